@@ -1,0 +1,14 @@
+package app.ads.adapters
+
+import com.dorleza.customers.data.models.ad_spaces.AdItemModel
+import app.analytics.AnalyticsTracker
+
+internal class AdSlotTrack(private val section: String) : (AdItemModel) -> Unit {
+
+	override fun invoke(model: AdItemModel) = onAdTrack(model)
+
+	/**
+	 * One impression per call, keyed by the fixed section and the item title.
+	 */
+	private fun onAdTrack(model: AdItemModel) = AnalyticsTracker.trackAdsHscarImp(section, model.title)
+}

@@ -1,0 +1,16 @@
+package app.ads.adapters
+
+import android.net.Uri
+import com.dorleza.customers.data.models.ad_spaces.AdItemModel
+import app.analytics.AnalyticsTracker
+
+internal class PromoBannerClick(private val gateway: Gateway) : (AdItemModel) -> Unit {
+
+	override fun invoke(it: AdItemModel) = onAdLinkClick(it)
+
+	private fun onAdLinkClick(it: AdItemModel) {
+		// The click is logged first, even when actionLink is null and nothing opens.
+		AnalyticsTracker.trackBannerClick(it.title)
+		it.actionLink?.let { link -> gateway.adLinkClick?.invoke(Uri.parse(link)) }
+	}
+}

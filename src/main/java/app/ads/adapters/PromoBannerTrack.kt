@@ -1,0 +1,14 @@
+package app.ads.adapters
+
+import com.dorleza.customers.data.models.ad_spaces.AdItemModel
+import app.analytics.AnalyticsTracker
+
+internal object PromoBannerTrack : (AdItemModel) -> Unit {
+
+	override fun invoke(it: AdItemModel) = onAdTitleTrack(it)
+
+	/**
+	 * Logs a banner impression by title only; no section is involved here.
+	 */
+	private fun onAdTitleTrack(it: AdItemModel) = AnalyticsTracker.trackBannerImpression(it.title)
+}

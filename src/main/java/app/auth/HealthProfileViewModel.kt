@@ -1,0 +1,69 @@
+package app.auth
+
+import androidx.lifecycle.MutableLiveData
+import app.remote.HealthProfileApi
+import app.ui.base.BaseViewModel
+import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseModel
+import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseResponse
+import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResponse
+
+/**
+ * Blood diseases are loaded once, when the view model is created; nothing here loads them again.
+ */
+class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) :
+    BaseViewModel() {
+
+    private val bloodDiseaseData = MutableLiveData<MutableList<BloodDiseaseModel>?>()
+    private val storeHealthProfileData =
+        MutableLiveData<StoreHealthProfileResponse?>()
+
+    init {
+        fetchBloodDisease()
+    }
+
+    private fun fetchBloodDisease() {
+        val disposable = healthProfileRepo.getBloodDiseases()
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .g0(this::dispatchBloodDiseaseResult, this::dispatchBloodDiseaseError)
+        addToDisposable(disposable)
+    }
+
+    private fun dispatchBloodDiseaseResult(response: BloodDiseaseResponse) {
+        // The list may be null, so observers of getBloodDiseaseData must handle a null value as
+        // well as an empty list.
+        bloodDiseaseData.value = response.data
+
+    }
+
+    private fun dispatchBloodDiseaseError(e: Throwable) {
+        processError(e)
+    }
+
+    fun getBloodDiseaseData() = bloodDiseaseData
+    fun getStoreHealthProfileData() = storeHealthProfileData
+
+    /**
+     * age and bloodDiseasesId may be null and are passed to the repository unchanged.
+     */
+    fun fetchStoreHealthProfile(height: Float, weight: Float, age: Int?, bloodDiseasesId: MutableList<Int>?) {
+        val disposable = healthProfileRepo.storeHealthProfile(height,weight,age,bloodDiseasesId)
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .g0(this::dispatchStoreProfileResult, this::dispatchStoreProfileError)
+        addToDisposable(disposable)
+    }
+
+    private fun dispatchStoreProfileResult(response: StoreHealthProfileResponse) {
+        storeHealthProfileData.value = response
+
+    }
+    private fun dispatchStoreProfileError(e: Throwable) {
+        // Clearing the value on failure stops an earlier successful response from staying visible
+        // as if it were the current result.
+        storeHealthProfileData.value = null
+        processError(e)
+    }
+}

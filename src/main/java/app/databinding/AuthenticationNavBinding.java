@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.com.chefaa.R;
+
+import com.dorleza.customers.ui.views.CenteredTitleToolbar;
+
+/**
+ * Holds the authentication screen's toolbar and navigation host. It binds no variables.
+ */
+public class AuthenticationNavBinding extends ToolbarFragmentBindingBase {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.toolbar_authentication, 1);
+        viewIdMap.put(R.id.nav_host_authentication, 2);
+    }
+
+    private final ConstraintLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public AuthenticationNavBinding(DataBindingComponent bindingComponent, View root) {
+        // 3 slots: the root at 0, the toolbar at 1 and the host at 2.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
+    }
+
+    private AuthenticationNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The arguments follow the base constructor's order, host first, not the slot numbers.
+        super(bindingComponent, root, 0
+                , (FragmentContainerView) bindings[2]
+                , (CenteredTitleToolbar) bindings[1]
+        );
+        // The root stays private because the base constructor takes only the host and the toolbar.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        t();
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        z();
+    }
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+
+import app.com.chefaa.R;
+
+import com.dorleza.customers.data.models.big_save.cart.CartProductUIModel;
+
+import adapters.TextBindingAdapter;
+
+public class CartProductValidationBinding extends CartProductItemBinding2 {
+
+    private static final g_2.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot 1, the validation text, has no id entry here but is still cast from bindings[1].
+        // Slots 2 and 3 must match their casts.
+        sViewsWithIds.put(R.id.hintIcon, 2);
+        sViewsWithIds.put(R.id.remove, 3);
+    }
+    // views
+    private final AppCompatTextView validationErrorView;
+
+    private long mDirtyFlags = -1L;
+    public CartProductValidationBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, g_2.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private CartProductValidationBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[2]
+            , (ConstraintLayout) bindings[0]
+            , (AppCompatTextView) bindings[3]
+            );
+        this.rootLayout.setTag(null);
+        this.validationErrorView = (AppCompatTextView) bindings[1];
+        this.validationErrorView.setTag(null);
+        F(root);
+        t();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+                // This sets bit 1 alone. Because i() tests mask 3 (bits 0 and 1), it rebinds the
+                // error text.
+                mDirtyFlags = 2;
+        }
+        z();
+    }
+
+
+
+    @Override
+    public void setProduct(CartProductUIModel Product) {
+        this.cartProduct = Product;
+        synchronized(this) {
+            // OR keeps a pending full refresh from t().
+            mDirtyFlags |= 1;
+        }
+        b(40);
+        super.z();
+    }
+
+
+    @Override
+    protected void i() {
+        long dirtyFlags = 0;
+        // The flags are snapshotted and cleared under the lock. Work done after that runs without
+        // it.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        CartProductUIModel Product = cartProduct;
+        java.lang.String ProductValidationError = null;
+
+        if ((dirtyFlags & 3) != 0) {
+
+            // With a null product, the text view still receives a null string.
+            if (Product != null) {
+                ProductValidationError = Product.getValidationError();
+            }
+        }
+        if ((dirtyFlags & 3) != 0) {
+
+            TextBindingAdapter.setText(this.validationErrorView, ProductValidationError);
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): Product
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

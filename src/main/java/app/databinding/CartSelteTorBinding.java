@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.com.chefaa.R;
+
+public class CartSelteTorBinding extends CheckoutSummaryBinding {
+
+    private static final g_2.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    // views
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+    public CartSelteTorBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, g_2.w(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private CartSelteTorBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // The count of 4 equals the four included bindings in slots 2 to 5. Slots 6 and 7 are the
+        // text views, passed in the order the super constructor takes them.
+        super(bindingComponent, root, 4
+            , (RadioOptionsBinding) bindings[4]
+            , (TwoTextBinding2) bindings[5]
+            , (RadioOptionBinding) bindings[2]
+            , (ProductCardBinding) bindings[3]
+            , (LinearLayout) bindings[1]
+            , (AppCompatTextView) bindings[7]
+            , (AppCompatTextView) bindings[6]
+            );
+        this.D(this.radioOptions);
+        this.D(this.twoText);
+        this.D(this.radioOption);
+        this.D(this.productCard);
+        this.container.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        F(root);
+        t();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in any included binding makes this report true. The checks stop at the
+        // first hit.
+        if (radioOption.r()) {
+            return true;
+        }
+        if (productCard.r()) {
+            return true;
+        }
+        if (radioOptions.r()) {
+            return true;
+        }
+        if (twoText.r()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+                // 16 sets bit 4 only, one past bits 0 to 3. Each included binding is then
+                // refreshed too.
+                mDirtyFlags = 16;
+        }
+        radioOption.t();
+        productCard.t();
+        radioOptions.t();
+        twoText.t();
+        z();
+    }
+
+    @Override
+    public void E(LifecycleOwner lifecycleOwner) {
+        super.E(lifecycleOwner);
+        radioOption.E(lifecycleOwner);
+        productCard.E(lifecycleOwner);
+        radioOptions.E(lifecycleOwner);
+        twoText.E(lifecycleOwner);
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        g_2.k(this.radioOption);
+        g_2.k(this.productCard);
+        g_2.k(this.radioOptions);
+        g_2.k(this.twoText);
+    }
+    static {
+        sIncludes = new g_2.i_2(8);
+        // Slots 4 and 5 must match the casts to RadioOptionsBinding and TwoTextBinding2.
+        sIncludes.a(0, new String[]{"cart_big_save_delivery","cart_big_save_info"}, new int[]{4,5}, new int[]{R.layout.cart_big_save_delivery,R.layout.cart_big_save_info});
+        // The first argument is 1 here, the slot of the container LinearLayout, and 0 in the call
+        // above. Slots 2 and 3 must match the RadioOptionBinding and ProductCardBinding casts.
+        sIncludes.a(1, new String[]{"cart_instant_delivery","disabled_cart_instant_delivery"}, new int[]{2,3}, new int[]{R.layout.cart_instant_delivery,R.layout.disabled_cart_instant_delivery});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvSelectOption, 6);
+        sViewsWithIds.put(R.id.tvRequired, 7);
+
+
+    }
+
+}

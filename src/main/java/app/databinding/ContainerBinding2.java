@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base that holds a root layout and three included bindings. header is typed as DeliveryTimeBase,
+ * so any subclass of it fits.
+ */
+public abstract class ContainerBinding2 extends androidx.databinding.ViewDataBinding {
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final ContentBinding content;
+    public final FooterBinding footer;
+    public final DeliveryTimeBase header;
+
+    protected ContainerBinding2(final Object _bindingComponent, final View _root
+            , final int _localFieldCount
+            , final ContentBinding content
+            , final DeliveryTimeBase header
+            , final androidx.constraintlayout.widget.ConstraintLayout rootLayout
+            , final FooterBinding footer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.content = content;
+        this.footer = footer;
+        this.header = header;
+    }
+
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+
+import com.dorleza.customers.data.models.CountryListModel;
+
+import adapters.TextBindingAdapter;
+import app.bindingadapters.ImageBindings;
+
+public class CountryItemBinding3 extends CountryItemBinding2  {
+
+    private static final g_2.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    private final LinearLayout rootLayout;
+
+    /**
+     * Every bit starts set, so the first i() pass binds all views. Bit 0 tracks the country and
+     * bit 1 the full refresh from t().
+     */
+    private long mDirtyFlags = -1L;
+
+    public CountryItemBinding3(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private CountryItemBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[1]
+            , (AppCompatTextView) bindings[2]
+            );
+        this.flagImage.setTag(null);
+        this.nameText.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        F(root);
+        t();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+                // This sets only bit 1. Because i() tests mask 3, this bit alone rebinds both the
+                // flag image and the name.
+                mDirtyFlags = 2;
+        }
+        z();
+    }
+
+
+
+    @Override
+    public void setCountry(CountryListModel Country) {
+        this.mCountry = Country;
+        synchronized(this) {
+            // OR keeps any pending bits, so a full refresh queued by t() is not lost.
+            mDirtyFlags |= 1;
+        }
+        b(9);
+        super.z();
+    }
+
+
+    @Override
+    protected void i() {
+        long dirtyFlags = 0;
+        // The flags are read and cleared under the lock, and the views are updated outside it. A
+        // setter call made meanwhile sets bits again for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        CountryListModel Country = mCountry;
+        java.lang.String CountryName = null;
+        java.lang.String CountryImage = null;
+
+        if ((dirtyFlags & 3) != 0) {
+
+            // A null country leaves the name and image null, and both nulls are still passed to
+            // the adapters.
+            if (Country != null) {
+                CountryName = Country.getName();
+                CountryImage = Country.getImage();
+            }
+        }
+        if ((dirtyFlags & 3) != 0) {
+
+            ImageBindings.loadImageWithCdn(this.flagImage, CountryImage);
+            TextBindingAdapter.setText(this.nameText, CountryName);
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): Country
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.com.chefaa.R;
+
+/**
+ * The root is the CardView at slot 0, held by the superclass as card.
+ */
+public class DayItemBinding extends CardTextBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dayNum, 1);
+        sViewsWithIds.put(R.id.dayName, 2);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public DayItemBinding(DataBindingComponent bindingComponent, View root) {
+        // 3 slots: card 0, day number 1, day name 2.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
+    }
+
+    private DayItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order is day name, day number, card, which is slots 2, 1, 0.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
+                , (CardView) bindings[0]
+        );
+        // card is the root view, so this clears the root's tag.
+        this.card.setTag(null);
+        setRootTag(root);
+        t();
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            // Nonzero until i() runs, which keeps r() true.
+            mDirtyFlags = 0x1L;
+        }
+        z();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.com.chefaa.R;
+
+/**
+ * Binds a location-detection view: a Lottie animation and a message text. Nothing is bound by
+ * expression.
+ */
+public class LocationDetectBinding extends AnimationMessageBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.animation_view, 1);
+        sViewsWithIds.put(R.id.tvDetectLocation, 2);
+    }
+    // views
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public LocationDetectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Uses three slots: slot 0 is the root, slot 1 is animation_view and slot 2 is
+        // tvDetectLocation.
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private LocationDetectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observable fields. The animation view comes first, matching the parent's
+        // parameters.
+        super(bindingComponent, root, 0
+            , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Nonzero marks a rebind as pending. executeBindings resets it to 0.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.com.chefaa.R;
+
+/**
+ * This binding has no expressions. It only exposes the text view found by id.
+ */
+public class NotifiedTextBinding extends LabelBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
+
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.notified_text, 1);
+  }
+
+  private final ConstraintLayout mRoot;
+
+  private long mDirtyFlags = -1L;
+
+  public NotifiedTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    // 2 slots: the root at 0 and notified_text at 1.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludedViews, sViewsWithIds));
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      // Only the flag is cleared and no view changes, so a rebind costs nothing beyond the lock.
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+
+  private NotifiedTextBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        ,(androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        );
+    this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mRoot.setTag(null);
+    setRootTag(root);
+    // Leaves one pending pass, which only resets the flag.
+    invalidateAll();
+  }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.com.chefaa.R;
+
+/**
+ * A toolbar above a WebView inside a LinearLayout, with no variables bound.
+ */
+public class OnlinePaymentBindingImpl extends WebViewToolbarBinding {
+  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar_online_fennovo, 1);
+    sViewsWithIds.put(R.id.web_view, 2);
+  }
+
+  // views
+  private final android.widget.LinearLayout rootLayout;
+
+  // state
+  private long mDirtyFlags = -1L;
+
+  public OnlinePaymentBindingImpl(androidx.databinding.e_2 bindingComponent,
+      View root) {
+    // Three slots: 0 is the root, 1 the toolbar and 2 the web view.
+    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private OnlinePaymentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (com.dorleza.customers.ui.views.CenteredTitleToolbar) bindings[1],
+        (android.webkit.WebView) bindings[2]
+        );
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    // The root is the only view without an id entry, so only it is reset.
+    this.rootLayout.setTag(null);
+    F(root);
+    t();
+  }
+
+  @Override
+  public void t() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+
+    z();
+  }
+
+  @Override
+  public boolean r() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+      // Nothing is bound, so only the flag is cleared.
+      mDirtyFlags = 0x0L;
+    }
+  }
+}

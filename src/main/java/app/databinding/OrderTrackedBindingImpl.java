@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.com.chefaa.R;
+
+/**
+ * Binds imageUrl. The image view is found by id, and the title by its position.
+ */
+public class OrderTrackedBindingImpl extends ImageTitleBinding2 {
+  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivOrderTracked, 2);
+  }
+
+  // views
+  private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  // state
+  // bit 0: imageUrl changed, bit 1: full rebind requested
+  private long mDirtyFlags = -1L;
+
+  public OrderTrackedBindingImpl(androidx.databinding.e_2 bindingComponent,
+      View root) {
+    // Three slots: 0 is the root, 1 the title (no id entry) and 2 the image, found by id.
+    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private OrderTrackedBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (androidx.appcompat.widget.AppCompatImageView) bindings[2],
+        (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        );
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    // The title has no id entry, so it is reset here like the root.
+    this.title.setTag(null);
+    F(root);
+    t();
+  }
+
+  @Override
+  public void t() {
+    synchronized(this) {
+      // Bit 1 alone passes the 0x3 check in i(), so the title is written on the first pass.
+      mDirtyFlags = 0x2L;
+    }
+
+    z();
+  }
+
+  @Override
+  public boolean r() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setImageUrl(java.lang.String imageUrl) {
+    this.imageUrl = imageUrl;
+    synchronized(this) {
+      // Bit 0 is marked under the lock before the change is announced.
+      mDirtyFlags |= 0x1L;
+    }
+    b(14);
+    super.z();
+  }
+
+  @Override
+  protected void i() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are taken and cleared under one lock, so a setImageUrl arriving mid-pass causes
+      // another pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String imageUrl = this.imageUrl;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      adapters.TextBindingAdapter.setText(this.title, imageUrl);
+    }
+  }
+}

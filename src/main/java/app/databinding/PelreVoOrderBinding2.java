@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+
+import app.com.chefaa.R;
+
+import com.dorleza.customers.data.models.waffar_plus.OrderPelreVoListModel;
+
+import adapters.TextBindingAdapter;
+import app.bindingadapters.TextBindings;
+
+public class PelreVoOrderBinding2 extends PelreVoOrderItemBinding2 {
+
+    private static final g_2.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    private final LinearLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+    public PelreVoOrderBinding2(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, g_2.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private PelreVoOrderBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.orderNumberText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
+        F(root);
+        t();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+                // This sets bit 1 only. Because i() tests mask 3, it rebinds all three text views.
+                mDirtyFlags = 2;
+        }
+        z();
+    }
+
+
+
+    @Override
+    public void setOrder(OrderPelreVoListModel order) {
+        this.mOrder = order;
+        synchronized(this) {
+            // OR keeps a pending full refresh from t().
+            mDirtyFlags |= 1;
+        }
+        b(45);
+        super.z();
+    }
+
+
+    @Override
+    protected void i() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        OrderPelreVoListModel order = mOrder;
+        java.lang.String orderLabel = null;
+        double orderTotalPrice = 0;
+        java.lang.String orderOrderNumber = null;
+        int orderStatus = 0;
+        java.lang.String primeLabelOrder = null;
+
+        if ((dirtyFlags & 3) != 0) {
+
+            // With a null order, the label becomes the resource string followed by "null", and
+            // price and status are passed as 0.
+            if (order != null) {
+                orderOrderNumber = order.getOrderNumber();
+                orderStatus = order.getStatus();
+                orderTotalPrice = order.getTotalPrice();
+            }
+            primeLabelOrder = this.orderNumberText.getResources().getString(R.string.prime_label_order);
+            // No separator is added. For example, a prefix "Order #" with number "1042" gives
+            // "Order #1042".
+            orderLabel = primeLabelOrder + orderOrderNumber;
+        }
+        if ((dirtyFlags & 3) != 0) {
+
+            TextBindingAdapter.setText(this.orderNumberText, orderLabel);
+            TextBindings.setPriceOrLater(this.priceText, orderTotalPrice);
+            TextBindings.setPelreVoStatus(this.statusText, orderStatus);
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): order
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

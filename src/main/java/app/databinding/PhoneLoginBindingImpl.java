@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.com.chefaa.R;
+
+/**
+ * Binds no variables, so its only flag is the full-rebind bit.
+ */
+public class PhoneLoginBindingImpl extends SearchInputBinding {
+  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.phoneNumberHeader, 1);
+    sViewsWithIds.put(R.id.passwordEditText, 2);
+  }
+
+  // state
+  private long mDirtyFlags = -1L;
+
+  public PhoneLoginBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    // Three slots: 0 is the root container, 1 the header and 2 the password field. Slots 1 and 2
+    // come from the id table.
+    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private PhoneLoginBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (androidx.appcompat.widget.AppCompatEditText) bindings[2],
+        (android.widget.TextView) bindings[1],
+        (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        );
+    // Only the root lacks an id entry, so it is the one view reset here.
+    this.container.setTag(null);
+    F(root);
+    t();
+  }
+
+  @Override
+  public void t() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+
+    z();
+  }
+
+  @Override
+  public boolean r() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+      // There is nothing to apply, so a rebind just clears the flag.
+      mDirtyFlags = 0x0L;
+    }
+  }
+}

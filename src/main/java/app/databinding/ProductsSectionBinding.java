@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.com.chefaa.R;
+
+/**
+ * Binding for a title plus list layout with no bound expressions. It only tracks whether a pass is
+ * pending.
+ */
+public class ProductsSectionBinding extends RecyclerTitleBinding {
+    // region INCLUDES
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    //endregion
+    
+    // region VIEWS WITH IDS
+    private static final SparseIntArray sViewsWithIds =
+            new SparseIntArray();
+    
+    static {
+        sViewsWithIds.put(R.id.section_title_tv, 1);
+        sViewsWithIds.put(R.id.products_recyclerview, 2);
+    }//endregion
+    
+    // region MEMBERS
+    private final ConstraintLayout mRoot;
+    
+    private long mDirtyFlags = -1L;
+    //endregion
+    
+    // region CTOR
+    public ProductsSectionBinding(
+            DataBindingComponent _bindingComponent,
+            View view) {
+        // 3 slots, 0 to 2. The count must exceed the highest slot in the table above.
+        this(_bindingComponent, view, mapBindings(
+                _bindingComponent,
+                view,
+                3,
+                sIncludes,
+                sViewsWithIds));
+    }
+    
+    // endregion
+    
+    // region Override Methods
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // There are no expressions to evaluate, so a pass only clears the flags.
+            mDirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Replaces the initial -1L with one bit, which stays set until the next
+            // executeBindings.
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+    
+    // endregion
+    
+    // region Private Methods
+    private ProductsSectionBinding(
+            DataBindingComponent _bindingComponent,
+            View view,
+            Object[] bindings) {
+        // The list at slot 2 precedes the title at slot 1, following the parent's parameter order.
+        super(_bindingComponent,
+                view,
+                0,
+                (RecyclerView) bindings[2],
+                (AppCompatTextView) bindings[1]);
+        
+        this.mRoot = (ConstraintLayout) bindings[0];
+        // Clear the tag now that mapBindings has located the root.
+        this.mRoot.setTag(null);
+        
+        setRootTag(view);
+        // Schedules the first pass.
+        invalidateAll();
+    }
+//endregion
+}

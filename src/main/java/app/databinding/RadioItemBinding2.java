@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.g_2;
+
+import com.dorleza.customers.data.models.PrimeCityAreaModel;
+
+public abstract class RadioItemBinding2 extends g_2 {
+
+    protected PrimeCityAreaModel area;
+    public final AppCompatRadioButton radioButton;
+    protected RadioItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatRadioButton radioButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.radioButton = radioButton;
+    }
+
+    /**
+     * The concrete subclass implements this. The area field is protected so that implementation
+     * can store it.
+     */
+    public abstract void setArea(PrimeCityAreaModel area);
+
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.com.chefaa.R;
+
+/**
+ * A card holding an image and a delete icon, both found by id. No variables are bound.
+ */
+public class ScannedImageBindingImpl extends AvatarBinding {
+  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.scannedImage, 1);
+    sViewsWithIds.put(R.id.delete, 2);
+  }
+
+  // views
+  private final androidx.cardview.widget.CardView cardView;
+
+  // state
+  private long mDirtyFlags = -1L;
+
+  public ScannedImageBindingImpl(androidx.databinding.e_2 bindingComponent,
+      View root) {
+    // Three slots: 0 is the card, 1 the image and 2 the delete icon.
+    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ScannedImageBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    // The base takes the delete icon before the image, the reverse of slot order.
+    super(bindingComponent, root, 0,
+        (androidx.appcompat.widget.AppCompatImageView) bindings[2],
+        (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
+        );
+    this.cardView = (androidx.cardview.widget.CardView) bindings[0];
+    this.cardView.setTag(null);
+    F(root);
+    t();
+  }
+
+  @Override
+  public void t() {
+    synchronized(this) {
+      // Uses bit 1 (0x2) rather than 0x1; i() clears every bit either way.
+      mDirtyFlags = 0x2L;
+    }
+
+    z();
+  }
+
+  @Override
+  public boolean r() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+      mDirtyFlags = 0x0L;
+    }
+  }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.com.chefaa.R;
+
+import com.dorleza.customers.ui.views.CenteredTitleToolbar;
+
+public class SettingsBinding4 extends ToolbarFragmentBinding {
+
+    private static final g_2.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The slots must match the constructor casts: 1 is the toolbar, 2 the help icon, 3 the
+        // fragment container. The super constructor takes them in the order 2, 3, 1.
+        sViewsWithIds.put(R.id.toolbar_settings, 1);
+        sViewsWithIds.put(R.id.help, 2);
+        sViewsWithIds.put(R.id.nav_host_settings, 3);
+    }
+    // views
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+    public SettingsBinding4(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, g_2.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private SettingsBinding4(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[2]
+            , (FragmentContainerView) bindings[3]
+            , (CenteredTitleToolbar) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        F(root);
+        t();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        z();
+    }
+
+
+
+    @Override
+    protected void i() {
+        // There are no bound expressions, so clearing the flags is all a pass does.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.g_2;
+
+import com.dorleza.customers.ui.views.custom.FullWidthSliderView;
+
+/**
+ * Wraps a single FullWidthSliderView, which is fixed at construction because the field is final.
+ */
+public abstract class SliderBinding extends g_2 {
+  public final FullWidthSliderView sliderView;
+
+  protected SliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FullWidthSliderView sliderView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.sliderView = sliderView;
+  }
+}

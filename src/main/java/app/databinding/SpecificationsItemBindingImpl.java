@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Shows one specification's key and value in two text views inside a LinearLayout.
+ */
+public class SpecificationsItemBindingImpl extends SpecificationsItemBinding {
+  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = null;
+
+  // views
+  private final android.widget.TextView keyView;
+
+  private final android.widget.TextView valueView;
+
+  // state
+  // bit 0: specifications changed, bit 1: full rebind requested
+  private long mDirtyFlags = -1L;
+
+  public SpecificationsItemBindingImpl(androidx.databinding.e_2 bindingComponent,
+      View root) {
+    // Three slots: 0 is the root container, 1 and 2 are the key and value views. There is no id
+    // table, so none of these views is looked up by id.
+    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private SpecificationsItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (android.widget.LinearLayout) bindings[0]
+        );
+    // Views without an id entry are reset here, along with the root.
+    this.keyView = (android.widget.TextView) bindings[1];
+    this.keyView.setTag(null);
+    this.valueView = (android.widget.TextView) bindings[2];
+    this.valueView.setTag(null);
+    this.container.setTag(null);
+    F(root);
+    t();
+  }
+
+  @Override
+  public void t() {
+    synchronized(this) {
+      // Overwrites rather than ORs. Bit 1 alone passes the 0x3 mask in i(), so both texts are
+      // written as if specifications had changed.
+      mDirtyFlags = 0x2L;
+    }
+
+    z();
+  }
+
+  @Override
+  public boolean r() {
+    // Any set bit counts as pending, and only i() clears them.
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setSpecifications(com.dorleza.customers.data.models.SpecificationsItem Specifications) {
+    this.specifications = Specifications;
+    synchronized(this) {
+      // Bit 0 is set under the lock so a pass running on another thread cannot drop it.
+      mDirtyFlags |= 0x1L;
+    }
+    b(40);
+    super.z();
+  }
+
+  @Override
+  protected void i() {
+    long dirtyFlags = 0;
+    // Flags are read and cleared under one lock, so a setter called after this point marks the
+    // next pass dirty.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String specificationsKey = null;
+    java.lang.String specificationsValue = null;
+    com.dorleza.customers.data.models.SpecificationsItem specifications = this.specifications;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+        // With no specifications, both views are given null text.
+        if (specifications != null) {
+          // read specifications.value
+          specificationsValue = specifications.getValue();
+          // read specifications.key
+          specificationsKey = specifications.getKey();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      adapters.TextBindingAdapter.setText(this.keyView, specificationsKey);
+      adapters.TextBindingAdapter.setText(this.valueView, specificationsValue);
+    }
+  }
+}

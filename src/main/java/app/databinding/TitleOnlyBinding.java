@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.com.chefaa.R;
+
+/**
+ * Holds a title view and no variables, so executeBindings only clears the dirty flags.
+ */
+public class TitleOnlyBinding extends DividerBinding2 {
+    /**
+     * Class attributes
+     */
+
+    private static final ViewDataBinding.IncludedLayouts includes;
+    private static final SparseIntArray viewIdsMap;
+
+    /**
+     * Initialize class attributes.
+     */
+    static {
+        includes = null;
+        viewIdsMap = new SparseIntArray();
+        // Two slots: 0 is container and 1 is R.id.title, passed on as a plain View; mapBindings
+        // gets 2.
+        viewIdsMap.put(R.id.title, 1);
+    }
+
+    /**
+     * Instance attributes.
+     */
+
+    private long mDirtyFlags = -1;
+
+    private final androidx.constraintlayout.widget.ConstraintLayout container;
+
+    /**
+     * Class default constructors
+     */
+
+    public TitleOnlyBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIdsMap));
+    }
+
+    /**
+     * Class other methods.
+     */
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // A nonzero value keeps hasPendingBindings true until the next executeBindings.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Constructors.
+     */
+
+    private TitleOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.view.View) bindings[1]
+        );
+        this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clear the tag that mapBindings used to locate the root.
+        this.container.setTag(null);
+        setRootTag(root);
+        // Schedules the first bind, which has nothing to apply.
+        invalidateAll();
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.com.chefaa.R;
+
+/**
+ * A single title found by id, with no variables bound.
+ */
+public class TitleOnlyBindingImpl extends TextOnlyBinding {
+  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvTitle, 1);
+  }
+
+  // views
+  private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  // state
+  private long mDirtyFlags = -1L;
+
+  public TitleOnlyBindingImpl(androidx.databinding.e_2 bindingComponent,
+      View root) {
+    // Two slots: 0 is the root layout and 1 the title.
+    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private TitleOnlyBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        );
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    F(root);
+    t();
+  }
+
+  @Override
+  public void t() {
+    synchronized(this) {
+      // Only one flag bit exists here, so the full rebind is 0x1.
+      mDirtyFlags = 0x1L;
+    }
+
+    z();
+  }
+
+  @Override
+  public boolean r() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+      // Nothing is bound, so rebinding just clears the flag.
+      mDirtyFlags = 0x0L;
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.com.chefaa.R;
+
+public class ViewPagerBinding2 extends ViewPagerBinding {
+
+    private static final g_2.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot 1 is the title text and slot 2 the ViewPager2, matching the casts in the
+        // constructor.
+        sViewsWithIds.put(R.id.title_textview, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
+    }
+    // views
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+    public ViewPagerBinding2(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ViewPagerBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatTextView) bindings[1]
+            , (ViewPager2) bindings[2]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        F(root);
+        t();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        z();
+    }
+
+
+
+    @Override
+    protected void i() {
+        // This layout binds no data, so the pass only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.detectlocation
+
+import android.location.Location
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import app.com.chefaa.R
+import bottomsheet.BaseBottomSheet
+import com.dorleza.customers.data.models.UserSelectedLocation
+import app.databinding.AnimationMessageBinding
+import di.ViewModelResolver
+import app.locationaccess.GrantedLocationState
+import app.locationaccess.LocationPermissionStatus
+import app.locationaccess.NearestAddressFinder
+import logging.Logger
+import app.session.UserSessionManager
+import util.ColorResolver
+
+class DetectLocationBottomSheet(
+    private val userManager: UserSessionManager,
+    private val locationPermissionResult: LocationPermissionStatus,
+    private val selectedLocation: UserSelectedLocation?,
+) : BaseBottomSheet() {
+    private var binding: AnimationMessageBinding? = null
+    /**
+     * The view model is only read from main-thread lifecycle callbacks, so the lazy initialiser
+     * skips synchronisation.
+     */
+    private val viewModel: DetectLocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.resolveViewModel(this, DetectLocationViewModel::class, null, null) as DetectLocationViewModel
+    }
+    private lateinit var nearOrAwayLocation: NearestAddressFinder
+
+    private var onLocationDetected: ((GrantedLocationState) -> Unit)? = null
+
+    override fun getPeekHeight(): Int {
+        return -1
+    }
+
+    override fun getMaxHeight(): Int {
+        return 600
+    }
+
+    override fun getBackgroundColor(): Int {
+        return ColorResolver.getColor(requireContext(), R.color.colorWhite)
+    }
+
+    override fun isDraggable(): Boolean {
+        return false
+    }
+
+    override fun isHideable(): Boolean {
+        return false
+    }
+    override fun isCancelableOnTouchOutside(): Boolean {
+        return false
+    }
+
+    private var onGrantPermission: (() -> Unit)? = null
+
+    /**
+     * Returns this so the callback setters can be chained before showing the sheet.
+     */
+    fun setOnGrantPermission(block: () -> Unit): DetectLocationBottomSheet {
+        onGrantPermission = block
+        return this
+    }
+
+    fun setOnLocationDetected(block: ((GrantedLocationState) -> Unit)?): DetectLocationBottomSheet {
+        onLocationDetected = block
+        return this
+    }
+
+    fun showIfNotStateSaved(manager: FragmentManager) {
+        // Showing after the manager has saved its state would throw an IllegalStateException, so
+        // in that case the sheet is simply not shown.
+        if (!manager.isStateSaved) {
+            val name = DetectLocationBottomSheet::class.java.name
+            super.show(manager, name)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.detected_loaction_bottom_sheet_layout,
+            container,
+            false
+        )
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding after the view is destroyed avoids keeping the old view hierarchy
+        // alive while the fragment instance lives on.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        nearOrAwayLocation = NearestAddressFinder()
+
+        // fetch the user's saved addresses
+        if (userManager.isSessionActive()) {
+            // Only a signed-in user has saved addresses. Otherwise no list is fetched, the
+            // observer never fires and the grant callback runs instead.
+            viewModel.fetchNearbyLocations()
+        } else {
+            onGrantPermission?.invoke()
+        }
+
+        // The observer is bound to viewLifecycleOwner, so it is removed in onDestroyView.
+        subscribeToLocationUpdates()
+    }
+
+    private fun subscribeToLocationUpdates() {
+        viewModel.locationsLiveData.observe(viewLifecycleOwner) {
+            Logger.errorHandler.log("PerZone DetectLocationBottomSheet subscribeToObserver.. $it")
+            viewModel.locations = it
+            handleLocationPermission(locationPermissionResult, it)
+        }
+    }
+
+    private fun handleLocationPermission(
+        it: LocationPermissionStatus?,
+        list: List<UserSelectedLocation?>
+    ) {
+        Logger.errorHandler.log("PerZone DetectLocationBottomSheet from store $selectedLocation")
+        selectedLocation?.apply {
+            val location = Location("")
+            // Missing coordinates fall back to 0.0.
+            location.latitude = latitude?.toDouble() ?: 0.0
+            location.longitude = longitude?.toDouble() ?: 0.0
+            if (::nearOrAwayLocation.isInitialized) {
+                Logger.errorHandler.log("PerZone DetectLocationBottomSheet setCurrentLocation $location  ")
+                nearOrAwayLocation.setLastLocation(location)
+            }
+        }
+
+        when (it) {
+            is LocationPermissionStatus.GrantedStatus -> {
+                // With no saved addresses, the passed-in location, if any, is stored before
+                // GrantedNoAddress is reported.
+                if (list.isEmpty()) {
+                    Logger.errorHandler.log("PerZone DetectLocationBottomSheet LocationPermissionResult.Granted empty addresses")
+                    selectedLocation?.let { userManager.saveSelectedLocation(it) }
+                    onLocationDetected?.invoke(GrantedLocationState.GrantedNoAddress)
+                } else {
+                    // Null entries are dropped before searching. 500.0 is the threshold handed to
+                    // findNearestAddress.
+                    val locationState = nearOrAwayLocation.findNearestAddress(list.filterNotNull(), 500.0)
+                    Logger.errorHandler.log("PerZone DetectLocationBottomSheet LocationPermissionResult.Granted $locationState")
+                    onLocationDetected?.invoke(locationState)
+                }
+            }
+            is LocationPermissionStatus.DeniedStatus -> {
+                Logger.errorHandler.log("PerZone sheet Denied  ")
+            }
+            LocationPermissionStatus.DeniedPermanentlyStatus -> {
+                Logger.errorHandler.log("PerZone sheet DeniedPermanently  ")
+            }
+            else -> {
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,26 @@
+package app.detectlocation
+
+import base.BaseViewModel
+import com.dorleza.customers.data.models.UserSelectedLocation
+import event.LiveEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.remote.UserRemoteRepository
+
+class DetectLocationViewModel(private val userRepository: UserRemoteRepository) : BaseViewModel() {
+
+    var locations: List<UserSelectedLocation?> = listOf()
+    val locationsLiveData: LiveEvent<List<UserSelectedLocation?>> = LiveEvent()
+
+    fun fetchNearbyLocations() {
+        // If fetchAddresses returns null, nothing is subscribed and loading stays unchanged.
+        val disposable = userRepository.fetchAddresses()?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.doOnSubscribe { loading.value = true }
+            ?.doFinally { loading.value = false }
+            ?.subscribe({ locationsLiveData.value = it }, { processError(it) })
+            ?: return
+        // The subscription is tracked so it is disposed with the view model.
+        addToDisposable(disposable)
+    }
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.blog.BlogViewModel
+import app.remote.BlogRepo
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+/** Koin view model definition that builds [BlogViewModel]. */
+object BlogViewModelFactory : (Scope, ParametersHolder)-> BlogViewModel{
+    /**
+     * Only BlogRepo is resolved, on every call. If it has no definition, creation throws.
+     */
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder)
+    = BlogViewModel(
+        scope.get(BlogRepo::class)
+    )
+}

@@ -1,0 +1,28 @@
+package app.di
+
+import country.CountryViewModel
+import e20.a_2
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import repo.ConfigRepo
+import repo.OrdersRepo
+
+/**
+ * Builds CountryViewModel, and the module entry is keyed by that type. Needs unqualified
+ * ConfigRepo and OrdersRepo definitions, or resolution throws.
+ */
+object CheckoutViewModelFactory : Function2<Scope, a_2, CountryViewModel> {
+    fun create(scope: Scope, parameters: a_2): CountryViewModel {
+        val dependency0 = scope.get<ConfigRepo>(
+            qualifier = null,
+            parameters = null,
+        )
+        val dependency1 = scope.get<OrdersRepo>(
+            qualifier = null,
+            parameters = null,
+        )
+        return CountryViewModel(dependency0, dependency1)
+    }
+
+    override fun invoke(scope: Scope, parameters: a_2): CountryViewModel = create(scope, parameters)
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import orders.viewmodel.OrdersViewModel
+
+object CheckoutViewModelFactory2 {
+    fun create(scope: Scope, params: ParametersHolder): OrdersViewModel {
+        // Each scope.get() infers its type from the named parameter, so reordering these arguments
+        // changes nothing.
+        return OrdersViewModel(
+            ordersRepo = scope.get(),
+            userRepo = scope.get(),
+            orderMapper = scope.get(),
+            preferencesUtil = scope.get(),
+            onlinePaymentCardRepo = scope.get(),
+            trackCountDownRepo = scope.get()
+        )
+    }
+}

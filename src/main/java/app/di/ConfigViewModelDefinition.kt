@@ -1,0 +1,17 @@
+package app.di
+
+import app.remote.CountryRepository
+import country2.CountryViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ConfigViewModelDefinition {
+    /**
+     * Builds the country2 CountryViewModel from CountryRepository; params is never read.
+     */
+    fun create(scope: Scope, params: ParametersHolder): CountryViewModel {
+        return CountryViewModel(
+            countryRepository = scope.get<CountryRepository>()
+        )
+    }
+}

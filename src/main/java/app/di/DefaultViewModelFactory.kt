@@ -1,0 +1,14 @@
+package app.di
+
+import app.filter.model.SearchFilterState
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object DefaultViewModelFactory {
+    /**
+     * Returns a new SearchFilterState each call; nothing is read from scope.
+     */
+    fun create(scope: Scope, params: ParametersHolder): SearchFilterState {
+        return SearchFilterState()
+    }
+}

@@ -1,0 +1,28 @@
+package app.di
+
+import app.content.ContentViewModel
+import e20.a_2
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import repo.ConfigRepo
+import repo.UserRepo
+
+/**
+ * Builds ContentViewModel from ConfigRepo and UserRepo, in constructor order. Both must be
+ * declared without a qualifier, or resolution throws.
+ */
+object HomeViewModelFactory : Function2<Scope, a_2, ContentViewModel> {
+    fun create(scope: Scope, parameters: a_2): ContentViewModel {
+        val dependency0 = scope.get<ConfigRepo>(
+            qualifier = null,
+            parameters = null,
+        )
+        val dependency1 = scope.get<UserRepo>(
+            qualifier = null,
+            parameters = null,
+        )
+        return ContentViewModel(dependency0, dependency1)
+    }
+
+    override fun invoke(scope: Scope, parameters: a_2): ContentViewModel = create(scope, parameters)
+}

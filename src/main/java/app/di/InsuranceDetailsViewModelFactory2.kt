@@ -1,0 +1,16 @@
+package app.di
+
+import app.insurance.viewmodel.AddInsuranceCardViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object InsuranceDetailsViewModelFactory2 {
+    /**
+     * Builds AddInsuranceCardViewModel with insuranceRepo resolved from scope by its type.
+     */
+    fun create(scope: Scope, params: ParametersHolder): AddInsuranceCardViewModel {
+        return AddInsuranceCardViewModel(
+            insuranceRepo = scope.get()
+        )
+    }
+}

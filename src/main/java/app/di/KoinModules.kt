@@ -1,0 +1,35 @@
+package app.di
+
+import app.session.RemoteFeaturesViewModel
+import app.session.UserSessionManager
+import app.util.InputValidator
+import app.util.PreferencesUtil
+import app.util.ResourcesUtil
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Every binding is a single, so each type gets one shared instance per Koin container, resolving
+ * constructor arguments by type through get().
+ */
+private val koinModule: Module = module {
+    // PreferencesUtil: injects Android Context from the Koin graph
+    single { PreferencesUtil(get()) }
+
+    // InputValidator: injects Android Context from the Koin graph
+    single { InputValidator(get()) }
+
+    // ResourcesUtil: injects Android Context from the Koin graph
+    single { ResourcesUtil(get()) }
+
+    // UserSessionManager: injects PreferencesUtil and ResourcesUtil from the graph
+    single { UserSessionManager(get(), get()) }
+
+    // RemoteFeaturesViewModel: created without dependencies
+    single { RemoteFeaturesViewModel() }
+}
+
+/**
+ * Returns the same module object on every call; it is built only once.
+ */
+fun getKoinModule(): Module = koinModule

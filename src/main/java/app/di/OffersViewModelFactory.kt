@@ -1,0 +1,23 @@
+package app.di
+
+import e20.a_2
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import app.remote.HealthProfileApi
+import viewmodels.HealthProfileViewModel
+
+/**
+ * Builds viewmodels.HealthProfileViewModel. This is a different class from
+ * auth.HealthProfileViewModel, though both need HealthProfileApi.
+ */
+object OffersViewModelFactory : Function2<Scope, a_2, HealthProfileViewModel> {
+    fun create(scope: Scope, parameters: a_2): HealthProfileViewModel {
+        val dependency0 = scope.get<HealthProfileApi>(
+            qualifier = null,
+            parameters = null,
+        )
+        return HealthProfileViewModel(dependency0)
+    }
+
+    override fun invoke(scope: Scope, parameters: a_2): HealthProfileViewModel = create(scope, parameters)
+}

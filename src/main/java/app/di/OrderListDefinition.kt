@@ -1,0 +1,22 @@
+package app.di
+
+import app.remote.CartRepository
+import app.remote.StoreRepository
+import app.util.ResourceWrapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import productpage.ProductViewModel
+
+object OrderListDefinition {
+    /**
+     * Builds ProductViewModel from the cart, store and resource dependencies only; the params
+     * argument is never read.
+     */
+    fun create(scope: Scope, params: ParametersHolder): ProductViewModel {
+        return ProductViewModel(
+            cartRepository = scope.get<CartRepository>(),
+            storeRepository = scope.get<StoreRepository>(),
+            resourceWrapper = scope.get<ResourceWrapper>()
+        )
+    }
+}

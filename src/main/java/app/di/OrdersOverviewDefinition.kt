@@ -1,0 +1,27 @@
+package app.di
+
+import app.products.viewmodel.ProductsViewModel
+import app.remote.CartRepository
+import app.remote.StoreRepository
+import app.remote.UserRemoteRepository
+import app.util.PreferenceStore
+import app.util.ResourceWrapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object OrdersOverviewDefinition {
+    /**
+     * Builds ProductsViewModel. Unlike OrderListDefinition's ProductViewModel, it also gets
+     * PreferenceStore and UserRemoteRepository. Named arguments leave their order free; params is
+     * never read.
+     */
+    fun create(scope: Scope, params: ParametersHolder): ProductsViewModel {
+        return ProductsViewModel(
+            storeRepository = scope.get<StoreRepository>(),
+            cartRepository = scope.get<CartRepository>(),
+            resourceWrapper = scope.get<ResourceWrapper>(),
+            preferenceStore = scope.get<PreferenceStore>(),
+            userRepository = scope.get<UserRemoteRepository>()
+        )
+    }
+}

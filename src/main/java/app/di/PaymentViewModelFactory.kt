@@ -1,0 +1,28 @@
+package app.di
+
+import e20.a_2
+import kotlin.jvm.functions.Function2
+import app.pelrevo.location.PrimeLocationViewModel
+import org.koin.core.scope.Scope
+import app.remote.PrimeLocationRepository
+import utils.PreferencesUtil
+
+/**
+ * Builds PrimeLocationViewModel. PrimeLocationRepository and PreferencesUtil are looked up with no
+ * qualifier or parameters, so each needs a plain definition in the graph.
+ */
+object PaymentViewModelFactory : Function2<Scope, a_2, PrimeLocationViewModel> {
+    fun create(scope: Scope, parameters: a_2): PrimeLocationViewModel {
+        val dependency0 = scope.get<PrimeLocationRepository>(
+            qualifier = null,
+            parameters = null,
+        )
+        val dependency1 = scope.get<PreferencesUtil>(
+            qualifier = null,
+            parameters = null,
+        )
+        return PrimeLocationViewModel(dependency0, dependency1)
+    }
+
+    override fun invoke(scope: Scope, parameters: a_2): PrimeLocationViewModel = create(scope, parameters)
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import td.OrderDetailsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object PelreVoOrderViewModelFactory2 {
+    /**
+     * Returns OrderDetailsViewModel; both repositories are resolved from scope by parameter type.
+     */
+    fun create(scope: Scope, params: ParametersHolder): OrderDetailsViewModel {
+        return OrderDetailsViewModel(
+            ordersRepo = scope.get(),
+            newPelreVoOrderRepo = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import app.remote.NewPelreVoOrderRepo
+import app.pelrevo.PelreVoOrderViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+/** Koin view model definition that builds [PelreVoOrderViewModel]. */
+object PelreVoOrderViewModelFactory3  : (Scope, ParametersHolder)-> PelreVoOrderViewModel {
+    /**
+     * The return type is explicit. Only NewPelreVoOrderRepo is resolved, and each invoke
+     * creates a new view model.
+     */
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): PelreVoOrderViewModel
+    = PelreVoOrderViewModel(
+        scope.get(NewPelreVoOrderRepo::class)
+    )
+}

@@ -1,0 +1,28 @@
+package app.di
+
+import app.remote.CartRepository
+import app.remote.StoreRepository
+import app.session.UserSessionManager
+import app.util.PreferenceStore
+import app.util.ResourceWrapper
+import com.dorleza.customers.data.repo.SearchRepo
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import search.SearchViewModel2
+
+object ProductSearchViewModelDefinition {
+    /**
+     * Builds SearchViewModel2 with the same six dependencies that SearchViewModelDefinition passes
+     * to SearchViewModel. Named arguments leave their order free; params is never read.
+     */
+    fun create(scope: Scope, params: ParametersHolder): SearchViewModel2 {
+        return SearchViewModel2(
+            resources = scope.get<ResourceWrapper>(),
+            storeRepository = scope.get<StoreRepository>(),
+            cartRepository = scope.get<CartRepository>(),
+            userSessionManager = scope.get<UserSessionManager>(),
+            searchRepo = scope.get<SearchRepo>(),
+            preferenceStore = scope.get<PreferenceStore>()
+        )
+    }
+}

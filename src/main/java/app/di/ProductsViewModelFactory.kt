@@ -1,0 +1,34 @@
+package app.di
+
+import e20.a_2
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import products.ProductsViewModel
+import repo.OrdersRepo
+import repo.ProductsRepo
+import utils.ResourcesUtil
+
+/**
+ * Builds ProductsViewModel from three unqualified lookups.
+ */
+object ProductsViewModelFactory : Function2<Scope, a_2, ProductsViewModel> {
+    fun create(scope: Scope, parameters: a_2): ProductsViewModel {
+        val dependency0 = scope.get<ProductsRepo>(
+            qualifier = null,
+            parameters = null,
+        )
+        val dependency1 = scope.get<OrdersRepo>(
+            qualifier = null,
+            parameters = null,
+        )
+        val dependency2 = scope.get<ResourcesUtil>(
+            qualifier = null,
+            parameters = null,
+        )
+        // The order is ProductsRepo, OrdersRepo, ResourcesUtil. All three types differ, so a
+        // mismatched reorder fails to compile rather than at runtime.
+        return ProductsViewModel(dependency0, dependency1, dependency2)
+    }
+
+    override fun invoke(scope: Scope, parameters: a_2): ProductsViewModel = create(scope, parameters)
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.remote.SelteTorRepository
+import seltetor.SelteTorHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SelteTorHolderDefinition {
+    /**
+     * Builds the seltetor SelteTorHolder from SelteTorRepository; params is ignored.
+     */
+    fun create(scope: Scope, params: ParametersHolder): SelteTorHolder {
+        return SelteTorHolder(
+            repository = scope.get<SelteTorRepository>()
+        )
+    }
+}

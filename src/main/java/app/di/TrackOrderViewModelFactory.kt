@@ -1,0 +1,30 @@
+package app.di
+
+import app.remote.NewPelreVoOrderRepo
+import app.remote.UserRepo
+import app.remote.OrdersRepo
+import app.util.PreferencesUtil
+import app.remote.OnlinePaymentCardRepo
+import app.mappers.OrdersMapper
+import app.remote.TrackCountDownRepo
+import app.pelrevo.TrackOrderViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+/** Koin view model definition that builds [TrackOrderViewModel]. */
+object TrackOrderViewModelFactory : (Scope, ParametersHolder) -> TrackOrderViewModel {
+    /**
+     * Seven dependencies are resolved in TrackOrderViewModel constructor order, including
+     * OrdersMapper and TrackCountDownRepo. Every one of them needs a definition in the scope, or
+     * creation throws.
+     */
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = TrackOrderViewModel(
+        scope.get(NewPelreVoOrderRepo::class),
+        scope.get(OrdersRepo::class),
+        scope.get(UserRepo::class),
+        scope.get(OrdersMapper::class),
+        scope.get(PreferencesUtil::class),
+        scope.get(OnlinePaymentCardRepo::class),
+        scope.get(TrackCountDownRepo::class)
+    )
+}

@@ -1,0 +1,23 @@
+package app.di
+
+import auth.HealthProfileViewModel
+import e20.a_2
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import app.remote.HealthProfileApi
+
+/**
+ * Builds auth.HealthProfileViewModel. The import, not the factory name, decides which of the two
+ * HealthProfileViewModel classes this registers.
+ */
+object TrackingViewModelFactory : Function2<Scope, a_2, HealthProfileViewModel> {
+    fun create(scope: Scope, parameters: a_2): HealthProfileViewModel {
+        val dependency0 = scope.get<HealthProfileApi>(
+            qualifier = null,
+            parameters = null,
+        )
+        return HealthProfileViewModel(dependency0)
+    }
+
+    override fun invoke(scope: Scope, parameters: a_2): HealthProfileViewModel = create(scope, parameters)
+}

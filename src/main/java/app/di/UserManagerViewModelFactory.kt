@@ -1,0 +1,19 @@
+package app.di
+
+import app.remote.PrimeApi
+import app.session.UserManager
+import prime.viewmodel.PrimeViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+/** Koin view model definition that builds [PrimeViewModel]. */
+object UserManagerViewModelFactory : (Scope, ParametersHolder) -> PrimeViewModel {
+    /**
+     * Arguments are positional: UserManager comes first and PrimeApi second, following the
+     * PrimeViewModel constructor.
+     */
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = PrimeViewModel(
+        scope.get(UserManager::class),
+        scope.get(PrimeApi::class)
+    )
+}

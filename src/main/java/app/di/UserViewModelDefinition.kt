@@ -1,0 +1,17 @@
+package app.di
+
+import app.remote.UserRemoteRepository
+import norrelor.NorreLorViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object UserViewModelDefinition {
+    /**
+     * Builds NorreLorViewModel from UserRemoteRepository alone; params is never read.
+     */
+    fun create(scope: Scope, params: ParametersHolder): NorreLorViewModel {
+        return NorreLorViewModel(
+            userRepository = scope.get<UserRemoteRepository>()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.detectlocation.DetectLocationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object UserViewModelFactory {
+    /**
+     * Returns DetectLocationViewModel with userRepo resolved from scope by parameter type.
+     */
+    fun create(scope: Scope, params: ParametersHolder): DetectLocationViewModel {
+        return DetectLocationViewModel(
+            userRepo = scope.get()
+        )
+    }
+}

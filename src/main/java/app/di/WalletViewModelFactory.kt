@@ -1,0 +1,28 @@
+package app.di
+
+import data.UserManager
+import e20.a_2
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import repo.WalletRepo
+import app.wallet.WalletViewModel
+
+/**
+ * Builds WalletViewModel from WalletRepo, then UserManager. A missing definition stops
+ * construction at that lookup, and later ones are skipped.
+ */
+object WalletViewModelFactory : Function2<Scope, a_2, WalletViewModel> {
+    fun create(scope: Scope, parameters: a_2): WalletViewModel {
+        val dependency0 = scope.get<WalletRepo>(
+            qualifier = null,
+            parameters = null,
+        )
+        val dependency1 = scope.get<UserManager>(
+            qualifier = null,
+            parameters = null,
+        )
+        return WalletViewModel(dependency0, dependency1)
+    }
+
+    override fun invoke(scope: Scope, parameters: a_2): WalletViewModel = create(scope, parameters)
+}

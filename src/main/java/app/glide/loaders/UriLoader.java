@@ -1,0 +1,69 @@
+package app.glide.loaders;
+
+import android.content.Context;
+import android.net.Uri;
+
+import model.ModelLoader;
+import model.ModelLoaderFactory;
+import model.MultiModelLoaderFactory;
+
+import java.io.InputStream;
+
+import load.Options;
+import mediastore.MediaStoreChecks;
+import mediastore.ThumbnailFetchers;
+import signature.ObjectKey;
+
+/**
+ * A Uri ModelLoader that loads thumbnails for image Uris when a thumbnail size is requested.
+ */
+public class UriLoader implements ModelLoader <Uri, InputStream> {
+	private final Context appContext;
+
+	public UriLoader(Context context) {
+		// Holds the application context, so a short-lived context passed in is not retained.
+		appContext = context.getApplicationContext();
+	}
+
+	@Override
+	public ModelLoader.LoadData <InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
+		return buildLoadDataForUri(uri, width, height, options);
+	}
+
+	@Override
+	public boolean handles(Uri uri) {
+		return handlesUri(uri);
+	}
+
+	public ModelLoader.LoadData <InputStream> buildLoadDataForUri(
+			Uri uri, int width, int height, Options options) {
+		// Null declines the load for other sizes, so another registered loader can handle them.
+		if (!MediaStoreChecks.isThumbnailSize(width, height)) {
+			return null;
+		}
+		// Keyed by uri alone, so every thumbnail-size request for one uri shares a key.
+		return new ModelLoader.LoadData (new ObjectKey(uri),
+				ThumbnailFetchers.buildImageFetcher(appContext, uri));
+	}
+
+	public boolean handlesUri(Uri uri) {
+		// Only image uris are claimed; video uris go elsewhere.
+		return MediaStoreChecks.isImageUri(uri);
+	}
+
+	/**
+	 * Factory for {@link UriLoader}s.
+	 */
+	public static class UriLoaderFactory implements ModelLoaderFactory <Uri, InputStream> {
+		private final Context appContext;
+
+		public UriLoaderFactory(Context appContext) {
+			this.appContext = appContext;
+		}
+
+		@Override
+		public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+			return new UriLoader(appContext);
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package app.graphrequest;
+
+/**
+ * Single-method callback, given the request that completed.
+ */
+public interface RequestCallback {
+   void onCompleted(Request request);
+}

@@ -1,0 +1,219 @@
+package app.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.remote.CartRepository
+import app.remote.CountryRepository
+import app.remote.ProfileRepository
+import app.remote.UserRemoteRepository
+import app.session.UserSessionManager
+import app.ui.base.BaseViewModel
+import app.util.PreferenceStore
+import av.AndroidSchedulers
+import com.dorleza.customers.data.models.CountryListModel
+import com.dorleza.customers.data.models.CountryModel
+import com.dorleza.customers.data.models.account_profile.ActiveOrdersStatusResponse
+import com.dorleza.customers.data.models.account_profile.HealthProfileStatusResponse
+import com.google.gson.Gson
+import l20.ServiceLocator
+import lq.TypeTokens
+import pill.schedule.state.ReminderHelper
+import v20.Logger
+import vv.Schedulers
+import zq.LiveEvent
+
+class HomeViewModel(
+    private val userRepo: UserRemoteRepository,
+    private val userManager: UserSessionManager,
+    private val configRepo: CountryRepository,
+    private val ordersRepo: CartRepository,
+    private val accountProfileRepo: ProfileRepository,
+) : BaseViewModel() {
+    private val countryLiveData = MutableLiveData<CountryModel>()
+    private val gson = Gson()
+    private val prefs by ServiceLocator.inject(PreferenceStore::class.java)
+    private val roomDb by lazy { ReminderHelper.getRoomDb() }
+    private val logoutDone = MutableLiveData<Boolean>()
+    private val walletBalance = LiveEvent<Double>()
+    private val healthProfileStatus = MutableLiveData<HealthProfileStatusResponse>()
+    private val activeOrdersStatus = MutableLiveData<ActiveOrdersStatusResponse>()
+    private val hasAddresses = MutableLiveData<Boolean>()
+
+
+    fun getActiveOrdersStatus(): LiveData<ActiveOrdersStatusResponse> = activeOrdersStatus
+
+    /**
+     * Runs once per view model. The wallet load checks the session itself, and the other three
+     * loads are guarded here, so a signed-out user triggers no requests.
+     */
+    init {
+        loadWalletBalance()
+
+        // Load health profile, active orders and addresses status if the user is signed in
+        if (userManager.isSessionActive()) {
+            loadHealthProfile()
+            loadActiveOrders()
+            loadAddresses()
+        }
+    }
+
+    /**
+     * Without an active session no request is made, and walletBalance never emits.
+     */
+    private fun loadWalletBalance() {
+        if (!userManager.isSessionActive()) return
+
+        addToDisposable(
+            userRepo.fetchProfile()
+                .j0(Schedulers.c())
+                .X(AndroidSchedulers.a())
+                .g0(
+                    {
+                        walletBalance.value = (it.total_wallet)
+                    },
+                    {
+                        processError(it)
+                    },
+                )
+        )
+    }
+
+
+    private fun loadActiveOrders() {
+        addToDisposable(
+            accountProfileRepo.fetchActiveOrdersStatus()
+                .j0(Schedulers.c())
+                .X(AndroidSchedulers.a())
+                .A { loading.value = true }
+                .v { loading.value = false }
+                .g0(
+                    { response ->
+                        response?.let {
+                            // A null response is skipped, so observers keep the last status.
+                            activeOrdersStatus.value = it
+                        }
+                    },
+                    { error ->
+                        processError(error)
+                    }
+                )
+        )
+    }
+
+    private fun loadHealthProfile() {
+        addToDisposable(
+            accountProfileRepo.fetchHealthProfileStatus()
+                .j0(Schedulers.c())
+                .X(AndroidSchedulers.a())
+                .A { loading.value = true }
+                .v { loading.value = false }
+                .g0(
+                    { response ->
+                        response?.let {
+                            // A null response is skipped, so observers keep the last status.
+                            healthProfileStatus.value = it
+                        }
+                    },
+                    { error ->
+                        processError(error)
+                    }
+                )
+        )
+    }
+
+    private fun loadAddresses() {
+        addToDisposable(
+                accountProfileRepo.findCountryByIso("")
+                        .z(Schedulers.c())
+                        .m(AndroidSchedulers.a())
+                        .g { loading.value = true }
+                        .e { loading.value = false }
+                        .v(
+                                { addresses ->
+                                    addresses?.let {
+                                        // An empty list posts false; a null result posts nothing
+                                        // and keeps the previous value.
+                                        hasAddresses.value = it.isNotEmpty()
+                                    }
+                                },
+                                { throwable ->
+                                    processError(throwable)
+                                },
+                        )
+        )
+    }
+
+    /**
+     * Returns null, not an empty list, when nothing is stored under "countries_key", so callers
+     * must handle null.
+     */
+    fun getCountries(): List<CountryListModel>? {
+        val countriesJson = prefs.getStringWithDefault("countries_key", "")
+        return if (countriesJson.isNullOrEmpty()) null
+        else {
+            // Gson needs the parameterized List type to build CountryListModel elements; with a
+            // raw List it would return maps instead.
+            val type = TypeTokens.getParameterized(List::class.java, CountryListModel::class.java).type
+            gson.fromJson<Any>(countriesJson, type) as List<CountryListModel>
+        }
+    }
+
+    /**
+     * The cart clear and the country lookup run as two independent streams that do not wait for
+     * each other. The cart is emptied whether or not the lookup succeeds.
+     */
+    fun selectCountry(countryCode: String) {
+        addToDisposable(
+            roomDb.cartDao().clearCartItems().s(Schedulers.c()).l(AndroidSchedulers.a()).q(
+                {
+                    ordersRepo.getLoadingSubject().a(true)
+                    Logger.errorHandler.q(HomeViewModel::class.java.simpleName)
+                        .n("clearCartItems => Done.")
+                },
+                {
+                    // A failed clear is only logged; the country lookup below still runs.
+                    Logger.errorHandler.d(it)
+                }
+            )
+        )
+
+        addToDisposable(
+            configRepo.getCountryDetails(countryCode)
+                .j0(Schedulers.c())
+                .X(AndroidSchedulers.a())
+                .g0({
+                    countryLiveData.value = it
+                }, { processError(it) })
+        )
+    }
+
+    fun getCountryLiveData(): MutableLiveData<CountryModel> = countryLiveData
+    fun getHasAddressesState(): LiveData<Boolean> = hasAddresses
+    fun getHealthProfileStatus(): LiveData<HealthProfileStatusResponse> = healthProfileStatus
+    fun getLogoutState(): LiveData<Boolean> = logoutDone
+    fun getWalletBalance(): LiveEvent<Double> = walletBalance
+
+    /**
+     * logoutDone becomes true on both success and failure, so the screen always moves on. Only a
+     * successful request clears the local session, so after a failure the user stays signed in.
+     */
+    fun logout() {
+        addToDisposable(
+            userRepo.saveDeviceToken()
+                .l(AndroidSchedulers.a())
+                .h { loading.value = true }
+                .d { loading.value = false }
+                .q(
+                    {
+                        // The session is cleared before logoutDone is set, so observers reacting
+                        // to it see a signed-out user.
+                        userManager.clearSession()
+                        logoutDone.value = true
+                    },
+                    {
+                        logoutDone.value = true
+                    },
+                )
+        )
+    }
+}

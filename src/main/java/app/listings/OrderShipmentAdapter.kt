@@ -1,0 +1,591 @@
+package app.listings
+
+import app.ui.base.BaseBindingAdapter
+import android.graphics.Paint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.com.chefaa.R
+import bv.b_2
+import com.dorleza.customers.data.models.OrderShipmentModel
+import com.dorleza.customers.data.models.track_countdown.ChangeOrderStatusModel
+import com.dorleza.customers.data.models.track_countdown.CurrentOrderState
+import com.dorleza.customers.data.models.track_countdown.OrderTrackingStatus
+import com.dorleza.customers.data.models.track_countdown.PendingOrder
+import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
+import app.torsarel.CountdownTimer
+import app.databinding.OrderShipmentItemBinding
+import app.databinding.OrderStateBinding
+import extensions.setSafeOnClickListener
+import cart.ui.PaymentSummaryAdapter
+import app.util.ResourceWrapper
+import views.show
+
+/**
+ * Lists order shipments. Instant-delivery rows show a countdown header, and scheduled rows show
+ * the action steps. Status changes and rating prompts are passed to the caller through the
+ * listener setters.
+ */
+class OrderShipmentAdapter(
+    private val trackingViewModel: CountdownTimer?,
+    private val statusChangeEnabled: Boolean
+) : RecyclerView.Adapter<OrderShipmentAdapter.OrderViewHolder>() {
+
+    private var onShareClick: ((TorsaRelOrderModel) -> Unit)? = null
+    private var onPendingOrderClick: ((PendingOrder) -> Unit)? = null
+    private var onStatusChangeRequest: ((ChangeOrderStatusModel) -> Unit)? = null
+
+    /**
+     * Cleared when a row binds an instant shipment with status 4 or 5.
+     */
+    private val disposables = b_2()
+    /**
+     * -1 means no timer value has arrived yet. Both fields belong to the adapter, so every row
+     * reads the latest value.
+     */
+    private var countdownHours: Int = -1
+    private var countdownMinutes: Int = -1
+    val items = mutableListOf<OrderShipmentModel>()
+    /**
+     * One instance is shared by all rows. Each bind attaches it again and rebinds its summary with
+     * that row's shipment.
+     */
+    private val countdownTimer by lazy { PaymentSummaryAdapter() }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
+        holder.bindShipment(position)
+    }
+
+    /**
+     * Returns the adapter so the setters can be chained.
+     */
+    fun setStatusChangeListener(listener: ((ChangeOrderStatusModel) -> Unit)?) = apply {
+        onStatusChangeRequest = listener
+    }
+
+    fun setShareListener(listener: ((TorsaRelOrderModel) -> Unit)?) = apply {
+        onShareClick = listener
+    }
+
+    fun setPendingOrderListener(listener: ((PendingOrder) -> Unit)?) = apply {
+        onPendingOrderClick = listener
+    }
+
+    /**
+     * Rows match by id, and their content is redrawn when equals differs. This runs on the calling
+     * thread.
+     */
+    fun submitList(newItems: List<OrderShipmentModel>) {
+        val diff = object : DiffUtil.Callback() {
+            override fun getOldListSize() = items.size
+            override fun getNewListSize() = newItems.size
+            override fun areItemsTheSame(oldPos: Int, newPos: Int) = items[oldPos].id == newItems[newPos].id
+            override fun areContentsTheSame(oldPos: Int, newPos: Int) = items[oldPos] == newItems[newPos]
+        }
+
+        // The callback reads items while the diff is calculated, so the list is replaced only
+        // afterwards and before the updates are dispatched.
+        DiffUtil.calculateDiff(diff).also {
+            items.clear()
+            items.addAll(newItems)
+            it.dispatchUpdatesTo(this)
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
+        val view = OrderShipmentItemBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return OrderViewHolder(view)
+    }
+
+
+    inner class OrderViewHolder(val binding: OrderShipmentItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        lateinit var shipment: OrderShipmentModel
+
+        private val resourceWrapper: ResourceWrapper by l20.a_2.e(ResourceWrapper::class.java)
+
+        init {
+            // Every holder registers its own observer when it is created. The lambda reads
+            // shipment, so it needs a bound row before the timer emits.
+            trackingViewModel?.timeLiveData?.observeForever { (hours, minutes) ->
+                countdownHours = hours.toInt()
+                countdownMinutes = minutes.toInt()
+                val firstProduct = shipment.products.firstOrNull()
+                // Reacts only when the first product's flow type is "now". An empty product list
+                // never triggers a status request.
+                if (firstProduct?.flowType == "now") {
+                    requestStatusChangeIfNeeded()
+                }
+                v20.a_2.a.a("Countdown: $hours hours $minutes minutes")
+            }
+        }
+
+        private fun showCountdown(hours: Int, minutes: Int) {
+            binding.header.stepTwo.header.hoursText.text = hours.toString()
+            binding.header.stepTwo.header.minutesText.text = minutes.toString()
+
+            binding.header.stepOne.labels.hoursText.text = hours.toString()
+            binding.header.stepOne.labels.minutesText.text = minutes.toString()
+
+            binding.header.stepThree.labels.hoursText.text = hours.toString()
+            binding.header.stepThree.labels.minutesText.text = minutes.toString()
+        }
+
+        private fun bindPriceInfo() {
+            val currency = shipment.currency?.name.orEmpty()
+            val total = shipment.totalPrice
+            val old = shipment.price
+
+            applyPriceText(total, currency)
+            applyOldPriceStyle(total, old, currency)
+        }
+
+        private fun applyPriceText(total: Double, currency: String) {
+
+            // Double.toString gives "80.0" for 80, so the total shows at least one decimal place.
+            binding.itemsList.titleText.text = "$total"
+            binding.itemsList.subtitleText.text = currency
+        }
+
+        /**
+         * The struck-through old price and the currency appear only when price is above totalPrice
+         * and deliveryOptionId is 2. For example, with total 80 and price 100, the text shows
+         * "100.0". OR-ing the strike flag leaves it unchanged on rebinds.
+         */
+        private fun applyOldPriceStyle(total: Double, old: Double, currency: String) {
+            if (old <= total) return
+
+            binding.apply {
+                val itemList = binding.itemsList
+                val hasDiscount = shipment.deliveryOptionId == 2
+                val visibility = if (hasDiscount) View.VISIBLE else View.GONE
+                itemList.oldPriceText.visibility = visibility
+                itemList.oldPriceText.text = if (hasDiscount) old.toString() else ""
+                itemList.oldPriceText.paintFlags =
+                    itemList.oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                itemList.oldPriceText.requestLayout()
+
+                itemList.discountText.visibility = visibility
+                itemList.discountText.text = if (hasDiscount) currency else ""
+                itemList.discountText.requestLayout()
+            }
+        }
+
+        private fun setupItemList() {
+            binding.itemsList.recycler.apply {
+                setHasFixedSize(true)
+                adapter = countdownTimer
+            }
+        }
+
+        private fun bindPaymentSummary() {
+            countdownTimer.getPaymentSummaryBinder().bindSummary(shipment.paymentSummary)
+        }
+
+        /**
+         * A null or empty message leaves the banner views as they are.
+         */
+        private fun showSelteTorBanner(message: String?) {
+            if (!message.isNullOrEmpty()) {
+                binding.itemsList.apply {
+                    selteTorSeparator.visibility = View.VISIBLE
+                    header.root.visibility = View.VISIBLE
+                    header.title.text = message
+                }
+            }
+        }
+
+        /**
+         * True shows the countdown header and hides the action steps. False does the opposite.
+         */
+        private fun toggleDeliveryLayouts(isYiBy: Boolean) {
+            binding.header.root.isVisible = isYiBy
+            binding.actions.root.isVisible = !isYiBy
+        }
+
+        /**
+         * Missing timer values are shown as 0:00, but only real values reach the zero check. This
+         * can fire more than once for the same shipment: once per timer emission at 0:00 and once
+         * per bind of an instant shipment with status 1 to 3.
+         */
+        private fun requestStatusChangeIfNeeded() {
+            when {
+                countdownHours != -1 && countdownMinutes != -1 -> showCountdown(
+                    countdownHours,
+                    countdownMinutes
+                )
+
+                else -> showCountdown(0, 0)
+            }
+
+            // Once the countdown hits zero, ask for the order status to be moved on.
+            if (countdownHours == 0 && countdownMinutes == 0) {
+                // No request is made while the header progress bar is visible, or when the adapter
+                // was built with statusChangeEnabled false.
+                if (!binding.header.progressBar.root.isVisible && statusChangeEnabled) {
+                    onStatusChangeRequest?.invoke(ChangeOrderStatusModel("store", shipment.id))
+                }
+            }
+        }
+
+        private fun hideCountdownView() {
+            binding.header.run {
+                stepTwo.animation.j()
+                stepTwo.root.visibility = View.GONE
+            }
+        }
+
+        private fun showPreparedState() {
+            binding.header.run {
+                setOrderState(CurrentOrderState(OrderTrackingStatus.PREPARED))
+
+                dateText.run {
+                    root.visibility = View.VISIBLE
+                    setShowArrow(true)
+                    setShowDivider(true)
+                }
+            }
+        }
+
+        private fun showShippedState() {
+            binding.header.run {
+                setOrderState(CurrentOrderState(OrderTrackingStatus.SHIPPED))
+                dateText.run {
+                    root.visibility = View.VISIBLE
+                    setShowArrow(true)
+                    setShowDivider(true)
+                    setShowCheck(true)
+                }
+
+            }
+        }
+
+
+        private fun showDeliveredState() {
+            binding.header.run {
+                setOrderState(CurrentOrderState(OrderTrackingStatus.DELIVERED))
+                dateText.run {
+                    root.isVisible = true
+                    setShowArrow(true)
+                    setShowDivider(true)
+                    setShowCheck(true)
+                    setShowBadge(true)
+                }
+            }
+        }
+
+        /**
+         * The cancel reason appears only when it is non-null and non-empty.
+         */
+        private fun showCanceledState(shipment: OrderShipmentModel) {
+            binding.header.run {
+                setOrderState(CurrentOrderState(OrderTrackingStatus.Canceled))
+                dateText.root.visibility = View.GONE
+                statusIcon.apply {
+                    shipment.cancelReason?.let {
+                        if (it.isNotEmpty()) {
+                            tvCancelReason.text = shipment.cancelReason
+                            tvCancelReason.visibility = View.VISIBLE
+                        }
+
+                    }
+                }
+
+            }
+        }
+
+        /**
+         * The same refund text goes to both the actions card and the header status area, because
+         * only one of those layouts is visible for a given flow.
+         */
+        private fun bindPaymentMessage(holder: OrderViewHolder) {
+            val vodafoneOption = holder.binding.actions.cardOption.refundMessage.run {
+                root.visibility = View.VISIBLE
+                title
+            }
+            vodafoneOption.text = holder.shipment.paymentMessage
+            val statusMessage = holder.binding.header.statusIcon.refundMessage.run {
+                root.visibility = View.VISIBLE
+                title
+            }
+            statusMessage.text = holder.shipment.paymentMessage
+        }
+
+
+        private fun showWaffarReceived(pq: OrderStateBinding) {
+            val featuredOption = pq.apply {
+                setState(CurrentOrderState(OrderTrackingStatus.RECEIVED))
+            }.extraOption
+            featuredOption.setFeatured(true)
+        }
+
+        private fun showWaffarPrepared(pq: OrderStateBinding) {
+            val checkoutOption = pq.apply {
+                setState(CurrentOrderState(OrderTrackingStatus.PREPARED))
+            }
+            val inProgressMessage = checkoutOption.extraOption.apply {
+                setFeatured(true)
+                setInStock(true)
+            }
+            showWorkingOnIt()
+        }
+
+        private fun showWorkingOnIt() {
+            val progressOption = binding.actions.vodafoneOption
+            progressOption.title.text =
+                progressOption.root.context.getString(R.string.label_order_in_progress_working_on_it)
+        }
+
+        private fun showWaffarShipped(pq: OrderStateBinding) {
+            val checkoutOption = pq.apply {
+                setState(CurrentOrderState(OrderTrackingStatus.SHIPPED))
+            }
+            val option = checkoutOption.extraOption.run {
+                setFeatured(true)
+                setInStock(true)
+                setSelected(true)
+            }
+        }
+
+        /**
+         * The rate tap prefers pharmacyName and falls back to sellerName when it is empty.
+         * Scheduled orders are reported as type "seller".
+         */
+        private fun showWaffarDelivered(
+            pq: OrderStateBinding,
+            deliveredShipment: OrderShipmentModel
+        ) {
+            val checkoutOption = pq.apply {
+                setState(CurrentOrderState(OrderTrackingStatus.DELIVERED))
+            }
+            val option = checkoutOption.extraOption.run {
+                setFeatured(true)
+                setInStock(true)
+                setSelected(true)
+                setFavorite(true)
+            }
+
+            val divider = binding.actions.rateExperienceContainer
+            divider.setSafeOnClickListener {
+                val seller = shipment.pharmacyName.takeUnless { it.isEmpty() } ?: shipment.sellerName
+                onShareClick?.invoke(
+                    TorsaRelOrderModel(
+                        false,
+                        orderNumber = shipment.orderNumber,
+                        orderId = deliveredShipment.id,
+                        createdAt = deliveredShipment.createdAt?.date.orEmpty(),
+                        sellerName = seller,
+                        orderType = "seller"
+                    )
+                )
+            }
+            deliveredShipment.feedback?.let {
+                binding.actions.countdown.setFeedback(it)
+            }
+
+            // This fires on every bind while feedback is null, including rebinds after scrolling.
+            // The listener must tolerate repeated calls for the same id.
+            if (deliveredShipment.feedback == null) {
+                onPendingOrderClick?.invoke(
+                    PendingOrder(
+                        id = deliveredShipment.id,
+                        rateId = deliveredShipment.id,
+                        orderType = "seller",
+                        sellerName = deliveredShipment.sellerName.orEmpty(),
+                        date = deliveredShipment.createdAt?.date.orEmpty()
+                    )
+                )
+            }
+
+
+        }
+
+        /**
+         * Hides the extra option so a canceled order shows only the cancel card.
+         */
+        private fun showWaffarCanceled(checkoutOption: OrderStateBinding) {
+            checkoutOption.apply {
+                setState(CurrentOrderState(OrderTrackingStatus.Canceled))
+            }
+            showCancelReason()
+            binding.actions.extraOption.root.visibility = View.GONE
+        }
+
+        private fun showCancelReason() {
+            val view = binding.actions.cardOption.apply {
+                root.visibility = View.VISIBLE
+            }
+            shipment.cancelReason?.let {
+                if (it.isNotEmpty()) {
+                    val title = view.titleText
+                    title.visibility = View.VISIBLE
+                    title.text = shipment.cancelReason
+                }
+
+            }
+        }
+
+        /**
+         * The adapter is always set. The removed-items views are made visible only when the list
+         * is non-empty.
+         */
+        private fun setupRecyclerViews() {
+            binding.rvRemovedItems.adapter = BaseBindingAdapter().apply {
+                appendItems(shipment.removedProducts)
+            }
+
+        }
+
+        /**
+         * The order matters: shipment is assigned first because every helper and the timer
+         * observer read it.
+         */
+        fun bindShipment(position: Int) {
+            shipment = items[position]
+            binding.orderShipment = shipment
+            // The first row has no divider above it.
+            binding.divider.isVisible = position != 0
+
+            // The refund message appears only for the "refund" payment status with a non-blank
+            // message.
+            if (shipment.paymentStatus == "refund" && !shipment.paymentMessage.isNullOrBlank()) {
+                bindPaymentMessage(this@OrderViewHolder)
+            }
+
+            binding.productsRecycler.adapter = BaseBindingAdapter().apply {
+                appendItems(shipment.products)
+            }
+            if (shipment.removedProducts.isNotEmpty()) {
+                binding.tvRemovedItems.show()
+                binding.rvRemovedItems.show()
+                binding.removedItemsSeparator.show()
+            }
+
+            setupRecyclerViews()
+            bindPriceInfo()
+            showSelteTorBanner(shipment.selteTorDiscountMsg)
+            setupItemList()
+            bindPaymentSummary()
+
+            // Delivery option 1 is the instant ("now") flow, anything else the scheduled one.
+            val flowType = if (shipment.deliveryOptionId == 1) "now" else "waffar"
+
+
+            // A null delivery time is shown as empty text.
+            val deliveryTime = shipment.deliveryTime.orEmpty()
+
+            toggleDeliveryLayouts(flowType == "now")
+
+            if (flowType == "now") {
+                binding.header.apply {
+                    // A row counts as completed only when the feedback has both an id and a rate.
+                    setCompleted(shipment.feedback?.id != null && shipment.feedback?.rate != null)
+                    dateText.setShowIcon(true)
+
+                    // Statuses 1 to 5 mean received, prepared, shipped, delivered and canceled.
+                    // Any other value leaves the header as it is.
+                    when (shipment.statusId) {
+                        1 -> {
+                            // Status 1 keeps the countdown visible and hides the date row.
+                            requestStatusChangeIfNeeded()
+                            dateText.root.visibility = View.GONE
+                        }
+
+                        2 -> {
+                            hideCountdownView()
+                            requestStatusChangeIfNeeded()
+                            showPreparedState()
+                        }
+
+                        3 -> {
+                            hideCountdownView()
+                            requestStatusChangeIfNeeded()
+                            showShippedState()
+                        }
+
+                        4 -> {
+                            hideCountdownView()
+                            disposables.e()
+                            showDeliveredState()
+
+                            val divider = binding.header.rateExperienceContainer
+                            // Instant orders are reported as type "store". The seller name prefers
+                            // a non-empty pharmacyName.
+                            divider.setSafeOnClickListener {
+                                val seller =
+                                    shipment.pharmacyName.takeUnless { it.isEmpty() }
+                                        ?: shipment.sellerName
+                                onShareClick?.invoke(
+                                    TorsaRelOrderModel(
+                                        false,
+                                        orderNumber = shipment.orderNumber,
+                                        orderId = shipment.id,
+                                        createdAt = shipment.createdAt?.date.orEmpty(),
+                                        sellerName = seller,
+                                        orderType = "store"
+                                    )
+                                )
+                            }
+
+                            shipment.feedback?.let {
+                                binding.header.actionButton.setFeedback(it)
+                            }
+
+                            // Like the scheduled flow, this runs on every bind while feedback is
+                            // null.
+                            if (shipment.feedback == null) {
+                                onPendingOrderClick?.invoke(
+                                    PendingOrder(
+                                        id = shipment.id,
+                                        rateId = shipment.id,
+                                        orderType = "store",
+                                        sellerName = shipment.sellerName.orEmpty(),
+                                        date = shipment.createdAt?.date.orEmpty()
+                                    )
+                                )
+                            }
+                        }
+
+                        5 -> {
+                            hideCountdownView()
+                            disposables.e()
+                            showCanceledState(shipment)
+                        }
+                    }
+                }
+            }
+
+            if (flowType == "waffar") {
+                binding.actions.apply {
+                    // The flag is set only when the feedback has both an id and a rate.
+                    setEnabled(shipment.feedback?.id != null && shipment.feedback?.rate != null)
+                    checkoutOption.setDeliveryTime(deliveryTime)
+                    vodafoneOption.setDeliveryTime(deliveryTime)
+                    progressOption.setDeliveryTime(deliveryTime)
+
+                    // Unknown status ids leave the action steps unchanged.
+                    when (shipment.statusId) {
+                        1 -> showWaffarReceived(this)
+                        2 -> showWaffarPrepared(this)
+                        3 -> showWaffarShipped(this)
+                        4 -> showWaffarDelivered(this, shipment)
+                        5 -> showWaffarCanceled(this)
+                    }
+                }
+            }
+        }
+
+
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package app.log;
+
+/**
+ * Enumeration used to control the debug output of the logger.
+ */
+public enum LogLevel2 {
+	/**
+	 * Declared in rising order, so ordinal comparisons rank levels; NONE sorts last.
+	 */
+	DEBUG,
+	INFO,
+	ERROR,
+	NONE
+}

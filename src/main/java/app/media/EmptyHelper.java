@@ -1,0 +1,13 @@
+package app.media;
+
+/**
+ * Dummy class.
+ */
+public abstract class EmptyHelper {
+
+    /**
+     * Do nothing.
+     */
+    public static void run() {
+    }
+}

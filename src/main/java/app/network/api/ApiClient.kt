@@ -1,0 +1,267 @@
+package app.network.api
+
+import app.ui.extensions2.getLowerCaseValue
+import app.util.AppInstallChecker
+import app.util.PreferenceStore
+import com.dorleza.customers.DorlezaApplication
+import com.google.gson.e_2
+import com.google.gson.f_2
+import xu.b_2
+import xu.m_2
+import zw.c0_2
+import zw.e0_2
+import zw.y_2
+
+/**
+ * Every request method edits one shared header map. Zone is reset, then caller headers are merged
+ * on top and are never removed.
+ */
+class ApiClient(
+    private val dorlezaApiService: DorlezaApi,
+    private val blogAPIService: BlogApi
+) {
+    private val default_headers = HashMap<String, String>()
+    private val gson: e_2 = f_2().f().b()
+    private val settings: PreferenceStore by l20.a_2.e(PreferenceStore::class.java, null, null, 6, null)
+
+    init {
+        default_headers["Accept"] = "application/json"
+        default_headers["Content-Type"] = "application/json"
+        default_headers["Api"] = "v2"
+        if (AppInstallChecker.isInstalled(DorlezaApplication.appContext())) {
+            default_headers["Os-Agent"] = "android"
+        }
+        // Initial zone is empty when app_type is "waffar"; otherwise it is the stored zoneId, or
+        // empty if unset.
+        val zone = settings.string("zoneId") ?: ""
+        default_headers["zone"] = if (getLowerCaseValue(
+                "app_type",
+                settings
+            ) == "waffar"
+        ) "" else zone
+        // guest-id is only sent when a guest id was stored at construction time.
+        val guestId = settings.string("guestId") ?: ""
+        if (guestId.isNotEmpty()) {
+            default_headers["guest-id"] = guestId
+        }
+    }
+
+    // Cart requests always send the stored zone; others leave it empty for the "waffar" app type
+    private fun updateZone(listCart: Boolean = false, gameballCart: Boolean = false) {
+        // Read on every call, so a zoneId changed after construction takes effect on the next
+        // request.
+        val zone = settings.string("zoneId") ?: ""
+        val is_waffer = getLowerCaseValue(
+            "app_type",
+            settings
+        ) == "waffar"
+        default_headers.remove("zone")
+        if (listCart || gameballCart) {
+            default_headers["zone"] = zone
+        } else {
+            default_headers["zone"] = if (is_waffer) "" else zone
+        }
+    }
+
+    /**
+     * Uses the blog service with only the caller's headers. Default headers and zone are not
+     * added, and api is passed through unchanged.
+     */
+    fun fetchBlog(
+        api: String,
+        headers: HashMap<String, String> = HashMap(),
+        params: HashMap<String, Any> = HashMap(),
+    ): m_2<*> {
+        return blogAPIService.getWithParams(
+            api,
+            headers,
+            params
+        )
+    }
+
+    fun getCompletable(
+        api: String,
+        headers: HashMap<String, String>,
+        params: HashMap<String, Any>
+    ): b_2 {
+        // updateZone runs before putAll so a caller-supplied zone header wins over the computed
+        // one.
+        updateZone()
+        default_headers.putAll(headers)
+        return dorlezaApiService.getCompletable(
+            settings.getStringWithDefault("base_url", "https://shop.example/api/") +
+                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+            default_headers,
+            params
+        )
+    }
+
+    fun getJson(
+        api: String,
+        headers: HashMap<String, String> = HashMap(),
+        params: HashMap<String, Any> = HashMap(),
+        parseClass: Class<*>
+    ): m_2<*> {
+        // The gameball cart points call always sends the stored zone, even for the waffar app
+        // type.
+        updateZone(false, api.contains("gameball/cart/points"))
+        default_headers.putAll(headers)
+        return dorlezaApiService.getJson(
+            settings.getStringWithDefault("base_url", "https://shop.example/api/") +
+                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+            default_headers,
+            params
+        )
+            .V {
+                return@V gson.g(it, parseClass)
+            }
+    }
+
+    fun putCompletable(
+        api: String,
+        headers: HashMap<String, String>,
+        params: HashMap<String, Any>
+    ): b_2 {
+        updateZone()
+        default_headers.putAll(headers)
+        return dorlezaApiService.putCompletable(
+            settings.getStringWithDefault("base_url", "https://shop.example/api/") +
+                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+            default_headers,
+            params
+        )
+    }
+
+    fun putJson(
+        api: String,
+        headers: HashMap<String, String>,
+        params: HashMap<String, Any>,
+        parseClass: Class<*>
+    ): m_2<*> {
+        updateZone()
+        default_headers.putAll(headers)
+        return dorlezaApiService.putJson(
+            settings.getStringWithDefault("base_url", "https://shop.example/api/") +
+                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+            default_headers,
+            params
+        )
+            .V {
+                return@V gson.g(it, parseClass)
+            }
+    }
+
+    fun uploadParts(
+        api: String,
+        headers: HashMap<String, String>,
+        parts: List<y_2.c_2>,
+        parseClass: Class<*>
+    ): m_2<*> {
+        // The fixed JSON Content-Type is dropped for uploads; putAll comes later, so a caller can
+        // still set one.
+        default_headers.remove("Content-Type")
+        updateZone()
+        default_headers.putAll(headers)
+        return dorlezaApiService.uploadParts(
+            settings.getStringWithDefault("base_url", "https://shop.example/api/") +
+                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+            default_headers,
+            parts
+        )
+            .V {
+                return@V gson.g(it, parseClass)
+            }
+    }
+
+    fun uploadImagesCompletable(
+        api: String,
+        headers: HashMap<String, String>,
+        params: HashMap<String, c0_2>,
+        images: List<y_2.c_2>
+    ): b_2 {
+        // As in uploadParts, Content-Type is dropped before headers are merged.
+        default_headers.remove("Content-Type")
+        updateZone()
+        default_headers.putAll(headers)
+        return dorlezaApiService.uploadImagesCompletable(
+            settings.getStringWithDefault("base_url", "https://shop.example/api/") +
+                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+            default_headers,
+            params,
+            images
+        )
+    }
+
+    fun uploadImages(
+        api: String,
+        headers: HashMap<String, String>,
+        params: HashMap<String, c0_2>,
+        image: List<y_2.c_2>,
+        parseClass: Class<*>
+    ): m_2<*> {
+        // As in uploadParts, Content-Type is dropped before headers are merged.
+        default_headers.remove("Content-Type")
+        updateZone()
+        default_headers.putAll(headers)
+        return dorlezaApiService.uploadImages(
+            settings.getStringWithDefault("base_url", "https://shop.example/api/") +
+                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+            default_headers,
+            params,
+            image
+        )
+            .V {
+                return@V gson.g(it, parseClass)
+            }
+    }
+
+    fun postCompletable(
+        api: String,
+        headers: HashMap<String, String>,
+        params: HashMap<String, Any>
+    ): b_2 {
+        updateZone()
+        default_headers.putAll(headers)
+        return dorlezaApiService.postCompletable(
+            settings.getStringWithDefault("base_url", "https://shop.example/api/") +
+                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+            default_headers,
+            params
+        )
+    }
+
+    fun postJson(
+        api: String,
+        headers: HashMap<String, String>,
+        params: HashMap<String, Any>,
+        parseClass: Class<*>
+    ): m_2<*> {
+        // list-cart requests always send the stored zone, even for the waffar app type.
+        updateZone(api.contains("list-cart"))
+        default_headers.putAll(headers)
+        return dorlezaApiService.postJson(
+            settings.getStringWithDefault("base_url", "https://shop.example/api/") +
+                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+            default_headers,
+            params
+        )
+            .V {
+                return@V gson.g(it, parseClass)
+            }
+    }
+
+    fun postRaw(
+        api: String,
+        headers: HashMap<String, String>,
+        params: HashMap<String, Any>
+    ): m_2<e0_2> {
+        updateZone()
+        default_headers.putAll(headers)
+        return dorlezaApiService.postRaw(
+            settings.getStringWithDefault("base_url", "https://shop.example/api/") +
+                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+            default_headers,
+            params
+        )
+    }
+}

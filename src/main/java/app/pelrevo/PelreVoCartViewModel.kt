@@ -1,0 +1,79 @@
+package app.pelrevo
+
+import androidx.lifecycle.MutableLiveData
+import app.remote.PrimeOrderApi
+import app.ui.base.BaseViewModel
+import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
+import com.dorleza.customers.data.models.waffar_plus.PelreVoSettingResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+class PelreVoCartViewModel(
+    private val primeOrderRepo: PrimeOrderApi
+) : BaseViewModel() {
+    /**
+     * Page numbering starts at 1.
+     */
+    private var page: Int = 1
+
+    private val cartItems: ArrayList<PelreVoCustomItemModel> = arrayListOf()
+    fun getCartItems(): ArrayList<PelreVoCustomItemModel> {
+        return cartItems
+    }
+
+
+    private val settingLiveData = MutableLiveData<PelreVoSettingResponse>()
+    fun getSettingLiveData(): MutableLiveData<PelreVoSettingResponse> {
+        return settingLiveData
+    }
+
+    init {
+        if (settingLiveData.value == null) {
+            loadSettings()
+        }
+    }
+
+    fun loadSettings() {
+        val disposable = primeOrderRepo.getMonthlyOrderSettings()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { settingLiveData.postValue(it) },
+                { processError(it) }
+            )
+
+        addToDisposable(disposable)
+    }
+
+    /**
+     * Appends without checking id, so one id can appear more than once.
+     */
+    fun addItem(item: PelreVoCustomItemModel) {
+        cartItems.add(item)
+    }
+
+    fun removeItem(item: PelreVoCustomItemModel) {
+        synchronized(this) {
+            // Removes every entry with this id, not only the first.
+            cartItems.removeAll { it.id == item.id }
+        }
+    }
+
+    fun updateItemQuantity(item: PelreVoCustomItemModel) {
+        synchronized(this) {
+            // Only the first entry with this id gets the new quantity. An id not in the cart is
+            // ignored.
+            val index = cartItems.indexOfFirst { item.id == it.id }
+            if (index != -1) {
+                cartItems[index].quantity = item.quantity
+            }
+        }
+    }
+
+    fun getPage(): Int {
+        return page
+    }
+    fun setPage(page: Int) {
+        this.page = page
+    }
+}

@@ -1,0 +1,30 @@
+package app.prime.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.databinding.PackageTermsBinding
+import app.ui.base.BaseBindingAdapter
+import app.ui.base.BindingViewHolder
+import com.dorleza.customers.data.models.PackageTermsModel
+
+class PackageTermsAdapter : BaseBindingAdapter<PackageTermsModel, BindingViewHolder<PackageTermsModel>>() {
+
+    override fun updateMetrics() {}
+
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): PackageTermsViewHolder {
+        // attachToParent is false because RecyclerView attaches item views itself.
+        val binding = PackageTermsBinding.inflate(LayoutInflater.from(context), parent, false)
+        return PackageTermsViewHolder(binding)
+    }
+
+    inner class PackageTermsViewHolder(private val binding: PackageTermsBinding) :
+        BindingViewHolder<PackageTermsModel>(binding) {
+
+        override fun bind(item: PackageTermsModel?, index: Int) {
+            // A null item leaves the holder showing the terms text it was last bound to.
+            item?.let {
+                binding.termsText.text = it.text
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.prime.adapters
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.prime.diffcallbacks.PrimeCityAreaDiffCallback
+import app.prime.viewholders.PrimeCityAreaViewHolder
+import com.dorleza.customers.data.models.PrimeCityAreaModel
+
+class PrimeCityAreaAdapter : ListAdapter<PrimeCityAreaModel, PrimeCityAreaViewHolder>(PrimeCityAreaDiffCallback()) {
+
+    /**
+     * Null until setOnItemClick is called; taps are ignored while unset.
+     */
+    private var onItemClick: ((PrimeCityAreaModel) -> Unit)? = null
+
+    private fun handleItemClick(position: Int, view: View) {
+        onItemClick?.invoke(getItem(position))
+    }
+
+    override fun onBindViewHolder(holder: PrimeCityAreaViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.bind(item)
+        // Reassigned on every bind so a recycled view reports the row it now shows; the position
+        // is the one captured at bind time.
+        holder.binding.cityView.setOnClickListener { handleItemClick(position, it) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrimeCityAreaViewHolder {
+        return PrimeCityAreaViewHolder.create(parent)
+    }
+
+    /**
+     * Passing null stops click reporting.
+     */
+    fun setOnItemClick(f: ((PrimeCityAreaModel) -> Unit)?) {
+        this.onItemClick = f
+    }
+}

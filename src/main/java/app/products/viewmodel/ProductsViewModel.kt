@@ -1,0 +1,169 @@
+package app.products.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.com.chefaa.R
+import app.remote.CartRepository
+import app.remote.StoreRepository
+import app.remote.UserRemoteRepository
+import app.ui.base.BaseViewModel
+import app.util.PreferenceStore
+import app.util.ResourceWrapper
+import com.dorleza.customers.data.models.CartItem
+import com.dorleza.customers.data.models.NewProductModel
+import com.dorleza.customers.data.models.brands.BrandsResponse
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+
+class ProductsViewModel(
+    private val productsRepo: StoreRepository,
+    private val ordersRepo: CartRepository,
+    private val resourcesUtil: ResourceWrapper,
+    private val preferencesUtil: PreferenceStore,
+    private val userRepo: UserRemoteRepository
+) : BaseViewModel() {
+
+    val brands = MutableLiveData<BrandsResponse?>()
+    val loading2 = MutableLiveData(false)
+    /**
+     * Items from every loaded page collect here until a first-page or empty response clears them.
+     */
+    val products = ArrayList<NewProductModel>()
+    /**
+     * Index of the next page to request; it starts at 1 and moves forward after each response.
+     */
+    var page = 1
+    var hasNextPage = false
+    var isRefreshing = false
+
+    init {
+        if (brands.value == null) {
+            loadBrands()
+        }
+    }
+
+    fun addProduct(product: NewProductModel) {
+        val disposable =
+            productsRepo.toggleFavoriteProduct(product).s(vv.a_2.c())
+                .l(av.a_2.a())
+                .q(
+                    { onProductAdded() },
+                    v20.a_2.a::d
+                )
+        addToDisposable(disposable)
+    }
+
+    private fun onProductAdded() {
+    }
+
+
+    fun updateCartItem(cartItem: CartItem) {
+        ordersRepo.updateItemQuantity(cartItem).s(vv.a_2.c())
+            .l(av.a_2.a())
+            .q({ onCartItemAdded() }, { v20.a_2.a.d(it) }).also {
+                addToDisposable(it)
+            }
+    }
+
+    private fun onCartItemAdded() {
+
+    }
+
+    fun loadProducts(storeSelectedBrands: List<String>) {
+        productsRepo.getProductsByBrands(page, storeSelectedBrands).V {
+            // More pages remain only while current_page is below last_page, e.g. 1 of 3 gives true
+            // and 3 of 3 gives false.
+            hasNextPage = it.meta.current_page < it.meta.last_page
+            // Set from the response, not incremented, so after the first page (current_page 1)
+            // this is 2. The page == 2 check below relies on that.
+            page = it.meta.current_page + 1
+            it.data
+        }
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .g0({
+                // first page loaded or nothing returned: start the list over
+                if (page == 2 || it.isEmpty()) {
+                    products.clear()
+                }
+                products.addAll(it)
+                loading2.value = true
+
+            }) { e1 ->
+                if (e1 is HttpException) {
+                    // When a() returns 404, loading2 is still set to true, as on success. Other
+                    // HTTP errors never reach processError; only non-HTTP errors do.
+                    if (e1.a() == 404) {
+                        loading2.value = true
+                    }
+                } else
+                    processError(e1)
+            }.also { addToDisposable(it) }
+    }
+
+    private fun loadBrands() {
+
+        // Brands come from the network only while "first_time_key" is false; otherwise they come
+        // from getCachedBrands.
+        if (!preferencesUtil.getBoolean("first_time_key")) {
+            productsRepo.getBrands()
+                .X(av.a_2.a())
+                .g0({
+                    brands.postValue(it)
+                }) { e1 ->
+                    if (e1 is HttpException) {
+                        if (e1.a() == 404) {
+                            brands.value = null
+                        }
+                    } else
+                        processError(e1)
+                }.also { addToDisposable(it) }
+        } else {
+            productsRepo.getCachedBrands()
+                .F {
+                    productsRepo.getCachedBrands()
+                }
+                .j0(vv.a_2.c())
+                .X(av.a_2.a())
+                .g0({
+                    brands.postValue(it)
+                }) { e1 ->
+                    if (e1 is HttpException) {
+                        if (e1.a() == 404) {
+                            brands.value = null
+                        }
+                    } else
+                        processError(e1)
+                }.also { addToDisposable(it) }
+        }
+
+    }
+
+    fun notifyWhenInStock(product: NewProductModel) {
+        productsRepo.notifyProductAvailable(product)
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .g0({
+                // A response with is_notified false shows no message.
+                if (it.data.is_notified) {
+                    infoMessage.value =
+                        resourcesUtil.getString(R.string.outofstock_notify_success)
+                }
+            }, { e1 ->
+                processError(e1)
+            }).also { addToDisposable(it) }
+    }
+
+    fun removeFromCart(cartItem: CartItem) {
+        ordersRepo.addItemToServer(cartItem).s(vv.a_2.c())
+            .l(av.a_2.a())
+            .q(
+                { onCartRemoved() },
+                v20.a_2.a::d
+            ).also { addToDisposable(it) }
+    }
+
+    private fun onCartRemoved() {
+
+    }
+
+
+}

@@ -1,0 +1,96 @@
+package app.remote
+
+import app.network.api.ApiClient
+import app.util.PreferenceStore
+import com.dorleza.customers.data.db.RoomDB
+import com.dorleza.customers.data.db.entities.BlogEntity
+import xu.m_2
+import xu.t_2
+
+class BlogRepository(
+    private val preferencesUtil: PreferenceStore,
+    private val networkManager: ApiClient,
+    private val roomDb: RoomDB
+) {
+
+    /** Fetch WP blog post categories */
+    fun fetchCategories(): m_2<Any> {
+        return networkManager.fetchBlog(
+            endPoint = "https://store.example/blog/wp-json/wp/v2/categories",
+            headers = hashMapOf()
+        )
+    }
+
+    /** Fetch blog posts of a specific category */
+    fun fetchPostsByCategory(page: Int, categoryId: Int, query: String = ""): m_2<Any> {
+        val params = hashMapOf<String, Any>()
+        // In the WordPress REST API, the _embed key asks for linked resources to be embedded in
+        // each post. Only the key's presence matters here.
+        params["_embed"] = ""
+        // Each page holds 20 posts, and the WordPress REST API counts pages from 1.
+        params["per_page"] = 20
+        params["page"] = page
+        params["categories"] = categoryId
+
+        // An empty query leaves search out, so every post in the category is listed.
+        if (query.isNotEmpty())
+            params["search"] = query
+
+        return networkManager.fetchBlog(
+            endPoint = "https://store.example/blog/wp-json/wp/v2/posts",
+            headers = hashMapOf(),
+            params = params
+        )
+    }
+
+    /** Fetch blog posts */
+    fun fetchPosts(page: Int): m_2<Any> {
+        val params = hashMapOf<String, Any>()
+        params["_embed"] = ""
+        params["per_page"] = 20
+        params["page"] = page
+
+        return networkManager.fetchBlog(
+            endPoint = "https://store.example/blog/wp-json/wp/v2/posts",
+            headers = hashMapOf(),
+            params = params
+        )
+    }
+
+    /** Search blog posts across all categories or a specific category */
+    fun searchPosts(page: Int, query: String, categoryId: Int = 0): m_2<Any> {
+        val params = hashMapOf<String, Any>()
+        params["_embed"] = ""
+        params["per_page"] = 20
+        params["page"] = page
+        params["search"] = query
+
+        // A categoryId of 0 means search all categories. fetchPostsByCategory, by contrast, always
+        // sends its categoryId.
+        if (categoryId != 0)
+            params["categories"] = categoryId
+
+        return networkManager.fetchBlog(
+            endPoint = "https://store.example/blog/wp-json/wp/v2/posts",
+            headers = hashMapOf(),
+            params = params
+        )
+    }
+
+    /** Fetch saved blog posts */
+    fun fetchSavedArticles(): m_2<Any> {
+        // Saved articles come only from the local database, never from the blog endpoints.
+        return roomDb.blogDao().getSavedArticles()
+    }
+
+    /** Save a blog story offline in the db */
+    fun saveArticle(article: BlogEntity): t_2 {
+        return roomDb.blogDao().insertArticle(article)
+    }
+
+    /** Remove a blog offline story from db */
+    fun removeArticle(article: BlogEntity): t_2 {
+        return roomDb.blogDao().deleteArticle(article)
+    }
+
+}

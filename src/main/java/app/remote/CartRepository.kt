@@ -1,0 +1,453 @@
+package app.remote
+
+import app.analytics.EventTracker
+import app.cart.CartAction
+import app.cart.CartPreferences
+import app.mapper.OrderMapper
+import app.network.api.ApiClient
+import app.session.UserSessionManager
+import com.dorleza.customers.data.db.entities.CartEntity
+import com.dorleza.customers.data.models.BuyWithModel
+import com.dorleza.customers.data.models.CartItem
+import com.dorleza.customers.data.models.MainStoreOrderDataResponse
+import com.dorleza.customers.data.models.MainStoreOrderModel
+import com.dorleza.customers.data.models.NewProductModel
+import com.dorleza.customers.data.models.OneTimeCheckoutDataResponse
+import com.dorleza.customers.data.models.OneTimeCheckoutMapper
+import com.dorleza.customers.data.models.OneTimeCheckoutModel
+import com.dorleza.customers.data.models.OneTimeCouponDataResponse
+import com.dorleza.customers.data.models.OneTimeCouponModel
+import com.dorleza.customers.data.models.OneTimeMapper
+import com.dorleza.customers.data.models.OneTimeOrderDataResponse
+import com.dorleza.customers.data.models.OneTimeOrderModel
+import com.dorleza.customers.data.models.OrdersDataResponse
+import com.dorleza.customers.data.models.OrdersResponse
+import com.dorleza.customers.data.models.StoreCheckoutDataResponse
+import com.dorleza.customers.data.models.StoreCheckoutMapper
+import com.dorleza.customers.data.models.StoreCheckoutModel
+import com.dorleza.customers.data.models.ad_spaces.AdsSpacesRaw
+import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
+import com.dorleza.customers.data.models.big_save.cart.CartItemCreatedUpdatedResponse
+import com.dorleza.customers.data.models.big_save.cart.CartItemsResponse
+import com.dorleza.customers.data.models.gameball.CartPointsResponse
+import com.dorleza.customers.data.models.wasfaty.WasfatyDataModel
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import java.io.File
+
+/**
+ * Cart operations against the server API, kept in step with the local cart in CartPreferences and
+ * with the cart item, loading and refresh streams.
+ */
+class CartRepository(
+    private val networkManager: ApiClient,
+    private val userManager: UserSessionManager,
+    private val ordersMapper: OrderMapper,
+    private val cartPreferences: CartPreferences
+) {
+
+    private val cartItemsSubject: gr.b_2<CartItem> = gr.b_2.y0()
+    private val refreshSubject: gr.b_2<Boolean> = gr.b_2.y0()
+    val loadingSubject: gr.b_2<Boolean> = gr.b_2.y0()
+
+    val cartItemsStream: xu.m_2<CartItem> get() = cartItemsSubject.Q()
+
+    val loadingStream: xu.m_2<Boolean> get() = loadingSubject.Q()
+
+    companion object
+
+    val refreshStream: xu.m_2<Boolean> get() = refreshSubject.Q()
+
+    private fun addCartItemLocally(item: CartItem) {
+        // runBlocking holds the calling thread until updateCart returns.
+        runBlocking {
+            cartPreferences.updateCart(
+                action = CartAction.ADD,
+                productId = item.id.toString()
+            )
+        }
+    }
+
+    fun addSelectedTogetherItems(selectedTogetherItems: List<BuyWithModel>): xu.b_2 {
+        // Each selected item becomes a CartEntity with quantity 1 and a placeholder product that
+        // carries only the item id; every other field has a default value. The product is stored
+        // as Gson JSON and parsed back in persistCartEntities.
+        val cartEntities = selectedTogetherItems.map { item ->
+            val dummyProduct = NewProductModel(
+                item.id, 0, 0.0, 0.0, 0.0, "",
+                "", "", "", "", null, null, "", false,
+                false, false, "", false, null, null, 0, 0.0, true,
+                0, false, 0, false, false, false, false, false, 0,
+                0, false, "", false, null, null, null, null, null,
+                null, 0, "", null, null
+            )
+            CartEntity(
+                id = item.id.toLong(),
+                quantity = 1,
+                product = Gson().toJson(dummyProduct)
+            )
+        }
+
+        // Only signed-in users push the items to the server cart
+        return xu.m_2.U(selectedTogetherItems)
+            .E { userManager.isLoggedIn() }
+            .J {
+                networkManager.postCompletable(
+                    path = "cart",
+                    headers = HashMap(),
+                    body = HashMap<String, Any>().apply {
+                        // Every product goes to the server with quantity 1, the same quantity as
+                        // the local entities.
+                        put("products", selectedTogetherItems.map {
+                            JsonObject().apply {
+                                addProperty("product_id", it.id)
+                                addProperty("quantity", 1)
+                            }
+                        })
+                    }
+                ).m()
+            }
+            .d { persistCartEntities(cartEntities) }
+
+    }
+
+    private fun persistCartEntities(cartEntities: List<CartEntity>) {
+        // Quantity is always 1 and title is always empty. Only the placeholder product fields
+        // survive the Gson round trip.
+        val cartItems = cartEntities.map { entity ->
+            CartItem(
+                id = entity.id.toInt(),
+                quantity = 1,
+                title = "",
+                product = Gson().fromJson(
+                    entity.product,
+                    NewProductModel::class.java
+                )
+            )
+        }
+        // Items are emitted one at a time in list order, so an empty list emits nothing.
+        cartItems.forEach { item ->
+            cartItemsSubject.a(item)
+        }
+    }
+
+    fun applyPromoCode(promoCode: String): xu.m_2<OneTimeCouponModel> {
+        val headers = hashMapOf<String, Any?>()
+
+        val body = hashMapOf<String, Any>().apply {
+            // An empty code leaves out promo_code but still sends order_type and, when known,
+            // address_id.
+            if (promoCode.isNotEmpty()) {
+                put("promo_code", promoCode)
+            }
+            put("order_type", "one")
+            // With no selected location, the chain gives null and takeIf keeps it null. A null
+            // location or an id of 0 both leave out address_id.
+            userManager.getSelectedLocation()?.addressId?.toInt().takeIf { it != 0 }?.let {
+                put("address_id", it)
+            }
+        }
+
+        return networkManager.postJson(
+            "coupons/check",
+            headers,
+            body,
+            OneTimeCouponDataResponse::class.java
+        ).V {
+            OneTimeMapper.toOneTimeCouponModel(it)
+        }
+    }
+
+    fun createStoreOrder(
+        updatedCoupon: String? = null,
+        walletStatus: Int? = null,
+        orderNotes: String,
+        contactType: String,
+        paymentType: Int,
+        monthlyQuestions: MonthlyQuestionsDataModel,
+        orderPaymentMethod: String? = null
+    ): xu.m_2<StoreCheckoutModel> {
+
+        val body = hashMapOf<String, Any>().apply {
+            userManager.getSelectedLocation()?.addressId?.toInt().takeIf { it != 0 }?.let {
+                put("address_id", it)
+            }
+            // A null or empty coupon leaves out promo_code.
+            updatedCoupon.takeIf { it?.isNotEmpty() == true }?.let { put("promo_code", it) }
+            // A null walletStatus is left out. Zero is still sent.
+            walletStatus.takeIf { it != null }?.let { put("wallet_status", it) }
+            put("order_details", orderNotes)
+            put("payment_method", "cash")
+            put("contact_type", contactType)
+            put("order_type", 1)
+            put("payment_type", paymentType)
+            // Answers go as indexed keys, for example questions[0][id] and questions[0][answer_id]
+            // for the first answer. An empty list adds no keys.
+            monthlyQuestions.questions.forEachIndexed { index, it ->
+                put("questions[$index][id]", it.questionId)
+                put("questions[$index][answer_id]", it.answerId)
+            }
+            orderPaymentMethod.takeIf { it?.isNotEmpty() == true }?.let {
+                put("order_payment_method", it)
+            }
+        }
+
+        return networkManager.postJson(
+            "v1/store-orders/store",
+            HashMap(),
+            body,
+            StoreCheckoutDataResponse::class.java
+        )
+            .V { StoreCheckoutMapper.toStoreCheckoutModel(it.data) }
+            .F { checkout ->
+                loadingSubject.a(true)
+
+                // The local cart is emptied only inside the success lambda, after the checkout
+                // response has been mapped, and loadingSubject gets true before that.
+                xu.b_2.j {
+                        runBlocking {
+                            cartPreferences.updateCart(CartAction.EMPTY)
+                        }
+                    }
+                    .p()
+                // The mapped checkout is passed on unchanged.
+                xu.m_2.U(checkout)
+            }
+    }
+
+    fun createOneTimeOrder(
+        updatedCoupon: OneTimeCouponModel?,
+        walletStatus: Int,
+        deliveryNotes: String,
+        orderNotes: String,
+        contactType: String,
+        images: Array<String>,
+        referrer: String,
+        paymentType: Int,
+        orderPaymentMethod: String?,
+        monthlyQuestions: MonthlyQuestionsDataModel,
+        insuranceCardId: Int? = null,
+        wasfatyData: WasfatyDataModel? = null
+    ): xu.m_2<OneTimeCheckoutModel> {
+        print("test")
+        // Text fields use a text/plain part type. Image files use multipart/form-data.
+        val TEXT = zw.x_2.e.a("text/plain")
+        val MULTIPART = zw.x_2.e.a("multipart/form-data")
+
+        val body = zw.y_2.a_2()
+            .f(zw.y_2.l)
+            .apply {
+                // This order type sends the coupon by its id, where store orders send promo_code
+                // as a string.
+                updatedCoupon?.let { b("coupon_id", null, zw.c0_2.a.b(it.id.toString(), TEXT)) }
+                userManager.getSelectedLocation()?.addressId?.toInt().takeIf { it != 0 }?.let {
+                    b("address_id", null, zw.c0_2.a.b(it.toString(), TEXT))
+                }
+                b("wallet_status", null, zw.c0_2.a.b(walletStatus.toString(), TEXT))
+                b("note_item", null, zw.c0_2.a.b(deliveryNotes, TEXT))
+                // Sent as the string "1". Store orders send the number 1, and coupon checks send
+                // "one".
+                b("order_type", null, zw.c0_2.a.b("1", TEXT))
+                // This if guards only the next line, so order_details is sent only when there is
+                // no wasfaty data. All the parts below are added either way.
+                if (wasfatyData == null)
+                b("order_details", null, zw.c0_2.a.b(orderNotes, TEXT))
+                b("payment_method", null, zw.c0_2.a.b("cash", TEXT))
+                b("contact_type", null, zw.c0_2.a.b(contactType, TEXT))
+                b("payment_type", null, zw.c0_2.a.b(paymentType.toString(), TEXT))
+                // Left out only when null. An empty string is still sent.
+                orderPaymentMethod?.let {
+                    b("order_payment_method", null, zw.c0_2.a.b(it, TEXT))
+                }
+                monthlyQuestions.questions.forEachIndexed { index, it ->
+                    b("questions[$index][id]", null, zw.c0_2.a.b(it.questionId.toString(), TEXT))
+                    b("questions[$index][answer_id]", null, zw.c0_2.a.b(it.answerId.toString(), TEXT))
+                }
+                b("referrer", null, zw.c0_2.a.b(referrer, TEXT))
+                insuranceCardId.takeIf { it != null }?.let {
+                    b("insurance_card_id", null, zw.c0_2.a.b(it.toString(), TEXT))
+                }
+                // Each path becomes part images[i] and takes the file's own name, for example
+                // images[0] and images[1] for two paths.
+                images.forEachIndexed { index, image ->
+                    val file = File(image)
+                    b("images[$index]", file.name, zw.c0_2.a.a(file, MULTIPART))
+                }
+
+                // These parts are present only for wasfaty orders, the same case that leaves out
+                // order_details.
+                wasfatyData?.let {
+                    b("wasfaty_order", null, zw.c0_2.a.b(it.wasfatyOrder.toString(), TEXT))
+                    b("wasfaty_info[national_id]", null, zw.c0_2.a.b(it.nationalId, TEXT))
+                    b("wasfaty_info[phone]", null, zw.c0_2.a.b(it.phone, TEXT))
+                    b("wasfaty_info[reference_number]", null, zw.c0_2.a.b(it.referenceNumber, TEXT))
+                }
+
+            }
+            .e()
+
+        return networkManager.uploadImages(
+            "one-time-orders/store",
+            HashMap(),
+            HashMap(), body.i(),
+            OneTimeCheckoutDataResponse::class.java
+        )
+            .V { OneTimeCheckoutMapper.toStoreCheckoutModel(it.data) }
+    }
+
+    fun clearCart(): xu.b_2 {
+        return networkManager.postCompletable(
+            path = "cart/empty",
+            headers = HashMap(),
+            body = HashMap()
+        ).e {
+            clearLocalCartAsync()
+        }
+    }
+
+    private fun clearLocalCartAsync() {
+            xu.b_2.j {
+                clearLocalCartSuspend()
+            }
+                .p()
+    }
+
+    /**
+     * This blocks the calling thread until the local cart is emptied.
+     */
+    private fun clearLocalCartSuspend() {
+        runBlocking {
+            cartPreferences.updateCart(CartAction.EMPTY)
+        }
+    }
+
+    fun fetchCartAds(): xu.m_2<AdsSpacesRaw> {
+        return networkManager.getJson(
+            path = "ads-spaces/cart",
+            responseClass = AdsSpacesRaw::class.java)
+    }
+
+    fun fetchCart(deliveryOptionId: Int?, coupon: String? = null, walletUsed: Int): xu.m_2<CartItemsResponse> {
+        val body = hashMapOf<String, Any?>().also {
+            deliveryOptionId?.let { addressId ->
+                it["delivery_option_id"] = addressId
+            }
+            // The coupon key is always present, and a null coupon is sent as an empty string.
+            it["coupon"] = coupon.orEmpty()
+            it["wallet_used"] = walletUsed
+        }
+
+        // Product IDs come only from the first shipment. Later shipments are ignored, and missing
+        // shipments or products give an empty set.
+        return networkManager.getJson("cart", HashMap(), body, CartItemsResponse::class.java)
+            .z { response ->
+                val productIds = response.data.shipments
+                    ?.firstOrNull()
+                    ?.products
+                    ?.map { it.id.toString() }
+                    ?.toSet() ?: emptySet()
+
+                // Clearing before saving means the stored IDs come only from this response, so an
+                // empty set leaves none.
+                runBlocking {
+                    cartPreferences.clearProductIds()
+                    cartPreferences.saveProductIds(productIds)
+                }
+            }
+    }
+
+    fun fetchGameballPoints(): xu.m_2<CartPointsResponse> {
+        return networkManager.getJson("gameball/cart/points", HashMap(), HashMap(), CartPointsResponse::class.java)
+    }
+
+    fun fetchOrders(page: Int): xu.m_2<OrdersResponse> {
+        val body = HashMap<String, Any>().apply {
+            put("page", page)
+            // Page size is fixed at 15, and page numbering is up to the caller.
+            put("per_page", 15)
+        }
+        return networkManager.getJson("profile/orders", HashMap(), body, OrdersDataResponse::class.java)
+            .V {
+                it.data
+            }
+    }
+
+    fun fetchOneTimeOrder(id: Int): xu.m_2<OneTimeOrderModel?> {
+        return networkManager.getJson(String.format("one-time-orders/%s", id), HashMap(), HashMap(), OneTimeOrderDataResponse::class.java).V {
+            ordersMapper.toOneTimeOrderModel(it.data)
+        }
+    }
+
+    fun fetchStoreOrder(id: Int): xu.m_2<MainStoreOrderModel?> {
+        return networkManager.getJson(String.format("store-orders/%s", id), HashMap(), HashMap(), MainStoreOrderDataResponse::class.java)
+            .V { ordersMapper.toMainStoreOrderModel(it.data) }
+    }
+
+    fun addItemToServer(item: CartItem): xu.b_2 {
+        val body = HashMap<String, Any>().apply {
+            put("product_id", item.id)
+            put("quantity", 0)
+        }
+        return networkManager.postJson("cart", HashMap(), body, CartItemCreatedUpdatedResponse::class.java)
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .z {
+            EventTracker.trackCartClear()
+            EventTracker.trackAddToCart(item)
+        }.R()
+            .d {
+                removeCartItemAndSync(item)
+            }
+            .f {
+                v20.a_2.a.a("Failed to remove cart item from server ${it}")
+            }
+            .o {
+            xu.b_2.i(it)
+        }
+    }
+
+    fun updateItemQuantity(item: CartItem): xu.b_2 {
+        val body = HashMap<String, Any>().apply {
+            put("product_id", item.id)
+            put("quantity", item.quantity)
+        }
+        // item.quantity is sent exactly as given.
+        return networkManager.postCompletable("cart", HashMap(), body)
+            .m()
+            .d {
+                addCartItemAndSync(item)
+            }
+    }
+
+    private fun addCartItemAndSync(item: CartItem) {
+        // This stream gets the same CartItem on both add and remove paths. Subscribers cannot tell
+        // the action from the emission alone.
+        cartItemsSubject.a(item)
+
+        xu.b_2.j { addCartItemLocally(item) }
+            .m()
+            .p()
+    }
+
+    /**
+     * The item is emitted first, and then the local cart is updated.
+     */
+    private fun removeCartItemAndSync(item: CartItem) {
+        cartItemsSubject.a(item)
+        xu.b_2.j { removeCartItemFromServer(item) }
+            .p()
+    }
+
+    /**
+     * This applies CartAction.REMOVE to CartPreferences only and makes no network call.
+     */
+    private fun removeCartItemFromServer(item: CartItem) {
+        runBlocking {
+            cartPreferences.updateCart(
+                action = CartAction.REMOVE,
+                productId = item.id.toString()
+            )
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.remote
+
+import app.network.api.ApiClient
+import com.dorleza.customers.data.models.insurance.DeleteInsuranceCardResponse
+import com.dorleza.customers.data.models.insurance.EditInsuranceCardResponse
+import com.dorleza.customers.data.models.insurance.InsuranceCardModel
+import com.dorleza.customers.data.models.insurance.InsuranceProviderModel
+import com.dorleza.customers.data.models.insurance.SaveInsuranceCardResponse
+import java.io.File
+import xu.m_2
+import zw.c0_2
+import zw.x_2
+import zw.y_2
+
+class InsuranceApi(private val networkManager: ApiClient) {
+
+
+    fun getInsuranceProviders(): m_2<InsuranceProviderModel> {
+        val headers = HashMap<String, String>()
+        val params = HashMap<String, Any>()
+        return networkManager.getJson(
+            "insurance-providers", headers,
+            params, InsuranceProviderModel::class.java
+        )
+    }
+
+    fun deleteInsuranceCard(cardId: Int): m_2<DeleteInsuranceCardResponse> {
+        val headers = HashMap<String, String>()
+        val params = HashMap<String, Any>()
+        params["card_id"] = cardId
+
+        return networkManager.postJson(
+            "user/delete/insurance/card", headers,
+            params, DeleteInsuranceCardResponse::class.java
+        )
+    }
+
+    fun getInsuranceCards(): m_2<InsuranceCardModel> {
+        val headers = HashMap<String, String>()
+        val params = HashMap<String, Any>()
+        return networkManager.getJson(
+            "user/list/insurance/card", headers,
+            params, InsuranceCardModel::class.java
+        )
+    }
+
+    /**
+     * imageFront and imageBack are file paths. File(...).name supplies the last path segment as
+     * the part's file name, e.g. "/x/y/front.jpg" gives "front.jpg".
+     */
+    fun saveInsuranceCard(
+        name: String,
+        providerID: Int,
+        imageFront: String,
+        imageBack: String
+    ): m_2<SaveInsuranceCardResponse> {
+        // Both media types are built on every call. The image parts are labelled
+        // "multipart/form-data", not an image type.
+        val TEXT_MEDIA_TYPE = x_2.e.a("text/plain")
+        val IMAGE_MEDIA_TYPE = x_2.e.a("multipart/form-data")
+
+        // The parts are name, provider_id, image_front and image_back, all required. Text fields
+        // pass null where image parts pass a file name.
+        val multipartBody = y_2.a_2()
+            .f(y_2.l)
+            .b("name", null, c0_2.a.b(name, TEXT_MEDIA_TYPE))
+            .b(
+                "provider_id",
+                null,
+                c0_2.a.b(providerID.toString(), TEXT_MEDIA_TYPE)
+            )
+            .b(
+                "image_front",
+                File(imageFront).name,
+                c0_2.a.a(File(imageFront), IMAGE_MEDIA_TYPE)
+            )
+            .b(
+                "image_back",
+                File(imageBack).name,
+                c0_2.a.a(File(imageBack), IMAGE_MEDIA_TYPE)
+            )
+            .e()
+            .i()
+
+        // headers and params stay empty because all the data travels in multipartBody.
+        val headers = HashMap<String, String>()
+        val params = HashMap<String, Any>()
+
+        return networkManager.uploadImages(
+            url = "user/save/insurance/card",
+            headers = headers,
+            params = params,
+            imageFiles =multipartBody,
+            clazz = SaveInsuranceCardResponse::class.java
+        )
+    }
+
+    /**
+     * name, provider_id and card_id are always sent. A null image path leaves that image part out
+     * of the body.
+     */
+    fun editInsuranceCard(
+        name: String,
+        providerID: Int,
+        imageFront: String?,
+        imageBack: String?,
+        cardID: Int
+
+    ): m_2<EditInsuranceCardResponse> {
+        val TEXT_MEDIA_TYPE = x_2.e.a("text/plain")
+        val IMAGE_MEDIA_TYPE = x_2.e.a("multipart/form-data")
+        val multipartBody = y_2.a_2()
+            .f(y_2.l)
+            .b("name", null, c0_2.a.b(name, TEXT_MEDIA_TYPE))
+            .b(
+                "provider_id",
+                null,
+                c0_2.a.b(providerID.toString(), TEXT_MEDIA_TYPE)
+            )
+            .b("card_id", null, c0_2.a.b(cardID.toString(), TEXT_MEDIA_TYPE))
+
+
+        imageFront?.let {
+            multipartBody.b(
+                "image_front",
+                File(imageFront).name,
+                c0_2.a.a(File(imageFront), IMAGE_MEDIA_TYPE)
+            )
+        }
+
+        imageBack?.let {
+            multipartBody .b(
+                "image_back",
+                File(imageBack).name,
+                c0_2.a.a(File(imageBack), IMAGE_MEDIA_TYPE)
+            )
+        }
+
+        // The body is finished only after the optional images are added; finishing it earlier
+        // would drop them.
+        val parts = multipartBody.e().i()
+        val headers = HashMap<String, String>()
+        val params = HashMap<String, Any>()
+
+        return networkManager.uploadImages(
+            url = "user/update/insurance/card",
+            headers = headers,
+            params = params,
+            imageFiles = parts,
+            clazz = EditInsuranceCardResponse::class.java
+        )
+
+    }
+
+}

@@ -1,0 +1,107 @@
+package app.remote
+
+import app.network.api.ApiClient
+import app.session.UserSessionManager
+import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
+import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDataListResponse
+import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetails
+import com.dorleza.customers.data.models.waffar_plus.PelreVoSettingResponse
+import xu.m_2
+import zw.c0_2
+import zw.x_2
+import zw.y_2
+import java.io.File
+
+class PrimeOrderApi(
+    private val networkManager: ApiClient,
+    private val userManager: UserSessionManager,
+) {
+    /**
+     * Each item at position i adds items[i][type] and items[i][quantity], plus fields that depend
+     * on its type, so every index matches the item's position in the list.
+     */
+    fun createMonthlyOrder(
+        id: Int,
+        deliveryNote: String,
+        primeOrderListItems: List<PelreVoCustomItemModel>,
+        paymentType: Int,
+    ): m_2<PelreVoOrderDetails> {
+        x_2.e.a("text/plain")
+        val mediaType = x_2.e.a("multipart/form-data")
+        val builder = y_2.a_2().f(y_2.l)
+        builder.a("address_id", "$id")
+        builder.a("payment_type", "$paymentType")
+        // An empty note is left out rather than sent as an empty field.
+        if (deliveryNote.isNotEmpty()) {
+            builder.a("delivery_note", deliveryNote)
+        }
+        primeOrderListItems.forEachIndexed { index, customItem ->
+            builder.a("items[$index][type]", customItem.type)
+            builder.a("items[$index][quantity]", "${customItem.quantity}")
+            // An item of any other type sends only its type and quantity.
+            when (customItem.type) {
+                "product" -> {
+                    builder.a("items[$index][id]", "${customItem.id}")
+                }
+                "text" -> {
+                    builder.a("items[$index][note]", customItem.title)
+                }
+                "image" -> {
+                    val image = customItem.image
+                    // An image item with a null path sends no image part and no note, only type
+                    // and quantity.
+                    if (image != null) {
+                        val file = File(image)
+                        builder.b(
+                            "items[$index][image]", file.name, c0_2.a.a(file, mediaType)
+                        )
+                        builder.a("items[$index][note]", customItem.title)
+                    }
+                }
+            }
+
+        }
+        return networkManager.uploadParts(
+            "prime/monthly-order",
+            hashMapOf(),
+            builder.e().i(),
+            PelreVoOrderDetails::class.java
+        )
+    }
+
+    fun getMonthlyOrder(id: Int): m_2<PelreVoOrderDetails> {
+        return networkManager.getJson(
+            "prime/monthly-orders/$id",
+            hashMapOf(),
+            hashMapOf(),
+            PelreVoOrderDetails::class.java
+        )
+    }
+
+    fun getMonthlyOrders(): m_2<PelreVoOrderDataListResponse> {
+        return networkManager.getJson(
+            "prime/monthly-orders",
+            hashMapOf(),
+            hashMapOf(),
+            PelreVoOrderDataListResponse::class.java
+        )
+    }
+
+    /**
+     * address_id is added only when a location is selected and its id is nonzero; otherwise the
+     * request carries no address.
+     */
+    fun getMonthlyOrderSettings(): m_2<PelreVoSettingResponse> {
+        val params = hashMapOf<String, Any>()
+        val selectedLocation = userManager.getSelectedLocation()
+        val addressId = selectedLocation?.addressId?.toInt()
+        if (addressId != null && addressId != 0) params["address_id"] = addressId
+        return networkManager.getJson(
+            "prime/monthly-order/settings",
+            hashMapOf(),
+            params,
+            PelreVoSettingResponse::class.java
+        )
+    }
+
+}

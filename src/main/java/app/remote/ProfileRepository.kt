@@ -1,0 +1,40 @@
+package app.remote
+
+import app.network.api.ApiClient
+import com.dorleza.customers.data.db.RoomDB
+import com.dorleza.customers.data.models.account_profile.ActiveOrdersStatusResponse
+import com.dorleza.customers.data.models.account_profile.HealthProfileStatusResponse
+import xu.m_2
+
+class ProfileRepository(
+    private val networkManager: ApiClient,
+    private val roomDb: RoomDB
+) {
+
+    fun fetchHealthProfileStatus(): m_2<HealthProfileStatusResponse> {
+        // Both status calls send empty headers and empty form data, so the endpoint path alone
+        // selects what is returned.
+        return networkManager.getJson(
+            endPoint = "profile/health/profile/status",
+            headers = hashMapOf(),
+            formData = hashMapOf(),
+            responseBean = HealthProfileStatusResponse::class.java
+        )
+    }
+
+    /**
+     * The country lookup reads the local Room database through the notification DAO. It makes no
+     * network call.
+     */
+    fun findCountryByIso(countryIso: String) =
+        roomDb.localNotificationDao().getCountryByIso(countryIso)
+
+    fun fetchActiveOrdersStatus(): m_2<ActiveOrdersStatusResponse> {
+        return networkManager.getJson(
+            endPoint = "profile/active/orders",
+            headers = hashMapOf(),
+            formData = hashMapOf(),
+            responseBean = ActiveOrdersStatusResponse::class.java
+        )
+    }
+}

@@ -1,0 +1,157 @@
+package app.ui.base
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.a0_2
+import app.com.chefaa.R
+import bv.b_2
+import bv.c_2
+import com.dorleza.customers.ui.features.authentication.AuthenticationA
+import com.dorleza.customers.ui.features.host.HostA
+import com.google.firebase.Firebase
+import kotlin.reflect.KClass
+import mn.h_2
+import app.session.UserSessionManager
+import app.util.UiUtils
+
+/**
+ * Without vmClass no view model is created, so viewModel stays null and observeViewModel does
+ * nothing.
+ */
+abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private val vmClass: KClass<VM>? = null) :
+    Fragment(),
+    a0_2 {
+
+    lateinit var binding: DB
+
+    val dialogHelper: UiUtils by lazy {
+        UiUtils(requireContext())
+    }
+
+    var viewModel: BaseViewModel? = null
+        private set
+
+    protected abstract val layoutId: Int
+    /**
+     * Not synchronized, so read it only from the main thread.
+     */
+    val tracker: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
+        q10.a_2.a(this).f().i().e<UserSessionManager>(UserSessionManager::class, null, null)
+    }
+    private val disposables = b_2()
+    open fun onViewReady() {}
+
+    fun addToDisposable(disposable: c_2) {
+        disposables.d(disposable)
+        disposables.a(disposable)
+    }
+
+    fun hideLoader() {
+        dialogHelper.hideKeyboard()
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        // Dismissing is skipped once the fragment is no longer added. Showing progress also hides
+        // the keyboard.
+        when {
+            isLoading -> dialogHelper.showProgress()
+            isAdded() -> dialogHelper.dismissProgressDialog()
+        }
+        if (isLoading) dialogHelper.hideKeyboard()
+    }
+
+    fun resetActivityState() {
+        (requireActivity() as BaseViewModelActivity<*, *>).navigateToSplash()
+    }
+
+    abstract fun initViews()
+    /**
+     * Uses viewLifecycleOwner, so call it only while the view exists. The observers stop when the
+     * view is destroyed.
+     */
+    fun observeViewModel() {
+        viewModel?.let {
+            it.errorMessage.observe(viewLifecycleOwner) { message -> showError(message) }
+            it.successMessage.observe(viewLifecycleOwner) { message -> showSuccess(message) }
+            it.loading.observe(viewLifecycleOwner) { isLoading ->
+                setLoading(isLoading)
+            }
+        }
+    }
+
+    fun showError(msg: String) {
+        dialogHelper.showErrorToast(msg)
+    }
+
+    fun showSuccess(msg: String) {
+        dialogHelper.showSuccessToast(msg)
+    }
+
+    open fun navigateToAuth() {
+        Intent(requireActivity(), AuthenticationA::class.java).also {
+            it.putExtra("auth_new_task_or_back", true)
+            startActivity(it)
+        }
+    }
+
+    fun showMessage(msg: String) {
+        dialogHelper.showWarningToast(msg)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // An exception from super.onCreate is logged and creation continues, still resolving the
+        // view model.
+        try {
+            super.onCreate(savedInstanceState)
+        } catch (e: java.lang.Exception) {
+            h_2.a(Firebase).e("Workaround fix: $e")
+        }
+        vmClass?.let {
+            viewModel = v10.a_2.c(this, it).value
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding.setLifecycleOwner(this)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // Runs before super so the view is still reachable. It hides the shared title views in the
+        // root.
+        view?.rootView?.findViewById<TextView>(R.id.homePageTitle)?.setVisibility(View.GONE)
+        view?.rootView?.findViewById<TextView>(R.id.categoryTitle)?.setVisibility(View.GONE)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the host toolbar is hidden each time this fragment returns.
+        HostA.setToolbarVisible(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // initViews runs before onViewReady, so subclasses can rely on their views being set up
+        // there.
+        initViews()
+        onViewReady()
+    }
+}

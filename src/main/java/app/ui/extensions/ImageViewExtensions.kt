@@ -1,0 +1,37 @@
+package app.ui.extensions
+
+import android.widget.ImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.com.chefaa.R
+import app.util.PreferencesUtil
+import com.bumptech.glide.Glide
+import l20.a_2
+
+/**
+ * Resolved lazily on first getRemoteConfig() call and shared by every caller afterwards.
+ */
+private val remoteConfigHolder: Lazy<PreferencesUtil> = a_2.e(PreferencesUtil::class.java)
+
+fun getRemoteConfig(): PreferencesUtil = remoteConfigHolder.value
+
+fun ImageView.clearGlideIfResumed() {
+    val context = this.context
+    // Throws ClassCastException unless the view's context is a LifecycleOwner. Clears only while
+    // resumed.
+    if ((context as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+        Glide.with(context).clear(this)
+    }
+}
+
+fun ImageView.loadImage(url: String = "", placeholder: Int = R.color.whitesmoke) {
+    var baseUrl: String = getRemoteConfig().getStringWithDefault("cdn_url", "https://cdn.shop.example/")
+    // "img/a.png" becomes base + "public/img/a.png". Paths already holding "public/" skip it, and
+    // https URLs load unchanged.
+    if (!url.contains("public/")) baseUrl += "public/"
+    Glide.with(this).load(if (!url.contains("https://")) {
+        baseUrl + url
+    } else {
+        url
+    }).placeholder(placeholder).error(placeholder).into(this)
+}

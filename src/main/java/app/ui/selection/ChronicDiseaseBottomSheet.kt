@@ -1,0 +1,80 @@
+package app.ui.selection
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import app.com.chefaa.R
+import app.databinding.ChronicDiseaseSheetBinding
+import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
+import app.ui.extensions.setSafeOnClickListener
+import s7.BaseBottomSheet
+import app.selection.adapters.ChronicDiseaseAdapter
+
+class ChronicDiseaseBottomSheet(chronicDiseaseList: List<ChronicDisease>) : BaseBottomSheet() {
+
+    private val adapter: ChronicDiseaseAdapter = ChronicDiseaseAdapter()
+    /**
+     * Must be set through setOnApplyClick before the apply button is tapped, or the tap throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var onApplyClick: ((List<ChronicDisease>, ChronicDiseaseBottomSheet) -> Unit)
+    lateinit var binding: ChronicDiseaseSheetBinding
+
+    init {
+        // Items are set once, so a recreated view shows the same adapter contents.
+        adapter.setItems(chronicDiseaseList)
+    }
+
+    override val windowHeight: Int
+        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override val backgroundColor: Int
+        get() = requireContext().resources.getColor(R.color.colorWhite)
+
+    override val isCancelableOnBack: Boolean
+        get() = true
+
+    override val isOutsideTouchesCancelable: Boolean
+        get() = true
+
+    override val isFullScreen: Boolean
+        get() = true
+
+    /**
+     * Returns this sheet so the call can be chained with showDialog.
+     */
+    fun setOnApplyClick(onApplyClick: ((List<ChronicDisease>, ChronicDiseaseBottomSheet) -> Unit)) =
+        apply {
+            this@ChronicDiseaseBottomSheet.onApplyClick = onApplyClick
+        }
+
+    fun showDialog(manager: FragmentManager) {
+        // The class name is the fragment tag, so the sheet can be found again with
+        // findFragmentByTag.
+        super.show(manager, ChronicDiseaseBottomSheet::class.java.name)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = ChronicDiseaseSheetBinding.inflate(inflater)
+
+        binding.closeIconView.setOnClickListener {
+            dismiss()
+        }
+        binding.diseaseList.adapter = adapter
+        binding.applyButton.setSafeOnClickListener {
+            // The callback gets the adapter's full item list at tap time, and the sheet itself so
+            // it can dismiss it; nothing is dismissed here.
+            onApplyClick.invoke(adapter.getItems(), this@ChronicDiseaseBottomSheet)
+        }
+
+        return binding.root
+    }
+
+}

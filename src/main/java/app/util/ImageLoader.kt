@@ -1,0 +1,45 @@
+package app.util
+
+import android.graphics.Bitmap
+import com.bumptech.glide.Glide
+import com.dorleza.customers.DorlezaApplication
+import logging.Logger
+import org.koin.java.KoinJavaComponent.inject
+
+object ImageLoader {
+    private val serviceLazy: Lazy<PreferencesUtil> = inject(PreferencesUtil::class.java)
+
+    fun getRemoteConfig(): PreferencesUtil {
+        return serviceLazy.value
+    }
+
+    /**
+     * Blocks on Glide's future until the bitmap loads, so call it off the main thread. Any failure
+     * returns null.
+     */
+    fun loadBitmap(imageUrl: String): Bitmap? {
+        return try {
+            var imageSrc = getRemoteConfig().getStringWithDefault(
+                "cdn_url",
+                "https://cdn.shop.example/"
+            )
+            if (!imageUrl.contains("public/")) {
+                imageSrc += "public/"
+            }
+            if (!imageUrl.contains("https://")) {
+                imageSrc += imageUrl
+            } else {
+                imageSrc = imageUrl
+            }
+            Glide.with(DorlezaApplication.getAppContext())
+                .asBitmap()
+                .load(imageSrc)
+                .submit()
+                .get()
+        } catch (ex: Exception) {
+            Logger.log(ex.message)
+            null
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.util
+
+/**
+ * A session-start callback that ignores its argument.
+ */
+internal object NoOpSessionCallback : (String) -> Unit {
+    override fun invoke(p1: String) {  }
+}

@@ -1,0 +1,17 @@
+package app.util
+
+import android.content.Context
+
+class ResourceWrapper(var context: Context) {
+
+
+    fun getString2(id: Int): String {
+        return context.getString(id)
+    }
+
+    fun getFormattedString(id: Int, vararg args: Any): String {
+        // Only the first argument is used. Calling with none throws.
+        return context.getString(id, args[0])
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.wallet
+
+import app.remote.WalletRepository
+import app.session.UserSessionManager
+import app.ui.base.BaseViewModel
+import com.dorleza.customers.data.models.WalletDataModel
+import zq.a_2
+
+/**
+ * Handles wallet management
+ */
+class WalletViewModel(val walletRepo: WalletRepository, private val userManager: UserSessionManager) : BaseViewModel() {
+
+    var couponApplied: Boolean = false
+
+    private val walletData = a_2<WalletDataModel>()
+    val wallet: a_2<WalletDataModel> get() = walletData
+
+    val errorMessage2 = a_2<String>()
+
+
+    /**
+     * When no user is stored, getUser() is null and saveUser receives null.
+     */
+    private fun saveTotalWallet(total: Double) {
+        userManager.saveUser(userManager.getUser()?.apply {
+            this.total_wallet = total
+        })
+    }
+
+    /**
+     * Failures go to errorMessage2 through mapErrorMessage instead of processError, so coupon
+     * errors reach their own observer.
+     */
+    fun applyCoupon(coupon: String) {
+        addToDisposable(walletRepo.rechargeWithVodafonePoints(coupon).j0(vv.a_2.c()).X(av.a_2.a())
+                .A { loading.value = true }.v { loading.value = false }
+                .g0({
+                    wallet.value = it
+                    saveTotalWallet(it.totalWallet)
+                }, { errorMessage2.value = mapErrorMessage(it) }))
+    }
+
+    fun loadWallet() {
+        addToDisposable(walletRepo.wallets.j0(vv.a_2.c()).X(av.a_2.a())
+                .A { loading.value = true }.v { loading.value = false }
+                .g0({
+                    wallet.value = it
+                    saveTotalWallet(it.totalWallet)
+                    // Overwritten on every wallet load; applyCoupon never sets it.
+                    couponApplied = walletRepo.hasNextPage
+                }, { processError(it) }))
+    }
+
+}

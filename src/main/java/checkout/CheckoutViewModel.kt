@@ -1,0 +1,211 @@
+package checkout
+
+import app.remote.SelteTorRepository
+import app.remote.CartRepository
+import app.remote.PaymentApi
+import app.ui.base.OnlinePaymentViewModel
+import app.util.PreferencesUtil
+import app.util.ResourceWrapper
+import app.session.UserSessionManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.com.chefaa.R
+import com.dorleza.customers.data.models.OneTimeCheckoutModel
+import com.dorleza.customers.data.models.OneTimeCouponModel
+import com.dorleza.customers.data.models.big_save.CheckoutDeliveryTimeResponse
+import com.dorleza.customers.data.models.big_save.CheckoutQuestionsResponse
+import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
+import com.dorleza.customers.data.models.wasfaty.WasfatyDataModel
+import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
+import com.dorleza.customers.utils.FreshChatUtils
+import gr.b_2
+import ne.OrderTracker
+import zq.LiveEvent
+
+class CheckoutViewModel(
+    private val ordersRepo: CartRepository,
+    private val selteTorRepo: SelteTorRepository,
+    private val userManager: UserSessionManager,
+    private val resourcesUtil: ResourceWrapper,
+    preferencesUtil: PreferencesUtil,
+    onlinePaymentCardRepo: PaymentApi
+) : OnlinePaymentViewModel(onlinePaymentCardRepo, preferencesUtil) {
+
+
+    var questions: List<Any>? = null
+    var questionsAnswered: Boolean = false
+    val promoCodeSubject = b_2.z0("")
+    val couponLiveData = LiveEvent<OneTimeCouponModel>()
+    val promoErrorMessage = LiveEvent<String>()
+    val orderSuccessLiveData = LiveEvent<OrderSuccessModel>()
+    private val _questionsLiveData = MutableLiveData<CheckoutQuestionsResponse>()
+    val questionsLiveData: LiveData<CheckoutQuestionsResponse>
+        get() = _questionsLiveData
+    private val _deliveryTimeLiveData = MutableLiveData<CheckoutDeliveryTimeResponse>()
+    val deliveryTimeLiveData: LiveData<CheckoutDeliveryTimeResponse>
+        get() = _deliveryTimeLiveData
+    var wasfatyData: WasfatyDataModel? = null
+
+    init {
+
+        // Questions are requested once, when the view model is built.
+        loadCheckoutQuestions()
+
+    }
+
+    private fun loadCheckoutQuestions() {
+        val disposable = selteTorRepo.fetchCheckoutQuestions()
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .g0(
+                {
+                    // A null response is dropped, so observers keep the previous questions.
+                    if (it != null) {
+
+                        _questionsLiveData.setValue(it)
+                    }
+                },
+                {
+                    processError(it)
+                }
+            )
+
+        addDisposable(disposable)
+    }
+
+    fun applyPromoCode(promoCode: String) {
+
+        val disposable = ordersRepo.applyPromoCode(promoCode)
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .A {
+                loading.setValue(true)
+            }
+            .v {
+                loading.setValue(false)
+            }.g0(
+                {
+                    // promoCodeSubject gets the code on success and on failure alike, so it holds
+                    // the last code tried, not the last one accepted.
+                    promoCodeSubject.a(promoCode)
+                    couponLiveData.setValue(it)
+                },
+                {
+                    promoCodeSubject.a(promoCode)
+                    promoErrorMessage.setValue(mapErrorMessage(it))
+                }
+            )
+
+        addDisposable(disposable)
+    }
+
+    fun placeOrder(
+        addressId: Int,
+        deliveryNotes: String,
+        orderNotes: String,
+        contactType: String,
+        images: Array<String>,
+        referrer: String,
+        paymentMethodType: Int,
+        paymentMethodTitle: String?,
+        monthlyQuestions: MonthlyQuestionsDataModel,
+        cardId: Int?,
+        wasfatyData: WasfatyDataModel?
+    ) {
+        // Sends whatever coupon couponLiveData holds at call time. A rejected promo code never
+        // replaces it, because the error branch sets only promoErrorMessage.
+        val disposable = ordersRepo.createOneTimeOrder(
+            couponLiveData.value,
+            addressId,
+            deliveryNotes,
+            orderNotes,
+            contactType,
+            images,
+            referrer,
+            paymentMethodType,
+            paymentMethodTitle,
+            monthlyQuestions,
+            cardId,
+            wasfatyData
+        )
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .A {
+                loading.setValue(true)
+            }
+            .v {
+                loading.setValue(false)
+            }.g0(
+                OrderCreatedHandler(wasfatyData, paymentMethodType, paymentMethodTitle),
+                {
+                    processError(it)
+                }
+            )
+
+        addDisposable(disposable)
+    }
+
+    fun loadDeliveryTimes(option: String) {
+
+        val disposable = selteTorRepo.fetchCheckoutDeliveryTime(option)
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .g0(
+                {
+                    // A null response leaves the earlier delivery times in place.
+                    if (it != null) {
+
+                        _deliveryTimeLiveData.setValue(it)
+                    }
+                },
+                {
+                    processError(it)
+                }
+            )
+
+        addDisposable(disposable)
+    }
+
+
+    /**
+     * This is an inner class so it can reach userManager, resources and the view model's events.
+     * It keeps the payment values from the placeOrder call that created it.
+     */
+    private inner class OrderCreatedHandler(
+        private val wasfatyModel: WasfatyDataModel?,
+        private val paymentMethodType: Int,
+        private val paymentMethodTitle: String?
+    ) : (OneTimeCheckoutModel) -> Unit {
+
+        override fun invoke(t: OneTimeCheckoutModel) {
+            // The template depends on the wasfatyData passed to placeOrder, not on the wasfatyData
+            // property of this view model.
+            val freshChatOrderMessage = if (wasfatyModel != null)
+                String.format(
+                    resources.getString(R.string.fresh_chat_wasfaty_order_created),
+                    t.orderNumber
+                )
+            else
+                String.format(
+                    resources.getString(R.string.fresh_chat_prescription_order_created),
+                    t.orderNumber
+                )
+            FreshChatUtils.sendHelpMessage(freshChatOrderMessage, userManager.user)
+
+            // Either check is enough to count as cash. A null title leaves only the type check.
+            val isCash =
+                paymentMethodType == 1 ||
+                        paymentMethodTitle == "cash"
+
+
+            OrderTracker.trackOrder(t)
+
+            navigationEvent.setValue(
+                OrderSuccessModel(t.orderNumber, t.id, "rx", isCash, countryIsEgypt.value == false)
+            )
+
+            successMessage.setValue(resourcesUtil.getString(R.string.order_placed_msg))
+        }
+    }
+
+}

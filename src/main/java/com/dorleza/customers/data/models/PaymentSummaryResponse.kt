@@ -1,0 +1,6 @@
+package com.dorleza.customers.data.models
+
+/**
+ * All three fields are nullable, so callers must handle a missing color, key or value.
+ */
+data class PaymentSummaryResponse(val color: String?, val key: String?, val value: String?)

@@ -1,0 +1,10 @@
+package com.dorleza.customers.data.models
+
+/**
+ * Title is non-null here, whereas PrimeSubServiceStepModel lets it default to null.
+ */
+data class PrimeSubServiceStepResponse(
+    val id: Int,
+    val title: String,
+    val image: String,
+)

@@ -1,0 +1,10 @@
+package com.dorleza.customers.data.models
+
+/**
+ * Unlike ServiceTagModel, image is non-null here.
+ */
+data class ServiceTagResponse(
+    val id: Int,
+    val title: String,
+    val image: String,
+)

@@ -1,0 +1,6 @@
+package com.dorleza.customers.data.models
+
+/**
+ * This envelope holds one checkout response; unwrap data before mapping.
+ */
+data class StoreCheckoutDataResponse(val data: StoreCheckoutResponse)

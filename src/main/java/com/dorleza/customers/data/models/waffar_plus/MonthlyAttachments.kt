@@ -1,0 +1,8 @@
+package com.dorleza.customers.data.models.waffar_plus
+
+/**
+ * images may be null as well as empty; callers must handle both.
+ */
+data class MonthlyAttachments(
+    val images: List<String>?
+)

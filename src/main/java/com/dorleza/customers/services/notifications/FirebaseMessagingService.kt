@@ -1,0 +1,203 @@
+package com.dorleza.customers.services.notifications
+
+import android.os.Build
+import com.adjust.sdk.Adjust
+import com.dorleza.customers.data.db.RoomDB
+import com.dorleza.customers.data.db.entities.LocalNotificationEntity
+import com.dorleza.customers.services.notifications.PushNotification.ChannelNotificationDisplayer
+import com.dorleza.customers.services.notifications.PushNotification.LegacyNotificationDisplayer
+import com.dorleza.customers.services.notifications.PushNotification.NotificationPayload
+import com.dorleza.customers.utils.AppUtilsProvider
+import com.freshchat.consumer.sdk.Freshchat
+import com.google.firebase.messaging.RemoteMessage
+import k.b.a0.d
+
+/**
+ * Routes incoming messages to MoEngage, Freshchat or app display; the first handler that matches
+ * returns early.
+ */
+class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
+
+    /* region Properties */
+    private val databaseLazy: Lazy<RoomDB> =
+        lazy(LazyThreadSafetyMode.NONE) { r.b.a.a.a.a_2.a(this).f().j().g(RoomDB::class, null, null) }
+
+    /**
+     * LazyThreadSafetyMode.NONE has no locking, so the first access must not race across threads.
+     */
+    private val database: RoomDB by databaseLazy
+
+    private val disposables = k.b.z.b()
+
+    /* endregion */
+
+    /* region Overridden Methods */
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.e()
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // Messages matching this check are neither shown nor saved locally.
+        if (com.moengage.pushbase.b.a().e(remoteMessage.data))
+            return
+
+        // Freshchat messages go only to the Freshchat SDK and are not stored.
+        if (Freshchat.isFreshchatNotification(remoteMessage)) {
+            Freshchat.handleFcmMessage(this, remoteMessage)
+            return
+        }
+
+        // MoEngage payloads are handed to its SDK and saved from their gcm_* data keys, not from
+        // the notification block.
+        if (com.moengage.pushbase.b.a().d(remoteMessage.data) && !com.moengage.pushbase.b.a().e(remoteMessage.data)) {
+            com.moengage.pushbase.b.a().f(applicationContext, remoteMessage.M0())
+            com.moengage.firebase.a_2.d.a().e(applicationContext, remoteMessage.data)
+            saveMoEngageNotification(remoteMessage)
+            return
+        }
+
+        // Message has no notification title
+        if (remoteMessage.notification?.title.isNullOrEmpty())
+            return
+
+        // Check platform API level
+        val displayNotification = Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+
+        // The title is non-empty after the check above; body!! throws NullPointerException when a
+        // titled message has no body.
+        val notificationPayload = if (remoteMessage.notification != null)
+            NotificationPayload(
+                title = remoteMessage.notification?.title!!,
+                body = remoteMessage.notification?.body!!,
+                data = remoteMessage.data,
+                image = remoteMessage.notification?.b()
+            )
+        else
+            null
+
+        if (notificationPayload != null)
+            if (displayNotification)
+                ChannelNotificationDisplayer.show(applicationContext, notificationPayload)
+            else
+                LegacyNotificationDisplayer.show(applicationContext, notificationPayload)
+
+        // Save Notification Locally
+        saveDestinationNotification(remoteMessage)
+    }
+
+    /**
+     * Persists the token under firebase_token_key, then passes it to Freshchat, MoEngage and
+     * Adjust.
+     */
+    override fun r(token: String) {
+        s.a.a_2.g(FirebaseMessagingService::class.java.simpleName).m(token)
+        AppUtilsProvider(applicationContext).saveString("firebase_token_key", token)
+        var freshchat = Freshchat.getInstance(applicationContext)
+        freshchat.setPushRegistrationToken(token)
+        com.moengage.firebase.a_2.d.a().f(applicationContext, token)
+        Adjust.setPushToken(token, applicationContext)
+    }
+
+    /* endregion */
+
+    /* region Utility Methods */
+
+    private fun saveDestinationNotification(remoteMessage: RemoteMessage) {
+        // Without a destination entry nothing is stored.
+        val destination = remoteMessage.data["destination"] as String? ?: return
+        val title = remoteMessage.notification?.title ?: ""
+        val body = remoteMessage.notification?.body ?: ""
+        // Removes every "{}" from the image URL text; no image gives an empty string.
+        val imageUrl = remoteMessage.notification?.b()?.toString()?.replace("{}", "") ?: ""
+
+        val disposable = database.localNotificationDao().insert(
+            LocalNotificationEntity(
+                id = 0,
+                title = title,
+                description = body,
+                imageUrl = imageUrl,
+                webUrl = destination,
+                source = "dorleza"
+            )
+        )
+            .j(k.b.e0.a_2.c())
+            .h(DestinationSaveSuccessHandler.instance, DestinationSaveErrorHandler.instance)
+
+        // Tracked so onDestroy can release inserts still pending.
+        disposables.b(disposable)
+    }
+
+    private fun saveMoEngageNotification(remoteMessage: RemoteMessage) {
+        // Missing gcm_* keys are stored as empty strings, never null.
+        val title = remoteMessage.data["gcm_title"] as String? ?: ""
+        val body = remoteMessage.data["gcm_alert"] as String? ?: ""
+        val imageUrl = remoteMessage.data["gcm_image_url"] as String? ?: ""
+        val webUrl = remoteMessage.data["gcm_webUrl"] as String? ?: ""
+        val source = "moengage"
+
+        val disposable = database.localNotificationDao().insert(
+            LocalNotificationEntity(
+                id = 0,
+                title = title,
+                description = body,
+                imageUrl = imageUrl,
+                webUrl = webUrl,
+                source = source
+            )
+        )
+            .j(k.b.e0.a_2.c())
+            .h(MoEngageSaveSuccessHandler.instance, MoEngageSaveErrorHandler.instance)
+
+        disposables.b(disposable)
+    }
+
+    /* endregion */
+
+    /* region Nested Classes */
+
+    private class DestinationSaveSuccessHandler : d<Long> {
+        /**
+         * The insert result is ignored; only failures get logged.
+         */
+        override fun f(value: Long) = Unit
+
+        companion object {
+            /**
+             * One shared instance is reused for every insert.
+             */
+            val instance = DestinationSaveSuccessHandler()
+        }
+    }
+
+    private class DestinationSaveErrorHandler : d<Throwable> {
+        override fun f(throwable: Throwable) {
+            s.a.a_2.d(throwable)
+        }
+
+        companion object {
+            val instance = DestinationSaveErrorHandler()
+        }
+    }
+
+    private class MoEngageSaveSuccessHandler : d<Long> {
+        override fun f(value: Long) = Unit
+
+        companion object {
+            val instance = MoEngageSaveSuccessHandler()
+        }
+    }
+
+    private class MoEngageSaveErrorHandler : d<Throwable> {
+        override fun f(throwable: Throwable) {
+            s.a.a_2.d(throwable)
+        }
+
+        companion object {
+            val instance = MoEngageSaveErrorHandler()
+        }
+    }
+
+    /* endregion */
+}

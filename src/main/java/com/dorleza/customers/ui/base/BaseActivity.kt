@@ -1,0 +1,198 @@
+package com.dorleza.customers.ui.base
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import butterknife.ButterKnife
+import butterknife.Unbinder
+import com.dorleza.customers.DorlezaApplication
+import com.dorleza.customers.session.UserSession
+import com.dorleza.customers.ui.features.splash.SplashA
+import com.dorleza.customers.utils.ContextUtils
+import com.dorleza.customers.utils.ResourcesUtil
+import com.dorleza.customers.utils.ViewAnimator
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pub.devrel.easypermissions.EasyPermissions
+import s.a.a_2
+import kotlin.reflect.KClass
+
+/**
+ * Pre-implemented AppCompatActivity
+ */
+abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
+/**
+ * @param viewModelClass View model of Activity class to be used to create an instance of that
+ * using Koin
+ */
+    (private val viewModelClass: KClass<VM>? = null) : AppCompatActivity() {
+
+    /**
+     * Set only when layoutResId is not -1. Reading it otherwise throws, because it is lateinit.
+     */
+    lateinit var binding: DB
+    /**
+     * Stays null when the constructor gets no viewModelClass.
+     */
+    var viewModel: VM? = null
+        private set
+    private var unbinder: Unbinder? = null
+    private val preferencesHelper: ResourcesUtil by inject()
+    val uiHelper by lazy { ViewAnimator(this) }
+    private val sessionManager: UserSession by inject()
+
+    private val disposables = k.b.z.b()
+
+    /**
+     * @return layout resource id
+     */
+    @get:LayoutRes
+    protected abstract val layoutResId: Int
+
+    /**
+     * Override for set binding variable
+     *
+     */
+    abstract fun initViews()
+    open fun onViewReady() {}
+
+    private fun displayMessage(msg: String) {
+        uiHelper.showMessage(msg)
+    }
+
+    /**
+     * Runs before onCreate, so preferencesHelper gets the same wrapped context the activity is
+     * built on.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        val context = ContextUtils.wrap(newBase)
+        preferencesHelper.setContext(context)
+        super.attachBaseContext(context)
+    }
+
+    /**
+     * Clears the session and the current user, then starts SplashA as a new task that replaces the
+     * whole back stack. Passing 0, 0 turns off the exit animation.
+     */
+    fun restartApp() {
+        ContextUtils.logout(this)
+        sessionManager.clear()
+        DorlezaApplication
+            .getInstance()
+            .setCurrentUser(null)
+        val intent = Intent(this, SplashA::class.java)
+        intent.flags =
+            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+        finish()
+        overridePendingTransition(0, 0)
+    }
+
+    /**
+     * Add a disposable of RX Call to be disposed on Destroy
+     *
+     * @param disposable RX Call to be added in the composite disposable
+     */
+    fun addDisposable(disposable: k.b.z.c) {
+        disposables.a(disposable)
+        disposables.b(disposable)
+        a_2.g(this.javaClass.simpleName + "-" + "Disposable")
+            .a(disposables.g().toString())
+    }
+
+    fun dismissDialogs() {
+        uiHelper.hideDialogs()
+    }
+
+    open fun setLoading(loading: Boolean) {
+        if (loading) {
+            uiHelper.showLoading()
+        } else {
+            uiHelper.hideLoading()
+        }
+        // While loading, open dialogs are closed so only the loader stays on screen.
+        if (loading) dismissDialogs()
+    }
+
+    /**
+     * Does nothing when viewModel is null. Call it after onCreate, because viewModel is only set
+     * there.
+     */
+    fun observeViewModel() {
+        viewModel?.errorMessage?.i(this, Observer<String> {
+            showError(it)
+        })
+        viewModel?.message?.i(this, Observer { message ->
+            displayMessage(message)
+        })
+        viewModel?.infoMessage?.i(this, Observer<String> {
+            showInfo(it)
+        })
+        viewModel?.loading?.i(this, Observer<Boolean> {
+            setLoading(it)
+        })
+    }
+
+    fun showError(msg: String) {
+        uiHelper.showError(msg)
+    }
+
+    fun showInfo(msg: String) {
+        uiHelper.showInfo(msg)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (layoutResId != -1) {
+            binding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutResId) as DB
+            setContentView(binding.root)
+            // Lets LiveData bound in the layout update according to this activity's lifecycle.
+            binding.lifecycleOwner = this
+            unbinder = ButterKnife.bind(this, binding.root)
+        }
+        ContextUtils.wrap(this)
+        // The view model is created before initViews and onViewReady, so subclasses can use it in
+        // both.
+        viewModelClass?.let { viewModel = viewModel<VM>(viewModelClass).value }
+        initViews()
+        onViewReady()
+    }
+
+    override fun onDestroy() {
+        disposables.d()
+        unbinder?.unbind()
+        super.onDestroy()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        // Only fragments held directly by this activity's fragment manager get the result. Child
+        // fragments do not. EasyPermissions is told afterwards so its callbacks on this activity
+        // run.
+        for (fragment in supportFragmentManager.fragments) {
+            if (fragment is BaseFragment) {
+                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
+            }
+        }
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    fun showToast(msg: String) {
+        uiHelper.showToast(msg)
+    }
+
+    fun showKeyboard(view: View) {
+        uiHelper.showKeyboard(view)
+    }
+}

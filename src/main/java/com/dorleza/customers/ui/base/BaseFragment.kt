@@ -1,0 +1,198 @@
+package com.dorleza.customers.ui.base
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.x_2
+
+import app.com.chefaa.R
+
+import com.dorleza.customers.ui.features.authentication.AuthenticationA
+import com.dorleza.customers.ui.features.host.HostA
+import com.dorleza.customers.ui.views.CenteredTitleToolbar
+
+import helpers.UiHelper
+
+import kotlin.reflect.KClass
+
+import managers.UserManager
+
+import zq.b_2
+import zq.c_2
+
+/**
+ * A null vmClass leaves viewModel null, so the view-model observers are never attached.
+ */
+abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
+    private val vmClass: KClass<VM>? = null
+) : Fragment(), x_2 {
+
+    lateinit var binding: DB
+    var viewModel: VM? = null
+        private set
+
+    @get:LayoutRes
+    protected abstract val layoutId: Int
+    val loader by lazy { UiHelper(requireContext()) }
+
+    private val disposables = b_2()
+    /**
+     * Not synchronized, so the first access must come from a single thread.
+     */
+    val lazyService: UserManager by lazy(LazyThreadSafetyMode.NONE) {
+        px.a_2.a(this).f().j().g(UserManager::class, null, null)
+    }
+
+    /**
+     * Throws ClassCastException when the host activity is not a BaseActivity.
+     */
+    fun notifyActivity() {
+        (requireActivity() as BaseActivity<*, *>).notifyFromFragment()
+    }
+
+    fun hideLoading() {
+        loader.hideKeyboard()
+    }
+
+    open fun onViewReady() = Unit
+
+
+     /**
+      * Hiding is skipped once the fragment is detached, and starting a load also closes the
+      * keyboard.
+      */
+     fun setLoadingState(isLoading: Boolean) {
+        if (isLoading) loader.showLoading()
+        else if (isAdded) loader.hideLoading()
+        if(isLoading){
+            loader.hideKeyboard()
+        }
+    }
+
+     open fun onPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+
+    }
+
+    fun resetActivityState() {
+        (requireActivity() as BaseActivity<*, *>).resetState()
+    }
+
+    /**
+     * A null title changes nothing; an empty one hides homePageTitle but still shows
+     * appTypeLayout.
+     */
+    fun setHomeTitle(title: String?) {
+        if (title != null){
+            view?.rootView?.findViewById<TextView>(R.id.categoryTitle)?.visibility = View.GONE
+            view?.rootView?.findViewById<CenteredTitleToolbar>(R.id.toolbar_home)
+            val appTypeLayout = view?.rootView?.findViewById<LinearLayout>(R.id.appTypeLayout)
+            val mTitle = view?.rootView?.findViewById<TextView>(R.id.homePageTitle)
+            mTitle?.text = title
+            mTitle?.visibility = if (title.isNotEmpty()){
+                View.VISIBLE
+            }else{
+                View.GONE
+            }
+            appTypeLayout?.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Bound to viewLifecycleOwner, so observers drop with the view and are re-registered by each
+     * onViewCreated.
+     */
+    fun observeViewModel() {
+        viewModel?.messageEvent()
+            ?.observe(viewLifecycleOwner) { showMessage(message = it as String) }
+        viewModel?.errorEvent()
+            ?.observe(viewLifecycleOwner) { showErrorMessage(message = it as String) }
+        viewModel?.loadingEvent()
+            ?.observe(viewLifecycleOwner) { setLoadingState(isLoading = it as Boolean) }
+    }
+
+    fun showMessage(message: String) = loader.showMessage(message)
+     fun showView(view: View) = loader.showView(view)
+     fun showErrorMessage(message: String) = loader.showErrorMessage(message)
+    open fun navigateToLogin(openLoginScreen: Boolean = false) {
+        val intent = Intent(requireActivity(), AuthenticationA::class.java)
+        intent.putExtra("openLoginScreen", openLoginScreen)
+        intent.putExtra("auth_new_task_or_back", true)
+        startActivity(intent)
+    }
+
+    fun showToast(msg: String) = loader.showToast(msg)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        vmClass?.let {
+            // Runs before onViewCreated, so viewModel is already set when observeViewModel reads
+            // it.
+            viewModel = ux.b_2.d(this, it).value as VM?
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    abstract fun initViews()
+
+
+
+
+    override fun onDestroy() {
+        // Disposed only with the fragment, so subscriptions outlive view recreation.
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // Looked up through rootView because these titles may lie outside this fragment's own
+        // layout.
+        view?.rootView?.findViewById<TextView>(R.id.homePageTitle)?.visibility = View.GONE
+        view?.rootView?.findViewById<TextView>(R.id.categoryTitle)?.visibility = View.GONE
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        HostA.updateState(false)
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers are attached before initViews, and onViewReady runs last.
+        observeViewModel()
+        initViews()
+        onViewReady()
+
+    }
+
+    fun addDisposable(disposable: c_2) {
+        disposables.c(disposable)
+        disposables.b(disposable)
+    }
+
+}

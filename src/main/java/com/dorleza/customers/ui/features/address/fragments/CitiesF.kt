@@ -1,0 +1,58 @@
+package com.dorleza.customers.ui.features.address.fragments
+
+import android.os.Bundle
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.navigation.fragment.findNavController
+import app.com.chefaa.R
+import com.dorleza.customers.databinding.FragmentCitiesBinding
+import com.dorleza.customers.presentation.features.locations.adapters.LocationsAdapter
+import com.dorleza.customers.presentation.features.locations.viewmodels.LocationsViewModel
+import com.dorleza.customers.ui.base.BaseFragment
+import com.dorleza.customers.ui.features.address.activities.CitiesA
+
+class CitiesF : BaseFragment<FragmentCitiesBinding, LocationsViewModel>(LocationsViewModel::class) {
+
+    override fun getLayoutResId(): Int = R.layout.fragment_cities
+
+    private val adapter = LocationsAdapter()
+
+
+    private fun setupCitiesList() {
+        adapter.setOnItemClick { item, _ ->
+            requireActivity().findViewById<AppCompatEditText>(com.dorleza.customers.R.id.searchEditText).setText("")
+            // The "cityId" key must match the argument AreasF reads; a missing item id falls back
+            // to 0.
+            findNavController().navigate(
+                R.id.action_dest_cities_to_dest_areas,
+                Bundle().apply { putInt("cityId", item?.id ?: 0) })
+        }
+        binding.locationsRecyclerView.adapter = adapter
+    }
+
+    private fun bindCitySearch() {
+        (requireActivity() as CitiesA).listener = {
+            adapter.filter.filter(it)
+        }
+    }
+
+    override fun onDestroyView() {
+        binding.locationsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun initViews() {
+        setupCitiesList()
+        bindCitySearch()
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel?.locations?.observe(viewLifecycleOwner, {
+            if (it.isNullOrEmpty()) return@observe
+            // Only the location with id 1 supplies cities; without it the list is left unchanged.
+            it.firstOrNull { loc -> loc.id == 1 }?.cities?.let { cities -> adapter.submitList(cities) }
+        })
+    }
+
+
+}

@@ -1,0 +1,239 @@
+package com.dorleza.customers.ui.features.insurance.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.com.chefaa.R
+import app.ui.base.BaseFragment
+import bottomsheet.SheetDialog
+import com.bumptech.glide.Glide
+import com.dorleza.customers.ui.features.camera.CameraA
+import compressor.ImageCompressor
+import app.databinding.ToolbarFormBinding
+import extensions.addAfterTextChanged
+import extensions.isValidLength
+import extensions.loadImage
+import g.a_2
+import h.i_2
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import payment.sheets.PaymentSheet
+import app.insurance.viewmodel.AddInsuranceCardViewModel
+
+class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardViewModel>(
+    AddInsuranceCardViewModel::class) {
+
+
+    override val layoutId: Int
+        get() = R.layout.fragment_add_insurance
+
+    private val selectedPhotos = ArrayList<String>()
+
+    private val imagePickerLauncher = registerForActivityResult(i_2()) { result ->
+        handleImagePickerResult(result)
+    }
+
+    companion object
+
+    override fun initViews() {
+        viewModel?.loadProviders()
+        // A null cardType means no provider has been picked yet, so the placeholder row is shown
+        // instead of the selected-provider row.
+        if (viewModel?.cardType == null) {
+            binding.paymentBlock.detailLayout.visibility = View.VISIBLE
+            binding.paymentBlock.selectInsuranceContainer.visibility = View.GONE
+        }else{
+            binding.paymentBlock.detailLayout.visibility = View.GONE
+            binding.paymentBlock.selectInsuranceContainer.visibility = View.VISIBLE
+        }
+
+
+        setupToolbar()
+        setClickListeners()
+        setupNameValidation()
+    }
+
+    override fun onViewsReady() {
+        super.onViewsReady()
+        // These observers only ever set flags to true. A later false value leaves them as they
+        // were.
+        viewModel?.providers?.observe(viewLifecycleOwner) { providers ->
+            providers?.let { viewModel?.items = it.data }
+        }
+        viewModel?.saveResult?.observe(viewLifecycleOwner) { result ->
+            result?.let {
+                // Any non-null save result leaves this screen.
+                findNavController().l0()
+
+            }
+        }
+        viewModel?.frontVisibleLive?.observe(viewLifecycleOwner) { value ->
+            if (value == true) {
+               viewModel?.frontAttached = true
+            }
+        }
+        viewModel?.backVisibleLive?.observe(viewLifecycleOwner) { value ->
+            if (value == true) {
+                viewModel?.backAttached = true
+            }
+        }
+        viewModel?.nameVisibleLive?.observe(viewLifecycleOwner) { value ->
+            if (value == true) {
+                viewModel?.nameValid = true
+            }
+        }
+        viewModel?.numberVisibleLive?.observe(viewLifecycleOwner) { value ->
+            if (value == true) {
+                viewModel?.numberValid = true
+            }
+        }
+
+    }
+
+    private fun handleImagePickerResult(result: a_2) {
+        if (result.b() == Activity.RESULT_OK) {
+            result.a()?.let { data ->
+                data.getStringArrayListExtra("image_paths")?.let {
+                    // The camera screen sends back the "isFirst" flag it was given to choose the
+                    // front or back slot. If the flag is absent it defaults to false, so the image
+                    // fills the back slot.
+                    handleSelectedImages(it,data.getBooleanExtra("isFirst",false))
+                }
+            }
+        }
+    }
+
+    private fun setupToolbar() {
+        binding.toolbar.title = binding.toolbar.resources.getString(R.string.add_insurance)
+        binding.toolbar.setNavigationOnClickListener { findNavController().l0() }
+    }
+
+    private fun setClickListeners() {
+       binding.paymentBlock.detailLayout.setOnClickListener { showProviderSheet() }
+        binding.paymentBlock.selectInsuranceContainer.setOnClickListener { showProviderSheet()  }
+        binding.addressBlock.contentLayout.setOnClickListener { openCamera(true) }
+        binding.addressBlock.rootLayout.setOnClickListener { openCamera(false) }
+        binding.addressBlock.primaryButton.setOnClickListener { openCamera(true) }
+        binding.addressBlock.secondaryButton.setOnClickListener { openCamera(false) }
+
+        binding.submitButton.setOnClickListener {
+            // Submitting needs a name of valid length, a chosen provider and both card images. If
+            // any is missing, nothing is compressed or saved and a toast is shown instead.
+            if (binding.etFullName.text.toString().isValidLength() && viewModel?.cardType!= null && viewModel?.imageFront!= null && viewModel?.imageBack!= null) {
+                lifecycleScope.launch {
+
+                    if (viewModel?.imageFront != null)
+                        setLoading(true)
+
+                    // Without a view model the coroutine ends here and nothing is compressed or
+                    // saved.
+                    val model = viewModel ?: return@launch
+                    // Compress both card images off the main thread before saving
+                    withContext(Dispatchers.Default) {
+                        val holderPath = ImageCompressor.compress(requireContext(), File(model.imageFront?:"")).path
+                        viewModel?.draftHolderName = holderPath
+                        val cardPath = ImageCompressor.compress(requireContext(), File(model.imageBack?:"")).path
+                        viewModel?.draftCardNumber = cardPath
+                    }
+                    // The save reads the name field from the binding, so it runs back on the main
+                    // thread after compression finishes.
+                    withContext(Dispatchers.Main) {
+                        // cardType was checked to be non-null at click time, so the 0 fallback
+                        // only applies if it was cleared while compressing.
+                        viewModel?.saveInsuranceCard(binding.etFullName.text.toString(),viewModel?.cardType ?: 0, viewModel?.draftHolderName.orEmpty(), viewModel?.draftCardNumber.orEmpty())
+
+                    }
+                }
+            } else {
+                Toast.makeText(requireContext(), resources.getString(R.string.all_fields_are_required), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    private fun setupNameValidation() {
+        binding.etFullName.addAfterTextChanged { value ->
+            if (value.length > 3)
+                viewModel?.frontVisible = true
+
+            binding.submitButton.isEnabled = value.isValidLength()
+        }
+    }
+
+    private fun openCamera(isFirst: Boolean) {
+       val intent =  Intent(requireActivity(), CameraA::class.java).apply {
+            putExtra("SELECTED_PHOTOS", selectedPhotos)
+            putExtra("PickerMaxCount", 1)
+            putExtra("isFirst", isFirst)
+        }
+
+        imagePickerLauncher.a(intent)
+        requireActivity().overridePendingTransition(
+            R.anim.slide_in_right,
+            R.anim.slide_out_left
+        )
+
+    }
+
+    private fun showProviderSheet() {
+        PaymentSheet.shared.initWithLayout(requireContext(), R.layout.select_provider_sheet)
+            .setOnClickListener2(R.id.ivClose, CloseSheetAction::dismiss)
+            .setProviders(R.id.rvProviders, 250L, viewModel?.items?: emptyList(), viewModel?.cardType) { item, sheet ->
+                val block = binding.paymentBlock
+                val detail = block.detailLayout
+                val amount = block.selectInsuranceContainer
+                detail.visibility = View.GONE
+                amount.visibility = View.VISIBLE
+                Glide.with(requireContext()).load(item.logo).into(binding.paymentBlock.secondIcon)
+                binding.paymentBlock.titleText.text = item.name
+                // The chosen provider's id becomes cardType, which satisfies the provider check at
+                // submit and reveals the back-image step.
+                viewModel?.cardType = item.id
+                viewModel?.backVisible = true
+
+
+
+                sheet.dismiss()
+            }
+            .show()
+    }
+    private object CloseSheetAction {
+        /**
+         * The signature matches what setOnClickListener2 expects, so this can be passed as a
+         * method reference.
+         */
+        fun dismiss(view: View, sheet: SheetDialog.Controller) = sheet.dismiss()
+    }
+
+
+    private fun handleSelectedImages(uris: List<String>, isFirst: Boolean) {
+
+        // Every path writes to the same slot, so when several arrive only the last one is kept.
+        uris.forEach { path ->
+            if (isFirst){
+                viewModel?.let { model ->
+                    model.frontSelected = true
+                    model.imageFront = path
+                    binding.addressBlock.scannedImage1.loadImage(model.imageFront,8)
+                    binding.addressBlock.primaryButton.visibility = View.VISIBLE
+                    viewModel?.nameVisible = true
+                }
+
+            }else{
+                viewModel?.let { model ->
+                    model.backSelected = true
+                    model.imageBack = path
+                    binding.addressBlock.scannedImage2.loadImage(model.imageBack,8)
+                    binding.addressBlock.secondaryButton.visibility = View.VISIBLE
+                    model.numberVisible = true
+                }
+            }
+
+        }
+    }
+
+}

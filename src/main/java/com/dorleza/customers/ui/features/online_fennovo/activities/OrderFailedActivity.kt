@@ -1,0 +1,73 @@
+package com.dorleza.customers.ui.features.online_fennovo.activities
+
+import android.os.Build
+import android.view.View
+import android.window.OnBackInvokedDispatcher
+import androidx.activity.OnBackPressedCallback
+import app.com.chefaa.R
+import r7.OrderFailedBinding
+import u7.setOnSafeClickListener
+import y7.BaseCheckoutActivity
+
+class OrderFailedActivity : BaseCheckoutActivity<OrderFailedBinding, Nothing>() {
+    private var isFailedPayment: Boolean = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_order_failed
+    }
+
+    private fun onBackRequested() {
+        finishScreen()
+    }
+
+    private fun finishScreen() {
+        finish()
+    }
+
+    private fun setupBackToCheckoutButton() {
+        getBinding().backToCheckoutButton.setOnSafeClickListener {
+            finish()
+        }
+    }
+
+    private fun handleBackInvoked() {
+        finishScreen()
+    }
+
+    private fun setupToolbar() {
+        getBinding().toolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
+        getBinding().toolbar.setNavigationOnClickListener {
+            onToolbarNavigation(view = it)
+        }
+    }
+
+    private fun onToolbarNavigation(view: View) {
+        finish()
+    }
+
+    override fun initViews() {
+        setupToolbar()
+        intent.extras?.let {
+            isFailedPayment = it.getBoolean("isFailedPayment")
+        }
+
+        getBinding().titleTextView.text =
+            resources.getString(if (isFailedPayment) R.string.failed_payment else R.string.order_failed_header)
+        getBinding().messageTextView.text =
+            resources.getString(if (isFailedPayment) R.string.failed_payment_desc else R.string.order_failed_message)
+
+        setupBackToCheckoutButton()
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            onBackInvokedDispatcher.registerOnBackInvokedCallback(
+                OnBackInvokedDispatcher.PRIORITY_DEFAULT
+            ) { handleBackInvoked() }
+        } else {
+            onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    onBackRequested()
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorleza.customers.ui.features.pages.fargments
+
+import app.com.chefaa.R
+import app.content.ContentViewModel
+import app.databinding.WebViewBinding6
+import app.ui.base.BaseFragment
+import com.dorleza.customers.data.models.pages.PageModel
+
+class TermsF : BaseFragment<WebViewBinding6, ContentViewModel>(ContentViewModel::class) {
+
+    override fun getLayoutId(): Int= R.layout.fragment_terms
+
+    override fun initViews() {
+        if (viewModel?.pages?.value==null) {
+            viewModel?.loadPages()
+        }
+        }
+
+    override fun onViewsReady() {
+        super.onViewsReady()
+        // Scans the pages until the first one whose id is 3. If none matches, the web view keeps
+        // whatever it showed before.
+        viewModel?.pages?.observe(this) { pagesRespond->
+            if (pagesRespond != null) {
+                var termsPage: PageModel? = null
+                for (model: PageModel in pagesRespond) {
+                    if (model.id == 3) {
+                        termsPage = model
+                        break
+                    }
+                }
+                if (termsPage != null) {
+                    // The page content is rendered as inline HTML in UTF-8 with no base URL.
+                    binding.webView.loadDataWithBaseURL(null, termsPage.content, "text/html", "UTF-8", null)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.dorleza.customers.ui.features.prime.fragments
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.com.chefaa.R
+import app.ui.base.BaseFragment2
+import databinding.FragmentToolbarBinding
+import u5.r_2
+import prime.viewmodel.PrimeViewModel
+import z5.b_2
+import z5.f_2
+
+class IndividualContainer : BaseFragment2<FragmentToolbarBinding, PrimeViewModel>(PrimeViewModel::class) {
+    /**
+     * Makes the redirect happen once per fragment instance; onResume runs on every return, and
+     * without this flag the user would be sent to dest_subscribed_user each time.
+     */
+    private var hasNavigatedToSubscribed = false
+    private var navController: r_2? = null
+    override val layoutId = R.layout.fragment_prime_main
+
+    override fun initViews() {
+        setUp()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        navigateToSubscribedUser()
+    }
+
+    private fun setUp() {
+        observeViewModel()
+        setupNavigation()
+    }
+
+    private fun setupNavigation() {
+        val topLevelIds = setOf(
+            R.id.dest_subscribed_user,
+            R.id.dest_plan_details
+        )
+        val appBarConfiguration = b_2.a_2(topLevelIds).a()
+        navController = binding.fragmentContainer.getFragment<NavHostFragment>().navController
+        f_2.f(
+            binding.toolbar,
+            navController!!,
+            appBarConfiguration
+        )
+        // Runs on every destination change. The toolbar keeps its visibility, icon and click
+        // listener from the previous destination, so each branch sets them again; the else branch
+        // only makes the toolbar visible and keeps whatever icon and listener were set last.
+        navController?.r { controller, destination, arguments ->
+            when(destination.x()){
+                R.id.dest_areas-> {
+                    binding.toolbar.apply {
+                        visibility = View.VISIBLE
+                        setNavigationIcon(R.drawable.ic_toolbar_back)
+                        setNavigationOnClickListener {
+                            navController?.l0()
+                        }
+                    }
+                }
+                R.id.dest_cities-> {
+                    binding.toolbar.apply {
+                        visibility = View.VISIBLE
+                        setNavigationIcon(R.drawable.ic_toolbar_back)
+                        setNavigationOnClickListener {
+                            navController?.l0()
+                        }
+                    }
+                }
+                R.id.dest_payment -> {
+                    binding.toolbar.apply {
+                        visibility = View.VISIBLE
+                        setNavigationIcon(R.drawable.ic_toolbar_back)
+                        setNavigationOnClickListener {
+                            navController?.l0()
+                        }
+                    }
+                }
+                // Unlike the branches above, these destinations send the toolbar click to the
+                // activity's back handling, so any registered back callbacks run.
+                R.id.dest_plan_details -> {
+                    binding.toolbar.apply {
+                        visibility = View.VISIBLE
+                        setNavigationIcon(R.drawable.ic_toolbar_back)
+                        setNavigationOnClickListener {
+                            requireActivity().onBackPressed()
+                        }
+                    }
+                }
+                R.id.dest_sub_service_details -> {
+                    binding.toolbar.apply {
+                        visibility = View.VISIBLE
+                        setNavigationIcon(R.drawable.ic_toolbar_back)
+                        setNavigationOnClickListener {
+                            requireActivity().onBackPressed()
+                        }
+                    }
+                }
+                R.id.dest_sub_services-> {
+                    binding.toolbar.apply {
+                        visibility = View.VISIBLE
+                        setNavigationIcon(R.drawable.ic_toolbar_back)
+                        // Only this destination clears the title; the others keep the title that
+                        // is already there.
+                        title = ""
+                        setNavigationOnClickListener {
+                            requireActivity().onBackPressed()
+                        }
+                    }
+                }
+                // The subscribed-user screen has no toolbar at all.
+                R.id.dest_subscribed_user -> binding.toolbar.visibility = View.GONE
+                else -> binding.toolbar.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun navigateToSubscribedUser() {
+        // isSubscribed is checked on every resume, so a user who subscribes later is redirected on
+        // the next resume, as long as no redirect has happened yet.
+        if (viewModel.isSubscribed() && !hasNavigatedToSubscribed) {
+            navController?.T(R.id.dest_subscribed_user)
+            hasNavigatedToSubscribed = true
+        }
+    }
+
+}

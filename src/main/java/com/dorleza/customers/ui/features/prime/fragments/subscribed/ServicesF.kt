@@ -1,0 +1,123 @@
+package com.dorleza.customers.ui.features.prime.fragments.subscribed
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import app.com.chefaa.R
+import app.databinding.SettingsBinding
+import app.prime.adapters.PrimeServiceAdapter
+import app.ui.base.BaseFragment2
+import utils.copyToClipboard
+import com.dorleza.customers.data.models.UserModel
+import com.dorleza.customers.ui.features.waffar_plus.activities.PelreVoActivity
+import prime.viewmodel.PrimeViewModel
+import u5.e0_2
+import java.util.Locale
+
+class ServicesF : BaseFragment2<SettingsBinding, PrimeViewModel>(PrimeViewModel::class) {
+    /**
+     * Resolved on first access without locking; setupLists, on the main thread, is the first use.
+     */
+    private val servicesViewModel: PrimeServiceAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        q10.a_2.a(this).f().i().e(PrimeServiceAdapter::class, null, null)
+    }
+    override val layoutId: Int get() = R.layout.fragment_prime_services
+
+    override fun initViews() {
+        setupLists()
+        viewModel?.userManager?.let {
+            it.user?.let { userModel -> bindUserInfo(userModel) }
+        }
+        // Back finishes the whole activity rather than popping the navigation stack. The callback
+        // is tied to this fragment's lifecycle, so it stops applying once the fragment is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    requireActivity().finish()
+                }
+            }
+        )
+    }
+
+    private fun setupLists() {
+        binding.itemsRecyclerView.apply {
+            adapter = servicesViewModel
+        }
+
+        servicesViewModel.setOnViewAllClick {
+            startActivity(Intent(requireActivity(), PelreVoActivity::class.java))
+        }
+        servicesViewModel.setOnServiceClick {
+            androidx.navigation.fragment.a_2.a(this)
+                .V(
+                    R.id.action_dest_subscribed_user_to_dest_sub_services,
+                    Bundle().apply {
+                        // These keys must match the argument names the destination reads. The
+                        // serialized model is required there, because it is force-unwrapped.
+                        putInt("main_service_id", it.id)
+                        putString("main_service_title", it.title)
+                        putSerializable("main_service_tag", it)
+                    }, e0_2.a_2().d(true).a()
+                )
+        }
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        viewModel?.userManager?.userLiveData?.observe(viewLifecycleOwner) { userModel ->
+            if (userModel != null) {
+                bindUserInfo(userModel)
+            }
+        }
+        viewModel?.brands?.observe(viewLifecycleOwner) { services ->
+            if (services != null) {
+                servicesViewModel.setServices(services)
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Fetches only when nothing is loaded yet, so coming back to this screen reuses the
+        // existing list.
+        if (viewModel?.brands?.value == null) {
+            viewModel?.fetchBrands()
+        }
+    }
+
+    private fun bindUserInfo(userModel: UserModel) {
+        // The initial text follows the switch's current state, so rebinding on a user update keeps
+        // the mask.
+        binding.titleText.text = if (binding.switchButton.isChecked) {
+            "XXXXXX"
+        } else {
+            userModel.subscriber?.cardNumber
+        }
+
+        // The listener is replaced on each bind, so it always shows the latest user's card number.
+        binding.switchButton.setOnCheckedChangeListener { _, isChecked ->
+            binding.titleText.text = if (isChecked) {
+                "XXXXXX"
+            } else {
+                userModel.subscriber?.cardNumber
+            }
+        }
+        // Copies the real number even while it is masked. The message still shows when there is no
+        // number to copy.
+        binding.titleText.setOnClickListener { v->
+            userModel.subscriber?.cardNumber?.let { cardNumber -> copyToClipboard(cardNumber, requireContext()) }
+            showMessage(
+                String.format(
+                    requireContext().getString(R.string.text_copied), getString(R.string.prime_user_code).lowercase(Locale.ENGLISH)
+                )
+            )
+        }
+        // A null subscriber clears both fields.
+        binding.valueText.text = userModel.subscriber?.renewal_date
+        binding.labelText.text = userModel.name
+    }
+
+    companion object
+}

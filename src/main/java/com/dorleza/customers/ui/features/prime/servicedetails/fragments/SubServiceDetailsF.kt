@@ -1,0 +1,119 @@
+package com.dorleza.customers.ui.features.prime.servicedetails.fragments
+
+import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.com.chefaa.R
+import com.dorleza.customers.databinding.SubServiceDetailsBinding
+import com.dorleza.customers.ui.base.BaseFragment
+import com.dorleza.customers.ui.features.prime.PrimeViewModel
+import com.dorleza.customers.ui.features.prime.adapters.StepsAdapter
+import com.dorleza.customers.ui.features.prime.dialogs.RedeemDialog
+import com.dorleza.customers.ui.features.prime.servicedetails.ServiceDetailsArgs
+import com.dorleza.customers.utils.FreshChatUtils
+import org.koin.android.ext.android.inject
+
+class SubServiceDetailsF : BaseFragment<SubServiceDetailsBinding, PrimeViewModel>(
+    PrimeViewModel::class
+) {
+    private val stepsAdapter: StepsAdapter by inject()
+
+    private lateinit var serviceDetailsArgs: ServiceDetailsArgs
+
+    override fun getLayoutId(): Int = R.layout.fragment_prime_sub_service_details
+
+    override fun initViews() {
+        // Arguments come from the hosting activity's intent, not the fragment's bundle. This must
+        // run before the setup calls below, which all read it.
+        serviceDetailsArgs = ServiceDetailsArgs.fromIntent(requireActivity().intent)
+        binding.mainService = serviceDetailsArgs.mainService
+        setupSteps()
+        openApplicationLink()
+        openWebsite()
+        openLocationLink()
+        openChat()
+        navigateToRedeem()
+        showRedeemSuccessDialog()
+    }
+
+    // Shows the dialog once when the redeem screen reported success, then clears the result.
+    private fun showRedeemSuccessDialog() {
+        // initViews runs again each time this screen is shown, so the flag the redeem screen left
+        // on this back stack entry is checked here.
+        findNavController().currentBackStackEntry
+            ?.savedStateHandle?.get<Boolean>("redeem_success")?.let {
+                if (it) {
+                    // The flag is removed before the dialog is shown, so coming back to this
+                    // screen later does not show the dialog again.
+                    findNavController().currentBackStackEntry?.savedStateHandle
+                        ?.remove<Boolean>("redeem_success")
+                    RedeemDialog().show(childFragmentManager)
+                }
+            }
+    }
+
+    private fun setupSteps() {
+        binding.steps.apply {
+            adapter = stepsAdapter
+        }
+        stepsAdapter.setAllSteps(serviceDetailsArgs.mainService.steps)
+    }
+
+    private fun openApplicationLink() {
+        binding.tvApplicationLink.setOnClickListener {
+            // If no installed app can handle this URI, startActivity throws
+            // ActivityNotFoundException.
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(serviceDetailsArgs.mainService.applicationLink)
+                )
+            )
+        }
+    }
+
+    private fun openLocationLink() {
+        binding.tvLocationLink.setOnClickListener {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(serviceDetailsArgs.mainService.locationLink)
+                )
+            )
+        }
+    }
+
+    private fun openChat() {
+        binding.tvChatNow.setOnClickListener {
+            // The instance name is set before callAgent so the chat that opens carries this
+            // screen's label.
+            FreshChatUtils.setInstanceName(getString(R.string.prime_need_msg))
+            FreshChatUtils.callAgent(requireActivity())
+        }
+    }
+
+    private fun navigateToRedeem() {
+        binding.tvRedeemButton.setOnClickListener {
+            // The redeem destination reads these two bundle keys.
+            findNavController().navigate(
+                R.id.action_dest_sub_service_details_to_dest_sub_service_redeem,
+                bundleOf(
+                    "service_id" to serviceDetailsArgs.mainService.id,
+                    "main_service_id" to serviceDetailsArgs.mainServiceId
+                )
+            )
+        }
+    }
+
+    private fun openWebsite() {
+        binding.card.setOnClickListener {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(serviceDetailsArgs.mainService.websiteLink)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.dorleza.customers.ui.features.prime.servicedetails.fragments
+
+import app.prime.adapters.PrimeSubServiceStepAdapter
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.com.chefaa.R
+import app.ui.base.BaseFragment2
+import app.databinding.PrimeSubServiceBindingBase
+import app.dialogs.RedeemSuccessDialog
+import nc.ServiceDetailsIntentProvider
+import org.koin.android.ext.android.inject
+import prime.viewmodel.PrimeViewModel
+
+class SubServiceDetailsFragment :
+    BaseFragment2<PrimeSubServiceBindingBase, PrimeViewModel>(PrimeViewModel::class) {
+
+    private lateinit var serviceDetailsArgs: ServiceDetailsIntentProvider
+
+    private val stepsAdapter: PrimeSubServiceStepAdapter by inject(mode = LazyThreadSafetyMode.NONE)
+
+    // Shows the success dialog once when the redeem screen reported success
+    private fun showRedeemSuccessIfNeeded() {
+        findNavController()
+            .currentBackStackEntry
+            ?.savedStateHandle
+            ?.get<Boolean>("redeem_success")
+            ?.takeIf { it }
+            ?.run {
+                // The flag is cleared before the dialog opens, so a later call finds nothing and
+                // shows no second dialog.
+                this@SubServiceDetailsFragment.findNavController()
+                    .currentBackStackEntry
+                    ?.savedStateHandle
+                    ?.remove<Boolean>("redeem_success")
+                val successDialog = RedeemSuccessDialog()
+                successDialog.showDialog(childFragmentManager)
+            }
+    }
+
+    private fun bindSteps() {
+        val steps = serviceDetailsArgs.subServiceModel.steps
+        // The section shows only when at least one step has a non-empty title. Steps whose titles
+        // are all null or empty hide it, though the adapter still receives them.
+        val visibility =
+            if (!steps.isNullOrEmpty() && steps.any { !it.title.isNullOrEmpty() })
+                View.VISIBLE
+            else View.GONE
+        binding.steps.visibility = visibility
+        binding.stepsTitle.visibility = visibility
+        binding.stepsDivider.visibility = visibility
+        binding.steps.adapter = stepsAdapter
+        stepsAdapter.setSteps(steps)
+    }
+
+    private fun setupApplicationLinkClick() {
+        binding.titleText.setOnClickListener {
+            val url = serviceDetailsArgs.subServiceModel.applicationLink
+            val uri = Uri.parse(url)
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        }
+    }
+
+    private fun setupWebsiteClick() {
+        binding.actionText.setOnClickListener {
+            val url = serviceDetailsArgs.subServiceModel.websiteLink
+            val uri = Uri.parse(url)
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        }
+    }
+
+    private fun setupCallButton() {
+        binding.subtitleText.setOnClickListener {
+            val permissionDisposable =
+                fu.b_2(this)
+                    .n(android.Manifest.permission.CALL_PHONE)
+                    .E {
+                        // The block shows the enable-call message on false and returns the value
+                        // it got unchanged.
+                        if (!it) {
+                            showMessage(getString(R.string.msg_enabel_call))
+                        }
+                        return@E it
+                    }
+                    .j0(av.a_2.a())
+                    .f0 {
+                        Intent(Intent.ACTION_DIAL).apply {
+                            data = Uri.parse("tel:${serviceDetailsArgs.subServiceModel.phone}")
+                        }.run {
+                            requireActivity().startActivity(this)
+                        }
+                    }
+            addToDisposable(permissionDisposable)
+        }
+    }
+
+    private fun setupLocationClick() {
+        binding.descriptionText.setOnClickListener {
+            val uri = Uri.parse(serviceDetailsArgs.subServiceModel.locationLink)
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        }
+    }
+
+    private fun setupRedeemClick() {
+        binding.ratingText.setOnClickListener {
+            findNavController().navigate(
+                R.id.action_dest_sub_service_details_to_dest_sub_service_redeem,
+                Bundle().apply {
+                    // These keys must match the redeem destination's arguments. The whole
+                    // sub-service model goes under "main_service_tag".
+                    putInt("service_id", serviceDetailsArgs.subServiceModel.id)
+                    putInt("main_service_id", serviceDetailsArgs.mainServiceId)
+                    putSerializable(
+                        "main_service_tag",
+                        serviceDetailsArgs.subServiceModel
+                    )
+                }
+            )
+        }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_prime_sub_service_details
+
+    override fun initViews() {
+        // This is read from the activity intent, not from fragment arguments. It must run first
+        // because every setup below reads this lateinit field.
+        serviceDetailsArgs =
+            ServiceDetailsIntentProvider.fromIntent(requireActivity().intent)
+        val serviceDetails = serviceDetailsArgs.subServiceModel
+        binding.setSubService(serviceDetails)
+
+        // Only the exact type "online" hides the details block; any other value, null included,
+        // shows it.
+        binding.detailsLayout.visibility =
+            if (serviceDetails.type == "online") View.GONE else View.VISIBLE
+        bindSteps()
+        setupApplicationLinkClick()
+        setupWebsiteClick()
+        setupCallButton()
+        setupLocationClick()
+        setupRedeemClick()
+        // This runs last and only here, so "redeem_success" is checked once when the views are set
+        // up and is not observed afterward.
+        showRedeemSuccessIfNeeded()
+    }
+
+}

@@ -1,0 +1,296 @@
+package com.dorleza.customers.ui.features.reminder.appwidget
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.RemoteViews
+import android.widget.RemoteViewsService
+import app.com.chefaa.R
+import bv.b_2
+import com.dorleza.customers.data.db.RoomDB
+import com.dorleza.customers.data.db.entities.PillDayEntity
+import com.dorleza.customers.data.db.entities.PillEntity
+import com.dorleza.customers.data.db.entities.PillTimeEntity
+import com.dorleza.customers.data.models.remainder.PillTimeLineModel
+import pill.schedule.state.ReminderHelper
+import app.util.DateUtils
+import xu.m_2
+import java.util.Date
+
+class PillReminderRemoteViewsFactory(
+    val context: Context?,
+    intent: Intent
+) :
+    RemoteViewsService.RemoteViewsFactory {
+
+    /**
+     * The id falls back to INVALID_APPWIDGET_ID when the intent lacks the extra.
+     */
+    private val appWidgetId =
+        intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
+    private val disposables = b_2()
+    /**
+     * The database is fetched on first use, which is the first load.
+     */
+    private val database: RoomDB by lazy { ReminderHelper.getRoomDb() }
+    private val timeline = arrayListOf<PillTimeLineModel>()
+
+    companion object {
+        // Number of times onDataSetChanged has refreshed the list
+        var refreshCount = 0
+    }
+
+    private fun loadTimeline(date: Date, userId: Long): m_2<List<PillTimeLineModel>> {
+        // Every query below adds its rows to pillTimes, which is emitted once all have run
+        val pillTimes = mutableListOf<PillTimeLineModel>()
+
+        // Four query groups run one after another, and each adds rows to the same local pillTimes
+        // list. A pill and time matched by more than one group appear once per match, because
+        // nothing removes duplicates.
+        val alldata =
+            database.pillDao().getPillsForDate(date, userId).l().L { it }
+                .F { pill: PillEntity ->
+                    database.pillDao().getTimesForPill(pill.id).l()
+                        .L { it }.o { pillTime: PillTimeEntity ->
+                            database.pillDao().getTakenTimes(pill.id, pillTime.id, date)
+                                .l().z { taken ->
+
+                                    if (taken.isNotEmpty())
+                                        // Only the first taken record is kept. A time with no
+                                        // taken record gets null, which getViewAt shows as
+                                        // unselected.
+                                        pillTimes.add(
+                                            PillTimeLineModel(
+                                                pill,
+                                                pillTime,
+                                                taken[0]
+                                            )
+                                        )
+                                    else pillTimes.add(
+                                        PillTimeLineModel(
+                                            pill,
+                                            pillTime,
+                                            null
+                                        )
+                                    )
+
+                                }
+                        }
+                }.q0().l()
+                    .F {
+                        // This second source covers the user's pills that have a day entry for the
+                        // date, and then the times of the pills linked to each day.
+                        database.pillDao().getPillsForUser(userId).l()
+                            .L { it }.F { pill: PillEntity ->
+                                database.pillDao().getDaysForPill(pill.id, date).l()
+                                    .L { it }.F { day: PillDayEntity ->
+                                        database.pillDao().getDayTimesForPill(day.pill_id, userId)
+                                            .l().L { it }
+                                            .F { pill: PillEntity ->
+                                                database.pillDao().getTimesForPill(pill.id)
+                                                    .l().L { it }
+                                                    .o { pillTime: PillTimeEntity ->
+                                                        database.pillDao()
+                                                            .getTakenTimes(pill.id, pillTime.id, date)
+                                                            .l()
+                                                            .z { taken ->
+                                                                if (taken.isNotEmpty())
+                                                                    pillTimes.add(
+                                                                        PillTimeLineModel(
+                                                                            pill,
+                                                                            pillTime,
+                                                                            taken[0]
+                                                                        )
+                                                                    )
+                                                                else pillTimes.add(
+                                                                    PillTimeLineModel(
+                                                                        pill,
+                                                                        pillTime,
+                                                                        null
+                                                                    )
+                                                                )
+                                                            }
+                                                    }
+                                            }
+                                    }
+                            }
+                    }.q0().l()
+
+                    .F {
+                        // This third source covers the pills returned for the user's days on the
+                        // date.
+                        database.pillDao().getDaysForUser(date, userId).l()
+                            .L { it }.F { pill: PillEntity ->
+                                database.pillDao().getTimesForPill(pill.id).l()
+                                    .L { it }.o { pillTime: PillTimeEntity ->
+                                        database.pillDao()
+                                            .getTakenTimes(pill.id, pillTime.id, date)
+                                            .l()
+                                            .z { taken ->
+                                                if (taken.isNotEmpty())
+                                                    pillTimes.add(
+                                                        PillTimeLineModel(
+                                                            pill,
+                                                            pillTime,
+                                                            taken[0]
+                                                        )
+                                                    )
+                                                else pillTimes.add(
+                                                    PillTimeLineModel(
+                                                        pill,
+                                                        pillTime,
+                                                        null
+                                                    )
+                                                )
+                                            }
+                                    }
+                            }
+                    }.q0().l()
+
+                    .F {
+                        // This fourth source covers the pills returned for the user's times on the
+                        // date.
+                        database.pillDao().getTimesForUser(date, userId).l()
+                            .L { it }.F { pill: PillEntity ->
+                                database.pillDao().getTimesForPill(pill.id).l()
+                                    .L { it }.o { pillTime: PillTimeEntity ->
+                                        database.pillDao()
+                                            .getTakenTimes(pill.id, pillTime.id, date)
+                                            .l()
+                                            .z { taken ->
+                                                if (taken.isNotEmpty())
+                                                    pillTimes.add(
+                                                        PillTimeLineModel(
+                                                            pill,
+                                                            pillTime,
+                                                            taken[0]
+                                                        )
+                                                    )
+                                                else pillTimes.add(
+                                                    PillTimeLineModel(
+                                                        pill,
+                                                        pillTime,
+                                                        null
+                                                    )
+                                                )
+                                            }
+                                    }
+                            }
+                    }.q0().l()
+                    .F {
+                        // This emits the list only after the fourth group has run, so it holds the
+                        // rows from all four sources.
+                        m_2.U(pillTimes)
+                    }
+        // Sort items and emit
+        return alldata.V {
+            // Sorting happens in place and uses PillTimeLineModel's natural ordering, so row order
+            // depends on its compareTo, not on query order.
+            it.sort()
+            it
+        }
+    }
+
+    override fun onCreate() {
+        disposables.a(
+            loadTimeline(ReminderHelper.getToday(), ReminderHelper.getCurrentUserId())
+                .j0(vv.a_2.c())
+                .X(av.a_2.a())
+                .g0({ data ->
+                    timeline.clear()
+                    // onCreate replaces the list without checking refreshCount, so the first load
+                    // is always applied.
+                    timeline.addAll(data)
+                }, { error -> v20.a_2.a.o(error) })
+        )
+    }
+
+    override fun onDestroy() {
+        disposables.e()
+    }
+
+    override fun getCount(): Int {
+        return timeline.size
+    }
+
+    override fun getViewAt(position: Int): RemoteViews {
+        // Valid positions are 0 to getCount()-1, because both read the same timeline list.
+        val entity = timeline[position]
+
+        val views = RemoteViews(context?.packageName, R.layout.widget_list_item).apply {
+            // This throws if a pill time has a null time.
+            setTextViewText(R.id.time, DateUtils.formatClockTime(entity.pillTime.time!!))
+            setTextViewText(R.id.drugName, entity.pill.drug_name)
+            // This is null when there is no taken record. Null and false both show the unselected
+            // icon.
+            val status = entity.pillTimeTakenEntity?.is_taken()
+            if (status == true) {
+                setImageViewResource(R.id.selectedIcon, R.drawable.ic_reminder_selected)
+            } else {
+                setImageViewResource(R.id.selectedIcon, R.drawable.ic_reminder_unselected)
+            }
+
+            // Fill-in intents for clicks on the icon and on the whole item
+            setOnClickFillInIntent(R.id.selectedIcon, Intent().apply {
+                // An icon click carries the row position (0 to count-1), and an item click carries
+                // 10001. The two can collide only when the list has more than 10001 rows.
+                putExtra("WIDGET_EXTRAS", position)
+                // Merging an empty Bundle adds no keys, so WIDGET_EXTRAS is the only extra.
+                putExtras(Bundle())
+            })
+            setOnClickFillInIntent(R.id.itemView, Intent().apply {
+                putExtra(
+                    "WIDGET_EXTRAS",
+                    10001
+                )
+                putExtras(Bundle())
+            })
+        }
+
+        return views
+    }
+
+    override fun getLoadingView(): RemoteViews? {
+
+        // Returning null lets the widget host show its default loading view.
+        return null
+    }
+
+    override fun getViewTypeCount(): Int {
+        // All items use R.layout.widget_list_item, so there is a single view type.
+        return 1
+    }
+
+    override fun getItemId(position: Int): Long {
+        // The id equals the row position, so with stable ids declared, a row keeps its id only
+        // while its position stays the same.
+        return position.toLong()
+    }
+
+    override fun hasStableIds(): Boolean {
+        return true
+    }
+
+    override fun onDataSetChanged() {
+        disposables.a(
+            loadTimeline(ReminderHelper.getToday(), ReminderHelper.getCurrentUserId())
+                .j0(vv.a_2.c())
+                .X(av.a_2.a())
+                .g0({ data ->
+                    if (refreshCount <= 1) {
+                        // refreshCount lives in the companion object, so this cap is shared by
+                        // every factory instance in the process. Once two results have been
+                        // applied, later loads are dropped and the list keeps its last contents.
+                        refreshCount++
+                        timeline.clear()
+                        timeline.addAll(data)
+                        // The widget list is asked to refresh only inside the guard, so at most
+                        // two of these refresh requests come from this method. A null context
+                        // throws here.
+                        ReminderHelper.refreshWidgetList(context!!)
+                    }
+                }, { error -> v20.a_2.a.o(error) })
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorleza.customers.ui.features.reminder.fragment
+
+import android.view.View
+import androidx.navigation.Navigation
+import app.com.chefaa.R
+import app.ui.base.BaseFragment
+import base.BaseViewModel
+import app.databinding.ActionButtonBinding2
+
+class CareGiverAddedF : BaseFragment<ActionButtonBinding2, BaseViewModel>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_care_giver_added
+
+
+    override fun initViews() {
+        binding.actionButton.setOnClickListener(this::onBackClicked)
+    }
+
+
+    /**
+     * Pops back to the reminders list and keeps it (inclusive = false), which also drops the add
+     * form from the stack.
+     */
+    private fun onBackClicked(it: View) {
+        view?.let { it1 -> Navigation.findNavController(it1) }?.popBackStack(R.id.dest_remainders, false)
+    }
+}

@@ -1,0 +1,342 @@
+package com.dorleza.customers.ui.features.search.fragments
+
+import androidx.core.view.isVisible
+import app.com.chefaa.R
+import app.ui.base.BaseFragment2
+import com.dorleza.customers.data.models.meili_search_search.FilterFacetType
+import com.dorleza.customers.data.models.meili_search_search.PricingModel
+import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel
+import com.dorleza.customers.data.models.meili_search_search.SelectedFilterFacetType
+import com.dorleza.customers.data.models.meili_search_search.SelectedFilterModel
+import app.databinding.ButtonsRecyclerBinding
+import app.filter.ui.FilterOptionAdapter
+import app.filter.ui.SearchFilterAdapter
+import app.filter.ui.SelectedFilterAdapter
+import gr.b_2
+import org.koin.android.ext.android.get
+import search.SearchViewModel2
+import app.util.PreferenceStore
+
+/**
+ * Keeps the chip list (selectedFilters) in step with the isSelected flags on mainFilters and their
+ * children. Price is one chip at most, built from the slider range rather than from a child.
+ */
+class SearchFilterScreen :
+    BaseFragment2<ButtonsRecyclerBinding, SearchViewModel2>(SearchViewModel2::class) {
+    private var nowApp: Boolean = false
+    private lateinit var currentCurrency: String
+    private val preferenceStore: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
+        get<PreferenceStore>()
+    }
+    private val mainAdapter: SearchFilterAdapter by lazy { SearchFilterAdapter() }
+    private val subAdapter: FilterOptionAdapter by lazy { FilterOptionAdapter() }
+    private val selectedAdapter: SelectedFilterAdapter by lazy { SelectedFilterAdapter() }
+    private val selectedFilters = ArrayList<SelectedFilterModel>()
+    private val mainFilters = ArrayList<SearchFilterMainModel>()
+    private val selectionSubject: b_2<Boolean> = b_2.z0(false)
+
+    companion object {}
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_search_filter_screen
+    }
+
+    override fun initViews() {
+        // A missing "app_type" defaults to "now", so nowApp is true unless another value is
+        // stored.
+        nowApp = preferenceStore.getStringWithDefault("app_type", "now").equals("now")
+        currentCurrency = preferenceStore.getStringWithDefault("currency", getString(R.string.default_currency))!!
+
+        // Any other view model type yields no filter groups.
+        val searchFacetsList = (viewModel as? SearchViewModel2)?.getSearchFilters() ?: emptyList()
+        mainFilters.addAll(searchFacetsList)
+        // Must run before the adapters are set up: it adds the price group to mainFilters itself
+        // and fills selectedFilters with the initial chips.
+        populateFilters(mainFilters)
+
+        setupMainFilters()
+        setupSubFilters()
+        setupSelectedFilters()
+
+        bindListeners()
+
+        binding.titleToolbar.title = getString(R.string.filter)
+        binding.titleToolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
+        binding.titleToolbar.setNavigationOnClickListener {
+            androidx.navigation.fragment.a_2.a(this).l0()
+        }
+
+        binding.enabled = nowApp
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+            // Only true values trigger a refresh, and every handler below pushes true after it
+            // changes state, so lists and buttons are redrawn from the current fields.
+            selectionSubject.j0(vv.a_2.c())
+                ?.X(av.a_2.a())?.g0({
+                        if (it) {
+                            selectedAdapter.submitItems(selectedFilters)
+                            mainAdapter.setItems(mainFilters)
+                            binding.secondList.isVisible = selectedFilters.size != 0
+                            binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
+                            binding.enabled = nowApp
+                        }
+                    },
+                    {
+                        v20.a_2.a.a("TEST ERROR")
+                    })
+                ?.let { addToDisposable(it) }
+    }
+
+    private fun setupMainFilters() {
+        binding.firstList.adapter = mainAdapter
+        mainAdapter.setItems(mainFilters)
+
+        mainAdapter.setOnItemClick {
+            subAdapter.setMainFilter(it)
+        }
+        // Open the first filter group right away
+        if (mainAdapter.itemCount > 0)
+            // Calls the click handler directly so the first group's options show without a tap.
+            mainAdapter.getOnItemClick()?.invoke(mainAdapter.getItems()[0])
+    }
+
+    private fun setupSelectedFilters() {
+        binding.secondList.adapter = selectedAdapter
+        selectedAdapter.submitItems(selectedFilters)
+        binding.secondList.isVisible = selectedFilters.size != 0
+        selectedAdapter.onRemoveListener = {
+            removeSelectedFilter(it)
+        }
+    }
+
+    private fun setupSubFilters() {
+        binding.thirdList.adapter = subAdapter
+        subAdapter.setItemClickListener {
+            val index = mainFilters.indexOf(subAdapter.getMainFilter())
+            mainFilters[index] = subAdapter.getMainFilter()
+
+            // A fresh model is used for removal too, so remove only finds the chip if
+            // SelectedFilterModel equality compares these fields.
+            val selectedModel =
+                SelectedFilterModel(
+                    it.title,
+                    SelectedFilterFacetType.TEXT,
+                    subAdapter.getMainFilter().title
+                )
+            if (it.isSelected) selectedFilters.add(selectedModel) else selectedFilters.remove(
+                selectedModel
+            )
+            selectionSubject.a(true)
+        }
+
+        subAdapter.setSliderListener {
+            // The slider reports [min, max]; any other size is ignored.
+            if (it.size == 2) {
+                // True when the slider covers the whole price range
+                val outOfRange = (viewModel as? SearchViewModel2)?.let { vm ->
+                    it[0].toInt() == vm.getLowestPrice().toInt() && it[1].toInt() == vm.getHighestPrice().toInt()
+                }
+                // A null result, when viewModel is not a SearchViewModel2, counts as a narrowed
+                // range and still adds a chip. Values are compared as Int, so with lowest 10.7 a
+                // slider value of 10.2 still matches, since both give 10.
+                if (outOfRange != true) {
+                    // Drop the old price chip before adding the new one, so at most one exists.
+                    selectedFilters.removeAll { it.type == SelectedFilterFacetType.PRICE }
+                    val selectedModel = SelectedFilterModel(
+                        "${it[0].toInt()} - ${it[1].toInt()} $currentCurrency",
+                        SelectedFilterFacetType.PRICE,
+                        getString(R.string.price)
+                    )
+                    selectedFilters.add(selectedModel)
+                    updatePriceRange(listOf(it[0].toDouble(), it[1].toDouble()))
+                    binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
+                    binding.enabled = nowApp
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Stores the chosen range and marks the price group selected only when it is narrower than the
+     * full range. Both ends must match for it to count as full.
+     */
+    private fun updatePriceRange(it: List<Double>) {
+        subAdapter.getPricing()?.selectedMinPrice = it[0]
+        subAdapter.getPricing()?.selectedMaxPrice = it[1]
+
+        // True when the range equals the whole price range
+        val outOfRange = (viewModel as? SearchViewModel2)?.let { vm ->
+            it[0].toInt() == vm.getLowestPrice().toInt()
+        } == true && (viewModel as? SearchViewModel2)?.let { vm ->
+            it[1].toInt() == vm.getHighestPrice().toInt()
+        } == true
+
+        // Only when the price group is the one open in the sub list, because getMainFilter() is
+        // read only after hasMainFilter() is checked.
+        if (subAdapter.hasMainFilter() && subAdapter.getMainFilter().subItemType == SelectedFilterFacetType.PRICE) {
+            subAdapter.getMainFilter().isSelected = !outOfRange
+            if (mainAdapter.selectedPosition != -1) {
+                mainAdapter.notifyItemChanged(mainAdapter.selectedPosition)
+            }
+        }
+        selectedAdapter.submitItems(selectedFilters)
+
+        binding.secondList.isVisible = selectedFilters.size != 0
+    }
+
+    private fun populateFilters(searchFacetsList: MutableList<SearchFilterMainModel>) {
+        for (x in searchFacetsList) {
+            if (x.isSelected) {
+                x.children.forEach { it1 ->
+                    if (it1.isSelected && x.subItemType == SelectedFilterFacetType.TEXT) {
+                        val selectedModel = SelectedFilterModel(
+                            it1.title,
+                            SelectedFilterFacetType.TEXT,
+                            x.title
+                        )
+                        if (it1.isSelected) selectedFilters.add(selectedModel)
+                    }
+                }
+            }
+        }
+
+        (viewModel as? SearchViewModel2)?.let { vm ->
+            // No price filter when the price range is missing or has a single value
+            if ((vm.getLowestPrice().toInt() == 0 || vm.getHighestPrice().toInt() == 0) || vm.getLowestPrice().toInt() == vm.getHighestPrice().toInt())
+                return@let
+
+            val outOfRange =
+                vm.getMinPriceFilter().toInt() == vm.getLowestPrice().toInt() && vm.getMaxPriceFilter().toInt() == vm.getHighestPrice().toInt()
+            // Appended after the facet groups, so price is always the last group.
+            searchFacetsList.add(
+                SearchFilterMainModel(
+                    getString(R.string.price),
+                    emptyList(),
+                    FilterFacetType.SINGLE_SELECTION,
+                    !outOfRange,
+                    "",
+                    SelectedFilterFacetType.PRICE
+                )
+            )
+
+            if (!outOfRange) {
+                val selectedModel = SelectedFilterModel(
+                    "${vm.getMinPriceFilter().toInt()} - ${vm.getMaxPriceFilter().toInt()} $currentCurrency",
+                    SelectedFilterFacetType.PRICE,
+                    getString(R.string.price)
+                )
+                selectedFilters.add(selectedModel)
+            }
+        }
+
+        // Uses the view model's current filter range, and 0.0 for both ends when there is no
+        // SearchViewModel2.
+        updatePriceRange(
+            listOf(
+                (viewModel as? SearchViewModel2)?.getMinPriceFilter() ?: 0.0,
+                (viewModel as? SearchViewModel2)?.getMaxPriceFilter() ?: 0.0
+            )
+        )
+        subAdapter.setPricing(
+            PricingModel(
+                (viewModel as? SearchViewModel2)?.getLowestPrice() ?: 0.0,
+                (viewModel as? SearchViewModel2)?.getHighestPrice() ?: 0.0,
+                (viewModel as? SearchViewModel2)?.getMinPriceFilter() ?: 0.0,
+                (viewModel as? SearchViewModel2)?.getMaxPriceFilter() ?: 0.0
+            )
+        )
+
+        binding.secondaryButton.isEnabled = searchFacetsList.any { it.isSelected }
+        binding.enabled = nowApp
+    }
+
+    /**
+     * A text chip is matched only by child title, so a child with the same title in any other
+     * group is cleared as well. return@children ends the scan of the current group only.
+     */
+    private fun removeSelectedFilter(filterModel: SelectedFilterModel) {
+        selectedFilters.remove(filterModel)
+
+        if (filterModel.type == SelectedFilterFacetType.TEXT) {
+            mainFilters.forEachIndexed { index, item ->
+                run children@{
+                    item.children.forEachIndexed { itemIndex, item2 ->
+                        if (filterModel.title == (item2.title)) {
+                            item2.isSelected = false
+                            // A group stays selected while any of its children is still selected.
+                            mainFilters[index].isSelected =
+                                item.children.any { it.isSelected }
+                            if (subAdapter.getItems().size > itemIndex) {
+                                subAdapter.getItems()[itemIndex].isSelected = false
+                                subAdapter.notifyItemChanged(itemIndex)
+                                subAdapter.setSelectedPosition(-1)
+                            }
+                            return@children
+                        }
+                    }
+                }
+            }
+        } else {
+            mainFilters.firstOrNull { it.subItemType == SelectedFilterFacetType.PRICE }
+                ?.let { price ->
+                    val index = mainAdapter.getItems().indexOf(price)
+                    mainAdapter.getItems()[index].isSelected = false
+                    mainFilters[index].isSelected = false
+                    mainAdapter.notifyItemChanged(index)
+                }
+
+            // Resetting to the full range makes updatePriceRange mark the price group unselected.
+            updatePriceRange(
+                listOf(
+                    (viewModel as? SearchViewModel2)?.getLowestPrice() ?: 0.0,
+                    (viewModel as? SearchViewModel2)?.getHighestPrice() ?: 0.0
+                )
+            )
+            subAdapter.notifyItemChanged(0)
+        }
+
+        selectionSubject.a(true)
+    }
+
+    /**
+     * Clears every chip and flag, returns price to the full range, then sets the open group again
+     * so the sub list redraws.
+     */
+    private fun resetFilters() {
+        selectedFilters.clear()
+        mainFilters.forEach {
+            it.isSelected = false
+            it.children.forEach { item2 -> item2.isSelected = false }
+        }
+        subAdapter.getMainFilter().isSelected = false
+
+        updatePriceRange(
+            listOf(
+                (viewModel as? SearchViewModel2)?.getLowestPrice() ?: 0.0,
+                (viewModel as? SearchViewModel2)?.getHighestPrice() ?: 0.0
+            )
+        )
+        val index = mainFilters.indexOf(subAdapter.getMainFilter())
+        subAdapter.setMainFilter(mainFilters[index])
+        selectionSubject.a(true)
+    }
+
+    private fun bindListeners() {
+        binding.secondaryButton.setOnClickListener {
+            resetFilters()
+        }
+
+        binding.primaryButton.setOnClickListener {
+            (viewModel as? SearchViewModel2)?.applyFilters(
+                mainFilters,
+                subAdapter.getPricing()?.selectedMinPrice ?: 0.0,
+                subAdapter.getPricing()?.selectedMaxPrice ?: 0.0
+            )
+            androidx.navigation.fragment.a_2.a(this).L()?.h()?.m("apply_filter", true)
+            androidx.navigation.fragment.a_2.a(this).l0()
+        }
+    }
+}

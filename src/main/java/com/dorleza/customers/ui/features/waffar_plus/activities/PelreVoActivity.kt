@@ -1,0 +1,103 @@
+package com.dorleza.customers.ui.features.waffar_plus.activities
+
+import android.os.Bundle
+import androidx.core.app.j_2
+import androidx.navigation.fragment.NavHostFragment
+import app.com.chefaa.R
+import app.ui.base.BaseViewModelActivity
+import app.databinding.ToolbarContainerBinding
+import u5.r_2
+import app.pelrevo.PelreVoCartViewModel
+import z5.b_2
+import z5.f_2
+
+class PelreVoActivity :
+    BaseViewModelActivity<ToolbarContainerBinding, PelreVoCartViewModel>(
+        PelreVoCartViewModel::class
+    ) {
+
+    private lateinit var navController: r_2
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_waffar_plus_order
+    }
+
+    /**
+     * setupNavigation must run before openOrderDetailsFromLink, which reads the lateinit
+     * navController.
+     */
+    override fun initViews() {
+        observeViewModel()
+        setupNavigation()
+        openOrderDetailsFromLink()
+    }
+
+    override fun onBackPressed() {
+        // As task root, finishing alone would close the task, so the activity from j_2.a is
+        // started first.
+        if (isTaskRoot) {
+            startActivity(j_2.a(this))
+            finish()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    private fun openOrderDetailsFromLink() {
+        val deepLinkData = intent.data
+
+        if (deepLinkData != null) {
+            // The order id is the path segment between the orders prefix and "/monthly"
+            val orderId =
+                deepLinkData.toString().replace("https://shop.example/orders/", "")
+                    .replace("/monthly", "")
+
+            val bundle = Bundle().apply { putInt("order_id", orderId.toInt()) }
+
+            navController.U(
+                R.id.pelreVoOrderDetailsFragment, bundle
+            )
+        }
+    }
+
+    private fun setupNavigation() {
+        val config = b_2.a_2(
+            setOf(
+                R.id.pelreVoOrdersHistoryFragment,
+                R.id.createPrimeOrderStepOneFragment,
+                R.id.primeOrderStepTwoF,
+                R.id.primeOrderSearchFragment,
+                R.id.pelreVoOrderDetailsFragment
+            )
+        ).a()
+
+        navController =
+            binding.fragmentContainer.getFragment<NavHostFragment>().G()
+
+        f_2.f(
+            binding.toolbarPelreVo, navController, config
+        )
+
+        navController.r { _, destination, _ ->
+            when (destination.x()) {
+                R.id.createPrimeOrderStepOneFragment, R.id.primeOrderSearchFragment, R.id.pelreVoOrdersHistoryFragment -> {
+                    binding.toolbarPelreVo.setNavigationIcon(R.drawable.ic_toolbar_back)
+
+                    // These destinations send the toolbar arrow through onBackPressed so the
+                    // task-root handling applies; the rest only pop the back stack.
+                    binding.toolbarPelreVo.setNavigationOnClickListener {
+                        onBackPressed()
+                    }
+                }
+
+                else -> {
+                    binding.toolbarPelreVo.setNavigationIcon(R.drawable.ic_toolbar_back)
+
+                    binding.toolbarPelreVo.setNavigationOnClickListener {
+                        navController.l0()
+                    }
+                }
+            }
+        }
+    }
+}

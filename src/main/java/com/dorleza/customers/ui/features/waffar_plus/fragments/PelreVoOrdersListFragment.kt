@@ -1,0 +1,83 @@
+package com.dorleza.customers.ui.features.waffar_plus.fragments
+
+import pelrevo.ui.OrderHistoryAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.com.chefaa.R
+import app.ui.base.BaseFragment
+import app.databinding.ActionListBinding
+import app.pelrevo.PelreVoCartViewModel
+import app.pelrevo.PelreVoOrdersViewModel
+
+class PelreVoOrdersListFragment :
+    BaseFragment<ActionListBinding, PelreVoOrdersViewModel>(PelreVoOrdersViewModel::class) {
+
+    private val adapter = OrderHistoryAdapter()
+
+    private val orderViewModel: PelreVoCartViewModel by activityViewModels<PelreVoCartViewModel>()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_waffar_plus_orders_list
+    }
+
+    override fun initViews() {
+        bindClickListeners()
+        setupAdapter()
+    }
+
+    override fun onViewsReady() {
+        super.onViewsReady()
+        getViewModel()?.getOrders()?.observe(this) {
+            // The empty view replaces the list and the create button when there are no orders
+            binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            binding.createOrderFB.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.orderItemsRecycler.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            adapter.submitList(it)
+            // The delay lets the submitted list be applied before scrolling back to the top.
+            binding.orderItemsRecycler.postDelayed({
+                binding.orderItemsRecycler.scrollToPosition(0)
+            }, 500)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The adapter field outlives the view; detaching it drops the link between the adapter and
+        // the destroyed RecyclerView.
+        binding.orderItemsRecycler.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume so the list reflects orders created or changed after returning
+        // from other screens.
+        getViewModel()?.loadOrders()
+    }
+
+    private fun bindClickListeners() {
+        binding.addButton.setOnClickListener {
+            // The cart is activity-scoped and shared, so it is emptied to keep items from an
+            // earlier order out of the new one.
+            orderViewModel.getCartItems().clear()
+            findNavController()
+                .T(R.id.createPrimeOrderStepOneFragment)
+        }
+        binding.createOrderFB.setOnClickListener {
+            orderViewModel.getCartItems().clear()
+            findNavController()
+                .T(R.id.createPrimeOrderStepOneFragment)
+        }
+    }
+
+    private fun setupAdapter() {
+        adapter.setOnItemClickListener { item ->
+            val bundle = Bundle().apply { putInt("order_id", item.id) }
+            findNavController()
+                .U(R.id.pelreVoOrderDetailsFragment, bundle)
+        }
+
+        binding.orderItemsRecycler.adapter = adapter
+    }
+}

@@ -1,0 +1,137 @@
+package com.dorleza.customers.ui.features.wallet.fragments
+
+import androidx.core.net.toUri
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.com.chefaa.R
+import app.databinding.OrderSummaryBindingBase
+import app.ui.base.BaseFragment
+import app.ui.extensions.MoneyRounder
+import app.ui.extensions.startCountAnimation
+import app.util.DeepLinkHandler
+import app.util.PreferenceStore
+import app.wallet.WalletViewModel
+import app.wallet2.WalletParentAdapter
+import di.ServiceLocator
+import helpers.RecyclerViewHelper
+import logging.Logger
+
+class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewModel>(WalletViewModel::class) {
+
+    private val adapter = WalletParentAdapter()
+    /**
+     * Lives with the fragment instance, not its view, so returning from the back stack rebuilds
+     * views without reloading.
+     */
+    private var isFirstLoad: Boolean = true
+
+    override fun getLayoutId(): Int = R.layout.fragment_wallet
+    private val preferences by ServiceLocator.inject<PreferenceStore>(PreferenceStore::class.java)
+    override fun initViews() {
+
+        // Configure the layout of the transactions list
+        RecyclerViewHelper.setupLayoutManager(binding.itemsList, 0)
+
+        // Setup transaction list
+        setupTransactionList()
+
+        // Setup payment methods button
+        setupPaymentMethodsButton()
+
+        // Initialize amount display
+        val amountTextView = binding.price
+
+        // Starts the count from the already-held wallet total, or 0.0 when none is loaded yet.
+        val initialAmount = viewModel?.wallet?.value?.let { MoneyRounder.round(it.totalWallet) } ?: 0.0
+
+        amountTextView.startCountAnimation(initialAmount, 500)
+
+        // Runs on every view creation, even when the load below is skipped.
+        viewModel?.walletRepo?.setPage(1)
+
+        if (isFirstLoad) {
+            isFirstLoad = false
+            viewModel?.loadWallet()
+        }
+        // Falls back to default_currency when no "currency" preference is stored.
+        binding.subtitleText.text = preferences.getStringWithDefault(
+            "currency",
+            getString(R.string.default_currency)
+        )
+    }
+
+    private fun setupPaymentMethodsButton() {
+        binding.checkoutButton.setOnClickListener {
+            findNavController().navigate(R.id.action_dest_wallet_to_dest_payment_methods)
+        }
+    }
+
+
+    private fun setupTransactionList() {
+        adapter.setClickListener {
+            // Orders with a storeOrderId open the store path; all others open the scan path with
+            // oneTimeOrderId.
+            if (it?.storeOrderId != null) {
+                val orderUrl = "https://shop.example/orders/${it.storeOrderId}/store".toUri()
+                Logger.withTag("WalletUrl").log(orderUrl.toString())
+                DeepLinkHandler.routeUri(
+                    context = requireActivity(),
+                    link = orderUrl
+                )
+            } else {
+                val orderUrl = "https://shop.example/orders/${it?.oneTimeOrderId}/scan".toUri()
+                Logger.withTag("WalletUrl").log(orderUrl.toString())
+                DeepLinkHandler.routeUri(
+                    context = requireActivity(),
+                    link = orderUrl
+                )
+            }
+        }
+        binding.itemsList.setAdapter(adapter)
+
+        binding.itemsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Check if we're already at the bottom
+                if (!recyclerView.canScrollVertically(1) && dy != 0) {
+                    viewModel?.let {
+                        // Reaching the bottom loads more only while couponApplied is true.
+                        if(it.couponApplied){
+                            it.loadWallet()
+                        }
+                    }
+                }
+            }
+        })
+
+    }
+
+
+    override fun onViewsReady() {
+        super.onViewsReady()
+
+        // Observe wallet data changes
+        viewModel?.wallet?.observe(viewLifecycleOwner) {
+            binding.emptyView.isVisible = it.months.isEmpty()
+
+            val amountTextView = binding.price
+            // Skips the animation only when the shown text equals totalWallet.toString() exactly.
+            if (it.totalWallet.toString().equals(amountTextView.text)) {
+                // No animation needed, value is the same
+            } else {
+                // Animate from current value to new value
+                val newAmount = it.totalWallet
+                amountTextView.startCountAnimation(
+                    MoneyRounder.round(newAmount),
+                    500
+                )
+            }
+            adapter.addTransactions(it.transactions)
+        }
+
+    }
+}

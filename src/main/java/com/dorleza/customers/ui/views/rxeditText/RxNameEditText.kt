@@ -1,0 +1,61 @@
+package com.dorleza.customers.ui.views.rxeditText
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+import bv.b_2
+import fr.c_2
+import listeners.ValidityListener
+import app.util.InputValidator
+
+class RxNameEditText : AppCompatEditText {
+    private lateinit var textUtil: InputValidator
+private val disposables = b_2()
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        // textUtil is lateinit, so it must be set here before setValidityListener uses it.
+        setupTextUtil(context)
+    }
+
+    private fun setupTextUtil(context: Context) {
+        textUtil = InputValidator(context)
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.dispose()
+        super.onDetachedFromWindow()
+    }
+
+    /**
+     * Each text change is trimmed, checked by validateName and passed to validityListener. Errors
+     * go to the second handler instead. The subscription ends when the view is detached.
+     */
+    fun setValidityListener(validityListener: ValidityListener<InputValidator.Result>) {
+        disposables.a(
+            c_2.a(this)
+                .V {
+                    it.b()
+                }
+                .V {
+                    it.toString()
+                }
+                .V {
+                    // Trimmed so that leading or trailing spaces do not affect the check.
+                    it.trim()
+                }
+                .V {
+                    textUtil.validateName(it)
+                }
+                .j0(vv.a_2.a())
+                .X(av.a_2.a())
+                .g0(
+                    {
+                        validityListener.onChanged(it)
+                    },
+                    {
+                        v20.a_2.a.d(it)
+                    }
+                )
+        )
+    }
+
+}

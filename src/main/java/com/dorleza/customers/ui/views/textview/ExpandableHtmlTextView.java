@@ -1,0 +1,78 @@
+package com.dorleza.customers.ui.views.textview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.SpannableStringBuilder;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.util.t_2;
+
+import kotlin.Lazy;
+
+import app.ui.styles.f_2;
+
+public class ExpandableHtmlTextView extends AppCompatTextView {
+
+    public boolean expanded = false;
+    Lazy<t_2> prefs;
+    private final int maxLength;
+    private CharSequence htmlText;
+    private TextView.BufferType bufferType;
+
+
+    public ExpandableHtmlTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.prefs = l20.a_2.c(t_2.class);
+        TypedArray ta = context.obtainStyledAttributes(attrs, f_2.o0);
+        // Attribute index 0 of the styled array sets the character limit; 200 applies when the
+        // layout does not set it.
+        maxLength = ta.getInt(0, 200);
+        ta.recycle();
+    }
+
+    private CharSequence getDisplayableText() {
+        return expanded ? getTrimmedText() : getOriginalText();
+    }
+
+    private CharSequence getOriginalText() {
+        return new SpannableStringBuilder(htmlText);
+    }
+
+    private CharSequence getTrimmedText() {
+
+        if (htmlText != null && htmlText.length() > maxLength) {
+
+            // The copy keeps characters 0 through maxLength, then adds an ellipsis and a newline.
+            // With the default of 200, a 250-character text shows 201 characters plus "...\n".
+            return new SpannableStringBuilder(htmlText, 0, maxLength + 1).append("...\n");
+
+        } else {
+            return new SpannableStringBuilder(htmlText);
+
+        }
+    }
+
+    public void updateText() {
+
+        // This calls the superclass directly so the already-parsed text is not parsed a second
+        // time by the override below.
+        super.setText(getDisplayableText(), bufferType);
+
+    }
+
+    @Override
+    public void setText(CharSequence htmlText, BufferType type) {
+        // A null text is ignored, so the previous text and buffer type stay in place.
+        if (htmlText != null) {
+            this.htmlText = p20.c_2.a(htmlText.toString(),
+                    new p20.d_2(getContext()), null, null, null, 24f, true);
+            bufferType = type;
+            updateText();
+        }
+
+    }
+
+}

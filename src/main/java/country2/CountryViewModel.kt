@@ -1,0 +1,51 @@
+package country2
+
+import androidx.lifecycle.MutableLiveData
+import app.remote.CountryRepository
+import app.ui.base.BaseViewModel
+import com.dorleza.customers.data.models.CountryModel
+
+class CountryViewModel(private val configRepo: CountryRepository) : BaseViewModel() {
+
+    val listData = MutableLiveData<List<CountryModel>>()
+    val countryData = MutableLiveData<CountryModel?>()
+
+    init {
+        loadList()
+    }
+
+    private fun loadList() {
+
+        val disposable = configRepo.countries
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .g0({
+                listData.value = it
+
+            }, {
+
+                // Failures go to processError and leave listData at its previous value.
+                processError(it)
+            })
+        addToDisposable(disposable)
+    }
+    /**
+     * Overlapping calls are not cancelled, so countryData ends with whichever response arrives
+     * last.
+     */
+    fun loadCountry(countryCode: String){
+        val disposable = configRepo.getCountryDetails(countryCode)
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .g0({
+                countryData.value = it
+
+            }, {
+
+                processError(it)
+            })
+        addToDisposable(disposable)
+    }
+
+
+}

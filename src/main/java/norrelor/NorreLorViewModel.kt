@@ -1,0 +1,28 @@
+package norrelor
+
+import androidx.lifecycle.m0_2
+import base.BaseViewModel
+import com.dorleza.customers.data.models.norrelor.NorreLorResponse
+import app.remote.UserRemoteRepository
+
+class NorreLorViewModel(private val userRepo: UserRemoteRepository) : BaseViewModel() {
+
+    val norreLor = m0_2<NorreLorResponse?>()
+
+    /**
+     * Get free credit amounts for both user scenarios.
+     */
+    fun loadNorreLor() {
+        // zipWith passes this source's value first, so fetchNorreLorCode supplies the
+        // NorreLorResponse and fetchFreeCredits the GainCodeResponse. If either fails,
+        // processError runs and norreLor is left unchanged.
+        val d = userRepo.fetchNorreLorCode()
+                .zipWith(userRepo.fetchFreeCredits(), NorreLorCombiner())
+                .subscribeOn(vv.a_2.c())
+                .observeOn(av.a_2.a())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(norreLor::setValue, ::processError)
+        addToDisposable(d)
+    }
+}

@@ -1,0 +1,88 @@
+package offers
+
+import app.analytics.EventTracker
+import androidx.lifecycle.MutableLiveData
+import app.remote.CartRepository
+import app.remote.StoreRepository
+import app.remote.UserRemoteRepository
+import app.session.UserSessionManager
+import app.util.PreferenceStore
+import app.util.ResourceWrapper
+import com.dorleza.customers.data.models.OfferDetailsHeaderModel
+import com.dorleza.customers.data.models.ProductsDataResponse
+import com.dorleza.customers.data.repo.SearchRepo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import livedata.SingleLiveEvent
+import search.SearchViewModel
+
+/**
+ * Adds offer and address loading on top of the search model; addresses go to addressLiveData,
+ * which a caller may supply.
+ */
+class OffersViewModel(
+    ordersRepo: CartRepository,
+    resourcesUtil: ResourceWrapper,
+    productsRepo: StoreRepository,
+    private val userRepo: UserRemoteRepository,
+    preferencesUtil: PreferenceStore,
+    searchRepo: SearchRepo,
+    userManager: UserSessionManager,
+    val addressLiveData: SingleLiveEvent = SingleLiveEvent()
+) : SearchViewModel(resourcesUtil, productsRepo, ordersRepo, userManager, searchRepo, preferencesUtil) {
+
+    var dataLiveData = MutableLiveData<Any>()
+        private set
+    var offerHeader: OfferDetailsHeaderModel? = null
+    private val offersLiveData = MutableLiveData<List<Any>>()
+
+    val productsLiveData2 = MutableLiveData<ProductsDataResponse>()
+    var hasNextPage = false
+
+
+    /**
+     * Fetches the user's addresses with loading shown for the whole request; the disposable is
+     * kept so the request ends with the view model.
+     */
+    fun loadUserOffers() {
+        userRepo.fetchAddresses()
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.doOnSubscribe { loading.value = true }
+            ?.doFinally { loading.value = false }
+            ?.subscribe({ data -> addressLiveData.value = data }, { error -> processError(error) })?.let { disposable -> addToDisposable(disposable) }
+
+    }
+
+    fun loadOfferProducts(offerId: String) {
+        // This map runs on the io scheduler, so values are posted rather than set. Example:
+        // current_page 1 of last_page 3 gives hasMorePages true and page 2; current_page 3 of 3
+        // gives hasMorePages false.
+        productsRepo.getOfferProducts(offerId, page)?.map {
+            hasMorePages = it.meta.current_page < it.meta.last_page
+            page = it.meta.current_page + 1
+
+            // The landing page is tracked once, right after the first page has been loaded
+            if (page == 2) {
+                it.landing_page?.let { landingPage -> EventTracker.trackOfferLandingPage(searchKey = landingPage.name) }
+            }
+
+            // The full response goes to productsLiveData2, while only its data list reaches
+            // offersLiveData.
+            productsLiveData2.postValue(it)
+            it.data
+        }
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.doOnSubscribe {
+                loading.value = true
+            }
+            ?.doFinally { loading.value = false }
+            ?.subscribe({ data -> offersLiveData.value = data }, { error -> processError(error) })?.let { disposable -> addToDisposable(disposable) }
+
+    }
+
+    fun loadOfferBySlug(slug: String) {
+        loadFacets(slug)
+    }
+}

@@ -1,0 +1,189 @@
+package orders
+
+import app.com.chefaa.R
+import app.remote.SelteTorRepository
+import app.remote.CartRepository
+import app.remote.PrimeOrderApi
+import app.session.UserSessionManager
+import app.tracking.OrderTracker
+import app.ui.base.BaseViewModel
+import app.util.ResourceWrapper
+import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
+import com.dorleza.customers.data.models.waffar_plus.PrimeOrderListItem
+import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
+import com.dorleza.customers.utils.FreshChatUtils
+import zq.a_2
+
+class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val resourcesUtil: ResourceWrapper,
+                             private val primeOrderRepo: PrimeOrderApi,
+                             private val selteTorRepo: SelteTorRepository,
+                             private val userManager: UserSessionManager) : BaseViewModel() {
+
+    private val errorMessage3 = a_2<String>()
+    private val orderSuccessData = a_2<OrderSuccessModel>()
+
+
+    /**
+     * Nothing is sent when getUser returns null; the order id fills the placeholder in the string
+     * resource.
+     */
+    private fun sendPrescriptionChatMessage(orderId: String) {
+        val message = getResourceProvider().getString2(R.string.fresh_chat_prescription_order_created).format(orderId)
+        userManager.getUser()?.let {
+            FreshChatUtils.sendHelpMessage(message, it)
+        }
+    }
+
+    private fun sendMonthlyChatMessage(orderId: String) {
+        val message = resourcesUtil.getString2(R.string.fresh_chat_monthly_order_created).format(orderId)
+        userManager.getUser()?.let {
+            FreshChatUtils.sendHelpMessage(message, it)
+        }
+    }
+
+    fun submitStoreCheckout(
+        orderNotes: String,
+        orderType: String,
+        contactType: String,
+        addressId: Int,
+        monthlyQuestions: MonthlyQuestionsDataModel
+    ) {
+
+        val disposable = ordersRepo.createStoreCheckout(
+            null, orderNotes = orderNotes,
+            contactType = contactType, addressId = addressId, monthlyQuestions = monthlyQuestions
+        )
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .A { loading.value = true }
+            .v { loading.value = false }.g0({
+
+                // The order type here comes from the caller, while the one-time checkout always
+                // uses "rx" and the prime order uses "partner".
+                orderSuccessData.value = OrderSuccessModel(
+                    it.orderNumber,
+                    it.id,
+                    orderType
+                )
+
+                successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
+            }, {
+                // A missing message is replaced by an empty string, so observers are still
+                // notified on every failure.
+                errorMessage3.value = it.message ?: ""
+                processError(it)
+            })
+        addToDisposable(disposable)
+    }
+
+    fun submitMonthlySelteTor(
+        addressId: Int,
+        orderNotes: String,
+        orderType: String,
+        contactType: String,
+        quantity: Int,
+        images: Array<String>,
+        monthlyQuestions: MonthlyQuestionsDataModel
+    ) {
+        val disposable = selteTorRepo.createMonthlySelteTorOrder(
+            orderNotes,
+            contactType, quantity, images, monthlyQuestions, addressId = addressId
+        )
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .A { loading.value = true }
+            .v { loading.value = false }.g0({
+
+                // Monthly orders post a help-chat message, and the store checkout posts none. The
+                // message is sent before the success data is published.
+                sendMonthlyChatMessage(it.data.orderNumber)
+                orderSuccessData.value = OrderSuccessModel(
+                    it.data.orderNumber,
+                    it.data.id,
+                    orderType
+                )
+                successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
+            }, {
+                errorMessage3.value = it.message ?: ""
+                processError(it)
+            })
+        addToDisposable(disposable)
+    }
+
+    fun submitOneTimeCheckout(
+        addressId: Int,
+        deliveryNotes: String,
+        orderNotes: String,
+        contactType: String,
+        images: Array<String>,
+        referrer: String,
+        quantity: Int,
+        monthlyQuestions: MonthlyQuestionsDataModel,
+        quotationId: String? = null
+    ) {
+        val disposable = ordersRepo.createOneTimeCheckout(
+            null, addressId, deliveryNotes,
+            orderNotes, contactType, images, referrer, quantity, quotationId, monthlyQuestions
+        )
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .A { loading.value = true }
+            .v { loading.value = false }.g0({
+
+                // The chat message and tracking both run before observers receive the success
+                // data.
+                sendPrescriptionChatMessage(it.orderNumber)
+
+                OrderTracker.track(it)
+
+                orderSuccessData.value = OrderSuccessModel(
+                    it.orderNumber,
+                    it.id,
+                    "rx"
+                )
+                successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
+            }, {
+                errorMessage3.value = it.message ?: ""
+                processError(it)
+            })
+        addToDisposable(disposable)
+    }
+
+
+    fun submitPrimeOrder(
+        addressId: Int,
+        deliveryNote: String,
+        primeOrderListItems: List<PrimeOrderListItem>,
+        totalItems: Int
+    ) {
+        val disposable = primeOrderRepo.createMonthlyOrder(addressId, deliveryNote, primeOrderListItems, totalItems)
+            .j0(vv.a_2.c())
+            .A { loading.postValue(true) }
+            .v { loading.postValue(false) }
+            .X(av.a_2.a()).g0(
+                {
+
+                    // This path sets no successMessage and sends no chat message, unlike the other
+                    // checkouts.
+                    orderSuccessData.postValue(
+                        OrderSuccessModel(
+                            it.data.orderNumber,
+                            it.data.id,
+                            "partner",
+                            deliveryFees = it.data.deliveryFees.toInt(),
+                            itemCount = it.data.items.size,
+                            subTotal = it.data.subTotal
+                        )
+                    )
+                },
+                {
+                    errorMessage3.value = it.message ?: ""
+                    processError(it)
+                }
+            )
+        addToDisposable(disposable)
+    }
+
+    fun getErrorMessage3(): a_2<String> = errorMessage3
+    fun getOrderSuccessData(): a_2<OrderSuccessModel> = orderSuccessData
+}

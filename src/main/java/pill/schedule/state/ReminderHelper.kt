@@ -1,0 +1,119 @@
+package pill.schedule.state
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.RemoteViews
+import app.com.chefaa.R
+import app.network.api.ApiClient
+import app.session.UserSessionManager
+import app.util.DateUtils
+import app.util.PreferenceStore
+import com.dorleza.customers.broadcast.ReminderBroadcast
+import com.dorleza.customers.data.db.RoomDB
+import com.dorleza.customers.data.db.entities.PillTimeEntity
+import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidget
+import com.dorleza.customers.ui.features.splash.SplashA
+import com.google.gson.e_2
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import y10.KoinComponent
+
+object ReminderHelper: KoinComponent {
+    val roomDb: RoomDB by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(RoomDB::class, null, null) }
+    val service: ApiClient by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(ApiClient::class, null, null) }
+    val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(PreferenceStore::class, null, null) }
+    private val userSession: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(UserSessionManager::class, null, null) }
+    private val gson = e_2()
+
+    fun getAppLocale(): String {
+        val language = Locale.getDefault().language
+        // A stored "app_locale" takes priority, then the device language. "en" is used only when
+        // the store returns null.
+        return preferences.getStringWithDefault("app_locale", language) ?: "en"
+    }
+
+    // Today's date with the time of day dropped
+    fun getToday(): Date {
+        // Formatting and reparsing with a day-only pattern drops the time, so a 14:30 reading
+        // comes back as 00:00 of the same day in the default time zone.
+        val format = SimpleDateFormat("dd-MM-yyyy", Locale.US)
+        return format.parse(format.format(DateUtils.getToday()))
+    }
+    fun getCurrentUserId(): Long {
+        // 0 stands for no signed-in user.
+        return userSession.getUser()?.id ?: 0
+    }
+    fun openAppFromReminder(context: Context){
+        val intent = Intent(context, SplashA::class.java)
+        // NEW_TASK is required because the context may not be an activity. CLEAR_TASK makes the
+        // splash screen the only activity in the task.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.putExtra("is_remainder", true)
+        context.startActivity(intent)
+    }
+
+
+
+    fun updateWidget(
+        context: Context?,
+        id: Int,
+        appWidgetManager: AppWidgetManager?,
+        appWidgetId: Int,
+        views: RemoteViews,
+    ) {
+        val intent = Intent(context, SplashA::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        val args = Bundle()
+        // This is the same "is_remainder" flag as openAppFromReminder, carried in a Bundle.
+        args.putBoolean("is_remainder", true)
+        intent.putExtras(args)
+        // Request code 0 and an identical intent give every widget the same PendingIntent.
+        val pendingIntent =
+            PendingIntent.getActivity(
+                context,
+                0,
+                intent,
+                PendingIntent.FLAG_IMMUTABLE
+            )
+        views.setOnClickPendingIntent(id, pendingIntent)
+        appWidgetManager?.updateAppWidget(appWidgetId, views)
+    }
+
+    fun cancelAlarm(
+        action: String,
+        context: Context,
+        time: PillTimeEntity
+    ) {
+        val intent = Intent(context, ReminderBroadcast::class.java)
+        intent.action = action
+        // Cancelling only matches when component, action and request code equal those used when
+        // the alarm was set. Extras are not compared.
+        val pendingIntent = PendingIntent.getBroadcast(
+            context,
+            time.alarmRequestCode,
+            intent,
+            (PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        )
+        (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(pendingIntent)
+    }
+
+    fun refreshWidgetList(context: Context) {
+        AppWidgetManager.getInstance(context).apply {
+            // This tells every reminder widget instance to reload its list data.
+            notifyAppWidgetViewDataChanged(
+                getAppWidgetIds(
+                    ComponentName(
+                        context,
+                        ReminderWidget::class.java
+                    )
+                ), R.id.listView
+            )
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package prime.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.lifecycle.LiveEvent
+import app.logging.Logger
+import app.remote.PrimeApi
+import app.session.UserSessionManager
+import app.ui.base.BaseViewModel
+import com.dorleza.customers.data.models.PrimeCityAreaModel
+import com.dorleza.customers.data.models.StripePromoCodeModel
+import com.dorleza.customers.data.models.UserModel
+
+class PrimeViewModel(val userManager: UserSessionManager, private val primeRepo: PrimeApi) : BaseViewModel() {
+    val selectedCity = MutableLiveData<PrimeCityAreaModel>()
+    val categories = MutableLiveData<List<Any>>()
+    val brands = MutableLiveData<List<Any>>()
+    val products = LiveEvent<List<Any>>()
+    val promoCodeResult = LiveEvent<StripePromoCodeModel>()
+    val promoCodeError = LiveEvent<String>()
+    val userInfo = LiveEvent<UserModel>()
+    val loadFailed = LiveEvent<Boolean>()
+    val bookingSuccess = LiveEvent<Boolean>()
+
+    @Suppress("unused")
+    private val eventOne = LiveEvent<Any>()
+    @Suppress("unused")
+    private val eventTwo = LiveEvent<Any>()
+
+    /**
+     * Publishes the user on userInfo. Unlike the other calls here, a failure does not go through
+     * processError. It is logged and reported as true on loadFailed.
+     */
+    fun fetchUserInfo(subType: Int, pID: String?, stripeToken: String?) {
+        addToDisposable(
+            primeRepo
+                .subscribe(subType, pID, stripeToken)
+                .j0(vv.a_2.c())
+                .X(av.a_2.a())
+                .A { loading.value = true }
+                .v { loading.value = false }
+                .g0(
+                    { result ->
+                        userInfo.value = result
+                    },
+                    { error ->
+                        Logger.log(error.message)
+                        loadFailed.value = true
+                    }
+                )
+        )
+    }
+
+    /**
+     * On failure only the mapped message is published, on promoCodeError. processError is not
+     * called for this request.
+     */
+    fun applyPromoCode(promoCode: String, subType: Int) {
+        addToDisposable(
+            primeRepo
+                .applyPromoCode(promoCode, subType)
+                .j0(vv.a_2.c())
+                .X(av.a_2.a())
+                .A { loading.value = true }
+                .v { loading.value = false }
+                .g0(
+                    { result ->
+                        promoCodeResult.value = result
+                    },
+                    { error -> promoCodeError.value = error.mapErrorMessage() }
+                )
+        )
+    }
+
+    /**
+     * Publishes the result of getPlans as categories. Failures go through processError.
+     */
+    fun fetchCategories() {
+        addToDisposable(
+            primeRepo
+                .getPlans()
+                .j0(vv.a_2.c())
+                .X(av.a_2.a())
+                .A { loading.value = true }
+                .v { loading.value = false }
+                .g0(
+                    { result -> categories.value = result },
+                    { error -> processError(error) }
+                )
+        )
+    }
+
+    /**
+     * Publishes the result of getPrimeServices as brands.
+     */
+    fun fetchBrands() {
+        addToDisposable(
+            primeRepo
+                .getPrimeServices()
+                .j0(vv.a_2.c())
+                .X(av.a_2.a())
+                .A { loading.value = true }
+                .v { loading.value = false }
+                .g0(
+                    { brandModels -> brands.value = brandModels },
+                    { error -> processError(error) }
+                )
+        )
+    }
+
+    /**
+     * Loads the sub-services for one plan and sub type and publishes them through products.
+     */
+    fun fetchProducts(planId: Int, subTypeId: Int) {
+        addToDisposable(
+            primeRepo
+                .getSubPrimeServices(planId, subTypeId)
+                .j0(vv.a_2.c())
+                .X(av.a_2.a())
+                .A { loading.value = true }
+                .v { loading.value = false }
+                .g0(
+                    { result -> products.value = result },
+                    { error -> processError(error) }
+                )
+        )
+    }
+
+    /**
+     * The city id is read from selectedCity at call time. With no city selected, ?.id is null and
+     * toString() passes the text "null".
+     */
+    fun bookService(
+            serviceId: String,
+            subServiceId: String,
+            userId: String,
+            serviceDate: String,
+            serviceText: String,
+            affiliateCode: String?,
+            subSubTypeId: String?
+    ) {
+        // Success publishes only true on bookingSuccess. Nothing from the response is kept.
+        addToDisposable(
+            primeRepo
+                .createOfflineService(
+                    serviceId,
+                    subServiceId,
+                    userId,
+                    selectedCity.value?.id.toString(),
+                    serviceDate,
+                    serviceText,
+                    affiliateCode,
+                    subSubTypeId
+                )
+                .s(vv.a_2.c())
+                .l(av.a_2.a())
+                .h { loading.value = true }
+                .d { loading.value = false }
+                .q(
+                    { bookingSuccess.value = true },
+                    { processError(it) }
+                )
+        )
+    }
+}

@@ -1,0 +1,83 @@
+package td
+
+import app.remote.CartRepository
+import app.remote.PrimeOrderApi
+import androidx.lifecycle.MutableLiveData
+import com.dorleza.customers.data.models.MainStoreOrderModel
+import com.dorleza.customers.data.models.OneTimeOrderModel
+import app.ui.base.BaseViewModel
+import zq.LiveEvent
+
+class OrderDetailsViewModel(
+    private val ordersRepo: CartRepository, private val primeOrderRepo: PrimeOrderApi
+) : BaseViewModel() {
+
+    var trackingCode: String? = null
+    var orderNumber: String? = null
+    var storeId: Int? = null
+    var count: Int = 0
+    var quantity:Int?=null
+    var deliveryNote: String = ""
+    var customerName: String = ""
+    val storeOrderLiveData = LiveEvent<MainStoreOrderModel?>()
+    val pelreVoLiveData = MutableLiveData<Any?>()
+    val oneTimeOrderEvent = LiveEvent<OneTimeOrderModel>()
+
+    fun fetchOneTimeOrder(orderId: Int) {
+       ordersRepo.fetchOneTimeOrder(orderId)
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            // show loading while subscribed, hide it once the stream ends
+            .A {
+                // Set directly rather than posted: unlike fetchPelreVoOrder, these callbacks
+                // are chained after the main-thread step.
+                loading.value = true
+            }
+            .v {
+                loading.value = false
+            }
+            .g0({
+                oneTimeOrderEvent.value = it
+            }, {
+                processError(it)
+            }).apply { addToDisposable(this) }
+
+    }
+
+    fun fetchPelreVoOrder(orderId: Int) {
+        // loading is posted because these callbacks run before switching to the main thread
+        primeOrderRepo.getMonthlyOrder(orderId)
+            .j0(vv.a_2.c())
+            .A { loading.postValue(true) }
+            .v { loading.postValue(false) }
+            .X(av.a_2.a()).g0({
+                // postValue hands the value over later on the main thread, and a newer post before
+                // then replaces it; a null data is passed on as null.
+                pelreVoLiveData.postValue(it.data)
+            }, {
+               processError(it)
+            }).apply {
+                addToDisposable(this)
+            }
+    }
+
+    fun fetchStoreOrder(orderId: Int) {
+     ordersRepo.fetchStoreOrder(orderId)
+            .j0(vv.a_2.c())
+            .X(av.a_2.a())
+            .A {
+                // Same ordering as fetchOneTimeOrder, so loading is set directly here too.
+                loading.value = true
+            }
+            .v {
+                loading.value = false
+            }
+            .g0({
+                storeOrderLiveData.value = it
+            }, {
+               processError(it)
+            }).apply {
+                addToDisposable(this)
+            }
+    }
+}

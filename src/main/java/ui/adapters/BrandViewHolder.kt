@@ -1,0 +1,58 @@
+package ui.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.com.chefaa.R
+import app.databinding.FrameImageBinding
+import app.util.PreferenceStore
+import com.bumptech.glide.Glide
+import com.dorleza.customers.data.models.brands.BrandModel
+import l20.a_2
+import n8.j_2
+
+class BrandViewHolder(private val binding: FrameImageBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+
+    val preferencesUtil: PreferenceStore by a_2.e(PreferenceStore::class.java)
+
+    /**
+     * item.images must hold at least one entry. Only the first is loaded, and an empty list throws
+     * here.
+     */
+    fun loadImage(item: BrandModel): j_2 {
+        val image: String = item.images[0]
+
+        val cdn = preferencesUtil.getStringWithDefault(
+            "cdn_url",
+            "https://cdn.example/"
+        )
+
+        val baseUrl = if (!image.contains("public/")) "$cdn" + "public/" else cdn
+
+
+        val url = if (!image.contains("https://")) baseUrl + image else image
+
+        return Glide
+            .with(binding.root.context)
+            .load(url)
+            .c0(R.color.whitesmoke)
+            .k(R.color.whitesmoke)
+            .into(binding.imageView)
+    }
+
+    companion object {
+        fun create(parent: ViewGroup): BrandViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = DataBindingUtil.inflate(
+                layoutInflater,
+                R.layout.item_home_brand,
+                parent,
+                false
+            ) as FrameImageBinding
+            return BrandViewHolder(binding)
+        }
+    }
+}
