@@ -1,0 +1,114 @@
+package app.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Starts the app as Android does, under Robolectric: the manifest's launcher activity with its Application,
+ *  then each activity the app itself starts next, the main looper run until the screen settles. */
+public final class AppStart {
+    private AppStart() {}
+
+    /** The launcher activity's intent, as the manifest declares it. */
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("the manifest declares no launcher activity");
+        return main.setClassName(app, found.get(0).activityInfo.name);
+    }
+
+    /** Launches the intent's activity and follows the activities the app starts, until the screen settles. */
+    public static Activity launch(Intent intent) {
+        Activity current = start(intent);
+        return follow(current);
+    }
+
+    /** Follows the activities the app starts after current; returns the one showing at the end. */
+    public static Activity follow(Activity current) {
+        for (int hops = 0; hops < 10; hops++) {
+            settle();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) return current;
+            current = start(next);
+        }
+        return current;
+    }
+
+    private static Activity start(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("the start stops at " + name + ": it is not in the build yet (build-excludes.txt)");
+        }
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper, with the clock, while background work (network, database) posts to it. */
+    public static void settle() {
+        for (int quiet = 0, i = 0; quiet < 8 && i < 300; i++) {
+            boolean idle = Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            quiet = idle ? quiet + 1 : 0;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The activity, its fragments and the texts on screen. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder("activity: ").append(activity.getClass().getName());
+        if (activity instanceof FragmentActivity) {
+            List<String> names = new ArrayList<>();
+            fragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), names);
+            out.append("\nfragments: ").append(names);
+        }
+        Set<String> texts = new LinkedHashSet<>();
+        texts(activity.getWindow().getDecorView(), texts);
+        out.append("\ntexts: ").append(texts);
+        return out.toString();
+    }
+
+    private static void fragments(List<Fragment> list, List<String> names) {
+        for (Fragment f : list) {
+            if (!f.isAdded() || f.isHidden()) continue;
+            names.add(f.getClass().getSimpleName());
+            fragments(f.getChildFragmentManager().getFragments(), names);
+        }
+    }
+
+    private static void texts(View view, Set<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.toString().trim().length() > 0) texts.add(t.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), texts);
+        }
+    }
+}
