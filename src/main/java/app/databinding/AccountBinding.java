@@ -34,8 +34,8 @@ public class AccountBinding extends CartSummaryBinding {
       sIncludes.setIncludes(1, new String[]{"centered_title_toolbar_layout", "account_login_layout", "account_user_layout", "account_main_section_layout", "health_profile_layout", "profile_account_layout", "profile_account_layout", "profile_account_layout", "profile_account_layout"}, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10}, new int[]{R.layout.centered_title_toolbar_layout, R.layout.account_login_layout, R.layout.account_user_layout, R.layout.account_main_section_layout, R.layout.health_profile_layout, R.layout.profile_account_layout, R.layout.profile_account_layout, R.layout.profile_account_layout, R.layout.profile_account_layout});
 
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.btnLogout, 11);
-      sViewsWithIds.put(R.ViewIds.tvAppVersion, 12);
+      sViewsWithIds.put(R.id.btnLogout, 11);
+      sViewsWithIds.put(R.id.tvAppVersion, 12);
    }
 
    public AccountBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

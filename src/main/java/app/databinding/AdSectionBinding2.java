@@ -28,7 +28,7 @@ public class AdSectionBinding2 extends AdSectionBinding {
   static {
     includedLayouts = null;
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.products_recyclerView, 4);
+    viewsWithIds.put(R.id.products_recyclerView, 4);
   }
 
   public AdSectionBinding2(DataBindingComponent bindingComponent, View root) {

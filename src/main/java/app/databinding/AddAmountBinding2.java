@@ -22,10 +22,10 @@ public class AddAmountBinding2 extends AddAmountBinding implements  ViewClickLis
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.priceLayout, 3);
-        sViewsWithIds.put(R.ViewIds.price, 4);
-        sViewsWithIds.put(R.ViewIds.hintText, 5);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.priceLayout, 3);
+        sViewsWithIds.put(R.id.price, 4);
+        sViewsWithIds.put(R.id.hintText, 5);
     }
     private final View.OnClickListener mCallback;
 

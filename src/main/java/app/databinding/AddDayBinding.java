@@ -27,10 +27,10 @@ public class AddDayBinding extends TrackingBinding {
    private long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(R.ViewIds.headerTextView, 1);
-      sViewsWithIds.put(R.ViewIds.recyclerView, 2);
-      sViewsWithIds.put(R.ViewIds.addNewDayText, 3);
-      sViewsWithIds.put(R.ViewIds.done, 4);
+      sViewsWithIds.put(R.id.headerTextView, 1);
+      sViewsWithIds.put(R.id.recyclerView, 2);
+      sViewsWithIds.put(R.id.addNewDayText, 3);
+      sViewsWithIds.put(R.id.done, 4);
    }
 
    public AddDayBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,7 +20,7 @@ public class AddTimeBinding extends TextBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slot 1 is the only id view and slot 0 is the root, so 2 slots are used.
-        viewsWithIds.put(R.ViewIds.addNewTime, 1);
+        viewsWithIds.put(R.id.addNewTime, 1);
     }
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;

@@ -54,13 +54,13 @@ public class CheckoutBinding3 extends BaseViewModel {
                 , R.layout.checkout_divider_view, R.layout.checkout_alert_view_layout
                 , R.layout.checkout_divider_view});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.toolbar_prescription_checkout, 23);
-        viewsWithIds.put(R.ViewIds.parent_container, 24);
-        viewsWithIds.put(R.ViewIds.note_layout, 25);
-        viewsWithIds.put(R.ViewIds.noteHeader, 26);
-        viewsWithIds.put(R.ViewIds.note_edit_text, 27);
-        viewsWithIds.put(R.ViewIds.paymentHeader, 28);
-        viewsWithIds.put(R.ViewIds.makeOrderButton, 29);
+        viewsWithIds.put(R.id.toolbar_prescription_checkout, 23);
+        viewsWithIds.put(R.id.parent_container, 24);
+        viewsWithIds.put(R.id.note_layout, 25);
+        viewsWithIds.put(R.id.noteHeader, 26);
+        viewsWithIds.put(R.id.note_edit_text, 27);
+        viewsWithIds.put(R.id.paymentHeader, 28);
+        viewsWithIds.put(R.id.makeOrderButton, 29);
     }
     // 0x2000: isLoading, 0x8000: full rebind
     private long mDirtyFlags = -1L;

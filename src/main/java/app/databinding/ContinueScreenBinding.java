@@ -23,9 +23,9 @@ public class ContinueScreenBinding extends ScrollButtonBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are id views, so with the root at slot 0 there are 4 slots.
-        viewsWithIds.put(R.ViewIds.imageView, 1);
-        viewsWithIds.put(R.ViewIds.textView, 2);
-        viewsWithIds.put(R.ViewIds.continueButton, 3);
+        viewsWithIds.put(R.id.imageView, 1);
+        viewsWithIds.put(R.id.textView, 2);
+        viewsWithIds.put(R.id.continueButton, 3);
     }
     private long mDirtyFlags = -1L;
 

@@ -25,14 +25,14 @@ public class DayPickerSheetBinding extends RepeatTypesReminderBinding {
   static {
     includedLayouts = null;
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.container, 1);
-    viewsWithIds.put(R.ViewIds.headerTextView, 2);
-    viewsWithIds.put(R.ViewIds.closeSheet, 3);
-    viewsWithIds.put(R.ViewIds.divider, 4);
-    viewsWithIds.put(R.ViewIds.todayOnly, 5);
-    viewsWithIds.put(R.ViewIds.everyDay, 6);
-    viewsWithIds.put(R.ViewIds.limitDays, 7);
-    viewsWithIds.put(R.ViewIds.specificDays, 8);
+    viewsWithIds.put(R.id.container, 1);
+    viewsWithIds.put(R.id.headerTextView, 2);
+    viewsWithIds.put(R.id.closeSheet, 3);
+    viewsWithIds.put(R.id.divider, 4);
+    viewsWithIds.put(R.id.todayOnly, 5);
+    viewsWithIds.put(R.id.everyDay, 6);
+    viewsWithIds.put(R.id.limitDays, 7);
+    viewsWithIds.put(R.id.specificDays, 8);
   }
 
   public DayPickerSheetBinding(DataBindingComponent bindingComponent, View root) {

@@ -23,10 +23,10 @@ public class DaysDialogBinding extends ReminderDaysSheetBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slots 1 to 4 hold the id views and slot 0 is the root, so mapBindings is given 5.
-        viewsWithIds.put(R.ViewIds.container, 1);
-        viewsWithIds.put(R.ViewIds.daysInput, 2);
-        viewsWithIds.put(R.ViewIds.done, 3);
-        viewsWithIds.put(R.ViewIds.cancelButton, 4);
+        viewsWithIds.put(R.id.container, 1);
+        viewsWithIds.put(R.id.daysInput, 2);
+        viewsWithIds.put(R.id.done, 3);
+        viewsWithIds.put(R.id.cancelButton, 4);
     }
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout4;

@@ -41,10 +41,10 @@ public class DeliveryOptionBinding3 extends RadioOptionsBinding {
       , new int[]{3}
       , new int[]{R.layout.reached_minimum_order_layout});
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.ivOption, 4);
-    viewsWithIds.put(R.ViewIds.tvOption, 5);
-    viewsWithIds.put(R.ViewIds.tvDes, 6);
-    viewsWithIds.put(R.ViewIds.tvDetailsTime, 7);
+    viewsWithIds.put(R.id.ivOption, 4);
+    viewsWithIds.put(R.id.tvOption, 5);
+    viewsWithIds.put(R.id.tvDes, 6);
+    viewsWithIds.put(R.id.tvDetailsTime, 7);
   }
 
   public DeliveryOptionBinding3(DataBindingComponent bindingComponent, View root) {

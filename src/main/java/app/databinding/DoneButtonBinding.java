@@ -27,7 +27,7 @@ public class DoneButtonBinding extends ActionButtonBinding2 {
    private long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(R.ViewIds.done, 1);
+      sViewsWithIds.put(R.id.done, 1);
    }
 
    public DoneButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

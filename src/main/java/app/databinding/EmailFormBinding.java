@@ -18,8 +18,8 @@ public class EmailFormBinding extends EmailInputBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.emailHeader, 1);
-        sViewsWithIds.put(R.ViewIds.emailAddress, 2);
+        sViewsWithIds.put(R.id.emailHeader, 1);
+        sViewsWithIds.put(R.id.emailAddress, 2);
     }
     private final LinearLayout emailContainer;
 

@@ -27,11 +27,11 @@ public class HealthProfileBinding2 extends SearchBinding {
    private long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(R.ViewIds.weightEditText, 1);
-      sViewsWithIds.put(R.ViewIds.heightEditText, 2);
-      sViewsWithIds.put(R.ViewIds.bloodTypeView, 3);
-      sViewsWithIds.put(R.ViewIds.chronicDiseaseRecyclerView, 4);
-      sViewsWithIds.put(R.ViewIds.submitButton, 5);
+      sViewsWithIds.put(R.id.weightEditText, 1);
+      sViewsWithIds.put(R.id.heightEditText, 2);
+      sViewsWithIds.put(R.id.bloodTypeView, 3);
+      sViewsWithIds.put(R.id.chronicDiseaseRecyclerView, 4);
+      sViewsWithIds.put(R.id.submitButton, 5);
    }
 
    public HealthProfileBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

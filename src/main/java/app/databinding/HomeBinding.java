@@ -37,15 +37,15 @@ public class HomeBinding extends HostActivityBinding implements ViewClickListene
       SparseIntArray viewIds = new SparseIntArray();
       sViewsWithIds = viewIds;
       // Slots 0 to 2 are the root, drawerLayout and menuIcon, so the mapped ids start at 3.
-      viewIds.put(R.ViewIds.toolbar_home, 3);
-      sViewsWithIds.put(R.ViewIds.categoryTitle, 4);
-      sViewsWithIds.put(R.ViewIds.homePageTitle, 5);
-      sViewsWithIds.put(R.ViewIds.nav_host_host, 6);
-      sViewsWithIds.put(R.ViewIds.bottom_nav, 7);
-      sViewsWithIds.put(R.ViewIds.animatedView, 8);
-      sViewsWithIds.put(R.ViewIds.supportFabContainer, 9);
-      sViewsWithIds.put(R.ViewIds.badge, 10);
-      sViewsWithIds.put(R.ViewIds.supportTitle, 11);
+      viewIds.put(R.id.toolbar_home, 3);
+      sViewsWithIds.put(R.id.categoryTitle, 4);
+      sViewsWithIds.put(R.id.homePageTitle, 5);
+      sViewsWithIds.put(R.id.nav_host_host, 6);
+      sViewsWithIds.put(R.id.bottom_nav, 7);
+      sViewsWithIds.put(R.id.animatedView, 8);
+      sViewsWithIds.put(R.id.supportFabContainer, 9);
+      sViewsWithIds.put(R.id.badge, 10);
+      sViewsWithIds.put(R.id.supportTitle, 11);
    }
 
    public HomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,8 +18,8 @@ public class MediaItemBinding extends MediaViewBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.media_view, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
+        sViewsWithIds.put(R.id.media_view, 1);
+        sViewsWithIds.put(R.id.title, 2);
     }
     // views
     private final ConstraintLayout rootView;

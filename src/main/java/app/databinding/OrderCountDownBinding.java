@@ -29,7 +29,7 @@ public class OrderCountDownBinding extends ToolbarIconBinding  {
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.ivOrderTracked, 2);
+    sViewsWithIds.put(R.id.ivOrderTracked, 2);
   }
   @NonNull
   private final ConstraintLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.com.chefaa.R;
-import app.com.chefaa.R.ViewIds;
+import app.com.chefaa.R;
 
 /**
  * Has no bound values of its own; it only passes work through to its two included layouts.
@@ -30,7 +30,7 @@ public class OrderDetailsBinding2 extends HeaderFooterBinding{
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.tvHeader, 3);
+        viewIdMap.put(R.id.tvHeader, 3);
     }
 
     private final ConstraintLayout rootLayout;

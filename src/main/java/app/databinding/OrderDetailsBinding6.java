@@ -47,23 +47,23 @@ public class OrderDetailsBinding6 extends OneTimeOrderBinding {
       includes.setIncludes(4, new String[]{"wasfaty_info_container", "one_time_attachments_layout", "checkout_alert_view_layout", "payment_summary_layout"}, new int[]{17, 18, 19, 20}, new int[]{R.layout.wasfaty_info_container, R.layout.one_time_attachments_layout, R.layout.checkout_alert_view_layout, R.layout.payment_summary_layout});
       includes.setIncludes(6, new String[]{"now_order_tracking_layout"}, new int[]{16}, new int[]{R.layout.now_order_tracking_layout});
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.toolbarOrderDetail, 21);
-      sViewsWithIds.put(R.ViewIds.scrollView, 22);
-      sViewsWithIds.put(R.ViewIds.orderNumberSeparator, 23);
-      sViewsWithIds.put(R.ViewIds.deliveryAddressSeparator, 24);
-      sViewsWithIds.put(R.ViewIds.paidBySeparator, 25);
-      sViewsWithIds.put(R.ViewIds.divider, 26);
-      sViewsWithIds.put(R.ViewIds.shipmentCount, 27);
-      sViewsWithIds.put(R.ViewIds.sellerImage, 28);
-      sViewsWithIds.put(R.ViewIds.shipmentsTitle, 29);
-      sViewsWithIds.put(R.ViewIds.dividerTracking, 30);
-      sViewsWithIds.put(R.ViewIds.dividerWasfaty, 31);
-      sViewsWithIds.put(R.ViewIds.ivNote, 32);
-      sViewsWithIds.put(R.ViewIds.dividerNote, 33);
-      sViewsWithIds.put(R.ViewIds.dividerAlert, 34);
-      sViewsWithIds.put(R.ViewIds.helpLayout, 35);
-      sViewsWithIds.put(R.ViewIds.reorder, 36);
-      sViewsWithIds.put(R.ViewIds.helpButton, 37);
+      sViewsWithIds.put(R.id.toolbarOrderDetail, 21);
+      sViewsWithIds.put(R.id.scrollView, 22);
+      sViewsWithIds.put(R.id.orderNumberSeparator, 23);
+      sViewsWithIds.put(R.id.deliveryAddressSeparator, 24);
+      sViewsWithIds.put(R.id.paidBySeparator, 25);
+      sViewsWithIds.put(R.id.divider, 26);
+      sViewsWithIds.put(R.id.shipmentCount, 27);
+      sViewsWithIds.put(R.id.sellerImage, 28);
+      sViewsWithIds.put(R.id.shipmentsTitle, 29);
+      sViewsWithIds.put(R.id.dividerTracking, 30);
+      sViewsWithIds.put(R.id.dividerWasfaty, 31);
+      sViewsWithIds.put(R.id.ivNote, 32);
+      sViewsWithIds.put(R.id.dividerNote, 33);
+      sViewsWithIds.put(R.id.dividerAlert, 34);
+      sViewsWithIds.put(R.id.helpLayout, 35);
+      sViewsWithIds.put(R.id.reorder, 36);
+      sViewsWithIds.put(R.id.helpButton, 37);
    }
 
    public OrderDetailsBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

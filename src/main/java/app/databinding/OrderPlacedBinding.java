@@ -26,11 +26,11 @@ public class OrderPlacedBinding extends GuidelineBinding2 {
         viewsWithIds = new SparseIntArray();
         // Slots 3 to 7 hold views that have ids but no expressions. Slot 0 is the root and slots 1
         // and 2 are the two bound text views, so mapBindings needs 8 slots.
-        viewsWithIds.put(R.ViewIds.guidelineCenter, 3);
-        viewsWithIds.put(R.ViewIds.guidelineStart, 4);
-        viewsWithIds.put(R.ViewIds.guidelineEnd, 5);
-        viewsWithIds.put(R.ViewIds.orderIdPrev, 6);
-        viewsWithIds.put(R.ViewIds.tvOrderLabel, 7);
+        viewsWithIds.put(R.id.guidelineCenter, 3);
+        viewsWithIds.put(R.id.guidelineStart, 4);
+        viewsWithIds.put(R.id.guidelineEnd, 5);
+        viewsWithIds.put(R.id.orderIdPrev, 6);
+        viewsWithIds.put(R.id.tvOrderLabel, 7);
     }
     // 0x1: subtitle, 0x2: title, 0x4: full rebind
     private long mDirtyFlags = -1L;

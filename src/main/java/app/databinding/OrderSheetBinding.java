@@ -25,10 +25,10 @@ public class OrderSheetBinding extends ScrollBooleanBinding {
   static {
     includedLayouts = null;
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.imageView, 1);
-    viewsWithIds.put(R.ViewIds.textView, 2);
-    viewsWithIds.put(R.ViewIds.textView2, 3);
-    viewsWithIds.put(R.ViewIds.openTypeOrderSheet, 4);
+    viewsWithIds.put(R.id.imageView, 1);
+    viewsWithIds.put(R.id.textView, 2);
+    viewsWithIds.put(R.id.textView2, 3);
+    viewsWithIds.put(R.id.openTypeOrderSheet, 4);
   }
 
   public OrderSheetBinding(DataBindingComponent bindingComponent, View root) {

@@ -20,7 +20,7 @@ public class OrderTrackedBinding2 extends StringTextBinding  {
   static {
     // Only the image is mapped by id. The label in slot 1 is found through its tag, which the
     // constructor then clears.
-    sViewsWithIds.put(R.ViewIds.ivOrderTracked, 2);
+    sViewsWithIds.put(R.id.ivOrderTracked, 2);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -40,7 +40,7 @@ public class OrderTrackingBinding3 extends OrderTrackingBinding2  {
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.rateExperienceContainer, 3);
+    sViewsWithIds.put(R.id.rateExperienceContainer, 3);
   }
   @NonNull
   private final androidx.appcompat.widget.LinearLayoutCompat rootLayout;

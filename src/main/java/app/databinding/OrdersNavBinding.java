@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.com.chefaa.R.ViewIds;
+import app.com.chefaa.R;
 
 /**
  * Holds the toolbar and the nav host container; nothing is bound.
@@ -22,8 +22,8 @@ public class OrdersNavBinding extends FragmentToolbarBinding3{
         viewIdMap = new SparseIntArray();
         // Slot 0 is the root and these ids fill slots 1 and 2, hence 3 in mapBindings. The
         // constructor casts slot 2 to FragmentContainerView and slot 1 to the toolbar.
-        viewIdMap.put(ViewIds.toolbar_orders, 1);
-        viewIdMap.put(ViewIds.nav_host_orders, 2);
+        viewIdMap.put(R.id.toolbar_orders, 1);
+        viewIdMap.put(R.id.nav_host_orders, 2);
     }
 
     private final ConstraintLayout rootLayout;

@@ -27,8 +27,8 @@ public class PhoneInputBinding extends CountryPhoneBinding  {
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.ccp, 1);
-    sViewsWithIds.put(R.ViewIds.phoneNumberEditText, 2);
+    sViewsWithIds.put(R.id.ccp, 1);
+    sViewsWithIds.put(R.id.phoneNumberEditText, 2);
   }
   @NonNull
   private final ConstraintLayout rootLayout;

@@ -26,10 +26,10 @@ public class PointsGuidelineBinding extends GuidelineBinding3 {
   static {
     includedLayouts = null;
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.guidelineStart, 1);
-    viewsWithIds.put(R.ViewIds.guidelineEnd, 2);
-    viewsWithIds.put(R.ViewIds.ivPoints, 3);
-    viewsWithIds.put(R.ViewIds.tvPoints, 4);
+    viewsWithIds.put(R.id.guidelineStart, 1);
+    viewsWithIds.put(R.id.guidelineEnd, 2);
+    viewsWithIds.put(R.id.ivPoints, 3);
+    viewsWithIds.put(R.id.tvPoints, 4);
   }
 
   public PointsGuidelineBinding(DataBindingComponent bindingComponent, View root) {

@@ -22,9 +22,9 @@ public class PrescriptionItemBinding extends GuidelineImageBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root and slots 1 to 3 are the id views, so 4 slots are used.
-        viewsWithIds.put(R.ViewIds.ivPrescription, 1);
-        viewsWithIds.put(R.ViewIds.tvTitle, 2);
-        viewsWithIds.put(R.ViewIds.guideline, 3);
+        viewsWithIds.put(R.id.ivPrescription, 1);
+        viewsWithIds.put(R.id.tvTitle, 2);
+        viewsWithIds.put(R.id.guideline, 3);
     }
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.com.chefaa.R.ViewIds;
+import app.com.chefaa.R;
 
 /**
  * Only locates views. It declares no bound values, so a pass just clears the flags.
@@ -21,11 +21,11 @@ public class PrescriptionScanBinding extends CardListBinding2{
         // Slots 1 to 5 come from these ids and slot 0 is the root, which gives the count of 6
         // passed to mapBindings.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.rescan_layout, 1);
-        viewIdMap.put(ViewIds.scanLayout, 2);
-        viewIdMap.put(ViewIds.cameraPlaceHolder, 3);
-        viewIdMap.put(ViewIds.recyclerViewImages, 4);
-        viewIdMap.put(ViewIds.maxImagesText, 5);
+        viewIdMap.put(R.id.rescan_layout, 1);
+        viewIdMap.put(R.id.scanLayout, 2);
+        viewIdMap.put(R.id.cameraPlaceHolder, 3);
+        viewIdMap.put(R.id.recyclerViewImages, 4);
+        viewIdMap.put(R.id.maxImagesText, 5);
     }
 
     private long dirtyFlags = -1L;

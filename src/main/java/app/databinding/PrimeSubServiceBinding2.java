@@ -22,7 +22,7 @@ public class PrimeSubServiceBinding2 extends PrimeSubServiceBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.arrow, 5);
+        sViewsWithIds.put(R.id.arrow, 5);
     }
     // views
     private final ConstraintLayout rootView;

@@ -24,12 +24,12 @@ public class ProductDetailsBinding2 extends ProductDetailsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.overViewButton, 7);
-        sViewsWithIds.put(R.ViewIds.specificationButton, 8);
-        sViewsWithIds.put(R.ViewIds.dummyView, 9);
-        sViewsWithIds.put(R.ViewIds.view5, 10);
-        sViewsWithIds.put(R.ViewIds.productDetailsContainer, 11);
-        sViewsWithIds.put(R.ViewIds.specificationsRecyclerView, 12);
+        sViewsWithIds.put(R.id.overViewButton, 7);
+        sViewsWithIds.put(R.id.specificationButton, 8);
+        sViewsWithIds.put(R.id.dummyView, 9);
+        sViewsWithIds.put(R.id.view5, 10);
+        sViewsWithIds.put(R.id.productDetailsContainer, 11);
+        sViewsWithIds.put(R.id.specificationsRecyclerView, 12);
     }
 
     public ProductDetailsBinding2(DataBindingComponent bindingComponent, View root) {

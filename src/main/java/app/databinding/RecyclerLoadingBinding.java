@@ -23,8 +23,8 @@ public class RecyclerLoadingBinding extends LoadingRecyclerBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers index the array from mapBindings. Slot 0 is the root, so ids start at 1,
         // and the size 3 covers slots 0 to 2.
-        sViewsWithIds.put(R.ViewIds.recyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.loading, 2);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.loading, 2);
     }
     // views
     private final ConstraintLayout rootView;

@@ -38,18 +38,18 @@ public class ReviewShipmentBinding2 extends ReviewShipmentBinding {
       , new int[]{2}
       , new int[]{R.layout.order_id_view});
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.tvShareTitle, 3);
-    viewsWithIds.put(R.ViewIds.ivClose, 4);
-    viewsWithIds.put(R.ViewIds.ivShipping, 5);
-    viewsWithIds.put(R.ViewIds.tvShipmentByLabel, 6);
-    viewsWithIds.put(R.ViewIds.secondSeparator, 7);
-    viewsWithIds.put(R.ViewIds.tvRateExperience, 8);
-    viewsWithIds.put(R.ViewIds.ratingBar, 9);
-    viewsWithIds.put(R.ViewIds.thirdSeparator, 10);
-    viewsWithIds.put(R.ViewIds.tvShareThoughtsTitle, 11);
-    viewsWithIds.put(R.ViewIds.etComments, 12);
-    viewsWithIds.put(R.ViewIds.tvCommentsValidation, 13);
-    viewsWithIds.put(R.ViewIds.btnSubmit, 14);
+    viewsWithIds.put(R.id.tvShareTitle, 3);
+    viewsWithIds.put(R.id.ivClose, 4);
+    viewsWithIds.put(R.id.ivShipping, 5);
+    viewsWithIds.put(R.id.tvShipmentByLabel, 6);
+    viewsWithIds.put(R.id.secondSeparator, 7);
+    viewsWithIds.put(R.id.tvRateExperience, 8);
+    viewsWithIds.put(R.id.ratingBar, 9);
+    viewsWithIds.put(R.id.thirdSeparator, 10);
+    viewsWithIds.put(R.id.tvShareThoughtsTitle, 11);
+    viewsWithIds.put(R.id.etComments, 12);
+    viewsWithIds.put(R.id.tvCommentsValidation, 13);
+    viewsWithIds.put(R.id.btnSubmit, 14);
   }
 
   public ReviewShipmentBinding2(DataBindingComponent bindingComponent, View root) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.com.chefaa.R;
-import app.com.chefaa.R.ViewIds;
+import app.com.chefaa.R;
 
 /**
  * Holds one included recycler layout and four views found by id; no values are bound here.
@@ -30,10 +30,10 @@ public class SavedInsuranceCardsBinding extends ImageTextBinding4 {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.tvSelectSavedCard, 2);
-        viewIdMap.put(ViewIds.ivPlus, 3);
-        viewIdMap.put(ViewIds.tvAddNewInsurance, 4);
-        viewIdMap.put(ViewIds.separator, 5);
+        viewIdMap.put(R.id.tvSelectSavedCard, 2);
+        viewIdMap.put(R.id.ivPlus, 3);
+        viewIdMap.put(R.id.tvAddNewInsurance, 4);
+        viewIdMap.put(R.id.separator, 5);
     }
 
     private final ConstraintLayout rootLayout;

@@ -17,8 +17,8 @@ public class ScannedImageBinding extends RoundedImageBinding3 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scannedImage, 1);
-        sViewsWithIds.put(R.ViewIds.delete, 2);
+        sViewsWithIds.put(R.id.scannedImage, 1);
+        sViewsWithIds.put(R.id.delete, 2);
     }
     // views
     private final androidx.cardview.widget.CardView rootView;

@@ -26,8 +26,8 @@ public class ServiceNavBinding extends FragmentToolbarAltBinding {
   static {
     includedLayouts = null;
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.toolbar_service, 1);
-    viewsWithIds.put(R.ViewIds.nav_host_service, 2);
+    viewsWithIds.put(R.id.toolbar_service, 1);
+    viewsWithIds.put(R.id.nav_host_service, 2);
   }
 
   public ServiceNavBinding(DataBindingComponent bindingComponent, View root) {

@@ -25,8 +25,8 @@ public class TabsCardBinding extends FullWidthSliderBinding2 {
    private long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(R.ViewIds.view_pager, 1);
-      sViewsWithIds.put(R.ViewIds.tab_layout, 2);
+      sViewsWithIds.put(R.id.view_pager, 1);
+      sViewsWithIds.put(R.id.tab_layout, 2);
    }
 
    public TabsCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.com.chefaa.R.ViewIds;
+import app.com.chefaa.R;
 
 /**
  * Only holds a guideline, an image and a title; no values are bound.
@@ -22,9 +22,9 @@ public class TitleGuidelineBinding extends GuidelineBinding {
         // Slots 1 to 3 come from these ids and slot 0 is the root, hence the count of 4 in
         // mapBindings.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.ivTitle, 1);
-        viewIdMap.put(ViewIds.tvTitle, 2);
-        viewIdMap.put(ViewIds.guideline, 3);
+        viewIdMap.put(R.id.ivTitle, 1);
+        viewIdMap.put(R.id.tvTitle, 2);
+        viewIdMap.put(R.id.guideline, 3);
     }
 
     private final ConstraintLayout rootLayout;

@@ -20,8 +20,8 @@ public class TitleImageBinding extends IconLabelBinding  {
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.ivTitle, 1);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 2);
+    sViewsWithIds.put(R.id.ivTitle, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
   }
   @NonNull
   private final ConstraintLayout rootLayout;

@@ -26,8 +26,8 @@ public class UploadCaptionBinding extends ConfirmButtonBinding {
   static {
     includedLayouts = null;
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.btnUpload, 1);
-    viewsWithIds.put(R.ViewIds.tvCaption, 2);
+    viewsWithIds.put(R.id.btnUpload, 1);
+    viewsWithIds.put(R.id.tvCaption, 2);
   }
 
   public UploadCaptionBinding(DataBindingComponent bindingComponent, View root) {

@@ -26,15 +26,15 @@ public class WasfatyInfoBinding2 extends WasfatyInfoBinding {
         viewsWithIds = new SparseIntArray();
         // Slots 4 to 12 are id-only views. Slot 0 is the root and slots 1 to 3 are the three bound
         // text views, which makes 13 slots.
-        viewsWithIds.put(R.ViewIds.tvWasfatyInfoLabel, 4);
-        viewsWithIds.put(R.ViewIds.tvNationalIdLabel, 5);
-        viewsWithIds.put(R.ViewIds.separatorNationalId, 6);
-        viewsWithIds.put(R.ViewIds.tvMobileNumberLabel, 7);
-        viewsWithIds.put(R.ViewIds.separatorMobile, 8);
-        viewsWithIds.put(R.ViewIds.tvReferenceNumberLabel, 9);
-        viewsWithIds.put(R.ViewIds.separatorRef, 10);
-        viewsWithIds.put(R.ViewIds.tvPhotoLabel, 11);
-        viewsWithIds.put(R.ViewIds.rvWasfatyImages, 12);
+        viewsWithIds.put(R.id.tvWasfatyInfoLabel, 4);
+        viewsWithIds.put(R.id.tvNationalIdLabel, 5);
+        viewsWithIds.put(R.id.separatorNationalId, 6);
+        viewsWithIds.put(R.id.tvMobileNumberLabel, 7);
+        viewsWithIds.put(R.id.separatorMobile, 8);
+        viewsWithIds.put(R.id.tvReferenceNumberLabel, 9);
+        viewsWithIds.put(R.id.separatorRef, 10);
+        viewsWithIds.put(R.id.tvPhotoLabel, 11);
+        viewsWithIds.put(R.id.rvWasfatyImages, 12);
     }
     // 0x1: wasfatyInfo, 0x2: full rebind
     private long mDirtyFlags = -1L;

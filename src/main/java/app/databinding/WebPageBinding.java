@@ -25,9 +25,9 @@ public class WebPageBinding extends WebViewImagesBinding {
   static {
     includedLayouts = null;
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.icBackIcon, 1);
-    viewsWithIds.put(R.ViewIds.imageView3, 2);
-    viewsWithIds.put(R.ViewIds.web_view, 3);
+    viewsWithIds.put(R.id.icBackIcon, 1);
+    viewsWithIds.put(R.id.imageView3, 2);
+    viewsWithIds.put(R.id.web_view, 3);
   }
 
   public WebPageBinding(DataBindingComponent bindingComponent, View root) {
