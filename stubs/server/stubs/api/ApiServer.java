@@ -32,7 +32,7 @@ import java.util.Set;
 
 /** The server: start() binds 127.0.0.1 on a free port; tests read and set state through the public methods. */
 public final class ApiServer {
-    final Gson gson = new Gson();
+    final Gson gson = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     final JsonObject cat;
     final SecureRandom rnd = new SecureRandom();
     private final HttpServer http;
@@ -220,13 +220,8 @@ public final class ApiServer {
             return v.trim();
         }
 
-        /** The signed-in user, or null for a guest; a token that matches no session is refused. */
-        User user() {
-            if (token.isEmpty()) return null;
-            User u = tokens.get(token);
-            if (u == null) throw err(401, "Unauthenticated.");
-            return u;
-        }
+        /** The signed-in user, or null for a guest (no token, or one that matches no session). */
+        User user() { return tokens.get(token); }
 
         User needUser() {
             User u = user();

@@ -246,7 +246,7 @@ final class Orders {
         o.addressId = acc().ownedAddress(u, addr).get("id").getAsInt();
         o.paymentType = r.num("payment_type", 1) == 2 ? "online" : "cash";
         o.paymentMethod = r.str("order_payment_method", o.paymentType.equals("online") ? "card" : "cash");
-        r.body.keySet().forEach(k -> { if (k.startsWith("questions[")) o.fields.put(k, r.str(k)); });
+        r.body.entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) o.fields.put(e.getKey(), e.getValue().getAsString()); });
         r.form.forEach((k, v) -> { if (!k.startsWith("items[")) o.fields.put(k, v); });
         o.fields.remove("address_id");
         o.paymentStatus = "online".equals(o.paymentType) ? (takePaidSession(u) ? "paid" : "unpaid") : "pending";

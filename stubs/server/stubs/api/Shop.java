@@ -343,7 +343,8 @@ final class Shop {
         for (JsonElement b : s.cat.getAsJsonArray("brands")) brands.add(brand(b.getAsJsonObject(), r));
         User u = r.user();
         long active = u == null ? 0 : s.orderList.stream().filter(o -> o.userId == u.id && o.status < 4).count();
-        boolean covered = r.zone.isEmpty() || s.cat.getAsJsonArray("zones").toString().contains("\"id\":" + r.zone + ",");
+        boolean covered = r.zone.isEmpty();
+        for (JsonElement z : s.cat.getAsJsonArray("zones")) covered |= z.getAsJsonObject().get("id").getAsString().equals(r.zone);
         JsonArray options = new JsonArray();
         options.add(obj("id", 1, "title", "Instant", "caption", loc(s.cat.getAsJsonObject("delivery"), "time", r), "description", "Delivered now",
                 "label_message", null, "order", 1, "time", loc(s.cat.getAsJsonObject("delivery"), "time", r), "type", "instant"));
