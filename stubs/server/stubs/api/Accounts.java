@@ -55,7 +55,7 @@ final class Accounts {
                 s.zoneVotes.add(obj("user_id", u == null ? null : u.id, "latitude", r.dbl("latitude", 0), "longitude", r.dbl("longitude", 0), "guest_id", r.guest));
                 return obj("status", true);
             }
-            case "profile/care-giver": return obj("code", 200, "data", r.needUser().caregiver);
+            case "profile/care-giver": { User u = r.user(); return obj("code", 200, "data", u == null ? null : u.caregiver); }
             case "profile/care-giver/update": return careGiver(r);
             case "profile/care-giver/delete": r.needUser().caregiver = null; return obj("code", 200, "message", "Caregiver removed");
             case "profile/care-giver/notify": return notifyCareGiver(r);

@@ -411,14 +411,18 @@ public final class ApiServer {
 
     static Raw html(String s) { return new Raw(200, "text/html; charset=utf-8", s.getBytes(StandardCharsets.UTF_8), Map.of()); }
 
+    private static byte[] png;
+
     /** A 1x1 PNG of one solid colour for every CDN image. */
     private static Raw placeholderImage() {
+        if (png != null) return new Raw(200, "image/png", png, Map.of());
         try {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
             img.setRGB(0, 0, 0xD0D0D0);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", out);
-            return new Raw(200, "image/png", out.toByteArray(), Map.of());
+            png = out.toByteArray();
+            return placeholderImage();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
