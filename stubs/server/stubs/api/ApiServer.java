@@ -440,5 +440,4 @@ public final class ApiServer {
 
     static double round2(double v) { return Math.round(v * 100) / 100.0; }
 
-    static Map<String, String> headers(String k, String v) { Map<String, String> m = new HashMap<>(); m.put(k, v); return m; }
 }
