@@ -439,5 +439,4 @@ public final class ApiServer {
     static String loc(JsonObject o, String k, Req r) { return s(o, k + (r.ar() ? "_ar" : "_en")); }
 
     static double round2(double v) { return Math.round(v * 100) / 100.0; }
-
 }
