@@ -1,0 +1,15 @@
+// Stand-in for AddressDetail of the HMS site kit (not served by Maven Central).
+package com.huawei.hms.site.api.model;
+
+public class AddressDetail {
+    private String adminArea;
+    private String subAdminArea;
+
+    public String getAdminArea() {
+        return adminArea;
+    }
+
+    public String getSubAdminArea() {
+        return subAdminArea;
+    }
+}
