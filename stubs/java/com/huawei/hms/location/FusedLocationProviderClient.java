@@ -1,8 +1,9 @@
 // Stand-in for FusedLocationProviderClient of the HMS location kit (not served by Maven Central):
-// updates come from the platform LocationManager's enabled providers.
+// updates come from the best enabled provider of the platform LocationManager.
 package com.huawei.hms.location;
 
 import android.content.Context;
+import android.location.Criteria;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -27,7 +28,8 @@ public class FusedLocationProviderClient {
         LocationListener listener = location ->
                 callback.onLocationResult(new LocationResult(Collections.singletonList(location)));
         listeners.put(callback, listener);
-        for (String provider : manager.getProviders(true)) {
+        String provider = manager.getBestProvider(new Criteria(), true);
+        if (provider != null) {
             manager.requestLocationUpdates(provider, 0L, 0f, listener, looper != null ? looper : Looper.getMainLooper());
         }
         return Task.forResult(null);
