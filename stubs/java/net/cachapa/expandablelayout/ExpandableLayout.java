@@ -16,8 +16,10 @@ public class ExpandableLayout extends FrameLayout {
 
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        boolean initial = attrs != null
-                && attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "el_expanded", false);
+        boolean initial = false;
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("el_expanded".equals(attrs.getAttributeName(i))) initial = attrs.getAttributeBooleanValue(i, false);
+        }
         setExpandedState(initial);
     }
 
