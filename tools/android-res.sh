@@ -3,7 +3,7 @@
 # Input: BUILD_DIR/aars-main.txt, aars-test.txt written by dependency:build-classpath
 #        (the AARs in Maven's resolution order, ':'-separated, prefixed @REPO@).
 # 1. unzips each AAR to BUILD_DIR/aars/<group path>/<artifact>/<version>/ and its classes.jar (+ libs/*.jar)
-#    into BUILD_DIR/classes (main AARs) or BUILD_DIR/test-classes (test-only AARs): on the class paths.
+#    into BUILD_DIR/aar-classes, copied to BUILD_DIR/classes at each build (main AARs) or BUILD_DIR/test-classes (test-only AARs): on the class paths.
 # 2. runs Debian's aapt once over the app's res/ and every AAR's res/, linked against FRAMEWORK_RES, writing
 #    BUILD_DIR/generated-sources/aapt/**/R.java (app + library R classes) and BUILD_DIR/android/resources.ap_
 # 3. writes BUILD_DIR/test-classes/com/android/tools/test_config.properties for Robolectric.
@@ -14,7 +14,7 @@ if ! command -v aapt >/dev/null || [ ! -f "$fw" ]; then
   exit 1
 fi
 manifest=$base/src/main/AndroidManifest.xml gen=$build/generated-sources/aapt out=$build/android
-mkdir -p "$out/assets" "$build/classes" "$build/test-classes/com/android/tools"
+mkdir -p "$out/assets" "$build/aar-classes" "$build/test-classes/com/android/tools"
 
 # Rewrites what aapt2 (which built the AARs) accepts and aapt (v1) rejects: <id name=x/>, a format on an
 # android: attr in a styleable, @id/x used before the @+id/x that defines it, <macro> (material >= 1.7),
@@ -60,7 +60,10 @@ unpack() {                              # unpack LIST CLASSES_DIR
     if [ -n "$(ls -A "$d/res" 2>/dev/null)" ]; then res+=(-S "$d/res"); fi
   done
 }
-unpack "$build/aars-main.txt" "$build/classes"
+unpack "$build/aars-main.txt" "$build/aar-classes"
+# target/classes starts each build as the libraries' classes alone: no class of a file that build-excludes.txt
+# now leaves out can linger there from an earlier build (the compilers rebuild the app's classes every time)
+rm -rf "$build/classes"; cp -al "$build/aar-classes" "$build/classes"
 n=${#res[@]} np=${#pkgs[@]}
 unpack "$build/aars-test.txt" "$build/test-classes"
 res=("${res[@]:0:$n}") pkgs=("${pkgs[@]:0:$np}")   # test AARs stay out of the app's resources
