@@ -3,18 +3,18 @@ package app.glide.loaders;
 import android.content.Context;
 import android.net.Uri;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
 
-import load.Options;
-import mediastore.MediaStoreChecks;
-import mediastore.ThumbnailFetchers;
-import signature.ObjectKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A Uri ModelLoader that loads thumbnails for video Uris when a thumbnail size and the default
@@ -49,18 +49,18 @@ public class MediaStoreThumbLoader implements ModelLoader<Uri, InputStream> {
 		Uri uri, int width, int height, Options options) {
 		// Both a thumbnail size and the default frame are required. Otherwise null lets another
 		// loader decode the video.
-		if (!MediaStoreChecks.isThumbnailSize(width, height) || !isDefaultFrame(options)) {
+		if (!MediaStoreUtil.isThumbnailSize(width, height) || !isDefaultFrame(options)) {
 			return null;
 		}
 
 		// Keyed by uri alone, because size and frame are already fixed by the check above.
 		return new ModelLoader.LoadData (new ObjectKey(uri),
-				ThumbnailFetchers.buildVideoFetcher(appContext, uri));
+				ThumbFetcher.buildVideoFetcher(appContext, uri));
 	}
 
 	public boolean handlesUri(Uri uri) {
 		// Only video uris are claimed.
-		return MediaStoreChecks.isVideoUri(uri);
+		return MediaStoreUtil.isMediaStoreVideoUri(uri);
 	}
 
 	/**
@@ -77,5 +77,6 @@ public class MediaStoreThumbLoader implements ModelLoader<Uri, InputStream> {
 		public ModelLoader <Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
 			return new MediaStoreThumbLoader(appContext);
 		}
+		@Override public void teardown() {}
 	}
 }

@@ -3,16 +3,16 @@ package app.glide.loaders;
 import android.content.Context;
 import android.net.Uri;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-import load.Options;
-import mediastore.MediaStoreChecks;
-import mediastore.ThumbnailFetchers;
-import signature.ObjectKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A Uri ModelLoader that loads thumbnails for image Uris when a thumbnail size is requested.
@@ -38,17 +38,17 @@ public class UriLoader implements ModelLoader <Uri, InputStream> {
 	public ModelLoader.LoadData <InputStream> buildLoadDataForUri(
 			Uri uri, int width, int height, Options options) {
 		// Null declines the load for other sizes, so another registered loader can handle them.
-		if (!MediaStoreChecks.isThumbnailSize(width, height)) {
+		if (!MediaStoreUtil.isThumbnailSize(width, height)) {
 			return null;
 		}
 		// Keyed by uri alone, so every thumbnail-size request for one uri shares a key.
 		return new ModelLoader.LoadData (new ObjectKey(uri),
-				ThumbnailFetchers.buildImageFetcher(appContext, uri));
+				ThumbFetcher.buildImageFetcher(appContext, uri));
 	}
 
 	public boolean handlesUri(Uri uri) {
 		// Only image uris are claimed; video uris go elsewhere.
-		return MediaStoreChecks.isImageUri(uri);
+		return MediaStoreUtil.isMediaStoreImageUri(uri);
 	}
 
 	/**
@@ -65,5 +65,6 @@ public class UriLoader implements ModelLoader <Uri, InputStream> {
 		public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
 			return new UriLoader(appContext);
 		}
+		@Override public void teardown() {}
 	}
 }

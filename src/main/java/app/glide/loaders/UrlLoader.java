@@ -1,14 +1,14 @@
 package app.glide.loaders;
 
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * A wrapper loader that turns URLs into {@link GlideUrl GlideUrls} and hands them to the
@@ -55,5 +55,6 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
 			// Resolved once per build, from the loaders registered for GlideUrl to InputStream.
 			return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
 		}
+		@Override public void teardown() {}
 	}
 }

@@ -2,26 +2,26 @@ package app.work.constraints
 
 import androidx.work.Logger
 import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.o_2
+import androidx.work.ListenableWorker
 
 val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
-private fun hasNotRoamingConstraint(future: SettableFuture<o_2.a_2>): Boolean {
-    return future.set(o_2.a_2.a())
+private fun hasNotRoamingConstraint(future: SettableFuture<ListenableWorker.Result>): Boolean {
+    return future.set(ListenableWorker.Result.failure())
 }
 
-private fun hasMeteredConstraint(future: SettableFuture<o_2.a_2>): Boolean {
-    return future.set(o_2.a_2.b())
+private fun hasMeteredConstraint(future: SettableFuture<ListenableWorker.Result>): Boolean {
+    return future.set(ListenableWorker.Result.retry())
 }
 
 /**
  * These set this future's value rather than read it. They return false if the future was already
  * completed.
  */
-fun SettableFuture<o_2.a_2>.isNotRoaming(): Boolean {
+fun SettableFuture<ListenableWorker.Result>.isNotRoaming(): Boolean {
     return hasNotRoamingConstraint(this)
 }
 
-fun SettableFuture<o_2.a_2>.isMetered(): Boolean {
+fun SettableFuture<ListenableWorker.Result>.isMetered(): Boolean {
     return hasMeteredConstraint(this)
 }
