@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorleza.customers.data.models.AddressModel;
 
@@ -13,7 +13,7 @@ import com.dorleza.customers.data.models.AddressModel;
  * Binds one address row: name, phone and city texts, an edit icon, a default label and the
  * container.
  */
-public abstract class AddressItemBinding extends g_2 {
+public abstract class AddressItemBinding extends ViewDataBinding {
   public final AppCompatTextView nameText;
 
   public final AppCompatTextView phoneText;

@@ -55,8 +55,8 @@ public class AuthTypesBinding2 extends AuthTypesBinding implements ViewClickList
             // they happen.
             dirtyFlags |= 1L;
         }
-        b(60);
-        super.z();
+        notifyPropertyChanged(60);
+        super.requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AuthTypesBinding2 extends AuthTypesBinding implements ViewClickList
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     private AuthTypesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -131,7 +131,7 @@ public class AuthTypesBinding2 extends AuthTypesBinding implements ViewClickList
         this.actionButton.setTag(null);
         this.labelOne.setTag(null);
 
-        F(root);
+        setRootTag(root);
 
         // listeners
         this.backListener = new ViewClickListener(this, 2);

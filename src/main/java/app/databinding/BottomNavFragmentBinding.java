@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -12,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Holds a bottom navigation bar, a layout container and a fragment container view; all three are
  * final, so they are set once in the constructor.
  */
-public abstract class BottomNavFragmentBinding extends g_2 {
+public abstract class BottomNavFragmentBinding extends ViewDataBinding {
   public final BottomNavigationView bottomNavigation;
 
   public final ConstraintLayout container;

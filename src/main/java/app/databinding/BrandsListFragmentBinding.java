@@ -45,17 +45,17 @@ public class BrandsListFragmentBinding extends BrandsListBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
     public void setFragment(BrandsListFragment Fragment) {
-        // Stored without marking anything dirty, because i() reads no field.
+        // Stored without marking anything dirty, because executeBindings() reads no field.
         this.mFragment = Fragment;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound here, so a pass only clears the flags.
             mDirtyFlags = 0;
@@ -63,16 +63,16 @@ public class BrandsListFragmentBinding extends BrandsListBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes r() report pending work until i() clears it.
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a root layout, an action button and a label; root here is a field, not the _root view
  * handed to the superclass.
  */
-public abstract class ButtonTextBinding extends g_2 {
+public abstract class ButtonTextBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   public final AppCompatButton actionButton;

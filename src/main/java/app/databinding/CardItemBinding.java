@@ -46,27 +46,27 @@ public class CardItemBinding extends ImageTextBinding6 {
         // this.root is the superclass field from slot 0, not the root parameter.
         this.root.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero until i() runs, which keeps r() true.
+            // Nonzero until executeBindings() runs, which keeps hasPendingBindings() true.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -62,26 +62,26 @@ public class CareGiverBinding2 extends CareGiverBinding {
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         setRootTag(root);
-        // t() sets the flags to 0x2, so the first pass binds both inputs even if setCareGiver is
+        // invalidateAll() sets the flags to 0x2, so the first pass binds both inputs even if setCareGiver is
         // never called.
-        t();
+        invalidateAll();
     }
 
     @Override
     public void setCareGiver(CareGiverData CareGiver) {
         this.mCareGiver = CareGiver;
-        // Flag 0x1 marks the care giver as changed. It is set under the same lock that r() and i()
+        // Flag 0x1 marks the care giver as changed. It is set under the same lock that hasPendingBindings() and executeBindings()
         // use to read and clear the flags.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         // notify observers that the care giver property changed
-        b(12);
-        super.z();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and reset in one locked step, so a change marked while the pass
@@ -91,7 +91,7 @@ public class CareGiverBinding2 extends CareGiverBinding {
         }
         CareGiverData careGiver = mCareGiver;
         // Only 0x1 (care giver set) and 0x2 (full rebind) affect the inputs. For example, 0x2 from
-        // t() masks to 0x2, so both inputs are bound.
+        // invalidateAll() masks to 0x2, so both inputs are bound.
         long careGiverDirtyFlags = dirtyFlags & 0x3L;
         String careGiverNameText = null;
         String careGiverMobileNumber;
@@ -150,15 +150,15 @@ public class CareGiverBinding2 extends CareGiverBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

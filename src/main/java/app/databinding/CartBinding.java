@@ -46,11 +46,11 @@ public class CartBinding extends CartShipmentItemBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Nothing to bind. A pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -58,16 +58,16 @@ public class CartBinding extends CartShipmentItemBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marked dirty so r() reports pending work until the first pass.
+            // Marked dirty so hasPendingBindings() reports pending work until the first pass.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binds an item list, an add button, a checkout button, a summary layout, and an icon and text for
  * the empty state.
  */
-public abstract class CartListBinding extends g_2 {
+public abstract class CartListBinding extends ViewDataBinding {
   /**
    * This is a ConstraintLayout field named root, separate from the View passed as _root to the
    * superclass.

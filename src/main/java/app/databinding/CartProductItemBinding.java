@@ -59,8 +59,8 @@ public class CartProductItemBinding extends CartProductBindingBase {
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
-        // t() sets the mask to the invalidate-all bit (0x4), so the first pass writes every view.
-        t();
+        // invalidateAll() sets the mask to the invalidate-all bit (0x4), so the first pass writes every view.
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class CartProductItemBinding extends CartProductBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(25);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
@@ -82,11 +82,11 @@ public class CartProductItemBinding extends CartProductBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(57);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -222,17 +222,17 @@ public class CartProductItemBinding extends CartProductBindingBase {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
@@ -17,7 +17,7 @@ import adapters.TextBindingAdapter;
 
 public class CartProductValidationBinding extends CartProductItemBinding2 {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,10 +30,10 @@ public class CartProductValidationBinding extends CartProductItemBinding2 {
     private final AppCompatTextView validationErrorView;
 
     private long mDirtyFlags = -1L;
-    public CartProductValidationBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CartProductValidationBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CartProductValidationBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CartProductValidationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             , (ConstraintLayout) bindings[0]
@@ -42,12 +42,12 @@ public class CartProductValidationBinding extends CartProductItemBinding2 {
         this.rootLayout.setTag(null);
         this.validationErrorView = (AppCompatTextView) bindings[1];
         this.validationErrorView.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,13 +57,13 @@ public class CartProductValidationBinding extends CartProductItemBinding2 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This sets bit 1 alone. Because i() tests mask 3 (bits 0 and 1), it rebinds the
+                // This sets bit 1 alone. Because executeBindings() tests mask 3 (bits 0 and 1), it rebinds the
                 // error text.
                 mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
 
@@ -72,16 +72,16 @@ public class CartProductValidationBinding extends CartProductItemBinding2 {
     public void setProduct(CartProductUIModel Product) {
         this.cartProduct = Product;
         synchronized(this) {
-            // OR keeps a pending full refresh from t().
+            // OR keeps a pending full refresh from invalidateAll().
             mDirtyFlags |= 1;
         }
-        b(40);
-        super.z();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock. Work done after that runs without
         // it.

@@ -6,24 +6,24 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.com.chefaa.R;
 
 public class CartSelteTorBinding extends CheckoutSummaryBinding {
 
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public CartSelteTorBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public CartSelteTorBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CartSelteTorBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CartSelteTorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of 4 equals the four included bindings in slots 2 to 5. Slots 6 and 7 are the
         // text views, passed in the order the super constructor takes them.
         super(bindingComponent, root, 4
@@ -35,19 +35,19 @@ public class CartSelteTorBinding extends CheckoutSummaryBinding {
             , (AppCompatTextView) bindings[7]
             , (AppCompatTextView) bindings[6]
             );
-        this.D(this.radioOptions);
-        this.D(this.twoText);
-        this.D(this.radioOption);
-        this.D(this.productCard);
+        this.setContainedBinding(this.radioOptions);
+        this.setContainedBinding(this.twoText);
+        this.setContainedBinding(this.radioOption);
+        this.setContainedBinding(this.productCard);
         this.container.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,61 +55,61 @@ public class CartSelteTorBinding extends CheckoutSummaryBinding {
         }
         // Pending work in any included binding makes this report true. The checks stop at the
         // first hit.
-        if (radioOption.r()) {
+        if (radioOption.hasPendingBindings()) {
             return true;
         }
-        if (productCard.r()) {
+        if (productCard.hasPendingBindings()) {
             return true;
         }
-        if (radioOptions.r()) {
+        if (radioOptions.hasPendingBindings()) {
             return true;
         }
-        if (twoText.r()) {
+        if (twoText.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 16 sets bit 4 only, one past bits 0 to 3. Each included binding is then
                 // refreshed too.
                 mDirtyFlags = 16;
         }
-        radioOption.t();
-        productCard.t();
-        radioOptions.t();
-        twoText.t();
-        z();
+        radioOption.invalidateAll();
+        productCard.invalidateAll();
+        radioOptions.invalidateAll();
+        twoText.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void E(LifecycleOwner lifecycleOwner) {
-        super.E(lifecycleOwner);
-        radioOption.E(lifecycleOwner);
-        productCard.E(lifecycleOwner);
-        radioOptions.E(lifecycleOwner);
-        twoText.E(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        radioOption.setLifecycleOwner(lifecycleOwner);
+        productCard.setLifecycleOwner(lifecycleOwner);
+        radioOptions.setLifecycleOwner(lifecycleOwner);
+        twoText.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        g_2.k(this.radioOption);
-        g_2.k(this.productCard);
-        g_2.k(this.radioOptions);
-        g_2.k(this.twoText);
+        ViewDataBinding.executeBindingsOn(this.radioOption);
+        ViewDataBinding.executeBindingsOn(this.productCard);
+        ViewDataBinding.executeBindingsOn(this.radioOptions);
+        ViewDataBinding.executeBindingsOn(this.twoText);
     }
     static {
-        sIncludes = new g_2.i_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Slots 4 and 5 must match the casts to RadioOptionsBinding and TwoTextBinding2.
-        sIncludes.a(0, new String[]{"cart_big_save_delivery","cart_big_save_info"}, new int[]{4,5}, new int[]{R.layout.cart_big_save_delivery,R.layout.cart_big_save_info});
+        sIncludes.setIncludes(0, new String[]{"cart_big_save_delivery","cart_big_save_info"}, new int[]{4,5}, new int[]{R.layout.cart_big_save_delivery,R.layout.cart_big_save_info});
         // The first argument is 1 here, the slot of the container LinearLayout, and 0 in the call
         // above. Slots 2 and 3 must match the RadioOptionBinding and ProductCardBinding casts.
-        sIncludes.a(1, new String[]{"cart_instant_delivery","disabled_cart_instant_delivery"}, new int[]{2,3}, new int[]{R.layout.cart_instant_delivery,R.layout.disabled_cart_instant_delivery});
+        sIncludes.setIncludes(1, new String[]{"cart_instant_delivery","disabled_cart_instant_delivery"}, new int[]{2,3}, new int[]{R.layout.cart_instant_delivery,R.layout.disabled_cart_instant_delivery});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvSelectOption, 6);
         sViewsWithIds.put(R.id.tvRequired, 7);

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
 public class ConfirmButtonBinding2 extends ButtonFrameBinding {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -22,21 +22,21 @@ public class ConfirmButtonBinding2 extends ButtonFrameBinding {
     }
 
     private long mDirtyFlags = -1L;
-    public ConfirmButtonBinding2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ConfirmButtonBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ConfirmButtonBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             , (AppCompatButton) bindings[1]
             );
         this.rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,17 +46,17 @@ public class ConfirmButtonBinding2 extends ButtonFrameBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
 
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Nothing is bound from data, so clearing the flags is the whole pass.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -68,11 +68,11 @@ public class ContactUsBinding extends OrderDetailsBinding5 {
         // The root's tag is cleared once it is held in scrollView.
         this.scrollView.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // With no bound expressions, a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -80,17 +80,17 @@ public class ContactUsBinding extends OrderDetailsBinding5 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marked dirty so r() reports pending work until the first pass runs.
+            // Marked dirty so hasPendingBindings() reports pending work until the first pass runs.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
-        // Reads under the same lock that t() and i() use to write the flags.
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() use to write the flags.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

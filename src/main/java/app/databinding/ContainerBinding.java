@@ -51,7 +51,7 @@ public class ContainerBinding extends EmptyBinding2 {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public class ContainerBinding extends EmptyBinding2 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        F(root);
+        setRootTag(root);
 
         // Replaces the initial -1L with 0x1, so exactly one pending pass is reported until
         // executeBindings clears it.

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
 
 public class CountriesSheetBinding extends RecyclerCardBinding {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,10 +26,10 @@ public class CountriesSheetBinding extends RecyclerCardBinding {
     }
 
     private long mDirtyFlags = -1L;
-    public CountriesSheetBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CountriesSheetBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CountriesSheetBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CountriesSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (RecyclerView) bindings[3]
@@ -37,12 +37,12 @@ public class CountriesSheetBinding extends RecyclerCardBinding {
             , (AppCompatImageView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,18 +52,18 @@ public class CountriesSheetBinding extends RecyclerCardBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is the only flag this layout uses.
                 mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
 
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // This layout has no bound expressions, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

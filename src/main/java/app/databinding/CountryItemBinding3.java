@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorleza.customers.data.models.CountryListModel;
 
@@ -16,21 +16,21 @@ import app.bindingadapters.ImageBindings;
 
 public class CountryItemBinding3 extends CountryItemBinding2  {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final LinearLayout rootLayout;
 
     /**
-     * Every bit starts set, so the first i() pass binds all views. Bit 0 tracks the country and
-     * bit 1 the full refresh from t().
+     * Every bit starts set, so the first executeBindings() pass binds all views. Bit 0 tracks the country and
+     * bit 1 the full refresh from invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
-    public CountryItemBinding3(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public CountryItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CountryItemBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    private CountryItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             , (AppCompatTextView) bindings[2]
@@ -39,12 +39,12 @@ public class CountryItemBinding3 extends CountryItemBinding2  {
         this.nameText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,13 +54,13 @@ public class CountryItemBinding3 extends CountryItemBinding2  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This sets only bit 1. Because i() tests mask 3, this bit alone rebinds both the
+                // This sets only bit 1. Because executeBindings() tests mask 3, this bit alone rebinds both the
                 // flag image and the name.
                 mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
 
@@ -69,16 +69,16 @@ public class CountryItemBinding3 extends CountryItemBinding2  {
     public void setCountry(CountryListModel Country) {
         this.mCountry = Country;
         synchronized(this) {
-            // OR keeps any pending bits, so a full refresh queued by t() is not lost.
+            // OR keeps any pending bits, so a full refresh queued by invalidateAll() is not lost.
             mDirtyFlags |= 1;
         }
-        b(9);
-        super.z();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, and the views are updated outside it. A
         // setter call made meanwhile sets bits again for the next pass.

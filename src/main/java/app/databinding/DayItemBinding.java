@@ -41,27 +41,27 @@ public class DayItemBinding extends CardTextBinding {
         // card is the root view, so this clears the root's tag.
         this.card.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero until i() runs, which keeps r() true.
+            // Nonzero until executeBindings() runs, which keeps hasPendingBindings() true.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

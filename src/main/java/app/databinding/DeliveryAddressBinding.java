@@ -68,7 +68,7 @@ public class DeliveryAddressBinding extends DualButtonBinding2 {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     private DeliveryAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,7 +87,7 @@ public class DeliveryAddressBinding extends DualButtonBinding2 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        F(root);
+        setRootTag(root);
 
         invalidateAll();
     }

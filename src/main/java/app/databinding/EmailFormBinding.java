@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
 public class EmailFormBinding extends EmailInputBinding  {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to slots in the bindings array: the header to slot 1 and the address field to
      * slot 2, with slot 0 read as the container.
@@ -25,41 +25,41 @@ public class EmailFormBinding extends EmailInputBinding  {
 
     private long dirtyFlags = -1;
 
-    public EmailFormBinding(e_2 bindingComponent, View root) {
+    public EmailFormBinding(DataBindingComponent bindingComponent, View root) {
         // Passes 3, matching the three slots, 0 to 2, that the private constructor reads.
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Marks the binding dirty under the lock, then calls z() outside it.
+     * Marks the binding dirty under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     /**
      * Slot 2 is cast to the email edit text and slot 1 to the header TextView, matching the ID map
      * above, so a change to that map means changing these casts too.
      */
-    private EmailFormBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private EmailFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
             , (com.dorleza.customers.ui.views.rxeditText.RxEmailEditText) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -67,7 +67,7 @@ public class EmailFormBinding extends EmailInputBinding  {
         this.emailContainer = (android.widget.LinearLayout) bindings[0];
         this.emailContainer.setTag(null);
 
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 }

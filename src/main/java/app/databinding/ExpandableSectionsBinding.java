@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -13,7 +13,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Binds five sections with headers, titles, arrows and expandable content; the first has no title
  * view, and the fourth has only a header and a title.
  */
-public abstract class ExpandableSectionsBinding extends g_2 {
+public abstract class ExpandableSectionsBinding extends ViewDataBinding {
   public final LinearLayout firstHeader;
 
   public final ImageView firstArrow;

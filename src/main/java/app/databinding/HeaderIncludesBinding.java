@@ -4,22 +4,22 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.com.chefaa.R;
 
 public class HeaderIncludesBinding extends OrderDetailsBinding7 {
 
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags = -1L;
-    public HeaderIncludesBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public HeaderIncludesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private HeaderIncludesBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderIncludesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of 3 equals the number of included bindings, which are cast from slots 1 to 3.
         super(bindingComponent, root, 3
             , (GuidelineImageBinding) bindings[2]
@@ -27,16 +27,16 @@ public class HeaderIncludesBinding extends OrderDetailsBinding7 {
             , (ConstraintLayout) bindings[0]
             , (ConfirmButtonBinding) bindings[3]
             );
-        this.D(this.guidelineImage);
-        this.D(this.titleSubtitle);
+        this.setContainedBinding(this.guidelineImage);
+        this.setContainedBinding(this.titleSubtitle);
         this.rootLayout.setTag(null);
-        this.D(this.confirmButton);
-        F(root);
-        t();
+        this.setContainedBinding(this.confirmButton);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,55 +44,55 @@ public class HeaderIncludesBinding extends OrderDetailsBinding7 {
         }
         // This checks its own flags first, then each included binding in turn, and stops at the
         // first one with pending work.
-        if (titleSubtitle.r()) {
+        if (titleSubtitle.hasPendingBindings()) {
             return true;
         }
-        if (guidelineImage.r()) {
+        if (guidelineImage.hasPendingBindings()) {
             return true;
         }
-        if (confirmButton.r()) {
+        if (confirmButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 8 sets bit 3 only. Every included binding then gets t() as well, so they all
+                // 8 sets bit 3 only. Every included binding then gets invalidateAll() as well, so they all
                 // refresh.
                 mDirtyFlags = 8;
         }
-        titleSubtitle.t();
-        guidelineImage.t();
-        confirmButton.t();
-        z();
+        titleSubtitle.invalidateAll();
+        guidelineImage.invalidateAll();
+        confirmButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void E(LifecycleOwner lifecycleOwner) {
-        super.E(lifecycleOwner);
-        titleSubtitle.E(lifecycleOwner);
-        guidelineImage.E(lifecycleOwner);
-        confirmButton.E(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleSubtitle.setLifecycleOwner(lifecycleOwner);
+        guidelineImage.setLifecycleOwner(lifecycleOwner);
+        confirmButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        g_2.k(this.titleSubtitle);
-        g_2.k(this.guidelineImage);
-        g_2.k(this.confirmButton);
+        ViewDataBinding.executeBindingsOn(this.titleSubtitle);
+        ViewDataBinding.executeBindingsOn(this.guidelineImage);
+        ViewDataBinding.executeBindingsOn(this.confirmButton);
     }
     static {
         // This is assigned in a static block at the end of the class. Static initialization still
         // finishes before any constructor reads it.
-        sIncludes = new g_2.i_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Slots 1, 2 and 3 must match the casts to TitleSubtitleBinding, GuidelineImageBinding and
         // ConfirmButtonBinding.
-        sIncludes.a(0, new String[]{"instant_header_layout","prescription_image_title_horizontal_layout","prescription_upload_caption"}, new int[]{1,2,3}, new int[]{R.layout.instant_header_layout,R.layout.prescription_image_title_horizontal_layout,R.layout.prescription_upload_caption});
+        sIncludes.setIncludes(0, new String[]{"instant_header_layout","prescription_image_title_horizontal_layout","prescription_upload_caption"}, new int[]{1,2,3}, new int[]{R.layout.instant_header_layout,R.layout.prescription_image_title_horizontal_layout,R.layout.prescription_upload_caption});
         sViewsWithIds = null;
 
 

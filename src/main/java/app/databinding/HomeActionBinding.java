@@ -41,8 +41,8 @@ public class HomeActionBinding extends HomeTitleBinding implements ViewClickList
             // reads mHome at click time.
             dirtyFlags |= 1L;
         }
-        b(60);
-        super.z();
+        notifyPropertyChanged(60);
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class HomeActionBinding extends HomeTitleBinding implements ViewClickList
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     private HomeActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -100,7 +100,7 @@ public class HomeActionBinding extends HomeTitleBinding implements ViewClickList
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        F(root);
+        setRootTag(root);
 
         // listeners
         this.clickListener = new ViewClickListener(this, 1);

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorleza.customers.ui.views.custom.FullWidthSliderView;
@@ -14,7 +14,7 @@ import com.dorleza.customers.ui.views.custom.FullWidthSliderView;
  * Binds a section layout, a full-width slider, a scroll view, two recycler lists, a header text
  * and two dividers.
  */
-public abstract class HomeSliderBinding extends g_2 {
+public abstract class HomeSliderBinding extends ViewDataBinding {
   public final LinearLayout sectionLayout;
 
   public final FullWidthSliderView sliderView;

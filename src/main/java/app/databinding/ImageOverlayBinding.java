@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an icon, two overlay views and their enclosing layout; the fields are final, so they are
  * fixed when the binding is built.
  */
-public abstract class ImageOverlayBinding extends g_2 {
+public abstract class ImageOverlayBinding extends ViewDataBinding {
   public final AppCompatImageView iconImage;
 
   public final View overlayTop;

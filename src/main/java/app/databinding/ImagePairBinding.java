@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Left and right images with a caption; both images share one type, so callers must keep the
  * constructor's argument order.
  */
-public abstract class ImagePairBinding extends g_2 {
+public abstract class ImagePairBinding extends ViewDataBinding {
   public final AppCompatImageView leftImage;
 
   public final AppCompatImageView rightImage;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an image layout, its icon and a label text; the references are final and assigned only in
  * the constructor.
  */
-public abstract class ImageTextBinding extends g_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
   public final ConstraintLayout imageLayout;
 
   public final AppCompatImageView iconImage;

@@ -45,7 +45,7 @@ public class InAppNotificationBinding extends InAppAddBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -57,11 +57,11 @@ public class InAppNotificationBinding extends InAppAddBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(45);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,18 +83,18 @@ public class InAppNotificationBinding extends InAppAddBindingBase {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone forces the button text to be written on the next pass.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the list screen's views and loading state, and subclasses supply setLoading.
  */
-public abstract class ListActionBinding extends androidx.databinding.g_2 {
+public abstract class ListActionBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatButton actionButton;
 
   public final ConstraintLayout container;

@@ -9,7 +9,7 @@ import app.com.chefaa.R;
  * Close and detect icons, two labels and two buttons, all found by id. No variables are bound.
  */
 public class LocationBindingImpl extends DualButtonBinding {
-  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -28,13 +28,13 @@ public class LocationBindingImpl extends DualButtonBinding {
   // state
   private long mDirtyFlags = -1L;
 
-  public LocationBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public LocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Seven slots: 0 is the root and 1 to 6 come from the id table, so the size must exceed 6.
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private LocationBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private LocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The buttons (slots 5 and 6) come first in the base constructor. Swapping those two
     // MaterialButton slots would still compile and run, exchanging the buttons.
     super(bindingComponent, root, 0,
@@ -47,21 +47,21 @@ public class LocationBindingImpl extends DualButtonBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
 
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,7 +71,7 @@ public class LocationBindingImpl extends DualButtonBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so only the flag is cleared.
       mDirtyFlags = 0x0L;

@@ -50,7 +50,7 @@ public class MediaBinding2 extends MediaBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     private MediaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public class MediaBinding2 extends MediaBinding {
         // Root and media view are the same object, so this one tag clear covers both.
         this.mediaView.setTag(null);
 
-        F(root);
+        setRootTag(root);
 
         invalidateAll();
     }

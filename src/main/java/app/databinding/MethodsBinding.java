@@ -41,25 +41,25 @@ public class MethodsBinding extends ListBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Called last, so every field is assigned before any rebind it requests.
-        t();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings as dirty and requests a rebind.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 rather than the initial -1. r() tests only for nonzero, so both read as pending.
+            // 1 rather than the initial -1. hasPendingBindings() tests only for nonzero, so both read as pending.
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Checked under the same lock as t() and i(), so a write from another thread is not
+            // Checked under the same lock as invalidateAll() and executeBindings(), so a write from another thread is not
             // half-seen.
             if (mDirtyFlags != 0L) {
                 return true;
@@ -72,8 +72,8 @@ public class MethodsBinding extends ListBinding {
      * Clears the dirty flags; this layout has no variables to bind.
      */
     @Override
-    protected void i() {
-        // After this, r() reports nothing pending until t() runs again.
+    protected void executeBindings() {
+        // After this, hasPendingBindings() reports nothing pending until invalidateAll() runs again.
         synchronized (this) {
             mDirtyFlags = 0L;
         }

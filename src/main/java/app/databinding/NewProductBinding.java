@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorleza.customers.data.models.NewProductModel;
 
 /**
  * Binds the name, price, brand and rating texts and the image of a product item.
  */
-public abstract class NewProductBinding extends g_2 {
+public abstract class NewProductBinding extends ViewDataBinding {
   public final TextView nameText;
 
   public final TextView priceText;

@@ -43,11 +43,11 @@ public class NorreLorBinding extends FragmentToolbarBinding4 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Nothing to bind. A pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -55,16 +55,16 @@ public class NorreLorBinding extends FragmentToolbarBinding4 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Stays nonzero, and r() stays true, until i() runs.
+            // Stays nonzero, and hasPendingBindings() stays true, until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -63,7 +63,7 @@ public class NoteBinding extends InputFieldBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     private NoteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,7 +76,7 @@ public class NoteBinding extends InputFieldBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        F(root);
+        setRootTag(root);
 
         invalidateAll();
     }

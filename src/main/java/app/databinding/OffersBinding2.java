@@ -80,11 +80,11 @@ public class OffersBinding2 extends ProfileBinding {
         setContainedBinding(header);
         setContainedBinding(footer);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -94,32 +94,32 @@ public class OffersBinding2 extends ProfileBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending for the whole layout.
-        if (header.r()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (footer.r()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 marks this level dirty. Header and footer are reset too, so the first pass
             // rebinds all three.
             mDirtyFlags = 0x4L;
         }
-        header.t();
-        footer.t();
-        z();
+        header.invalidateAll();
+        footer.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.com.chefaa.R;
  * A toolbar above a WebView inside a LinearLayout, with no variables bound.
  */
 public class OnlinePaymentBindingImpl extends WebViewToolbarBinding {
-  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -24,13 +24,13 @@ public class OnlinePaymentBindingImpl extends WebViewToolbarBinding {
   // state
   private long mDirtyFlags = -1L;
 
-  public OnlinePaymentBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public OnlinePaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Three slots: 0 is the root, 1 the toolbar and 2 the web view.
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private OnlinePaymentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private OnlinePaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (com.dorleza.customers.ui.views.CenteredTitleToolbar) bindings[1],
         (android.webkit.WebView) bindings[2]
@@ -38,21 +38,21 @@ public class OnlinePaymentBindingImpl extends WebViewToolbarBinding {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // The root is the only view without an id entry, so only it is reset.
     this.rootLayout.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
 
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,7 +62,7 @@ public class OnlinePaymentBindingImpl extends WebViewToolbarBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so only the flag is cleared.
       mDirtyFlags = 0x0L;

@@ -45,23 +45,23 @@ public class OrderItemBinding2 extends ImageTextBinding5 {
         this.orderLayout.setTag(null);
         setRootTag(view);
         // Called last, so every field is assigned before any rebind it requests.
-        t();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings as dirty and requests a rebind.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 rather than the initial -1. r() tests only for nonzero.
+            // 1 rather than the initial -1. hasPendingBindings() tests only for nonzero.
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -74,9 +74,9 @@ public class OrderItemBinding2 extends ImageTextBinding5 {
      * Clears the dirty flags; this layout has no variables to bind.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
-            // After this, r() returns false until t() runs again.
+            // After this, hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0L;
         }
     }

@@ -11,12 +11,12 @@ import app.com.chefaa.R;
  */
 public class OrderSearchBindingImpl extends LottieHeaderBinding {
 
-  private static final androidx.databinding.g_2.i_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new androidx.databinding.g_2.i_2(5);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     // The count_down_layout include in slot 0 is placed at slot 1, which becomes header.
-    sIncludes.a(0, new String[] {"count_down_layout"}, new int[] {1}, new int[] {R.layout.count_down_layout});
+    sIncludes.setIncludes(0, new String[] {"count_down_layout"}, new int[] {1}, new int[] {R.layout.count_down_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivOrderTracked, 2);
     sViewsWithIds.put(R.id.tvSearchingLabel, 3);
@@ -29,37 +29,37 @@ public class OrderSearchBindingImpl extends LottieHeaderBinding {
   // state
   private long mDirtyFlags = -1L;
 
-  public OrderSearchBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public OrderSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private OrderSearchBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private OrderSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1,
         (com.airbnb.lottie.LottieAnimationView) bindings[4],
         (app.databinding.GuidelineLabelsBinding) bindings[1],
         (androidx.appcompat.widget.AppCompatImageView) bindings[2],
         (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
-    D(this.header);
+    setContainedBinding(this.header);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
     // The header is reset together with this binding.
-    header.t();
-    z();
+    header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,25 +67,25 @@ public class OrderSearchBindingImpl extends LottieHeaderBinding {
     }
     // Pending work in the header counts as pending here, even when this binding's own flags are
     // clear.
-    if (header.r()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void E(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.E(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The header gets the same lifecycle owner as this binding.
-    header.E(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
     // This binding's own flags are cleared first, then the header is handled.
-    androidx.databinding.g_2.k(header);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(header);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
@@ -75,7 +75,7 @@ public abstract class OrderShipmentItemBinding extends ViewDataBinding {
     public static OrderShipmentItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // the call's result is not used; inflation gets no binding component
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

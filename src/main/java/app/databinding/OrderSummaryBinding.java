@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binds twenty views: a floating button, header, footer and detail layouts, two sections, four
  * image views, two lists, a scroll view and six texts.
  */
-public abstract class OrderSummaryBinding extends g_2 {
+public abstract class OrderSummaryBinding extends ViewDataBinding {
   public final FloatingActionButton fab;
 
   /**

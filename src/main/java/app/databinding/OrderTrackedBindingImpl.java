@@ -9,7 +9,7 @@ import app.com.chefaa.R;
  * Binds imageUrl. The image view is found by id, and the title by its position.
  */
 public class OrderTrackedBindingImpl extends ImageTitleBinding2 {
-  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -24,13 +24,13 @@ public class OrderTrackedBindingImpl extends ImageTitleBinding2 {
   // bit 0: imageUrl changed, bit 1: full rebind requested
   private long mDirtyFlags = -1L;
 
-  public OrderTrackedBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public OrderTrackedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Three slots: 0 is the root, 1 the title (no id entry) and 2 the image, found by id.
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private OrderTrackedBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private OrderTrackedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (androidx.appcompat.widget.AppCompatImageView) bindings[2],
         (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -39,22 +39,22 @@ public class OrderTrackedBindingImpl extends ImageTitleBinding2 {
     this.rootLayout.setTag(null);
     // The title has no id entry, so it is reset here like the root.
     this.title.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Bit 1 alone passes the 0x3 check in i(), so the title is written on the first pass.
+      // Bit 1 alone passes the 0x3 check in executeBindings(), so the title is written on the first pass.
       mDirtyFlags = 0x2L;
     }
 
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,12 +70,12 @@ public class OrderTrackedBindingImpl extends ImageTitleBinding2 {
       // Bit 0 is marked under the lock before the change is announced.
       mDirtyFlags |= 0x1L;
     }
-    b(14);
-    super.z();
+    notifyPropertyChanged(14);
+    super.requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are taken and cleared under one lock, so a setImageUrl arriving mid-pass causes

@@ -59,7 +59,7 @@ public class OtherItemBinding extends SingleTextBinding {
             // 0x1 is the only bit, and a pass simply clears it.
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     private OtherItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +71,7 @@ public class OtherItemBinding extends SingleTextBinding {
         this.rootLayout = (CardView) bindings[0];
         this.rootLayout.setTag(null);
 
-        F(root);
+        setRootTag(root);
 
         invalidateAll();
     }

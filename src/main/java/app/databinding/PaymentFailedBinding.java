@@ -66,7 +66,7 @@ public class PaymentFailedBinding extends CenteredToolbarBinding {
             // 0x1 is the only bit. executeBindings just clears it.
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     private PaymentFailedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public class PaymentFailedBinding extends CenteredToolbarBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        F(root);
+        setRootTag(root);
 
         invalidateAll();
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
 
 public class PaymentMethodsBinding extends RecyclerTextBinding {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,25 +26,25 @@ public class PaymentMethodsBinding extends RecyclerTextBinding {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Every bit starts set, so r() reports pending work until the first pass.
+     * Every bit starts set, so hasPendingBindings() reports pending work until the first pass.
      */
     private long mDirtyFlags = -1L;
-    public PaymentMethodsBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public PaymentMethodsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PaymentMethodsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentMethodsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (TextView) bindings[1]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,17 +54,17 @@ public class PaymentMethodsBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
 
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // There are no bound expressions, so this only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

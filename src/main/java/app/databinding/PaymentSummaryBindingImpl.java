@@ -11,14 +11,14 @@ import app.com.chefaa.R;
  */
 public class PaymentSummaryBindingImpl extends ProductListBinding {
 
-  private static final androidx.databinding.g_2.i_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Fourteen slots: 0 is the root, 1 summaryLayout, 2 the included header, and 3 to 13 are views
     // found by id.
-    sIncludes = new androidx.databinding.g_2.i_2(14);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
     // The include sits inside slot 1's layout, and its binding fills slot 2.
-    sIncludes.a(1, new String[] {"saved_with_big_save_layout"}, new int[] {2}, new int[] {R.layout.saved_with_big_save_layout});
+    sIncludes.setIncludes(1, new String[] {"saved_with_big_save_layout"}, new int[] {2}, new int[] {R.layout.saved_with_big_save_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvPaymentSummary, 3);
     sViewsWithIds.put(R.id.guidelineCenter, 4);
@@ -40,12 +40,12 @@ public class PaymentSummaryBindingImpl extends ProductListBinding {
   // state
   private long mDirtyFlags = -1L;
 
-  public PaymentSummaryBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public PaymentSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private PaymentSummaryBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private PaymentSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's parameter order, not slot order. A mismatched slot
     // either fails the cast or silently swaps two views of the same type.
     super(bindingComponent, root, 1,
@@ -62,52 +62,52 @@ public class PaymentSummaryBindingImpl extends ProductListBinding {
         (androidx.appcompat.widget.AppCompatTextView) bindings[10],
         (androidx.appcompat.widget.AppCompatTextView) bindings[7]
         );
-    D(this.header);
+    setContainedBinding(this.header);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // summaryLayout has no id entry, so it is kept here and reset like the root.
     this.summaryLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.summaryLayout.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    header.t();
-    z();
+    header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the header counts as pending for this binding.
-    if (header.r()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void E(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.E(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The header shares this binding's lifecycle owner.
-    header.E(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
     // Own flags are cleared first, then the header is handled.
-    androidx.databinding.g_2.k(header);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(header);
   }
 }

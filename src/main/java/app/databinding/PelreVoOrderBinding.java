@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetailsData;
@@ -18,7 +18,7 @@ import com.dorleza.customers.ui.views.CenteredTitleToolbar;
  * Binds an order details screen: many nested bindings, six divider views, an action button, two
  * FrameLayouts, a list, a toolbar and date and amount texts.
  */
-public abstract class PelreVoOrderBinding extends g_2 {
+public abstract class PelreVoOrderBinding extends ViewDataBinding {
   /**
    * Despite its name, fab is a RecyclerImageTextBinding, not a floating action button.
    */

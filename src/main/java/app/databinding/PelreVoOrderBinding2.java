@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
@@ -17,16 +17,16 @@ import app.bindingadapters.TextBindings;
 
 public class PelreVoOrderBinding2 extends PelreVoOrderItemBinding2 {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final LinearLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public PelreVoOrderBinding2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public PelreVoOrderBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PelreVoOrderBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private PelreVoOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
@@ -37,12 +37,12 @@ public class PelreVoOrderBinding2 extends PelreVoOrderItemBinding2 {
         this.orderNumberText.setTag(null);
         this.priceText.setTag(null);
         this.statusText.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,12 +52,12 @@ public class PelreVoOrderBinding2 extends PelreVoOrderItemBinding2 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This sets bit 1 only. Because i() tests mask 3, it rebinds all three text views.
+                // This sets bit 1 only. Because executeBindings() tests mask 3, it rebinds all three text views.
                 mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
 
@@ -66,16 +66,16 @@ public class PelreVoOrderBinding2 extends PelreVoOrderItemBinding2 {
     public void setOrder(OrderPelreVoListModel order) {
         this.mOrder = order;
         synchronized(this) {
-            // OR keeps a pending full refresh from t().
+            // OR keeps a pending full refresh from invalidateAll().
             mDirtyFlags |= 1;
         }
-        b(45);
-        super.z();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

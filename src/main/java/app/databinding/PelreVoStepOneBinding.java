@@ -67,7 +67,7 @@ public class PelreVoStepOneBinding extends PelreVoStepOneBindingBase implements 
         setRootTag(root);
         // One listener instance with click id 1 is shared by every attach.
         clickListener = new ViewClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PelreVoStepOneBinding extends PelreVoStepOneBindingBase implements 
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(60);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PelreVoStepOneBinding extends PelreVoStepOneBindingBase implements 
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -107,18 +107,18 @@ public class PelreVoStepOneBinding extends PelreVoStepOneBindingBase implements 
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 2 is set, so the next pass attaches the click listener.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 }

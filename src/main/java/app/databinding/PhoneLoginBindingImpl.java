@@ -9,7 +9,7 @@ import app.com.chefaa.R;
  * Binds no variables, so its only flag is the full-rebind bit.
  */
 public class PhoneLoginBindingImpl extends SearchInputBinding {
-  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -21,13 +21,13 @@ public class PhoneLoginBindingImpl extends SearchInputBinding {
   // state
   private long mDirtyFlags = -1L;
 
-  public PhoneLoginBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public PhoneLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots: 0 is the root container, 1 the header and 2 the password field. Slots 1 and 2
     // come from the id table.
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private PhoneLoginBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private PhoneLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (androidx.appcompat.widget.AppCompatEditText) bindings[2],
         (android.widget.TextView) bindings[1],
@@ -35,21 +35,21 @@ public class PhoneLoginBindingImpl extends SearchInputBinding {
         );
     // Only the root lacks an id entry, so it is the one view reset here.
     this.container.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
 
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,7 +59,7 @@ public class PhoneLoginBindingImpl extends SearchInputBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // There is nothing to apply, so a rebind just clears the flag.
       mDirtyFlags = 0x0L;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a price button, original-price and discount texts, an icon and a container.
  */
-public abstract class PriceButtonBinding extends g_2 {
+public abstract class PriceButtonBinding extends ViewDataBinding {
   public final AppCompatButton priceButton;
 
   public final TextView originalPriceText;

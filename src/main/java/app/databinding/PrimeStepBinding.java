@@ -10,7 +10,7 @@ import com.dorleza.customers.data.models.PrimeSubServiceStepModel;
 /**
  * Holds a label inside a frame container, plus the step model.
  */
-public abstract class PrimeStepBinding extends androidx.databinding.g_2 {
+public abstract class PrimeStepBinding extends androidx.databinding.ViewDataBinding {
   public final FrameLayout container;
 
   public final AppCompatTextView label;

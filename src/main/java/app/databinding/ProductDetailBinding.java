@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds three icons, an image container, a title, a subtitle and a detail layout.
  */
-public abstract class ProductDetailBinding extends g_2 {
+public abstract class ProductDetailBinding extends ViewDataBinding {
   public final AppCompatImageView firstIcon;
 
   public final AppCompatImageView secondIcon;

@@ -50,27 +50,27 @@ public class ProductsBinding extends ConstraintRecyclerBinding {
         // this.root is the superclass field set from slot 0, not the constructor parameter root.
         this.root.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marked dirty so r() reports pending work until the first pass.
+            // Marked dirty so hasPendingBindings() reports pending work until the first pass.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorleza.customers.data.models.PrimeCityAreaModel;
 
-public abstract class RadioItemBinding2 extends g_2 {
+public abstract class RadioItemBinding2 extends ViewDataBinding {
 
     protected PrimeCityAreaModel area;
     public final AppCompatRadioButton radioButton;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one radio option row: an icon, a radio button and four text views.
  */
-public abstract class RadioOptionBinding extends g_2 {
+public abstract class RadioOptionBinding extends ViewDataBinding {
   public final AppCompatImageView iconImage;
 
   public final AppCompatRadioButton radioButton;

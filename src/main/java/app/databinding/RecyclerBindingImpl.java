@@ -7,40 +7,40 @@ import android.view.View;
  * The root view is itself the RecyclerView. There is no id table and no variables.
  */
 public class RecyclerBindingImpl extends RecyclerBinding {
-  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
   // state
   private long mDirtyFlags = -1L;
 
-  public RecyclerBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // One slot, index 0, holding the list.
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private RecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (androidx.recyclerview.widget.RecyclerView) bindings[0]
         );
     // list is the root, so this resets the root.
     this.list.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
 
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,7 +50,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so only the flag is cleared.
       mDirtyFlags = 0x0L;

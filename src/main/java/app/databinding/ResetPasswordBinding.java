@@ -60,7 +60,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Vi
         setRootTag(root);
         // The listener is created once and reports click id 1 back to onItemClick.
         clickListener = new ViewClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Vi
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(60);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Vi
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,26 +109,26 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Vi
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (passwordInput.r()) {
+        if (passwordInput.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         // Invalidating this binding also invalidates the included one, so both rebind fully.
-        this.passwordInput.t();
-        z();
+        this.passwordInput.invalidateAll();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Base that holds a single rounded image view and declares no bound variables.
  */
-public abstract class RoundedImageBinding extends androidx.databinding.g_2 {
+public abstract class RoundedImageBinding extends androidx.databinding.ViewDataBinding {
   public final RoundedImageView image;
 
   protected RoundedImageBinding(Object _bindingComponent, View _root, int _localFieldCount,

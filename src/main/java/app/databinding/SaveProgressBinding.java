@@ -46,8 +46,8 @@ public class SaveProgressBinding extends FrameOverlayBinding {
             // Bit 0x1 marks the enabled flag. executeBindings acts on it through the 0x3 mask.
             dirtyFlags |= 1L;
         }
-        b(36);
-        super.z();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class SaveProgressBinding extends FrameOverlayBinding {
             // setter bit.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     private SaveProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -133,7 +133,7 @@ public class SaveProgressBinding extends FrameOverlayBinding {
         this.rootLayout.setTag(null);
         this.overlayView.setTag(null);
 
-        F(root);
+        setRootTag(root);
 
         invalidateAll();
     }

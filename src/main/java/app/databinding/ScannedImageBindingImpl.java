@@ -9,7 +9,7 @@ import app.com.chefaa.R;
  * A card holding an image and a delete icon, both found by id. No variables are bound.
  */
 public class ScannedImageBindingImpl extends AvatarBinding {
-  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -24,13 +24,13 @@ public class ScannedImageBindingImpl extends AvatarBinding {
   // state
   private long mDirtyFlags = -1L;
 
-  public ScannedImageBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public ScannedImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Three slots: 0 is the card, 1 the image and 2 the delete icon.
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ScannedImageBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ScannedImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base takes the delete icon before the image, the reverse of slot order.
     super(bindingComponent, root, 0,
         (androidx.appcompat.widget.AppCompatImageView) bindings[2],
@@ -38,22 +38,22 @@ public class ScannedImageBindingImpl extends AvatarBinding {
         );
     this.cardView = (androidx.cardview.widget.CardView) bindings[0];
     this.cardView.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Uses bit 1 (0x2) rather than 0x1; i() clears every bit either way.
+      // Uses bit 1 (0x2) rather than 0x1; executeBindings() clears every bit either way.
       mDirtyFlags = 0x2L;
     }
 
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,7 +63,7 @@ public class ScannedImageBindingImpl extends AvatarBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }

@@ -49,8 +49,8 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
             // 0x1 on its own updates only the title and avatar, through mask 0x5.
             dirtyFlags |= 1L;
         }
-        b(45);
-        super.z();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
@@ -61,8 +61,8 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
             // enabled leaves the title untouched.
             dirtyFlags |= 2L;
         }
-        b(49);
-        super.z();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
             // rebuilds every view.
             dirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     private SearchFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -164,7 +164,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
         this.avatarView.setTag(null);
         this.titleView.setTag(null);
 
-        F(root);
+        setRootTag(root);
 
         invalidateAll();
     }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.com.chefaa.R;
@@ -15,7 +15,7 @@ import com.dorleza.customers.ui.views.CenteredTitleToolbar;
 
 public class SettingsBinding4 extends ToolbarFragmentBinding {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,10 +29,10 @@ public class SettingsBinding4 extends ToolbarFragmentBinding {
     private final ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public SettingsBinding4(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SettingsBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SettingsBinding4(e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             , (FragmentContainerView) bindings[3]
@@ -40,12 +40,12 @@ public class SettingsBinding4 extends ToolbarFragmentBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,17 +55,17 @@ public class SettingsBinding4 extends ToolbarFragmentBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
 
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // There are no bound expressions, so clearing the flags is all a pass does.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorleza.customers.ui.views.CenteredTitleToolbar;
 
@@ -13,7 +13,7 @@ import com.dorleza.customers.ui.views.CenteredTitleToolbar;
  * Binds a screen built mostly from nested bindings, plus a logout button, a title text, a scroll
  * view and two toolbar fields.
  */
-public abstract class SettingsToolbarBinding extends g_2 {
+public abstract class SettingsToolbarBinding extends ViewDataBinding {
   /**
    * Boxed Boolean, so it may be null; setLoading is the only declared way to change it, and
    * subclasses implement it.

@@ -9,7 +9,7 @@ import app.com.chefaa.R;
  * A close icon, image, text and done button, all found by id. No variables are bound.
  */
 public class SheetBindingImpl extends OfflineRedeemSheetBinding {
-  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -26,13 +26,13 @@ public class SheetBindingImpl extends OfflineRedeemSheetBinding {
   // state
   private long mDirtyFlags = -1L;
 
-  public SheetBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public SheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Five slots: 0 is the root, and 1 to 4 come from the id table.
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private SheetBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private SheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The done button (slot 4) comes first because the base constructor lists it first. The two
     // image views share a type, so swapping them would still run.
     super(bindingComponent, root, 0,
@@ -43,21 +43,21 @@ public class SheetBindingImpl extends OfflineRedeemSheetBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
 
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,7 +67,7 @@ public class SheetBindingImpl extends OfflineRedeemSheetBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so clearing the flag is the whole rebind.
       mDirtyFlags = 0x0L;

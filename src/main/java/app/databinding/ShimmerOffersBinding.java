@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.com.chefaa.R;
 
 public class ShimmerOffersBinding extends EmptyBaseBinding {
 
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final DividerBinding2 firstShimmer;
@@ -20,72 +20,72 @@ public class ShimmerOffersBinding extends EmptyBaseBinding {
     private final DividerBinding2 secondShimmer;
 
     private long mDirtyFlags = -1L;
-    public ShimmerOffersBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ShimmerOffersBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ShimmerOffersBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerOffersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor gets a local field count of 0 and no views. Both shimmer includes
         // are kept as private fields here.
         super(bindingComponent, root, 0);
         this.firstShimmer = (DividerBinding2) bindings[1];
-        this.D(this.firstShimmer);
+        this.setContainedBinding(this.firstShimmer);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondShimmer = (DividerBinding2) bindings[2];
-        this.D(this.secondShimmer);
-        F(root);
-        t();
+        this.setContainedBinding(this.secondShimmer);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (firstShimmer.r()) {
+        if (firstShimmer.hasPendingBindings()) {
             return true;
         }
-        if (secondShimmer.r()) {
+        if (secondShimmer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
         // Both shimmer children refresh with this binding. Any added child needs the same call
-        // here and in r(), E() and i().
-        firstShimmer.t();
-        secondShimmer.t();
-        z();
+        // here and in hasPendingBindings(), setLifecycleOwner() and executeBindings().
+        firstShimmer.invalidateAll();
+        secondShimmer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void E(LifecycleOwner lifecycleOwner) {
-        super.E(lifecycleOwner);
-        firstShimmer.E(lifecycleOwner);
-        secondShimmer.E(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        firstShimmer.setLifecycleOwner(lifecycleOwner);
+        secondShimmer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        g_2.k(this.firstShimmer);
-        g_2.k(this.secondShimmer);
+        ViewDataBinding.executeBindingsOn(this.firstShimmer);
+        ViewDataBinding.executeBindingsOn(this.secondShimmer);
     }
     static {
         // This runs before any constructor, even though it sits at the end of the class.
-        sIncludes = new g_2.i_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The same layout is included twice, at slots 1 and 2, matching firstShimmer and
         // secondShimmer.
-        sIncludes.a(0, new String[]{"shimmer_home_offers_item","shimmer_home_offers_item"}, new int[]{1,2}, new int[]{R.layout.shimmer_home_offers_item,R.layout.shimmer_home_offers_item});
+        sIncludes.setIncludes(0, new String[]{"shimmer_home_offers_item","shimmer_home_offers_item"}, new int[]{1,2}, new int[]{R.layout.shimmer_home_offers_item,R.layout.shimmer_home_offers_item});
         sViewsWithIds = null;
 
 

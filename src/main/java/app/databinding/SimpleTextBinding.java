@@ -4,61 +4,61 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class SimpleTextBinding extends SingleTextBinding5  {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starting at -1 sets every bit, so r() reports pending work before the first t().
+     * Starting at -1 sets every bit, so hasPendingBindings() reports pending work before the first invalidateAll().
      */
     private long dirtyFlags = -1;
 
-    public SimpleTextBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public SimpleTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     /**
-     * Resetting to 0 makes r() return false until t() sets the flag again; the lock keeps reads
+     * Resetting to 0 makes hasPendingBindings() return false until invalidateAll() sets the flag again; the lock keeps reads
      * and writes consistent across threads.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the flag under the lock, then calls z() outside it.
+     * Sets the flag under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     /**
-     * bindings[0] becomes label; its tag is cleared before F(root) and the closing t() call.
+     * bindings[0] becomes label; its tag is cleared before setRootTag(root) and the closing invalidateAll() call.
      */
-    private SimpleTextBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
         this.label.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -31,29 +31,29 @@ public class SingleFrameBinding extends FrameBindingBase {
         // Clears the root's binding tag after lookup.
         this.container.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the only bit, so r() reports work until the next pass.
+            // Sets the only bit, so hasPendingBindings() reports work until the next pass.
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

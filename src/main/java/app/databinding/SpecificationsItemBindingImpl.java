@@ -7,7 +7,7 @@ import android.view.View;
  * Shows one specification's key and value in two text views inside a LinearLayout.
  */
 public class SpecificationsItemBindingImpl extends SpecificationsItemBinding {
-  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -20,14 +20,14 @@ public class SpecificationsItemBindingImpl extends SpecificationsItemBinding {
   // bit 0: specifications changed, bit 1: full rebind requested
   private long mDirtyFlags = -1L;
 
-  public SpecificationsItemBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public SpecificationsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Three slots: 0 is the root container, 1 and 2 are the key and value views. There is no id
     // table, so none of these views is looked up by id.
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private SpecificationsItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private SpecificationsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (android.widget.LinearLayout) bindings[0]
         );
@@ -37,24 +37,24 @@ public class SpecificationsItemBindingImpl extends SpecificationsItemBinding {
     this.valueView = (android.widget.TextView) bindings[2];
     this.valueView.setTag(null);
     this.container.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Overwrites rather than ORs. Bit 1 alone passes the 0x3 mask in i(), so both texts are
+      // Overwrites rather than ORs. Bit 1 alone passes the 0x3 mask in executeBindings(), so both texts are
       // written as if specifications had changed.
       mDirtyFlags = 0x2L;
     }
 
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
-    // Any set bit counts as pending, and only i() clears them.
+  public boolean hasPendingBindings() {
+    // Any set bit counts as pending, and only executeBindings() clears them.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,12 +70,12 @@ public class SpecificationsItemBindingImpl extends SpecificationsItemBinding {
       // Bit 0 is set under the lock so a pass running on another thread cannot drop it.
       mDirtyFlags |= 0x1L;
     }
-    b(40);
-    super.z();
+    notifyPropertyChanged(40);
+    super.requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under one lock, so a setter called after this point marks the
     // next pass dirty.

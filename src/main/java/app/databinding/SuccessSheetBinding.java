@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public abstract class SuccessSheetBinding extends g_2 {
+public abstract class SuccessSheetBinding extends ViewDataBinding {
   public final AppCompatButton confirmButton;
 
   public final AppCompatImageView successIcon;
@@ -28,12 +28,12 @@ public abstract class SuccessSheetBinding extends g_2 {
   }
 
   /**
-   * Convenience form that calls f_2.d() and then passes a null component to the four-argument
+   * Convenience form that calls DataBindingUtil.getDefaultComponent() and then passes a null component to the four-argument
    * overload.
    */
   public static SuccessSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -43,6 +43,6 @@ public abstract class SuccessSheetBinding extends g_2 {
    */
   public static SuccessSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (SuccessSheetBinding) g_2.s(inflater, R.layout.dorleza_plus_sheet_success, root, attachToRoot, component);
+    return (SuccessSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dorleza_plus_sheet_success, root, attachToRoot, component);
   }
 }

@@ -61,7 +61,7 @@ public class SupportBinding extends FourTextBinding2 {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     private SupportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +77,7 @@ public class SupportBinding extends FourTextBinding2 {
         // container is slot 0, the root layout itself.
         this.container.setTag(null);
 
-        F(root);
+        setRootTag(root);
 
         invalidateAll();
     }

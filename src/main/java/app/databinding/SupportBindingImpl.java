@@ -9,7 +9,7 @@ import app.com.chefaa.R;
  * Four support texts found by id, with no variables bound.
  */
 public class SupportBindingImpl extends FourTextBinding {
-  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -26,12 +26,12 @@ public class SupportBindingImpl extends FourTextBinding {
   // state
   private long mDirtyFlags = -1L;
 
-  public SupportBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public SupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Five slots: 0 is the root, and 1 to 4 come from the id table.
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private SupportBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private SupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the base constructor (chat, header, hint, phone), not slot order. The hint
     // is a plain TextView, while the others are AppCompat views.
     super(bindingComponent, root, 0,
@@ -42,21 +42,21 @@ public class SupportBindingImpl extends FourTextBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
 
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,7 +66,7 @@ public class SupportBindingImpl extends FourTextBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // There are no variables, so only the flag is cleared.
       mDirtyFlags = 0x0L;

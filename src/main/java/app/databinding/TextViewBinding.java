@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts whose only exposed view is one text view; the concrete subclass sets up the
  * binding.
  */
-public abstract class TextViewBinding extends g_2 {
+public abstract class TextViewBinding extends ViewDataBinding {
 
     public final AppCompatTextView textView;
     /**

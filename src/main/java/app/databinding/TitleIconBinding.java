@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a title, a divider, an icon and a value text; titleText and valueText share a type, so
  * argument order matters.
  */
-public abstract class TitleIconBinding extends g_2 {
+public abstract class TitleIconBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final View divider;

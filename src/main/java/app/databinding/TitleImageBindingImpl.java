@@ -9,7 +9,7 @@ import app.com.chefaa.R;
  * The image, title and guideline are found by id, and no variables are bound.
  */
 public class TitleImageBindingImpl extends GuidelineIconBinding {
-  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -25,14 +25,14 @@ public class TitleImageBindingImpl extends GuidelineIconBinding {
   // state
   private long mDirtyFlags = -1L;
 
-  public TitleImageBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public TitleImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Four slots: 0 is the root layout and the ids fill 1 to 3. The size must exceed the highest
     // index in sViewsWithIds.
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private TitleImageBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private TitleImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order (guideline, image, title), not slot order.
     super(bindingComponent, root, 0,
         (androidx.constraintlayout.widget.Guideline) bindings[3],
@@ -41,21 +41,21 @@ public class TitleImageBindingImpl extends GuidelineIconBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
 
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,7 +65,7 @@ public class TitleImageBindingImpl extends GuidelineIconBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // There are no variables, so rebinding only clears the flag.
       mDirtyFlags = 0x0L;

@@ -9,7 +9,7 @@ import app.com.chefaa.R;
  * A single title found by id, with no variables bound.
  */
 public class TitleOnlyBindingImpl extends TextOnlyBinding {
-  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -23,34 +23,34 @@ public class TitleOnlyBindingImpl extends TextOnlyBinding {
   // state
   private long mDirtyFlags = -1L;
 
-  public TitleOnlyBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public TitleOnlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Two slots: 0 is the root layout and 1 the title.
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private TitleOnlyBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private TitleOnlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only one flag bit exists here, so the full rebind is 0x1.
       mDirtyFlags = 0x1L;
     }
 
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,7 +60,7 @@ public class TitleOnlyBindingImpl extends TextOnlyBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so rebinding just clears the flag.
       mDirtyFlags = 0x0L;

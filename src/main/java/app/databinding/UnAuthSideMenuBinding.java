@@ -62,23 +62,23 @@ public class UnAuthSideMenuBinding extends ScrollBinding {
         this.scrollView.setTag(null);
         setRootTag(view);
         // Called last, so all views are set before a rebind is requested.
-        t();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings as dirty and requests a rebind.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 rather than the initial -1. r() treats any nonzero value as pending.
+            // 1 rather than the initial -1. hasPendingBindings() treats any nonzero value as pending.
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -91,9 +91,9 @@ public class UnAuthSideMenuBinding extends ScrollBinding {
      * Clears the dirty flags; this layout has no variables to bind.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
-            // After this, r() returns false until t() runs again.
+            // After this, hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0L;
         }
     }

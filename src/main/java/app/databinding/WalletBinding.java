@@ -78,7 +78,7 @@ public class WalletBinding extends SearchHeaderBinding {
         }
         // Also invalidate the child, so a full refresh reaches the included layout.
         searchView.invalidateAll();
-        z();
+        requestRebind();
     }
 
     private WalletBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,9 +91,9 @@ public class WalletBinding extends SearchHeaderBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        D(this.searchView);
+        setContainedBinding(this.searchView);
 
-        F(root);
+        setRootTag(root);
 
         invalidateAll();
     }

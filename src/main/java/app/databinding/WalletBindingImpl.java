@@ -9,7 +9,7 @@ import app.com.chefaa.R;
  * A toolbar and a fragment container, both found by id. No variables are bound.
  */
 public class WalletBindingImpl extends FragmentToolbarBinding {
-  private static final androidx.databinding.g_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -24,13 +24,13 @@ public class WalletBindingImpl extends FragmentToolbarBinding {
   // state
   private long mDirtyFlags = -1L;
 
-  public WalletBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public WalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Three slots: 0 is the root, 1 the toolbar and 2 the fragment container.
-    this(bindingComponent, root, androidx.databinding.g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private WalletBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private WalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The container comes before the toolbar because it follows the base constructor, not slot
     // order.
     super(bindingComponent, root, 0,
@@ -39,21 +39,21 @@ public class WalletBindingImpl extends FragmentToolbarBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    F(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
 
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,7 +63,7 @@ public class WalletBindingImpl extends FragmentToolbarBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // There are no variables, so only the flag is cleared.
       mDirtyFlags = 0x0L;

@@ -39,27 +39,27 @@ public class WebViewBinding5 extends WebViewBinding4 {
         // The root's tag is cleared once it is held in scrollRoot.
         this.scrollRoot.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marked dirty so r() reports pending work until the first pass.
+            // Marked dirty so hasPendingBindings() reports pending work until the first pass.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
