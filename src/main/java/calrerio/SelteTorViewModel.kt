@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.remote.SelteTorRepository
 import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.big_save.SelteTorInfoResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SelteTorViewModel(
     private val selteTorRepo: SelteTorRepository
@@ -20,9 +22,9 @@ class SelteTorViewModel(
         addToDisposable(
             selteTorRepo
                 .fetchSelteTorInfo()
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // A null result is skipped, so observers keep the previous value instead of
                     // receiving null.
                     it?.let { response.value = it }

@@ -18,7 +18,9 @@ import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
 import com.dorleza.customers.data.models.wasfaty.WasfatyDataModel
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import com.dorleza.customers.utils.FreshChatUtils
-import gr.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ne.OrderTracker
 import zq.LiveEvent
 
@@ -34,7 +36,7 @@ class CheckoutViewModel(
 
     var questions: List<Any>? = null
     var questionsAnswered: Boolean = false
-    val promoCodeSubject = b_2.z0("")
+    val promoCodeSubject = BehaviorSubject.createDefault("")
     val couponLiveData = LiveEvent<OneTimeCouponModel>()
     val promoErrorMessage = LiveEvent<String>()
     val orderSuccessLiveData = LiveEvent<OrderSuccessModel>()
@@ -55,9 +57,9 @@ class CheckoutViewModel(
 
     private fun loadCheckoutQuestions() {
         val disposable = selteTorRepo.fetchCheckoutQuestions()
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // A null response is dropped, so observers keep the previous questions.
                     if (it != null) {
@@ -76,9 +78,9 @@ class CheckoutViewModel(
     fun applyPromoCode(promoCode: String) {
 
         val disposable = ordersRepo.applyPromoCode(promoCode)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
                 loading.setValue(true)
             }
             .v {
@@ -87,11 +89,11 @@ class CheckoutViewModel(
                 {
                     // promoCodeSubject gets the code on success and on failure alike, so it holds
                     // the last code tried, not the last one accepted.
-                    promoCodeSubject.a(promoCode)
+                    promoCodeSubject.onNext(promoCode)
                     couponLiveData.setValue(it)
                 },
                 {
-                    promoCodeSubject.a(promoCode)
+                    promoCodeSubject.onNext(promoCode)
                     promoErrorMessage.setValue(mapErrorMessage(it))
                 }
             )
@@ -128,9 +130,9 @@ class CheckoutViewModel(
             cardId,
             wasfatyData
         )
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
                 loading.setValue(true)
             }
             .v {
@@ -148,9 +150,9 @@ class CheckoutViewModel(
     fun loadDeliveryTimes(option: String) {
 
         val disposable = selteTorRepo.fetchCheckoutDeliveryTime(option)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // A null response leaves the earlier delivery times in place.
                     if (it != null) {

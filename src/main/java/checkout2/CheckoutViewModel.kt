@@ -16,6 +16,8 @@ import com.dorleza.customers.data.models.big_save.CheckoutQuestionsResponse
 import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import com.dorleza.customers.utils.FreshChatUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CheckoutViewModel(
     private val ordersRepo: CartRepository,
@@ -46,10 +48,10 @@ class CheckoutViewModel(
      */
     private fun loadCheckoutQuestions() {
         val disposable = selteTorRepo.fetchCheckoutQuestions()
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-            .g0({ model ->
+            .subscribe({ model ->
                 model?.let { questionsLiveData.value = it }
             }) {
                 processError(it)
@@ -78,12 +80,12 @@ class CheckoutViewModel(
             questions = monthlyQuestions,
             methodId = methodId,
         )
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
 
-            .g0(
+            .subscribe(
                 { res ->
                     val isCash = paymentOption == 1 || methodId == "cash"
                     // isCash is true if either paymentOption is 1 or methodId is "cash".
@@ -129,12 +131,12 @@ class CheckoutViewModel(
             methodId,
             contractId
         )
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
 
-            .g0(
+            .subscribe(
                 { res ->
                     val isCash = paymentOption == 1 || methodId == "cash"
                     val orderNumber = res.data.orderNumber
@@ -174,11 +176,11 @@ class CheckoutViewModel(
     ) {
         val disposable = ordersRepo.fetchCart(
          corporateId,storeId ,contractId)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribe(
                 {
                     it?.let {
                         // A null cart result leaves the previously shown cart unchanged.
@@ -199,10 +201,10 @@ class CheckoutViewModel(
 
     fun loadDeliveryTime(option: String) {
         val disposable = selteTorRepo.fetchCheckoutDeliveryTime(option)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-            .g0({ model ->
+            .subscribe({ model ->
                 model?.let { deliveryTimeLiveData.value = it }
             }) {
                 processError(it)

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.remote.CountryRepository
 import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.CountryModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CountryViewModel(private val configRepo: CountryRepository) : BaseViewModel() {
 
@@ -17,9 +19,9 @@ class CountryViewModel(private val configRepo: CountryRepository) : BaseViewMode
     private fun loadList() {
 
         val disposable = configRepo.countries
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 listData.value = it
 
             }, {
@@ -35,9 +37,9 @@ class CountryViewModel(private val configRepo: CountryRepository) : BaseViewMode
      */
     fun loadCountry(countryCode: String){
         val disposable = configRepo.getCountryDetails(countryCode)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 countryData.value = it
 
             }, {

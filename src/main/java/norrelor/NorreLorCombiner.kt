@@ -2,9 +2,8 @@ package norrelor
 
 import com.dorleza.customers.data.models.norrelor.NorreLorResponse
 import com.dorleza.customers.data.models.norrelor.GainCodeResponse
-import dv.b_2
-
-class NorreLorCombiner : b_2<NorreLorResponse, GainCodeResponse, NorreLorResponse> {
+import io.reactivex.rxjava3.functions.BiFunction
+class NorreLorCombiner : BiFunction<NorreLorResponse, GainCodeResponse, NorreLorResponse> {
     override fun apply(t1: NorreLorResponse, t2: GainCodeResponse): NorreLorResponse {
         // Mutates and returns t1 itself. The old-user gain goes to userGainedValue and the
         // new-user gain to guestGainedValue.

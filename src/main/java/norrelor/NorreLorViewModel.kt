@@ -4,6 +4,8 @@ import androidx.lifecycle.m0_2
 import base.BaseViewModel
 import com.dorleza.customers.data.models.norrelor.NorreLorResponse
 import app.remote.UserRemoteRepository
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class NorreLorViewModel(private val userRepo: UserRemoteRepository) : BaseViewModel() {
 
@@ -18,8 +20,8 @@ class NorreLorViewModel(private val userRepo: UserRemoteRepository) : BaseViewMo
         // processError runs and norreLor is left unchanged.
         val d = userRepo.fetchNorreLorCode()
                 .zipWith(userRepo.fetchFreeCredits(), NorreLorCombiner())
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doFinally { loading.value = false }
                 .subscribe(norreLor::setValue, ::processError)

@@ -12,6 +12,8 @@ import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
 import com.dorleza.customers.data.models.waffar_plus.PrimeOrderListItem
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import com.dorleza.customers.utils.FreshChatUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import zq.a_2
 
 class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val resourcesUtil: ResourceWrapper,
@@ -53,10 +55,10 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
             null, orderNotes = orderNotes,
             contactType = contactType, addressId = addressId, monthlyQuestions = monthlyQuestions
         )
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }.g0({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }.subscribe({
 
                 // The order type here comes from the caller, while the one-time checkout always
                 // uses "rx" and the prime order uses "partner".
@@ -89,10 +91,10 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
             orderNotes,
             contactType, quantity, images, monthlyQuestions, addressId = addressId
         )
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }.g0({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }.subscribe({
 
                 // Monthly orders post a help-chat message, and the store checkout posts none. The
                 // message is sent before the success data is published.
@@ -125,10 +127,10 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
             null, addressId, deliveryNotes,
             orderNotes, contactType, images, referrer, quantity, quotationId, monthlyQuestions
         )
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }.g0({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }.subscribe({
 
                 // The chat message and tracking both run before observers receive the success
                 // data.
@@ -157,10 +159,10 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
         totalItems: Int
     ) {
         val disposable = primeOrderRepo.createMonthlyOrder(addressId, deliveryNote, primeOrderListItems, totalItems)
-            .j0(vv.a_2.c())
-            .A { loading.postValue(true) }
-            .v { loading.postValue(false) }
-            .X(av.a_2.a()).g0(
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
 
                     // This path sets no successMessage and sends no chat message, unlike the other

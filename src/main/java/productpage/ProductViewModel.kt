@@ -8,6 +8,10 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.util.ResourceWrapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Only a 404 from loadProductBySlug sets notFound. A non-HTTP error goes to processError, and any
@@ -41,11 +45,11 @@ class ProductViewModel(
         addToDisposable(
             productsRepo
                 .toggleFavoriteProduct(product)
-                .s(vv.a_2.c())
-                .l(av.a_2.a())
-                .q(
-                    dv.a_2 { },
-                    dv.e_2 { v20.a_2.a.d(it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Action { },
+                    Consumer { v20.a_2.a.d(it) }
                 )
         )
     }
@@ -56,11 +60,11 @@ class ProductViewModel(
     fun addToCart(cartItem: CartItem) {
         addToDisposable(
             ordersRepo.updateItemQuantity(cartItem)
-                .s(vv.a_2.c())
-                .l(av.a_2.a())
-                .q(
-                    dv.a_2 { },
-                    dv.e_2 { }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Action { },
+                    Consumer { }
                 )
         )
     }
@@ -72,22 +76,22 @@ class ProductViewModel(
     fun addAllToCart(selectedTogetherItems: List<CartItem>) {
         addToDisposable(
             ordersRepo.addSelectedTogetherItems(selectedTogetherItems)
-                .s(vv.a_2.c())
-                .l(av.a_2.a())
-                .q(
-                    dv.a_2 { completed.value = true },
-                    dv.e_2 { processError(it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Action { completed.value = true },
+                    Consumer { processError(it) }
                 )
         )
     }
 
     fun loadProductBySlug(slug: String) {
         addToDisposable(productsRepo.getProductDetail(slug)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
-                dv.e_2 { this.productLiveData.value = it },
-                dv.e_2 {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                Consumer { this.productLiveData.value = it },
+                Consumer {
                     if (it is HttpException){
                         if (it.code() == 404) {
                             notFound.value = true
@@ -108,14 +112,14 @@ class ProductViewModel(
     fun subscribeStockNotification(product: NewProductModel) {
             addToDisposable(
                 productsRepo.notifyProductAvailable(product)
-                    .j0(vv.a_2.c())
-                    .X(av.a_2.a())
-                    .g0(
-                        dv.e_2 {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        Consumer {
                             if (it.data.is_notified())
                             infoMessage.value = resourcesUtil.getString(app.com.dorleza.R.string.outofstock_notify_success)
                         },
-                        dv.e_2 {
+                        Consumer {
                             processError(it)
                         }
                     )
@@ -133,11 +137,11 @@ class ProductViewModel(
     fun removeFromCart(cartItem: CartItem) {
         addToDisposable(
                 ordersRepo.addItemToServer(cartItem)
-                        .s(vv.a_2.c())
-                        .l(av.a_2.a())
-                        .q(
-                                dv.a_2 { },
-                                dv.e_2 { v20.a_2.a.d(it) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                                Action { },
+                                Consumer { v20.a_2.a.d(it) }
                         )
         )
 

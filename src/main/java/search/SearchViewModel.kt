@@ -11,17 +11,16 @@ import app.ui.base.BaseViewModel
 import app.ui.extensions2.getLowerCaseValue
 import app.util.PreferenceStore
 import app.util.ResourceWrapper
-import av.AndroidSchedulers
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.meili_search_search.MeiliSearchResponseModel
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel
 import com.dorleza.customers.data.repo.SearchRepo
-import gr.BehaviorSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import search.filters.SearchFilterMapper
 import v20.a_2
-import vv.Schedulers
-
 open class SearchViewModel(
   private val resourcesUtil: ResourceWrapper,
   val productsRepo: StoreRepository,

@@ -8,6 +8,8 @@ import app.session.UserSessionManager
 import app.util.PreferenceStore
 import app.util.ResourceWrapper
 import com.dorleza.customers.data.repo.SearchRepo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import u5.r_2
 
 class SearchViewModel2(
@@ -39,8 +41,8 @@ class SearchViewModel2(
     private fun searchKeyword() {
 
         val disposable =
-            searchQuerySubject.j0(vv.a_2.c()).X(av.a_2.a())
-                .g0(
+            searchQuerySubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { searchKey ->
                         // Only search for keywords longer than two characters that are not blank
                         if (searchKey.trim().isNotEmpty() && searchKey.length > 2) {

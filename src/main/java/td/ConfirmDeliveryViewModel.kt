@@ -2,6 +2,8 @@ package td
 
 import app.remote.OrderApi
 import app.ui.base.BaseViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import zq.LiveEvent
 
 class ConfirmDeliveryViewModel(private val trackCountDownRepo: OrderApi) : BaseViewModel() {
@@ -13,9 +15,9 @@ class ConfirmDeliveryViewModel(private val trackCountDownRepo: OrderApi) : BaseV
     fun loadConfirmDeliveryStatus(order_id: Int,orderType:String) {
         // request on the io scheduler, deliver on the main thread
         val observable = trackCountDownRepo.confirmDeliveryStatus(order_id, orderType)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0( {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe( {
                     it?.let {
                         // Only a non-empty message is emitted; a null response, or a null or empty
                         // message, sends no event.

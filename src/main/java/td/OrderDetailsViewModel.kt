@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.dorleza.customers.data.models.MainStoreOrderModel
 import com.dorleza.customers.data.models.OneTimeOrderModel
 import app.ui.base.BaseViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import zq.LiveEvent
 
 class OrderDetailsViewModel(
@@ -25,10 +27,10 @@ class OrderDetailsViewModel(
 
     fun fetchOneTimeOrder(orderId: Int) {
        ordersRepo.fetchOneTimeOrder(orderId)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             // show loading while subscribed, hide it once the stream ends
-            .A {
+            .doOnSubscribe {
                 // Set directly rather than posted: unlike fetchPelreVoOrder, these callbacks
                 // are chained after the main-thread step.
                 loading.value = true
@@ -47,10 +49,10 @@ class OrderDetailsViewModel(
     fun fetchPelreVoOrder(orderId: Int) {
         // loading is posted because these callbacks run before switching to the main thread
         primeOrderRepo.getMonthlyOrder(orderId)
-            .j0(vv.a_2.c())
-            .A { loading.postValue(true) }
-            .v { loading.postValue(false) }
-            .X(av.a_2.a()).g0({
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // postValue hands the value over later on the main thread, and a newer post before
                 // then replaces it; a null data is passed on as null.
                 pelreVoLiveData.postValue(it.data)
@@ -63,9 +65,9 @@ class OrderDetailsViewModel(
 
     fun fetchStoreOrder(orderId: Int) {
      ordersRepo.fetchStoreOrder(orderId)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
                 // Same ordering as fetchOneTimeOrder, so loading is set directly here too.
                 loading.value = true
             }

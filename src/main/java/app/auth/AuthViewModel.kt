@@ -14,6 +14,10 @@ import com.dorleza.customers.data.models.UserModel
 import com.dorleza.customers.data.models.ValidateOTPResponse
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Every request method except validateOtp returns a new LiveData on each call. validateOtp
@@ -40,9 +44,9 @@ class AuthViewModel(
             .l { snapshot: DataSnapshot ->
                 snapshot.getValue(FirebaseRemoteControlAttr::class.java) ?: FirebaseRemoteControlAttr()
             }
-            .u(FirebaseRemoteControlAttr())
-            .z(vv.a_2.c())
-            .m(av.a_2.a())
+            .onErrorReturnItem(FirebaseRemoteControlAttr())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // A missing "mobileFeatures" node makes getValue return null. A default
         // FirebaseRemoteControlAttr() is used instead, so the shared value set below is never null
         // from that path.
@@ -55,22 +59,22 @@ class AuthViewModel(
 
     fun sendPhoneOtp(phone : String ,phoneCode : String ) : LiveData<Boolean>{
         return userRepository.sendResetPasswordEmail(phone,phoneCode)
-            .c(xu.m_2.U(true))
-            .X(av.a_2.a())
-            .A {
+            .c(Observable.just(true))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
                 loading.value = true
             }
             .v({
                 loading.value=false
             }).x({
                 processError(it)
-            }).c0(false).toLiveData(xu.a_2.DROP)
+            }).c0(false).toLiveData(BackpressureStrategy.DROP)
     }
 
     fun resetPassword(code : String,phone : String,newPass : String) : LiveData<UserModel>{
         return userRepository.resetPassword(code,phone,newPass)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a()).A {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 loading.value = true
             }.v({
                 loading.value=false
@@ -80,7 +84,7 @@ class AuthViewModel(
                 // Only a model with a non-empty token passes. The UserModel() given to c0 just
                 // above must fail this check.
                 it.token.isNotEmpty()
-            }).toLiveData(xu.a_2.DROP)
+            }).toLiveData(BackpressureStrategy.DROP)
     }
 
 
@@ -90,8 +94,8 @@ class AuthViewModel(
 
     fun confirmPhoneCode(code : String,phone : String,phoneCode : String) : LiveData<UserModel>{
         return userRepository.updatePhone(code,phone,phoneCode)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a()).A {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 loading.value = true
             }.v({
                 loading.value=false
@@ -102,18 +106,18 @@ class AuthViewModel(
                 // Here success is judged by a non-zero id, not by the token as in resetPassword
                 // and register.
                 it.id != 0
-            }).toLiveData(xu.a_2.DROP)
+            }).toLiveData(BackpressureStrategy.DROP)
     }
 
     fun validateOtp(phoneNumber: String, code: String) {
         // A null response leaves otpValidation unchanged. Errors go to processError and never
         // reach otpValidation.
         val disposable = userRepository.checkOtp(phoneNumber, code)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
-            .g0({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribe({ response ->
                 response?.let { otpValidationData.value = it }
             }, { error ->
                 processError(error)
@@ -125,33 +129,33 @@ class AuthViewModel(
     fun loginWithOtp(phone : String,code : String) : LiveData<UserAuthState>{
         // Failures become an "Ignored" placeholder that the filter drops.
         return  userRepository.checkUserExists(phone, code)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
-            .x({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .doOnError({
                 processError(it)
-            }).c0(UserAuthState(false,"Ignored")).E({
+            }).onErrorReturnItem(UserAuthState(false,"Ignored")).E({
                 // A real response whose msg is exactly "Ignored" is dropped as well.
                 it.msg != "Ignored"
             })
-            .toLiveData(xu.a_2.DROP)
+            .toLiveData(BackpressureStrategy.DROP)
     }
 
     fun activateAccount(code : String,phone : String,phoneCode : String) : LiveData<ActivationResponse>{
         return  userRepository.checkResetCode(code,phone,phoneCode)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
-            .x({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .doOnError({
             processError(it)
-        }).c0(ActivationResponse("")).E({
+        }).onErrorReturnItem(ActivationResponse("")).E({
                 // A real response with empty data is dropped, the same as the
                 // ActivationResponse("") value given to c0 above.
                 it.data.isNotEmpty()
         })
-            .toLiveData(xu.a_2.DROP)
+            .toLiveData(BackpressureStrategy.DROP)
     }
 
 
@@ -161,8 +165,8 @@ class AuthViewModel(
 
     fun loginWithPassword(phone : String,code : String,password : String) : LiveData<UserModel> {
         return userRepository.login(phone, code, password)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a()).A {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 loading.value = true
             }.v({
                 loading.value=false
@@ -170,7 +174,7 @@ class AuthViewModel(
                 processError(it)
             }).c0(UserModel()).E({
                 it.id != 0
-            }).toLiveData(xu.a_2.DROP)
+            }).toLiveData(BackpressureStrategy.DROP)
     }
 
     fun register(
@@ -178,8 +182,8 @@ class AuthViewModel(
         password: String, activationCode: String,
         branchId: Int) : LiveData<UserModel> {
         return userRepository.register(name,email,phone,phoneCode,password,activationCode,branchId)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a()).A {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 loading.value = true
             }.v({
                 loading.value=false
@@ -187,7 +191,7 @@ class AuthViewModel(
                 processError(it)
             }).c0(UserModel()).E({
                 it.token.isNotEmpty()
-        }).toLiveData(xu.a_2.DROP)
+        }).toLiveData(BackpressureStrategy.DROP)
     }
 
     companion object

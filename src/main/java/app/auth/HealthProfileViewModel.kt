@@ -6,6 +6,8 @@ import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseModel
 import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseResponse
 import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Blood diseases are loaded once, when the view model is created; nothing here loads them again.
@@ -23,9 +25,9 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) :
 
     private fun fetchBloodDisease() {
         val disposable = healthProfileRepo.getBloodDiseases()
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(this::dispatchBloodDiseaseResult, this::dispatchBloodDiseaseError)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::dispatchBloodDiseaseResult, this::dispatchBloodDiseaseError)
         addToDisposable(disposable)
     }
 
@@ -48,11 +50,11 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) :
      */
     fun fetchStoreHealthProfile(height: Float, weight: Float, age: Int?, bloodDiseasesId: MutableList<Int>?) {
         val disposable = healthProfileRepo.storeHealthProfile(height,weight,age,bloodDiseasesId)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(this::dispatchStoreProfileResult, this::dispatchStoreProfileError)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::dispatchStoreProfileResult, this::dispatchStoreProfileError)
         addToDisposable(disposable)
     }
 

@@ -15,8 +15,10 @@ import com.dorleza.customers.data.models.ad_spaces.AdSectionModel
 import com.dorleza.customers.data.models.big_save.cart.CartItemsResponse
 import com.dorleza.customers.data.models.big_save.cart.CartItemsUIModel
 import com.dorleza.customers.data.models.gameball.CartPointsResponse
-import gr.b_2
-import xu.m_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.ConcurrentModificationException
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +40,7 @@ class CartViewModel(
     val cartState = LiveEvent<CartItemsUIModel>()
     @Suppress("PropertyName")
     val couponState = LiveEvent<String>()
-    val couponSubject = b_2.z0("")
+    val couponSubject = BehaviorSubject.createDefault("")
     private val _adSections = MutableLiveData<List<AdSectionModel>>()
     val adSections: LiveData<List<AdSectionModel>> = _adSections
     private val _points = MutableLiveData<CartPointsResponse>()
@@ -53,11 +55,11 @@ class CartViewModel(
 
     fun loadPoints() {
         val subscribe = ordersRepo.fetchGameballPoints()
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribe(
             { if (it != null) _points.value = it },
             { processError(it) }
         )
@@ -76,27 +78,27 @@ class CartViewModel(
     fun updateCartItem(cartItem: CartItem, variantId: Int?, quantity: Int?) {
         // Both flags are read once, before the request starts, so changes to the coupon or
         // couponState while it runs do not change how the result is routed.
-        val hasSubscribedToCoupon = !(couponSubject.A0() as String?).isNullOrEmpty()
+        val hasSubscribedToCoupon = !(couponSubject.getValue() as String?).isNullOrEmpty()
         val autoFetch = !couponState.value.isNullOrEmpty()
         val subscribe = ordersRepo.addItemToServer(cartItem)
             .c(
-                m_2.n0(200L, TimeUnit.MILLISECONDS).F {
+                Observable.timer(200L, TimeUnit.MILLISECONDS).flatMap {
                     // When couponState already holds a message, the cart is refetched with an
                     // empty coupon instead of the stored one.
                     val coupon = if (autoFetch) {
                         ""
                     } else {
-                        couponSubject.A0() as String?
+                        couponSubject.getValue() as String?
                     }
                     // A null quantity is sent as 0.
                     ordersRepo.fetchCart(variantId, coupon, quantity ?: 0)
                 }
             )
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribe(
             {
                 // The stored coupon is kept and cartState updated only when a coupon was set and
                 // couponState was empty. When couponState held a message, the third flag raises
@@ -114,25 +116,25 @@ class CartViewModel(
 
     @Suppress("SameParameterValue", "unused")
     fun deleteCartItem(cartItem: CartItem, variantId: Int?, quantity: Int?) {
-        val hasSubscribedToCoupon = !(couponSubject.A0() as String?).isNullOrEmpty()
+        val hasSubscribedToCoupon = !(couponSubject.getValue() as String?).isNullOrEmpty()
         val autoFetch = !couponState.value.isNullOrEmpty()
         // Same routing as updateCartItem; only the first server call differs.
         val subscribe = ordersRepo.updateItemQuantity(cartItem)
             .c(
-                m_2.n0(200L, TimeUnit.MILLISECONDS).F {
+                Observable.timer(200L, TimeUnit.MILLISECONDS).flatMap {
                     val coupon = if (autoFetch) {
                         ""
                     } else {
-                        couponSubject.A0() as String?
+                        couponSubject.getValue() as String?
                     }
                     ordersRepo.fetchCart(variantId, coupon, quantity ?: 0)
                 }
             )
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribe(
                 {
                     updateCartState(it, hasSubscribedToCoupon && !autoFetch, autoFetch)
                 },
@@ -151,7 +153,7 @@ class CartViewModel(
         updateErrorState: Boolean
     ) {
         // A null stored coupon is treated as empty.
-        val coupon = (couponSubject.A0() as String?) ?: ""
+        val coupon = (couponSubject.getValue() as String?) ?: ""
         if (cartItemsResponse != null) {
             val uiModel = uiCartMapper.toCartItemsUIModel(cartItemsResponse)
             // With no coupon stored, every response refreshes cartUiState. With one stored, it is
@@ -161,7 +163,7 @@ class CartViewModel(
                 cartUiState.value = uiModel
             }
             if (updateSubject) {
-                couponSubject.a(coupon)
+                couponSubject.onNext(coupon)
                 cartState.value = uiModel
                 cartUiState.value = uiModel
             }
@@ -174,11 +176,11 @@ class CartViewModel(
 
     fun applyCoupon(context: Context, coupon: String, variantId: Int?, quantity: Int?) {
         val subscribe = ordersRepo.fetchCart(variantId, coupon, quantity ?: 0)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribe(
             {
                 // A null response leaves the coupon and both cart states unchanged.
                 if (it != null) {
@@ -187,7 +189,7 @@ class CartViewModel(
                     if (coupon.isNotEmpty()) {
                         EventTracker.trackApplyCoupon(context, coupon, "valid")
                     }
-                    couponSubject.a(coupon)
+                    couponSubject.onNext(coupon)
                     val uiModel = uiCartMapper.toCartItemsUIModel(it)
                     cartState.value = uiModel
                     cartUiState.value = uiModel
@@ -195,7 +197,7 @@ class CartViewModel(
             },
             {
                 // The coupon is stored even when the request fails.
-                couponSubject.a(coupon)
+                couponSubject.onNext(coupon)
                 // A ConcurrentModificationException leaves couponState untouched, so observers get
                 // no coupon message for it.
                 if (it !is ConcurrentModificationException) {
@@ -208,18 +210,18 @@ class CartViewModel(
 
     fun loadCart(variantId: Int?) {
         val subscribe = ordersRepo.clearCart().c(
-            m_2.n0(200L, TimeUnit.MILLISECONDS).F {
+            Observable.timer(200L, TimeUnit.MILLISECONDS).flatMap {
                 // The coupon is reset to empty right before the cart is fetched with a null coupon
                 // and quantity 0.
-                couponSubject.a("")
+                couponSubject.onNext("")
                 ordersRepo.fetchCart(variantId, null, 0)
             }
         )
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribe(
             { if (it != null) updateCartState(it, false, false) },
             { processError(it) }
         )
@@ -228,11 +230,11 @@ class CartViewModel(
 
     fun loadAdSpaces() {
         val subscribe = ordersRepo.fetchCartAds()
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribe(
                 {
                     val sections = it.data.adsSpaces?.sections
                     // Missing and empty section lists both post null, so observers must handle
@@ -251,11 +253,11 @@ class CartViewModel(
     fun addToCart(variantId: Int?, quantity: Int?, couponCode: String? = null) {
         // Only cartUiState is updated here; cartState and the stored coupon are left unchanged.
         val subscribe = ordersRepo.fetchCart(variantId, couponCode, quantity ?: 0)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }
-            .g0( {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribe( {
                 if (it != null) {
                     val uiModel = uiCartMapper.toCartItemsUIModel(it)
                     cartUiState.value = uiModel

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.remote.CountryRepository
 import app.remote.UserRemoteRepository
 import app.ui.base.BaseViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ContentViewModel(private val configRepo: CountryRepository, private val userRepo: UserRemoteRepository) : BaseViewModel() {
 
@@ -14,22 +16,22 @@ class ContentViewModel(private val configRepo: CountryRepository, private val us
     fun loadFaqs() {
         // faqs is updated with postValue, so observers see it on a later main-thread pass, unlike
         // pages.
-        addToDisposable(configRepo.faqs.j0(vv.a_2.c()).X(av.a_2.a())
-                .A { loading.value = true }.v { loading.value = false }
-                .g0({ faqs.postValue(it.data) }, { processError(it) }))
+        addToDisposable(configRepo.faqs.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+                .subscribe({ faqs.postValue(it.data) }, { processError(it) }))
     }
 
     fun loadPages() {
-        addToDisposable(configRepo.pages.j0(vv.a_2.c()).X(av.a_2.a())
-                .A { loading.value = true }.v { loading.value = false }
-                .g0({ pages.value = it.data }, { processError(it) }))
+        addToDisposable(configRepo.pages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+                .subscribe({ pages.value = it.data }, { processError(it) }))
     }
 
     /**
      * With an empty email, nothing is published until one refetch completes.
      */
     fun checkSettings() {
-        addToDisposable(configRepo.settings.j0(vv.a_2.c()).X(av.a_2.a()).g0({
+        addToDisposable(configRepo.settings.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             // Settings without an email are fetched again
             if (it.email.isNotEmpty()) settings.value = it
             else loadSettings()
@@ -41,7 +43,7 @@ class ContentViewModel(private val configRepo: CountryRepository, private val us
      * Publishes unchecked, even with an empty email, so checkSettings refetches at most once.
      */
     private fun loadSettings() {
-        addToDisposable(configRepo.settings.j0(vv.a_2.c()).X(av.a_2.a()).g0({
+        addToDisposable(configRepo.settings.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             settings.value = it
         }, { processError(it) }))
 

@@ -13,6 +13,7 @@ import retrofit2.Retrofit
 import app.session.UserSessionManager
 import app.util.AppInstallChecker
 import app.util.PreferenceStore
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 val networkModule = module {
 
@@ -81,7 +82,7 @@ val networkModule = module {
         Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl("https://pharmacy.example")
-            .addConverterFactory(br.f_2.a(vv.a_2.d()))
+            .addConverterFactory(br.f_2.a(Schedulers.io()))
             .addCallAdapterFactory(t20.a_2.f())
             .build()
             .create(MainApi::class.java)
@@ -93,7 +94,7 @@ val networkModule = module {
         Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl("https://pharmacy.example")
-            .addConverterFactory(br.f_2.a(vv.a_2.d()))
+            .addConverterFactory(br.f_2.a(Schedulers.io()))
             .addCallAdapterFactory(t20.a_2.f())
             .build()
             .create(BlogApi::class.java)

@@ -9,17 +9,17 @@ import app.remote.UserRemoteRepository
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModel
 import app.util.PreferenceStore
-import av.AndroidSchedulers
 import com.dorleza.customers.data.models.CountryListModel
 import com.dorleza.customers.data.models.CountryModel
 import com.dorleza.customers.data.models.account_profile.ActiveOrdersStatusResponse
 import com.dorleza.customers.data.models.account_profile.HealthProfileStatusResponse
 import com.google.gson.Gson
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import l20.ServiceLocator
 import lq.TypeTokens
 import pill.schedule.state.ReminderHelper
 import v20.Logger
-import vv.Schedulers
 import zq.LiveEvent
 
 class HomeViewModel(
@@ -65,9 +65,9 @@ class HomeViewModel(
 
         addToDisposable(
             userRepo.fetchProfile()
-                .j0(Schedulers.c())
-                .X(AndroidSchedulers.a())
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         walletBalance.value = (it.total_wallet)
                     },
@@ -82,11 +82,11 @@ class HomeViewModel(
     private fun loadActiveOrders() {
         addToDisposable(
             accountProfileRepo.fetchActiveOrdersStatus()
-                .j0(Schedulers.c())
-                .X(AndroidSchedulers.a())
-                .A { loading.value = true }
-                .v { loading.value = false }
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(
                     { response ->
                         response?.let {
                             // A null response is skipped, so observers keep the last status.
@@ -103,11 +103,11 @@ class HomeViewModel(
     private fun loadHealthProfile() {
         addToDisposable(
             accountProfileRepo.fetchHealthProfileStatus()
-                .j0(Schedulers.c())
-                .X(AndroidSchedulers.a())
-                .A { loading.value = true }
-                .v { loading.value = false }
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(
                     { response ->
                         response?.let {
                             // A null response is skipped, so observers keep the last status.
@@ -124,11 +124,11 @@ class HomeViewModel(
     private fun loadAddresses() {
         addToDisposable(
                 accountProfileRepo.findCountryByIso("")
-                        .z(Schedulers.c())
-                        .m(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .g { loading.value = true }
                         .e { loading.value = false }
-                        .v(
+                        .subscribe(
                                 { addresses ->
                                     addresses?.let {
                                         // An empty list posts false; a null result posts nothing
@@ -164,7 +164,7 @@ class HomeViewModel(
      */
     fun selectCountry(countryCode: String) {
         addToDisposable(
-            roomDb.cartDao().clearCartItems().s(Schedulers.c()).l(AndroidSchedulers.a()).q(
+            roomDb.cartDao().clearCartItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     ordersRepo.getLoadingSubject().a(true)
                     Logger.errorHandler.q(HomeViewModel::class.java.simpleName)
@@ -179,9 +179,9 @@ class HomeViewModel(
 
         addToDisposable(
             configRepo.getCountryDetails(countryCode)
-                .j0(Schedulers.c())
-                .X(AndroidSchedulers.a())
-                .g0({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     countryLiveData.value = it
                 }, { processError(it) })
         )
@@ -200,10 +200,10 @@ class HomeViewModel(
     fun logout() {
         addToDisposable(
             userRepo.saveDeviceToken()
-                .l(AndroidSchedulers.a())
-                .h { loading.value = true }
-                .d { loading.value = false }
-                .q(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(
                     {
                         // The session is cleared before logoutDone is set, so observers reacting
                         // to it see a signed-out user.

@@ -11,15 +11,15 @@ import app.remote.UserRemoteRepository
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModel
 import app.util.PreferencesUtil
-import av.AndroidSchedulers
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.data.models.FirebaseRemoteControlAttr
 import com.dorleza.customers.data.models.gameball.GameballDataModel
 import com.google.firebase.database.FirebaseDatabase
-import gr.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.launch
 import su.a_2
-import vv.Schedulers
 import zq.LiveEvent
 
 class HomeViewModel(
@@ -35,7 +35,7 @@ class HomeViewModel(
     val dataUpdated = MutableLiveData<Boolean>()
     private val walletTotal = LiveEvent<Double>()
     val counter = MutableLiveData<Int>()
-    val loadingState = b_2.z0(false)
+    val loadingState = BehaviorSubject.createDefault(false)
     val gameballData = LiveEvent<GameballDataModel>()
 
     init {
@@ -90,7 +90,7 @@ class HomeViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Set on every emission, even when no country details arrive.
-                    loadingState.a(true)
+                    loadingState.onNext(true)
                     if (it != null) {
                         // A missing Gameball key becomes an empty string.
                         gameballData.value = GameballDataModel(it.isGameballEnabled, it.gameballApiKey ?: "")

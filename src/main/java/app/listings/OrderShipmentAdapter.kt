@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import bv.b_2
 import com.dorleza.customers.data.models.OrderShipmentModel
 import com.dorleza.customers.data.models.track_countdown.ChangeOrderStatusModel
 import com.dorleza.customers.data.models.track_countdown.CurrentOrderState
@@ -22,6 +21,7 @@ import app.databinding.OrderStateBinding
 import extensions.setSafeOnClickListener
 import cart.ui.PaymentSummaryAdapter
 import app.util.ResourceWrapper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import views.show
 
 /**
@@ -41,7 +41,7 @@ class OrderShipmentAdapter(
     /**
      * Cleared when a row binds an instant shipment with status 4 or 5.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * -1 means no timer value has arrived yet. Both fields belong to the adapter, so every row
      * reads the latest value.
@@ -514,7 +514,7 @@ class OrderShipmentAdapter(
 
                         4 -> {
                             hideCountdownView()
-                            disposables.e()
+                            disposables.clear()
                             showDeliveredState()
 
                             val divider = binding.header.rateExperienceContainer
@@ -557,7 +557,7 @@ class OrderShipmentAdapter(
 
                         5 -> {
                             hideCountdownView()
-                            disposables.e()
+                            disposables.clear()
                             showCanceledState(shipment)
                         }
                     }

@@ -9,6 +9,8 @@ import app.remote.PrimeOrderApi
 import app.remote.UserRemoteRepository
 import app.util.PreferenceStore
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetailsData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import orders.viewmodel.OrdersViewModel
 
 class PelreVoOrderViewModel(
@@ -38,9 +40,9 @@ class PelreVoOrderViewModel(
     fun fetchOrderDetails(orderId: Int) {
         addToDisposable(
             primeOrderRepo.getMonthlyOrder(orderId)
-                .j0(vv.a_2.c()).A { loading.postValue(true) }
-                .v { loading.postValue(false) }
-                .X(av.a_2.a()).g0({
+                .subscribeOn(Schedulers.io()).doOnSubscribe { loading.postValue(true) }
+                .doFinally { loading.postValue(false) }
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // it.data is posted even when null, so observers must handle a null detail.
                     orderDetails.postValue(it.data)
                 }, {

@@ -7,6 +7,8 @@ import app.remote.UserRemoteRepository
 import app.ui.base.OnlinePaymentViewModel
 import app.util.PreferenceStore
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PrimeOrderViewModel(
     private val userRepo: UserRemoteRepository,
@@ -24,10 +26,10 @@ class PrimeOrderViewModel(
     ) {
         addToDisposable(
             primeOrderRepo.createMonthlyOrder(selectedAddressId, deliveryNote, primeOrderListItems, type)
-                .j0(vv.a_2.c())
-                .A { loading.postValue(true) }
-                .v { loading.postValue(false) }
-                .X(av.a_2.a()).g0({ res ->
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { loading.postValue(true) }
+                .doFinally { loading.postValue(false) }
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ res ->
                     val uniqueId = res.data.orderNumber
                     val orderId = res.data.id
                     // Only type 1 counts as delivery. Any other value does not.
@@ -51,9 +53,9 @@ class PrimeOrderViewModel(
         // When fetchAddresses returns null, nothing subscribes and nothing is added to the
         // disposables.
         userRepo.fetchAddresses()
-            ?.j0(vv.a_2.c())?.A { loading.postValue(true) }
-            ?.v { loading.postValue(false) }
-            ?.X(av.a_2.a())?.g0({
+            ?.subscribeOn(Schedulers.io())?.doOnSubscribe { loading.postValue(true) }
+            ?.doFinally { loading.postValue(false) }
+            ?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
                 // postValue delivers the list on the main thread whichever thread runs this.
                 primeOrderList.postValue(it)
             }, {

@@ -11,6 +11,8 @@ import com.dorleza.customers.data.models.remainder.caregiver.CareGiverResponse
 import java.util.Date
 import app.remote.PillRepository
 import app.session.UserSessionManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RemainderViewModel(
     private val remainderRepo: PillRepository,
@@ -40,9 +42,9 @@ class RemainderViewModel(
     fun loadRemindersByDate(date: Date) {
         // With no signed-in user, the timeline is requested for user id 0.
         val ddx = remainderRepo.getPillTimeline(date, userManager.user?.id ?: 0)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { v ->
                     dateRemaindersLiveData.value = v
                 },
@@ -52,18 +54,18 @@ class RemainderViewModel(
 
     fun loadPillTimes(id: Long) {
         val ddx = remainderRepo.getPillById(id)
-            .k(vv.a_2.c())
-            .g(av.a_2.a())
-            .i({ pillTimesLiveData.value = it
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ pillTimesLiveData.value = it
             }, { processError(it) })
         addToDisposable(ddx)
     }
 
     fun loadPillDays(id: Long) {
         val ddx = remainderRepo.getPillTimes(id)
-            .k(vv.a_2.c())
-            .g(av.a_2.a())
-            .i({ pillDaysLiveData.value = it
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ pillDaysLiveData.value = it
             }, { processError(it) })
         addToDisposable(ddx)
     }
@@ -82,10 +84,10 @@ class RemainderViewModel(
                 remainderRepo.insertPillTimes(times)
             }
         }
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }.v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+            .subscribe(
                 { _ ->
                     DorlezaApplication.pillOperationPerformed.value = null
                     // Observers get null and then true, so they should act only on true. Each
@@ -105,10 +107,10 @@ class RemainderViewModel(
         val update =
             remainderRepo.updateCareGiver(name, countryCode, phone)
                 .c(remainderRepo.fetchCareGiver())
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .A { loading.value = true }.v { loading.value = false }
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+                .subscribe(
                     { v ->
                         caregiverLiveData.value = v
                         validationMessage.value = true
@@ -145,10 +147,10 @@ class RemainderViewModel(
                 }
             }
 
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }.v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+            .subscribe(
                 { _ ->
                     DorlezaApplication.pillOperationPerformed.value = null
                     // Same reset-then-true signal as after inserting a new pill. Observers should
@@ -162,9 +164,9 @@ class RemainderViewModel(
 
     fun markTimeTaken(pillTimeTakenEntity: PillTakenTimeEntity) {
         val update = remainderRepo.insertPillTakenTime(pillTimeTakenEntity)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { _ ->
                     DorlezaApplication.pillOperationPerformed.value = null
                     // Marking a dose taken uses the same null-then-true signal but sets no
@@ -179,10 +181,10 @@ class RemainderViewModel(
         // This deletes the caregiver and clears caregiverLiveData on success. loading is set with
         // postValue here.
         val deleteCaregiver = remainderRepo.deleteCareGiver()
-            .s(vv.a_2.c())
-            .l(av.a_2.a())
-            .h { loading.postValue(true) }.d { loading.postValue(false); }
-            .q(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.postValue(true) }.doFinally { loading.postValue(false); }
+            .subscribe(
                 {
                     caregiverLiveData.value = null
                 },
@@ -196,7 +198,7 @@ class RemainderViewModel(
      */
     fun deleteReminders(list: List<PillEntity>) {
         val deletion =
-            remainderRepo.deletePills(list).s(vv.a_2.c()).l(av.a_2.a()).q({
+            remainderRepo.deletePills(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             }, { processError(it) })
         addToDisposable(deletion)
 
@@ -205,10 +207,10 @@ class RemainderViewModel(
 
     fun deletePill(id: Long) {
         val deletion =
-            remainderRepo.deletePillById(id).s(vv.a_2.c()).l(av.a_2.a())
-                .h { loading.value = (true) }
-                .d { loading.value = (false) }
-                .q({
+            remainderRepo.deletePillById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = (true) }
+                .doFinally { loading.value = (false) }
+                .subscribe({
                     DorlezaApplication.pillOperationPerformed.value = null
                     // Deletion uses the null-then-true signal too, so observers refresh the same
                     // way as after a save.
@@ -224,7 +226,7 @@ class RemainderViewModel(
      */
     fun clearPills(list: List<PillTimeEntity>) {
         val deletion =
-            remainderRepo.deletePillTimes(list).s(vv.a_2.c()).l(av.a_2.a()).q({
+            remainderRepo.deletePillTimes(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             }, { processError(it) })
         addToDisposable(deletion)
 
@@ -232,9 +234,9 @@ class RemainderViewModel(
 
     fun loadCaregiver() {
         val fetchCaregiver = remainderRepo.fetchCareGiver()
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { v ->
                     caregiverLiveData.value = v
                 },

@@ -4,9 +4,8 @@ import app.network.api.ApiClient
 import app.util.PreferenceStore
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.BlogEntity
-import xu.m_2
-import xu.t_2
-
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 class BlogRepository(
     private val preferencesUtil: PreferenceStore,
     private val networkManager: ApiClient,
@@ -14,7 +13,7 @@ class BlogRepository(
 ) {
 
     /** Fetch WP blog post categories */
-    fun fetchCategories(): m_2<Any> {
+    fun fetchCategories(): Observable<Any> {
         return networkManager.fetchBlog(
             endPoint = "https://store.example/blog/wp-json/wp/v2/categories",
             headers = hashMapOf()
@@ -22,7 +21,7 @@ class BlogRepository(
     }
 
     /** Fetch blog posts of a specific category */
-    fun fetchPostsByCategory(page: Int, categoryId: Int, query: String = ""): m_2<Any> {
+    fun fetchPostsByCategory(page: Int, categoryId: Int, query: String = ""): Observable<Any> {
         val params = hashMapOf<String, Any>()
         // In the WordPress REST API, the _embed key asks for linked resources to be embedded in
         // each post. Only the key's presence matters here.
@@ -44,7 +43,7 @@ class BlogRepository(
     }
 
     /** Fetch blog posts */
-    fun fetchPosts(page: Int): m_2<Any> {
+    fun fetchPosts(page: Int): Observable<Any> {
         val params = hashMapOf<String, Any>()
         params["_embed"] = ""
         params["per_page"] = 20
@@ -58,7 +57,7 @@ class BlogRepository(
     }
 
     /** Search blog posts across all categories or a specific category */
-    fun searchPosts(page: Int, query: String, categoryId: Int = 0): m_2<Any> {
+    fun searchPosts(page: Int, query: String, categoryId: Int = 0): Observable<Any> {
         val params = hashMapOf<String, Any>()
         params["_embed"] = ""
         params["per_page"] = 20
@@ -78,18 +77,18 @@ class BlogRepository(
     }
 
     /** Fetch saved blog posts */
-    fun fetchSavedArticles(): m_2<Any> {
+    fun fetchSavedArticles(): Observable<Any> {
         // Saved articles come only from the local database, never from the blog endpoints.
         return roomDb.blogDao().getSavedArticles()
     }
 
     /** Save a blog story offline in the db */
-    fun saveArticle(article: BlogEntity): t_2 {
+    fun saveArticle(article: BlogEntity): Single {
         return roomDb.blogDao().insertArticle(article)
     }
 
     /** Remove a blog offline story from db */
-    fun removeArticle(article: BlogEntity): t_2 {
+    fun removeArticle(article: BlogEntity): Single {
         return roomDb.blogDao().deleteArticle(article)
     }
 

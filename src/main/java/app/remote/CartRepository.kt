@@ -33,6 +33,11 @@ import com.dorleza.customers.data.models.gameball.CartPointsResponse
 import com.dorleza.customers.data.models.wasfaty.WasfatyDataModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.runBlocking
 import java.io.File
 
@@ -47,17 +52,17 @@ class CartRepository(
     private val cartPreferences: CartPreferences
 ) {
 
-    private val cartItemsSubject: gr.b_2<CartItem> = gr.b_2.y0()
-    private val refreshSubject: gr.b_2<Boolean> = gr.b_2.y0()
-    val loadingSubject: gr.b_2<Boolean> = gr.b_2.y0()
+    private val cartItemsSubject: BehaviorSubject<CartItem> = BehaviorSubject.create()
+    private val refreshSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    val cartItemsStream: xu.m_2<CartItem> get() = cartItemsSubject.Q()
+    val cartItemsStream: Observable<CartItem> get() = cartItemsSubject.hide()
 
-    val loadingStream: xu.m_2<Boolean> get() = loadingSubject.Q()
+    val loadingStream: Observable<Boolean> get() = loadingSubject.hide()
 
     companion object
 
-    val refreshStream: xu.m_2<Boolean> get() = refreshSubject.Q()
+    val refreshStream: Observable<Boolean> get() = refreshSubject.hide()
 
     private fun addCartItemLocally(item: CartItem) {
         // runBlocking holds the calling thread until updateCart returns.
@@ -69,7 +74,7 @@ class CartRepository(
         }
     }
 
-    fun addSelectedTogetherItems(selectedTogetherItems: List<BuyWithModel>): xu.b_2 {
+    fun addSelectedTogetherItems(selectedTogetherItems: List<BuyWithModel>): Completable {
         // Each selected item becomes a CartEntity with quantity 1 and a placeholder product that
         // carries only the item id; every other field has a default value. The product is stored
         // as Gson JSON and parsed back in persistCartEntities.
@@ -90,8 +95,8 @@ class CartRepository(
         }
 
         // Only signed-in users push the items to the server cart
-        return xu.m_2.U(selectedTogetherItems)
-            .E { userManager.isLoggedIn() }
+        return Observable.just(selectedTogetherItems)
+            .filter { userManager.isLoggedIn() }
             .J {
                 networkManager.postCompletable(
                     path = "cart",
@@ -128,11 +133,11 @@ class CartRepository(
         }
         // Items are emitted one at a time in list order, so an empty list emits nothing.
         cartItems.forEach { item ->
-            cartItemsSubject.a(item)
+            cartItemsSubject.onNext(item)
         }
     }
 
-    fun applyPromoCode(promoCode: String): xu.m_2<OneTimeCouponModel> {
+    fun applyPromoCode(promoCode: String): Observable<OneTimeCouponModel> {
         val headers = hashMapOf<String, Any?>()
 
         val body = hashMapOf<String, Any>().apply {
@@ -154,7 +159,7 @@ class CartRepository(
             headers,
             body,
             OneTimeCouponDataResponse::class.java
-        ).V {
+        ).map {
             OneTimeMapper.toOneTimeCouponModel(it)
         }
     }
@@ -167,7 +172,7 @@ class CartRepository(
         paymentType: Int,
         monthlyQuestions: MonthlyQuestionsDataModel,
         orderPaymentMethod: String? = null
-    ): xu.m_2<StoreCheckoutModel> {
+    ): Observable<StoreCheckoutModel> {
 
         val body = hashMapOf<String, Any>().apply {
             userManager.getSelectedLocation()?.addressId?.toInt().takeIf { it != 0 }?.let {
@@ -199,20 +204,20 @@ class CartRepository(
             body,
             StoreCheckoutDataResponse::class.java
         )
-            .V { StoreCheckoutMapper.toStoreCheckoutModel(it.data) }
+            .map { StoreCheckoutMapper.toStoreCheckoutModel(it.data) }
             .F { checkout ->
-                loadingSubject.a(true)
+                loadingSubject.onNext(true)
 
                 // The local cart is emptied only inside the success lambda, after the checkout
                 // response has been mapped, and loadingSubject gets true before that.
-                xu.b_2.j {
+                Completable.fromAction {
                         runBlocking {
                             cartPreferences.updateCart(CartAction.EMPTY)
                         }
                     }
                     .p()
                 // The mapped checkout is passed on unchanged.
-                xu.m_2.U(checkout)
+                Observable.just(checkout)
             }
     }
 
@@ -229,7 +234,7 @@ class CartRepository(
         monthlyQuestions: MonthlyQuestionsDataModel,
         insuranceCardId: Int? = null,
         wasfatyData: WasfatyDataModel? = null
-    ): xu.m_2<OneTimeCheckoutModel> {
+    ): Observable<OneTimeCheckoutModel> {
         print("test")
         // Text fields use a text/plain part type. Image files use multipart/form-data.
         val TEXT = zw.x_2.e.a("text/plain")
@@ -293,10 +298,10 @@ class CartRepository(
             HashMap(), body.i(),
             OneTimeCheckoutDataResponse::class.java
         )
-            .V { OneTimeCheckoutMapper.toStoreCheckoutModel(it.data) }
+            .map { OneTimeCheckoutMapper.toStoreCheckoutModel(it.data) }
     }
 
-    fun clearCart(): xu.b_2 {
+    fun clearCart(): Completable {
         return networkManager.postCompletable(
             path = "cart/empty",
             headers = HashMap(),
@@ -307,7 +312,7 @@ class CartRepository(
     }
 
     private fun clearLocalCartAsync() {
-            xu.b_2.j {
+            Completable.fromAction {
                 clearLocalCartSuspend()
             }
                 .p()
@@ -322,13 +327,13 @@ class CartRepository(
         }
     }
 
-    fun fetchCartAds(): xu.m_2<AdsSpacesRaw> {
+    fun fetchCartAds(): Observable<AdsSpacesRaw> {
         return networkManager.getJson(
             path = "ads-spaces/cart",
             responseClass = AdsSpacesRaw::class.java)
     }
 
-    fun fetchCart(deliveryOptionId: Int?, coupon: String? = null, walletUsed: Int): xu.m_2<CartItemsResponse> {
+    fun fetchCart(deliveryOptionId: Int?, coupon: String? = null, walletUsed: Int): Observable<CartItemsResponse> {
         val body = hashMapOf<String, Any?>().also {
             deliveryOptionId?.let { addressId ->
                 it["delivery_option_id"] = addressId
@@ -357,41 +362,41 @@ class CartRepository(
             }
     }
 
-    fun fetchGameballPoints(): xu.m_2<CartPointsResponse> {
+    fun fetchGameballPoints(): Observable<CartPointsResponse> {
         return networkManager.getJson("gameball/cart/points", HashMap(), HashMap(), CartPointsResponse::class.java)
     }
 
-    fun fetchOrders(page: Int): xu.m_2<OrdersResponse> {
+    fun fetchOrders(page: Int): Observable<OrdersResponse> {
         val body = HashMap<String, Any>().apply {
             put("page", page)
             // Page size is fixed at 15, and page numbering is up to the caller.
             put("per_page", 15)
         }
         return networkManager.getJson("profile/orders", HashMap(), body, OrdersDataResponse::class.java)
-            .V {
+            .map {
                 it.data
             }
     }
 
-    fun fetchOneTimeOrder(id: Int): xu.m_2<OneTimeOrderModel?> {
-        return networkManager.getJson(String.format("one-time-orders/%s", id), HashMap(), HashMap(), OneTimeOrderDataResponse::class.java).V {
+    fun fetchOneTimeOrder(id: Int): Observable<OneTimeOrderModel?> {
+        return networkManager.getJson(String.format("one-time-orders/%s", id), HashMap(), HashMap(), OneTimeOrderDataResponse::class.java).map {
             ordersMapper.toOneTimeOrderModel(it.data)
         }
     }
 
-    fun fetchStoreOrder(id: Int): xu.m_2<MainStoreOrderModel?> {
+    fun fetchStoreOrder(id: Int): Observable<MainStoreOrderModel?> {
         return networkManager.getJson(String.format("store-orders/%s", id), HashMap(), HashMap(), MainStoreOrderDataResponse::class.java)
-            .V { ordersMapper.toMainStoreOrderModel(it.data) }
+            .map { ordersMapper.toMainStoreOrderModel(it.data) }
     }
 
-    fun addItemToServer(item: CartItem): xu.b_2 {
+    fun addItemToServer(item: CartItem): Completable {
         val body = HashMap<String, Any>().apply {
             put("product_id", item.id)
             put("quantity", 0)
         }
         return networkManager.postJson("cart", HashMap(), body, CartItemCreatedUpdatedResponse::class.java)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .z {
             EventTracker.trackCartClear()
             EventTracker.trackAddToCart(item)
@@ -403,11 +408,11 @@ class CartRepository(
                 v20.a_2.a.a("Failed to remove cart item from server ${it}")
             }
             .o {
-            xu.b_2.i(it)
+            Completable.error(it)
         }
     }
 
-    fun updateItemQuantity(item: CartItem): xu.b_2 {
+    fun updateItemQuantity(item: CartItem): Completable {
         val body = HashMap<String, Any>().apply {
             put("product_id", item.id)
             put("quantity", item.quantity)
@@ -423,9 +428,9 @@ class CartRepository(
     private fun addCartItemAndSync(item: CartItem) {
         // This stream gets the same CartItem on both add and remove paths. Subscribers cannot tell
         // the action from the emission alone.
-        cartItemsSubject.a(item)
+        cartItemsSubject.onNext(item)
 
-        xu.b_2.j { addCartItemLocally(item) }
+        Completable.fromAction { addCartItemLocally(item) }
             .m()
             .p()
     }
@@ -434,8 +439,8 @@ class CartRepository(
      * The item is emitted first, and then the local cart is updated.
      */
     private fun removeCartItemAndSync(item: CartItem) {
-        cartItemsSubject.a(item)
-        xu.b_2.j { removeCartItemFromServer(item) }
+        cartItemsSubject.onNext(item)
+        Completable.fromAction { removeCartItemFromServer(item) }
             .p()
     }
 

@@ -11,8 +11,7 @@ import com.dorleza.customers.data.models.settings.SettingsDataResponse
 import com.dorleza.customers.data.models.settings.SettingsMapper
 import com.dorleza.customers.data.models.settings.SettingsModel
 import com.google.gson.Gson
-import xu.m_2
-
+import io.reactivex.rxjava3.core.Observable
 class CountryRepository(
     private val networkManager: ApiClient,
     private val preferences: PreferenceStore) {
@@ -21,12 +20,12 @@ class CountryRepository(
 
     private val gson = Gson()
 
-    fun getCountries(): m_2<List<CountryModel>> {
+    fun getCountries(): Observable<List<CountryModel>> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         params["include_cities"] = false
         return networkManager.getJson("countries",headers,params, AllCountriesDataResponse::class.java)
-            .V {
+            .map {
                 // This is true only when more than one country comes back; one or zero countries
                 // store false.
                 preferences.putBoolean("multi_countries",it.data.size>1)
@@ -35,12 +34,12 @@ class CountryRepository(
                 preferences.putString("countries_key",jsonString)
                 it.data }
     }
-    fun getCountryDetails(countryCode:String): m_2<CountryModel> {
+    fun getCountryDetails(countryCode:String): Observable<CountryModel> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         params["country_code"] = countryCode
         return networkManager.postJson("country/details",headers,params, CountryDataResponse::class.java)
-            .V {
+            .map {
                 // Arabic is the default: the Arabic name, currency and country name are stored
                 // first. They are overwritten only when app_locale is exactly "en"; any other or
                 // missing locale keeps Arabic.
@@ -80,32 +79,32 @@ class CountryRepository(
 
                 it.data }
     }
-    fun getFaqs(): m_2<FaqsResponse> {
+    fun getFaqs(): Observable<FaqsResponse> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         return networkManager.getJson("faqs",headers,params, FaqsResponse::class.java)
-            .V {
+            .map {
                 // The whole response is cached under faqs_key, not just its data.
                 val jsonString = Gson().toJson(it)
                 preferences.putString("faqs_key",jsonString)
                 it
             }
     }
-    fun getPages(): m_2<PagesResponse> {
+    fun getPages(): Observable<PagesResponse> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         return networkManager.getJson("pages",headers,params, PagesResponse::class.java)
-            .V {
+            .map {
                 val jsonString = Gson().toJson(it)
                 preferences.putString("pages_key",jsonString)
                 it
             }
     }
-    fun getSettings(): m_2<SettingsModel> {
+    fun getSettings(): Observable<SettingsModel> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         return networkManager.getJson("settings",headers,params, SettingsDataResponse::class.java)
-            .V { SettingsMapper.toSettingsModel(it.data) }
+            .map { SettingsMapper.toSettingsModel(it.data) }
             .V {
                 // SettingsMapper.toSettingsModel runs first, so settings_key_2 holds the mapped
                 // SettingsModel as JSON, not the raw response.

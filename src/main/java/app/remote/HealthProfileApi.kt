@@ -4,14 +4,13 @@ import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseResponse
 import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
 import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetailsResponse
 import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResponse
-import xu.m_2
-
+import io.reactivex.rxjava3.core.Observable
 class HealthProfileApi(private val networkManager: app.network.api.ApiClient) {
 
     /**
      * This call sends no parameters or extra headers.
      */
-    fun getBloodDiseases(): m_2<BloodDiseaseResponse> {
+    fun getBloodDiseases(): Observable<BloodDiseaseResponse> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         return networkManager.getJson(
@@ -22,7 +21,7 @@ class HealthProfileApi(private val networkManager: app.network.api.ApiClient) {
         )
     }
 
-    fun getHealthProfile(): m_2<HealthProfileDetailsResponse> {
+    fun getHealthProfile(): Observable<HealthProfileDetailsResponse> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         return networkManager.getJson(
@@ -42,7 +41,7 @@ class HealthProfileApi(private val networkManager: app.network.api.ApiClient) {
         weight: Float,
         bloodTypeId: Int?,
         chronicDiseases: List<ChronicDisease>?
-    ): m_2<StoreHealthProfileResponse> {
+    ): Observable<StoreHealthProfileResponse> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         params["height"] = height
@@ -73,7 +72,7 @@ class HealthProfileApi(private val networkManager: app.network.api.ApiClient) {
         weight: Float,
         bloodTypeId: Int?,
         chronicDiseases: List<ChronicDisease>?
-    ): m_2<StoreHealthProfileResponse> {
+    ): Observable<StoreHealthProfileResponse> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         params["height"] = height

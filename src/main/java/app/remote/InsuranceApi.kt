@@ -6,8 +6,8 @@ import com.dorleza.customers.data.models.insurance.EditInsuranceCardResponse
 import com.dorleza.customers.data.models.insurance.InsuranceCardModel
 import com.dorleza.customers.data.models.insurance.InsuranceProviderModel
 import com.dorleza.customers.data.models.insurance.SaveInsuranceCardResponse
+import io.reactivex.rxjava3.core.Observable
 import java.io.File
-import xu.m_2
 import zw.c0_2
 import zw.x_2
 import zw.y_2
@@ -15,7 +15,7 @@ import zw.y_2
 class InsuranceApi(private val networkManager: ApiClient) {
 
 
-    fun getInsuranceProviders(): m_2<InsuranceProviderModel> {
+    fun getInsuranceProviders(): Observable<InsuranceProviderModel> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         return networkManager.getJson(
@@ -24,7 +24,7 @@ class InsuranceApi(private val networkManager: ApiClient) {
         )
     }
 
-    fun deleteInsuranceCard(cardId: Int): m_2<DeleteInsuranceCardResponse> {
+    fun deleteInsuranceCard(cardId: Int): Observable<DeleteInsuranceCardResponse> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         params["card_id"] = cardId
@@ -35,7 +35,7 @@ class InsuranceApi(private val networkManager: ApiClient) {
         )
     }
 
-    fun getInsuranceCards(): m_2<InsuranceCardModel> {
+    fun getInsuranceCards(): Observable<InsuranceCardModel> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         return networkManager.getJson(
@@ -53,7 +53,7 @@ class InsuranceApi(private val networkManager: ApiClient) {
         providerID: Int,
         imageFront: String,
         imageBack: String
-    ): m_2<SaveInsuranceCardResponse> {
+    ): Observable<SaveInsuranceCardResponse> {
         // Both media types are built on every call. The image parts are labelled
         // "multipart/form-data", not an image type.
         val TEXT_MEDIA_TYPE = x_2.e.a("text/plain")
@@ -106,7 +106,7 @@ class InsuranceApi(private val networkManager: ApiClient) {
         imageBack: String?,
         cardID: Int
 
-    ): m_2<EditInsuranceCardResponse> {
+    ): Observable<EditInsuranceCardResponse> {
         val TEXT_MEDIA_TYPE = x_2.e.a("text/plain")
         val IMAGE_MEDIA_TYPE = x_2.e.a("multipart/form-data")
         val multipartBody = y_2.a_2()

@@ -2,8 +2,7 @@ package app.remote
 
 import app.network.api.ApiClient
 import com.dorleza.customers.data.models.HomeOfferDataResponse
-import xu.m_2
-
+import io.reactivex.rxjava3.core.Observable
 class LandingPageApi(
     private val networkManager: ApiClient,
 ) {
@@ -12,7 +11,7 @@ class LandingPageApi(
      */
     fun getLandingPage(
         PAGE: Int,
-    ): m_2<HomeOfferDataResponse> {
+    ): Observable<HomeOfferDataResponse> {
         val params = HashMap<String, Any?>()
         params["page"] = PAGE
         return networkManager.getJson(

@@ -7,8 +7,7 @@ import com.dorleza.customers.data.models.track_countdown.ConfirmDeliveryStatusRe
 import com.dorleza.customers.data.models.track_countdown.OrderFeedBackResponse
 import com.dorleza.customers.data.models.track_countdown.PendingOrdersResponse
 import com.dorleza.customers.data.models.track_countdown.SubmitOrderReviewModel
-import xu.m_2
-
+import io.reactivex.rxjava3.core.Observable
 class OrderApi(private val networkManager: ApiClient)
 {
     companion object
@@ -17,7 +16,7 @@ class OrderApi(private val networkManager: ApiClient)
      * Neither headers nor query parameters are added, so the request goes out with whatever
      * defaults networkManager applies.
      */
-    fun getPendingOrders(): m_2<PendingOrdersResponse>
+    fun getPendingOrders(): Observable<PendingOrdersResponse>
     {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
@@ -29,7 +28,7 @@ class OrderApi(private val networkManager: ApiClient)
         )
     }
 
-    fun changeOrderStatus(changeOrderStatusModel: ChangeOrderStatusModel): m_2<ChangeOrderStatusResponse>
+    fun changeOrderStatus(changeOrderStatusModel: ChangeOrderStatusModel): Observable<ChangeOrderStatusResponse>
     {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
@@ -49,7 +48,7 @@ class OrderApi(private val networkManager: ApiClient)
         )
     }
 
-    fun confirmDeliveryStatus(orderId: Int, orderType: String): m_2<ConfirmDeliveryStatusResponse>
+    fun confirmDeliveryStatus(orderId: Int, orderType: String): Observable<ConfirmDeliveryStatusResponse>
     {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
@@ -68,7 +67,7 @@ class OrderApi(private val networkManager: ApiClient)
 
     fun submitOrderReview(
         submitOrderReviewModel: SubmitOrderReviewModel
-    ): m_2<OrderFeedBackResponse>
+    ): Observable<OrderFeedBackResponse>
     {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()

@@ -10,8 +10,7 @@ import com.dorleza.customers.data.models.savedcard.OnlinePaymentResponse
 import com.dorleza.customers.data.models.savedcard.RemoveSavedCardResponse
 import com.dorleza.customers.data.models.savedcard.SavedCardResponse
 import com.google.gson.Gson
-import xu.m_2
-
+import io.reactivex.rxjava3.core.Observable
 class PaymentApi(
     private val networkManager: ApiClient,
     private val preferencesUtil: PreferencesUtil,
@@ -20,7 +19,7 @@ class PaymentApi(
     /**
      * No id is sent; the request carries an empty parameter map.
      */
-    fun voidPayment(): m_2<OnlinePaymentResponse> {
+    fun voidPayment(): Observable<OnlinePaymentResponse> {
         val params = hashMapOf<String, Any>()
         return networkManager.postJson(
             "make/void/payment",
@@ -34,13 +33,13 @@ class PaymentApi(
     /**
      * The list is written as JSON under the saved_cards preference before being returned.
      */
-    fun getSavedCards(): m_2<List<*>> {
+    fun getSavedCards(): Observable<List<*>> {
         return networkManager.getJson(
             "user/get/saved/cards",
             hashMapOf(),
             hashMapOf(),
             SavedCardResponse::class.java
-        ).V {
+        ).map {
             preferencesUtil.putString("saved_cards", Gson().toJson(it.data))
             it.data
         }
@@ -49,7 +48,7 @@ class PaymentApi(
     /**
      * card_id goes as a String here, while setMainCard sends it as an Int.
      */
-    fun deleteCard(cardId: String): m_2<RemoveSavedCardResponse> {
+    fun deleteCard(cardId: String): Observable<RemoveSavedCardResponse> {
         val params = HashMap<String, Any?>()
         params["card_id"] = cardId
 
@@ -62,7 +61,7 @@ class PaymentApi(
     }
 
 
-    fun setMainCard(cardId: Int): m_2<OnlinePaymentResponse> {
+    fun setMainCard(cardId: Int): Observable<OnlinePaymentResponse> {
         val params: HashMap<String, Any?> = hashMapOf()
         params["card_id"] = cardId
         return networkManager.postJson(
@@ -76,7 +75,7 @@ class PaymentApi(
     /**
      * The checkout id is sent under the key id, not checkout_id.
      */
-    fun getHyperpayStatus(checkoutId: String): m_2<KSAPaymentStatus> {
+    fun getHyperpayStatus(checkoutId: String): Observable<KSAPaymentStatus> {
         return networkManager.getJson(
             "hyperpay/mobile/callback",
             hashMapOf(),
@@ -86,7 +85,7 @@ class PaymentApi(
             KSAPaymentStatus::class.java
         )
     }
-    fun getPaymentMethods() : m_2<KSAOnlinePaymentResponse>{
+    fun getPaymentMethods() : Observable<KSAOnlinePaymentResponse>{
         return networkManager.getJson(
             "payments/methods",
             hashMapOf(),
@@ -98,7 +97,7 @@ class PaymentApi(
      * order_payment_method is added only when non-null, so a null omits the key instead of sending
      * a null value.
      */
-    fun checkoutHyperpay(orderId: Int, orderType: String, orderPaymentMethod: String?): m_2<KSACheckoutIdResponse> {
+    fun checkoutHyperpay(orderId: Int, orderType: String, orderPaymentMethod: String?): Observable<KSACheckoutIdResponse> {
         return networkManager.postJson(
             "hyperpay/checkout",
             hashMapOf(),
@@ -117,7 +116,7 @@ class PaymentApi(
      * The body matches cancelOneTimeOrder; only the endpoint path separates store orders from
      * one-time orders.
      */
-    fun cancelStoreOrder(orderId: Int): m_2<CancelShipmentResponse> {
+    fun cancelStoreOrder(orderId: Int): Observable<CancelShipmentResponse> {
         return networkManager.postJson(
             "store-orders/after-payment/cancel", hashMapOf(),
             hashMapOf("order_id" to orderId),
@@ -125,7 +124,7 @@ class PaymentApi(
         )
     }
 
-    fun cancelOneTimeOrder(orderId: Int): m_2<CancelShipmentResponse> {
+    fun cancelOneTimeOrder(orderId: Int): Observable<CancelShipmentResponse> {
         return networkManager.postJson(
             "one-time-orders/after-payment/cancel", hashMapOf(),
             hashMapOf("order_id" to orderId),

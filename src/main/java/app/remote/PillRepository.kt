@@ -9,9 +9,9 @@ import com.dorleza.customers.data.db.entities.PillTakenTimeEntity
 import com.dorleza.customers.data.db.entities.PillTimeEntity
 import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import com.dorleza.customers.data.models.remainder.caregiver.CareGiverResponse
-import xu.b_2
-import xu.m_2
-import xu.t_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.util.Date
 
 class PillRepository constructor(
@@ -20,36 +20,36 @@ class PillRepository constructor(
     private val preferencesUtil: PreferencesUtil
 ) {
 
-    fun insertPill(pillEntity: PillEntity): m_2<Long> {
+    fun insertPill(pillEntity: PillEntity): Observable<Long> {
         return roomDb.pillDao().insertPill(pillEntity).l()
     }
 
-    fun insertPillTimes(times: List<PillTimeEntity>): m_2<kotlin.collections.List<Long>> {
+    fun insertPillTimes(times: List<PillTimeEntity>): Observable<kotlin.collections.List<Long>> {
         return roomDb.pillDao().insertPillTimes(times).l()
     }
 
-    fun insertPillDays(days: List<PillDayEntity>): m_2<kotlin.collections.List<Long>> {
+    fun insertPillDays(days: List<PillDayEntity>): Observable<kotlin.collections.List<Long>> {
         return roomDb.pillDao().insertPillDays(days).l()
     }
 
-    fun getPillById(pillId: Long): t_2<PillEntity> {
+    fun getPillById(pillId: Long): Single<PillEntity> {
         return roomDb.pillDao().getPillById(pillId)
     }
 
-    fun updatePill(pillEntity: PillEntity): m_2<Int> {
+    fun updatePill(pillEntity: PillEntity): Observable<Int> {
         return roomDb.pillDao().updatePill(pillEntity).l()
     }
 
-    fun updatePillTimes(times: List<PillTimeEntity>): m_2<Int> {
+    fun updatePillTimes(times: List<PillTimeEntity>): Observable<Int> {
         return roomDb.pillDao().updatePillTimes(times).l()
     }
 
-    fun updatePillDays(days: List<PillDayEntity>): m_2<Int> {
+    fun updatePillDays(days: List<PillDayEntity>): Observable<Int> {
         return roomDb.pillDao().updatePillDays(days).l()
     }
 
     // Collects timeline entries from four pill queries into one list, then emits it sorted.
-    fun getPillTimeline(selectedDate: Date, caregiverId: Long): m_2<MutableList<PillTimeLineModel>> {
+    fun getPillTimeline(selectedDate: Date, caregiverId: Long): Observable<MutableList<PillTimeLineModel>> {
         // This list is created per call but shared by all four passes below, so every pass appends
         // to the same result and the entries are only complete once the last pass has run.
         val timeLineModelList = mutableListOf<PillTimeLineModel>()
@@ -217,7 +217,7 @@ class PillRepository constructor(
                 // place, which requires PillTimeLineModel to be Comparable. Nothing in this method
                 // removes duplicates, so a pill returned by more than one query appears once per
                 // query.
-                return@F m_2.U(timeLineModelList)
+                return@F Observable.just(timeLineModelList)
             }
             .V { it ->
                 it.sort()
@@ -225,37 +225,37 @@ class PillRepository constructor(
             }
     }
 
-    fun deletePills(list: MutableList<PillEntity>):b_2{
+    fun deletePills(list: MutableList<PillEntity>):Completable{
         return roomDb.pillDao().deletePills(list)
     }
 
-    fun updatePillTakenTime(pillTimeTakenEntity: PillTakenTimeEntity): m_2<Long> {
+    fun updatePillTakenTime(pillTimeTakenEntity: PillTakenTimeEntity): Observable<Long> {
         return roomDb.pillDao().savePillTakenTime(pillTimeTakenEntity).l()
     }
 
-    fun deletePillTimes(list: MutableList<PillTimeEntity>): b_2 {
+    fun deletePillTimes(list: MutableList<PillTimeEntity>): Completable {
         return roomDb.pillDao().deletePillTimes(list)
     }
 
-    fun deletePillById(pillId:Long): b_2 {
+    fun deletePillById(pillId:Long): Completable {
         return roomDb.pillDao().deletePillById(pillId)
     }
 
-    fun getPillTimes(pillId: Long): t_2<MutableList<PillTimeEntity>> {
+    fun getPillTimes(pillId: Long): Single<MutableList<PillTimeEntity>> {
         return roomDb.pillDao().getPillTimes(pillId)
     }
 
-    fun fetchCareGiver(): m_2<CareGiverResponse> {
+    fun fetchCareGiver(): Observable<CareGiverResponse> {
         // No extra values are sent; both maps are empty and the response is parsed as
         // CareGiverResponse.
         return  networkManager.get("profile/care-giver", HashMap(), HashMap(),CareGiverResponse::class.java)
     }
 
-    fun deleteCareGiver(): b_2 {
+    fun deleteCareGiver(): Completable {
         return  networkManager.delete("profile/care-giver/delete", HashMap(), HashMap())
     }
 
-    fun updateCareGiver(name:String, countryCode:String,phone:String): b_2 {
+    fun updateCareGiver(name:String, countryCode:String,phone:String): Completable {
         // Despite the name, these values go in the third argument; the second map is passed empty.
         // The phone is sent under the key mobile_number.
         val queryParams = HashMap<String, String>()

@@ -11,8 +11,8 @@ import com.dorleza.customers.data.models.StripePromoCodeModel
 import com.dorleza.customers.data.models.StripePromoCodeResponse
 import com.dorleza.customers.data.models.UserDataResponse
 import com.dorleza.customers.data.models.UserModel
-import xu.b_2
-import xu.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import zw.c0_2
 import zw.x_2
 import zw.y_2
@@ -30,21 +30,21 @@ class PrimeApi(
      * Each list call passes the response data through PrimeMapper, so the element type is whatever
      * the mapper returns.
      */
-    fun getPlans(): m_2<List<*>> {
+    fun getPlans(): Observable<List<*>> {
         return networkManager
             .getJson("plans", hashMapOf(), hashMapOf(), PackagesDataResponse::class.java)
-            .V { primeMapper.toPackageModels(it.data) }
+            .map { primeMapper.toPackageModels(it.data) }
     }
-    fun getPrimeServices(): m_2<List<*>> {
+    fun getPrimeServices(): Observable<List<*>> {
         return networkManager
             .getJson("prime-services/list", hashMapOf(), hashMapOf(), PrimeServicesDataResponse::class.java)
-            .V { primeMapper.toPrimeServiceModels(it.data) }
+            .map { primeMapper.toPrimeServiceModels(it.data) }
     }
-    fun getSubPrimeServices(primeServiceId: Int, subServiceId: Int): m_2<List<*>> {
+    fun getSubPrimeServices(primeServiceId: Int, subServiceId: Int): Observable<List<*>> {
         val params = hashMapOf<String, Any>("prime_service_id" to primeServiceId)
         return networkManager
             .postJson("get/sub-prime-services/", hashMapOf(), params, PrimeSubServicesDataResponse::class.java)
-            .V { primeMapper.toPrimeSubServiceModels(it.data) }
+            .map { primeMapper.toPrimeSubServiceModels(it.data) }
     }
 
 
@@ -61,7 +61,7 @@ class PrimeApi(
         serviceText: String,
         imagePath: String?,
         notes: String?,
-    ): b_2 {
+    ): Completable {
         val textMediaType = x_2.e.a("text/plain")
         val mediaType = x_2.e.a("multipart/form-data")
         val builder = y_2.a_2().f(y_2.l)
@@ -92,7 +92,7 @@ class PrimeApi(
         planId: Int,
         stripeToken: String?,
         coupon: String?
-    ): m_2<UserModel> {
+    ): Observable<UserModel> {
         val params = hashMapOf<String, Any>(
             "plan_id" to planId,
         )
@@ -115,7 +115,7 @@ class PrimeApi(
     /**
      * The promo code is sent under coupon, the same key that subscribe uses.
      */
-    fun applyPromoCode(promoCode: String, planId: Int): m_2<StripePromoCodeModel> {
+    fun applyPromoCode(promoCode: String, planId: Int): Observable<StripePromoCodeModel> {
         val params: HashMap<String, Any?> = hashMapOf()
         params["plan_id"] = planId
         params["coupon"] = promoCode
@@ -124,6 +124,6 @@ class PrimeApi(
             hashMapOf(),
             params,
             StripePromoCodeResponse::class.java
-        ).V { primeMapper.toStripePromoCodeModel(it) }
+        ).map { primeMapper.toStripePromoCodeModel(it) }
     }
 }

@@ -2,7 +2,7 @@ package app.remote
 
 import app.network.api.ApiClient
 import com.dorleza.customers.data.models.PrimeCityAreaModelResponse
-import xu.m_2
+import io.reactivex.rxjava3.core.Observable
 import java.util.HashMap
 
 /**
@@ -11,7 +11,7 @@ import java.util.HashMap
  */
 class PrimeLocationRepository(private val networkManager: ApiClient) {
 
-    fun getAreasByCity(cityId: String): m_2<List<*>> {
+    fun getAreasByCity(cityId: String): Observable<List<*>> {
         val params = hashMapOf<String, Any>()
         // The city id is sent as the string it was given.
         params["city_id"] = cityId
@@ -22,15 +22,15 @@ class PrimeLocationRepository(private val networkManager: ApiClient) {
                 params,
                 PrimeCityAreaModelResponse::class.java
             )
-            .V<List<*>> { it.areas }
+            .map<List<*>> { it.areas }
     }
 
-    fun getCities(): m_2<List<*>> {
+    fun getCities(): Observable<List<*>> {
         return networkManager.getJson(
             "prime-services/cities",
             HashMap(),
             hashMapOf(),
             PrimeCityAreaModelResponse::class.java
-        ).V<List<*>> { it.cities }
+        ).map<List<*>> { it.cities }
     }
 }

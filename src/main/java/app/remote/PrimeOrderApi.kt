@@ -6,7 +6,7 @@ import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDataListResponse
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetails
 import com.dorleza.customers.data.models.waffar_plus.PelreVoSettingResponse
-import xu.m_2
+import io.reactivex.rxjava3.core.Observable
 import zw.c0_2
 import zw.x_2
 import zw.y_2
@@ -25,7 +25,7 @@ class PrimeOrderApi(
         deliveryNote: String,
         primeOrderListItems: List<PelreVoCustomItemModel>,
         paymentType: Int,
-    ): m_2<PelreVoOrderDetails> {
+    ): Observable<PelreVoOrderDetails> {
         x_2.e.a("text/plain")
         val mediaType = x_2.e.a("multipart/form-data")
         val builder = y_2.a_2().f(y_2.l)
@@ -69,7 +69,7 @@ class PrimeOrderApi(
         )
     }
 
-    fun getMonthlyOrder(id: Int): m_2<PelreVoOrderDetails> {
+    fun getMonthlyOrder(id: Int): Observable<PelreVoOrderDetails> {
         return networkManager.getJson(
             "prime/monthly-orders/$id",
             hashMapOf(),
@@ -78,7 +78,7 @@ class PrimeOrderApi(
         )
     }
 
-    fun getMonthlyOrders(): m_2<PelreVoOrderDataListResponse> {
+    fun getMonthlyOrders(): Observable<PelreVoOrderDataListResponse> {
         return networkManager.getJson(
             "prime/monthly-orders",
             hashMapOf(),
@@ -91,7 +91,7 @@ class PrimeOrderApi(
      * address_id is added only when a location is selected and its id is nonzero; otherwise the
      * request carries no address.
      */
-    fun getMonthlyOrderSettings(): m_2<PelreVoSettingResponse> {
+    fun getMonthlyOrderSettings(): Observable<PelreVoSettingResponse> {
         val params = hashMapOf<String, Any>()
         val selectedLocation = userManager.getSelectedLocation()
         val addressId = selectedLocation?.addressId?.toInt()

@@ -4,14 +4,13 @@ import app.network.api.ApiClient
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.models.account_profile.ActiveOrdersStatusResponse
 import com.dorleza.customers.data.models.account_profile.HealthProfileStatusResponse
-import xu.m_2
-
+import io.reactivex.rxjava3.core.Observable
 class ProfileRepository(
     private val networkManager: ApiClient,
     private val roomDb: RoomDB
 ) {
 
-    fun fetchHealthProfileStatus(): m_2<HealthProfileStatusResponse> {
+    fun fetchHealthProfileStatus(): Observable<HealthProfileStatusResponse> {
         // Both status calls send empty headers and empty form data, so the endpoint path alone
         // selects what is returned.
         return networkManager.getJson(
@@ -29,7 +28,7 @@ class ProfileRepository(
     fun findCountryByIso(countryIso: String) =
         roomDb.localNotificationDao().getCountryByIso(countryIso)
 
-    fun fetchActiveOrdersStatus(): m_2<ActiveOrdersStatusResponse> {
+    fun fetchActiveOrdersStatus(): Observable<ActiveOrdersStatusResponse> {
         return networkManager.getJson(
             endPoint = "profile/active/orders",
             headers = hashMapOf(),

@@ -1,15 +1,14 @@
 package app.remote
 
 import app.network.api.ApiClient
-import xu.b_2
-
+import io.reactivex.rxjava3.core.Completable
 class PromotionApi(
     private val networkManager: ApiClient,
 ) {
     /**
      * No response body is expected; id and type are sent as given, unchecked.
      */
-    fun incrementClicks(id: Int, type: String): b_2 {
+    fun incrementClicks(id: Int, type: String): Completable {
         return networkManager.postCompletable(
             "increment-clicks-promotions",
             hashMapOf(),

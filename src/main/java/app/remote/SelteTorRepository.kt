@@ -8,7 +8,7 @@ import com.dorleza.customers.data.models.big_save.CheckoutDeliveryTimeResponse
 import com.dorleza.customers.data.models.big_save.CheckoutQuestionsResponse
 import com.dorleza.customers.data.models.big_save.MonthlySelteTorOrderResponse
 import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
-import xu.m_2
+import io.reactivex.rxjava3.core.Observable
 import zw.c0_2
 import zw.x_2
 import zw.y_2
@@ -18,7 +18,7 @@ class SelteTorRepository(private val networkManager: ApiClient,
                         private val userManager: UserSessionManager) {
 
     /** Fetch Big Save Benefits */
-    fun fetchSelteTorBenefits(): m_2<SelteTorBenefitsResponse> {
+    fun fetchSelteTorBenefits(): Observable<SelteTorBenefitsResponse> {
         return networkManager.getJson(
             "seltetor/benefits",
             hashMapOf(), hashMapOf(),
@@ -27,7 +27,7 @@ class SelteTorRepository(private val networkManager: ApiClient,
     }
 
     /** Fetch Big Save Information*/
-    fun fetchSelteTorInfo(): m_2<SelteTorInfoResponse> {
+    fun fetchSelteTorInfo(): Observable<SelteTorInfoResponse> {
         return networkManager.getJson(
             "seltetor/info",
             hashMapOf(), hashMapOf(),
@@ -42,7 +42,7 @@ class SelteTorRepository(private val networkManager: ApiClient,
                                   images: Array<String>,
                                   monthlyQuestions: MonthlyQuestionsDataModel,
                                   orderPaymentMethod: String? = null,
-                                  addressId: Int): m_2<MonthlySelteTorOrderResponse> {
+                                  addressId: Int): Observable<MonthlySelteTorOrderResponse> {
         // Scalar fields below are paired with the text/plain media type, and image files with
         // multipart/form-data.
         val textMediaType = x_2.e.a("text/plain")
@@ -92,7 +92,7 @@ class SelteTorRepository(private val networkManager: ApiClient,
     }
 
     /** Fetch Checkout Questions */
-    fun fetchCheckoutQuestions(): m_2<CheckoutQuestionsResponse> {
+    fun fetchCheckoutQuestions(): Observable<CheckoutQuestionsResponse> {
         return networkManager.getJson(
             "checkout/questions",
             hashMapOf(), hashMapOf(),
@@ -101,7 +101,7 @@ class SelteTorRepository(private val networkManager: ApiClient,
     }
 
     /** Fetch Checkout Delivery Time Option */
-    fun fetchCheckoutDeliveryTime(option: String): m_2<CheckoutDeliveryTimeResponse> {
+    fun fetchCheckoutDeliveryTime(option: String): Observable<CheckoutDeliveryTimeResponse> {
         // The delivery-time option travels as form data rather than in the endpoint path.
         val formData = hashMapOf<String, String>()
         formData["option"] = option

@@ -15,7 +15,9 @@ import com.dorleza.customers.data.models.brands.BrandsResponse
 import com.dorleza.customers.data.models.categories.CategoriesResponse
 import com.dorleza.customers.data.models.categories.NewCategoriesResponse
 import com.google.gson.Gson
-import xu.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -27,8 +29,8 @@ class StoreRepository(
     private val gson: Gson = Gson()
 
     // Behavior relays لإشعارات المنتج/المفضلة
-    private val productNotifyRelay: gr.b_2<NewProductModel> = gr.b_2.y0()
-    private val favoriteToggleRelay: gr.b_2<NewProductModel> = gr.b_2.y0()
+    private val productNotifyRelay: BehaviorSubject<NewProductModel> = BehaviorSubject.create()
+    private val favoriteToggleRelay: BehaviorSubject<NewProductModel> = BehaviorSubject.create()
 
     /**
      * Parses both times with the pattern below and returns whole seconds, truncated. For example,
@@ -45,7 +47,7 @@ class StoreRepository(
     }
 
     // ---- Home ----
-    fun getHomeData(): m_2<HomeModel> {
+    fun getHomeData(): Observable<HomeModel> {
         // The flow type falls back to "now" when no app type has been stored.
         val appType = preferencesUtil.getStringWithDefault("app_type", "now")
         val headers = hashMapOf<String, Any>("flow-type" to appType.toString())
@@ -63,7 +65,7 @@ class StoreRepository(
 
         return networkManager
             .getJson("store/home-page", HashMap(), headers, HomeDataResponse::class.java)
-            .V { response ->
+            .map { response ->
                 val model = HomeMapper.toHomeModel(response.data)
                 // ضبط مؤقت العروض
                 model.sectionsPosition1?.let { list ->
@@ -71,7 +73,7 @@ class StoreRepository(
                         // Only offers with an expiration date get a fresh relay and a countdown.
                         // Offers without one keep neither.
                         offer.expiration_date?.let {
-                            offer.remainingTimeBehaviorRelay = gr.b_2.y0()
+                            offer.remainingTimeBehaviorRelay = BehaviorSubject.create()
                             offer.remainingTimeInSeconds = secondsBetween(offer.current_time, it)
                         }
                     }
@@ -80,7 +82,7 @@ class StoreRepository(
                 model.sectionsPosition2?.let { list ->
                     for (offer in list) {
                         offer.expiration_date?.let {
-                            offer.remainingTimeBehaviorRelay = gr.b_2.y0()
+                            offer.remainingTimeBehaviorRelay = BehaviorSubject.create()
                             offer.remainingTimeInSeconds = secondsBetween(offer.current_time, it)
                         }
                     }
@@ -89,7 +91,7 @@ class StoreRepository(
                 model.sectionsPosition3?.let { list ->
                     for (offer in list) {
                         offer.expiration_date?.let {
-                            offer.remainingTimeBehaviorRelay = gr.b_2.y0()
+                            offer.remainingTimeBehaviorRelay = BehaviorSubject.create()
                             offer.remainingTimeInSeconds = secondsBetween(offer.current_time, it)
                         }
                     }
@@ -101,7 +103,7 @@ class StoreRepository(
     // ---- Products list ----
 
     // صفحة هبوط العرض
-    fun getLandingPage(offerId: String, page: Int): m_2<ProductsDataResponse> {
+    fun getLandingPage(offerId: String, page: Int): Observable<ProductsDataResponse> {
         val headers = hashMapOf<String, Any>()
 
         // إضافة بيانات الموقع المحدد
@@ -121,12 +123,12 @@ class StoreRepository(
     }
 
     // مراقبة تبديل المفضلة
-    fun observeFavoriteToggles(): m_2<NewProductModel> {
-        return favoriteToggleRelay.Q()
+    fun observeFavoriteToggles(): Observable<NewProductModel> {
+        return favoriteToggleRelay.hide()
     }
 
     // ---- Product detail ----
-    fun getProductDetail(slug: String): m_2<NewProductModel> {
+    fun getProductDetail(slug: String): Observable<NewProductModel> {
         val query = hashMapOf<String, Any>()
         val addressId = userManager.getSelectedLocation()?.addressId?.toInt()
         // An address id of 0 is treated like no address and is left out of the query.
@@ -134,7 +136,7 @@ class StoreRepository(
 
         return networkManager
             .getJson("products/$slug", HashMap(), query, ProductDataResponse::class.java)
-            .V { prepareProductDetail(it) }
+            .map { prepareProductDetail(it) }
     }
 
     /**
@@ -153,11 +155,11 @@ class StoreRepository(
     }
 
     // ---- Notify product availability ----
-    fun observeProductNotifications(): m_2<NewProductModel> {
-        return productNotifyRelay.Q()
+    fun observeProductNotifications(): Observable<NewProductModel> {
+        return productNotifyRelay.hide()
     }
 
-    fun notifyProductAvailable(product: NewProductModel): m_2<ProductDataResponse> {
+    fun notifyProductAvailable(product: NewProductModel): Observable<ProductDataResponse> {
         // تتبّع التحليلات
         EventTracker.trackNotifyStock(product.title)
 
@@ -170,35 +172,35 @@ class StoreRepository(
         // the other.
         return networkManager
             .postJson("store/product-notification", HashMap(), body, ProductDataResponse::class.java)
-            .x { productNotifyRelay.a(product) }
-            .z { response -> productNotifyRelay.a(response.data) }
+            .x { productNotifyRelay.onNext(product) }
+            .z { response -> productNotifyRelay.onNext(response.data) }
     }
 
     // ---- Favorites ----
-    fun toggleFavoriteProduct(product: NewProductModel): xu.b_2 {
+    fun toggleFavoriteProduct(product: NewProductModel): Completable {
         val body = hashMapOf<String, Any>()
         body["product_id"] = product.id
 
         return networkManager
             .postCompletable("store/favorite-product", HashMap(), body)
-            .f { favoriteToggleRelay.a(product) }
+            .f { favoriteToggleRelay.onNext(product) }
             .e {
                 // This flips the flag on the caller's own object before publishing it. Anyone
                 // holding that instance sees the new value.
                 product.is_favorite = !product.is_favorite
-                favoriteToggleRelay.a(product)
+                favoriteToggleRelay.onNext(product)
             }
     }
 
     // ---- Categories ----
-    fun getCategoryTree(): m_2<CategoriesResponse> =
+    fun getCategoryTree(): Observable<CategoriesResponse> =
         networkManager.getJson("category-tree", HashMap(), hashMapOf(), CategoriesResponse::class.java)
 
     // ---- Brands ----
-    fun getBrands(): m_2<BrandsResponse> {
+    fun getBrands(): Observable<BrandsResponse> {
         return networkManager
             .getJson("brands", HashMap(), hashMapOf(), BrandsResponse::class.java)
-            .V { brands ->
+            .map { brands ->
                 val json = gson.toJson(brands)
                 // This key must match the one read in getCachedBrands.
                 preferencesUtil.putString("brands_key", json)
@@ -206,18 +208,18 @@ class StoreRepository(
             }
     }
 
-    fun getCachedBrands(): m_2<BrandsResponse> {
+    fun getCachedBrands(): Observable<BrandsResponse> {
         val json = preferencesUtil.getString("brands_key")
         // With nothing cached, an empty BrandsResponse is returned instead of null.
         val brands: BrandsResponse = if (json != null) gson.fromJson(json, BrandsResponse::class.java) else BrandsResponse()
-        return m_2.U(brands)
+        return Observable.just(brands)
     }
 
     // ---- Products by category ----
-    fun getCategoryLevel(slug: String): m_2<NewCategoriesResponse> =
+    fun getCategoryLevel(slug: String): Observable<NewCategoriesResponse> =
         networkManager.getJson("category-level/$slug", HashMap(), hashMapOf(), NewCategoriesResponse::class.java)
 
-    fun getCategoryProducts(slug: String, page: Int): m_2<NewProductsDataResponse> {
+    fun getCategoryProducts(slug: String, page: Int): Observable<NewProductsDataResponse> {
         // An empty slug yields "category-products" with no trailing slash.
         val endpoint = if (slug.isEmpty()) "category-products$slug" else "category-products/$slug"
         val query = hashMapOf<String, Any>()
@@ -226,14 +228,14 @@ class StoreRepository(
     }
 
     // ---- Favorites list ----
-    fun getFavorites(): m_2<MutableList<NewProductModel>> {
+    fun getFavorites(): Observable<MutableList<NewProductModel>> {
         return networkManager
             .getJson("favorites", HashMap(), hashMapOf(), ProductsDataResponse::class.java)
-            .V { response -> response.data }
+            .map { response -> response.data }
     }
 
     // ---- Brands with products ----
-    fun getProductsByBrands(page: Int, selectedBrands: MutableList<Int>): m_2<ProductsDataResponse> {
+    fun getProductsByBrands(page: Int, selectedBrands: MutableList<Int>): Observable<ProductsDataResponse> {
         // Signed-in users are sent to the auth endpoint. Guests use the public one.
         val endpoint = if (userManager.getUser() != null) "auth/products" else "products"
         val query = hashMapOf<String, Any>()

@@ -18,9 +18,8 @@ import com.dorleza.customers.data.models.UserModel
 import com.dorleza.customers.data.models.ValidateOTPResponse
 import com.dorleza.customers.data.models.norrelor.NorreLorResponse
 import com.dorleza.customers.data.models.norrelor.GainCodeResponse
-import xu.b_2
-import xu.m_2
-
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 /**
  * Coordinates user-related REST workflows executed by domain use-cases.
  *
@@ -53,7 +52,7 @@ class UserRemoteRepository(
      * The endpoint reports whether the supplied code belongs to the target
      * account before the reset password request is submitted.
      */
-    fun checkResetCode(code: String, phone: String, phoneCode: String): m_2<ActivationResponse> {
+    fun checkResetCode(code: String, phone: String, phoneCode: String): Observable<ActivationResponse> {
         // Only the header map is left empty. The body carries phone, country code and reset code
         // under the server's field names.
         val body = HashMap<String, Any?>()
@@ -81,7 +80,7 @@ class UserRemoteRepository(
         landmark: String,
         latitude: String,
         longitude: String
-    ): m_2<List<AddressModel>> {
+    ): Observable<List<AddressModel>> {
         val body = HashMap<String, Any?>()
         body["title"] = title
         body["address"] = address
@@ -106,9 +105,9 @@ class UserRemoteRepository(
      *
      * Retrieved entries are mapped to address models.
      */
-    fun fetchAddresses(): m_2<List<AddressModel>> {
+    fun fetchAddresses(): Observable<List<AddressModel>> {
         return networkManager.getJson("user_addresses", HashMap(), HashMap(), AddressesDataResponse::class.java)
-            .V { response ->
+            .map { response ->
                 addressesMapper.mapAddresses(response.data)
             }
     }
@@ -123,7 +122,7 @@ class UserRemoteRepository(
     /**
      * Retrieves promotional free-credit information.
      */
-    fun fetchFreeCredits(): m_2<GainCodeResponse> {
+    fun fetchFreeCredits(): Observable<GainCodeResponse> {
         return networkManager.getJson("free-credits", HashMap(), HashMap(), GainCodeResponse::class.java)
     }
 
@@ -132,10 +131,10 @@ class UserRemoteRepository(
      *
      * A detached empty model is returned only when no active user session exists.
      */
-    fun fetchProfile(): m_2<UserModel> {
+    fun fetchProfile(): Observable<UserModel> {
         // With no active session, the result is an unsaved UserModel(). No request is made and the
         // cached user is not touched.
-        var observable: m_2<UserModel> = m_2.U(UserModel())
+        var observable: Observable<UserModel> = Observable.just(UserModel())
         // The session state is read once, when fetchProfile runs, and not again later.
         if (userManager.isSessionActive()) {
             observable = networkManager.getJson(
@@ -144,7 +143,7 @@ class UserRemoteRepository(
                 HashMap(),
                 UserDataResponse::class.java
             )
-            .V { response -> userMapper.toUserModel(response.data) }
+            .map { response -> userMapper.toUserModel(response.data) }
             .V(UserSaveReference(userManager))
         }
         return observable
@@ -153,7 +152,7 @@ class UserRemoteRepository(
     /**
      * Loads the coupon code associated with the available free-credit promotion.
      */
-    fun fetchNorreLorCode(): m_2<NorreLorResponse> {
+    fun fetchNorreLorCode(): Observable<NorreLorResponse> {
         return networkManager.getJson("free-credits/code", HashMap(), HashMap(), NorreLorResponse::class.java)
     }
 
@@ -162,7 +161,7 @@ class UserRemoteRepository(
      *
      * The response updates the user cache and authenticated session state on success.
      */
-    fun login(phone: String, phoneCode: String, password: String): m_2<UserModel> {
+    fun login(phone: String, phoneCode: String, password: String): Observable<UserModel> {
         val body = HashMap<String, Any?>()
         body["phone"] = phone
         body["country_code"] = phoneCode
@@ -172,7 +171,7 @@ class UserRemoteRepository(
         // loginUser runs before saveOrUpdateUser. The emitted value is what saveOrUpdateUser
         // returns, which need not be the mapped instance.
         return networkManager.postJson("auth/login", HashMap(), body, UserDataResponse::class.java)
-            .V { response -> userMapper.toUserModel(response.data) }
+            .map { response -> userMapper.toUserModel(response.data) }
             .V { user ->
                 userManager.loginUser(user)
                 userManager.saveOrUpdateUser(user)
@@ -184,7 +183,7 @@ class UserRemoteRepository(
      *
      * Transport errors are ignored.
      */
-    fun saveDeviceToken(): b_2 {
+    fun saveDeviceToken(): Completable {
         val body = HashMap<String, Any?>()
         // The type is "huawei" whenever ServicesCheck reports unavailable, otherwise "android".
         if (!ServicesCheck.isAvailable(DorlezaApplication.getContext())) {
@@ -206,7 +205,7 @@ class UserRemoteRepository(
     /**
      * Records the opening interaction for an item by type and identifier.
      */
-    fun notifyOpened(id: Int, type: String): b_2 {
+    fun notifyOpened(id: Int, type: String): Completable {
         // type and id are not escaped. For example, type "offers" and id 7 give "offers/7/opened",
         // and a slash inside type adds path segments.
         val endpoint = String.format("%s/%s/opened", type, id)
@@ -226,7 +225,7 @@ class UserRemoteRepository(
         password: String,
         activationCode: String,
         gender: Int
-    ): m_2<UserModel> {
+    ): Observable<UserModel> {
         val body = HashMap<String, Any?>()
         body["name"] = name
         body["email"] = email
@@ -243,7 +242,7 @@ class UserRemoteRepository(
 
         // Registration calls updateUserIdentity, not loginUser, before caching the user.
         return networkManager.postJson("auth/register", HashMap(), body, UserDataResponse::class.java)
-            .V { response -> userMapper.toUserModel(response.data) }
+            .map { response -> userMapper.toUserModel(response.data) }
             .V { user ->
                 userManager.updateUserIdentity(user)
                 userManager.saveOrUpdateUser(user)
@@ -255,7 +254,7 @@ class UserRemoteRepository(
      *
      * The request enables the reset workflow and completes without a response payload.
      */
-    fun sendResetPasswordEmail(phone: String, phoneCode: String): b_2 {
+    fun sendResetPasswordEmail(phone: String, phoneCode: String): Completable {
         val body = HashMap<String, Any?>()
         body["phone"] = phone
         body["country_code"] = phoneCode
@@ -267,14 +266,14 @@ class UserRemoteRepository(
      *
      * The returned string is the response's data value when the code is 200, otherwise empty.
      */
-    fun resendPhoneCode(phone: String, phoneCode: String): m_2<String> {
+    fun resendPhoneCode(phone: String, phoneCode: String): Observable<String> {
         val body = HashMap<String, Any?>()
         body["phone"] = phone
         body["country_code"] = phoneCode
         // The raw response goes to DataStringParser, which reads the "code" and "data" fields
         // itself.
         return networkManager.postRaw("profile/resend-phone-code", HashMap(), body)
-            .V(DataStringParser)
+            .map(DataStringParser)
     }
 
     /**
@@ -282,7 +281,7 @@ class UserRemoteRepository(
      *
      * Successful responses log the user in and cache the returned user.
      */
-    fun resetPassword(code: String, phone: String, newPass: String): m_2<UserModel> {
+    fun resetPassword(code: String, phone: String, newPass: String): Observable<UserModel> {
         val body = HashMap<String, Any?>()
         body["phone"] = phone
         body["code"] = code
@@ -291,7 +290,7 @@ class UserRemoteRepository(
         // As in login, the emitted user is the value returned by saveOrUpdateUser after loginUser
         // has run.
         return networkManager.putJson("reset-passwords/reset", HashMap(), body, UserDataResponse::class.java)
-            .V { response -> userMapper.toUserModel(response.data) }
+            .map { response -> userMapper.toUserModel(response.data) }
             .V { user ->
                 userManager.loginUser(user)
                 userManager.saveOrUpdateUser(user)
@@ -303,7 +302,7 @@ class UserRemoteRepository(
      *
      * General and user-specific endpoints are selected depending on the authentication state.
      */
-    fun registerDeviceToken(): b_2 {
+    fun registerDeviceToken(): Completable {
         val body = HashMap<String, Any?>()
         // This is the same platform check as saveDeviceToken. Each type reads its own stored token
         // and falls back to "" when none is stored.
@@ -336,7 +335,7 @@ class UserRemoteRepository(
      *
      * The response provides the user profile returned by the API.
      */
-    fun updateProfile(name: String, email: String, freshChatId: String): m_2<UserModel> {
+    fun updateProfile(name: String, email: String, freshChatId: String): Observable<UserModel> {
         val body = HashMap<String, Any?>()
         body["name"] = name
         body["email"] = email
@@ -345,7 +344,7 @@ class UserRemoteRepository(
         // updateProfile and updateProfileDetails share profile/update. This one sends only name,
         // email and fresh_chat_id.
         return networkManager.postJson("profile/update", HashMap(), body, UserDataResponse::class.java)
-            .V { response -> userMapper.toUserModel(response.data) }
+            .map { response -> userMapper.toUserModel(response.data) }
             .V { user -> userManager.saveOrUpdateUser(user) }
     }
 
@@ -362,7 +361,7 @@ class UserRemoteRepository(
         email: String,
         phoneCode: String,
         freshChatId: String
-    ): m_2<UserModel> {
+    ): Observable<UserModel> {
         val body = HashMap<String, Any?>()
         body["name"] = name
         body["country_code"] = phoneCode
@@ -377,7 +376,7 @@ class UserRemoteRepository(
         }
 
         return networkManager.postJson("profile/update", HashMap(), body, UserDataResponse::class.java)
-            .V { response -> userMapper.toUserModel(response.data) }
+            .map { response -> userMapper.toUserModel(response.data) }
             .V { user -> userManager.saveOrUpdateUser(user) }
     }
 
@@ -386,12 +385,12 @@ class UserRemoteRepository(
      *
      * The response provides the refreshed user model.
      */
-    fun updatePassword(old: String, new: String): m_2<UserModel> {
+    fun updatePassword(old: String, new: String): Observable<UserModel> {
         val body = HashMap<String, Any?>()
         body["old_password"] = old
         body["password"] = new
         return networkManager.putJson("profile/update-password", HashMap(), body, UserDataResponse::class.java)
-            .V { response -> userMapper.toUserModel(response.data) }
+            .map { response -> userMapper.toUserModel(response.data) }
             .V { user -> userManager.saveOrUpdateUser(user) }
     }
 
@@ -400,13 +399,13 @@ class UserRemoteRepository(
      *
      * The response provides the refreshed user model.
      */
-    fun updatePhone(code: String, phone: String, phoneCode: String): m_2<UserModel> {
+    fun updatePhone(code: String, phone: String, phoneCode: String): Observable<UserModel> {
         val body = HashMap<String, Any?>()
         body["phone"] = phone
         body["country_code"] = phoneCode
         body["code"] = code
         return networkManager.postJson("profile/update-phone", HashMap(), body, UserDataResponse::class.java)
-            .V { response -> userMapper.toUserModel(response.data) }
+            .map { response -> userMapper.toUserModel(response.data) }
             .V { user -> userManager.saveOrUpdateUser(user) }
     }
 
@@ -415,7 +414,7 @@ class UserRemoteRepository(
      *
      * The response is the parsed validation result.
      */
-    fun checkOtp(phoneNumber: String, code: String): m_2<ValidateOTPResponse> {
+    fun checkOtp(phoneNumber: String, code: String): Observable<ValidateOTPResponse> {
         val body = HashMap<String, Any?>()
         body["phone"] = phoneNumber
         body["code"] = code
@@ -436,7 +435,7 @@ class UserRemoteRepository(
         landmark: String,
         latitude: String,
         longitude: String
-    ): m_2<AddressModel> {
+    ): Observable<AddressModel> {
         val body = HashMap<String, Any?>()
         body["title"] = title
         body["address"] = address
@@ -451,7 +450,7 @@ class UserRemoteRepository(
         // Only the created address is returned. Unlike updateAddress, the address list is not
         // reloaded.
         return networkManager.postJson("user_addresses", HashMap(), body, AddressDataResponse::class.java)
-            .V { response -> addressesMapper.toAddressModel(response.data) }
+            .map { response -> addressesMapper.toAddressModel(response.data) }
     }
 
     /**
@@ -459,13 +458,13 @@ class UserRemoteRepository(
      *
      * The response provides whether the user exists.
      */
-    fun checkUserExists(phone: String, code: String): m_2<UserAuthState> {
+    fun checkUserExists(phone: String, code: String): Observable<UserAuthState> {
         val body = HashMap<String, Any?>()
         body["phone"] = phone
         body["country_code"] = code
         // The raw response goes to AuthStateParser, which reads the "code" field directly.
         return networkManager.postRaw("users/check", HashMap(), body)
-            .V(AuthStateParser)
+            .map(AuthStateParser)
     }
 
 }

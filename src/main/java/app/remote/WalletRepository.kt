@@ -4,8 +4,7 @@ import app.network.api.ApiClient
 import com.dorleza.customers.data.models.WalletDataModel
 import com.dorleza.customers.data.models.WalletDataResponse
 import com.dorleza.customers.data.models.WalletMapper
-import xu.m_2
-
+import io.reactivex.rxjava3.core.Observable
 class WalletRepository(private val networkManager: ApiClient) {
 
     /**
@@ -15,7 +14,7 @@ class WalletRepository(private val networkManager: ApiClient) {
     var hasNextPage = false
     var page=1
 
-    fun getWallets(): m_2<WalletDataModel> {
+    fun getWallets(): Observable<WalletDataModel> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         params["page"] = page
@@ -24,7 +23,7 @@ class WalletRepository(private val networkManager: ApiClient) {
             headers,
             params,
             WalletDataResponse::class.java
-        ).V {
+        ).map {
                 // With meta showing current_page 2 of last_page 5, hasNextPage becomes true and
                 // page becomes 3. A null meta leaves both unchanged, so the next call asks for the
                 // same page.
@@ -38,7 +37,7 @@ class WalletRepository(private val networkManager: ApiClient) {
 
     fun rechargeWithVodafonePoints(
         value: String,
-    ): m_2<WalletDataModel> {
+    ): Observable<WalletDataModel> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         params["coupon_number"] = value
@@ -47,7 +46,7 @@ class WalletRepository(private val networkManager: ApiClient) {
             "wallet/recharge/vodafone-points",
             headers,
             params,
-            WalletDataResponse::class.java).V {
+            WalletDataResponse::class.java).map {
                 WalletMapper.toWalletModel(it)
             }
     }

@@ -4,8 +4,7 @@ import app.network.api.ApiClient
 import com.dorleza.customers.data.models.items_per_zone.DetectZoneResponse
 import com.dorleza.customers.data.models.items_per_zone.SetAddressAsMainResponse
 import com.dorleza.customers.data.models.items_per_zone.VoteForAreaResponse
-import xu.m_2
-
+import io.reactivex.rxjava3.core.Observable
 /**
  * Each method builds a parameter map keyed by server field names, so renaming a key changes the
  * request that is sent.
@@ -21,7 +20,7 @@ class ZoneApi(
         latitude: Double,
         longitude: Double,
         addressId: Int,
-    ): m_2<DetectZoneResponse> {
+    ): Observable<DetectZoneResponse> {
         return networkManager.getJson(
             "get/zone/id",
             hashMapOf(),
@@ -36,7 +35,7 @@ class ZoneApi(
     /**
      * Only address_id is sent, with no coordinates, unlike detectZone.
      */
-    fun setAddressAsMain(addressId: Int): m_2<SetAddressAsMainResponse> {
+    fun setAddressAsMain(addressId: Int): Observable<SetAddressAsMainResponse> {
         return networkManager.postJson(
             "set/address/main",
             hashMapOf(),
@@ -49,7 +48,7 @@ class ZoneApi(
     /**
      * Coordinates are sent without an address id; the reply is parsed as VoteForAreaResponse.
      */
-    fun requestNewZone(latitude: Double, longitude: Double): m_2<VoteForAreaResponse> {
+    fun requestNewZone(latitude: Double, longitude: Double): Observable<VoteForAreaResponse> {
         return networkManager.postJson(
             "request/new/zone",
             hashMapOf(),

@@ -4,10 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.dorleza.customers.data.models.FirebaseRemoteControlAttr
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RemoteFeaturesViewModel {
 
-    private val disposables = bv.b_2()
+    private val disposables = CompositeDisposable()
     val featuresLiveData = MutableLiveData<FirebaseRemoteControlAttr>()
 
     init {
@@ -17,11 +20,11 @@ class RemoteFeaturesViewModel {
                 .l { dataSnapshot: DataSnapshot ->
                     dataSnapshot.getValue(FirebaseRemoteControlAttr::class.java) ?: FirebaseRemoteControlAttr()
                 }
-                .u(FirebaseRemoteControlAttr())
-                .z(vv.a_2.c())
-                .m(av.a_2.a())
+                .onErrorReturnItem(FirebaseRemoteControlAttr())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         // The subscription is held in disposables; LiveData.setValue must run on the main thread.
-        disposables.a(remoteControlOb.v(featuresLiveData::setValue,
+        disposables.add(remoteControlOb.v(featuresLiveData::setValue,
                 v20.a_2.a::d))
     }
 

@@ -2,8 +2,10 @@ package app.torsarel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
-import xu.m_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -13,8 +15,8 @@ class CountdownTimer(totalMinutes: Long, ) {
     /**
      * Minutes left are split into (hours, minutes), e.g. 125 becomes (2, 5).
      */
-    private val timer = m_2.S(0, 1, TimeUnit.MINUTES)
-        .k0(totalMinutes + 1)
+    private val timer = Observable.interval(0, 1, TimeUnit.MINUTES)
+        .take(totalMinutes + 1)
         .V { totalMinutes - it }
         .V { remainingMinutes -> Pair(remainingMinutes / 60, remainingMinutes % 60) }
 
@@ -25,9 +27,9 @@ class CountdownTimer(totalMinutes: Long, ) {
 
     init {
         timer
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { (hours, minutes) ->
                     println("Hours: $hours, Minutes: $minutes")
                     // LiveData.setValue throws unless called on the main thread.

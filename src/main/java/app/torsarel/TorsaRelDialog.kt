@@ -27,8 +27,11 @@ import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
 import com.dorleza.customers.data.models.track_countdown.SubmitOrderReviewModel
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetailsData
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import xu.m_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -40,7 +43,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
     private var binding: ReviewShipmentBinding? = null
     private val viewModel: OrderDetailsViewModel by viewModel()
     private var submitCallback: ((SubmitOrderReviewModel) -> Unit)? = null
-    private val disposables = bv.b_2()
+    private val disposables = CompositeDisposable()
     private var clearingText : Boolean = false;
 
     override fun getBackgroundColor(): Int {
@@ -126,7 +129,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         viewModel.oneTimeOrderInfo.observe(viewLifecycleOwner, Observer { oneTimeOrder -> bindOneTimeOrder(oneTimeOrder) });
 
         // Emits the current comment length and every later change of it
-        val commentObservable = m_2.q<Int> { emitter ->
+        val commentObservable = Observable.create<Int> { emitter ->
             emitter.b(binding!!.commentInput.text?.length ?: 0)
             val filteringText = object : TextWatcher {
                 override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
@@ -151,7 +154,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         }
 
         // The starting rating of 0 keeps submit disabled until the user picks a star.
-        val rateObservable = m_2.q<Float> { emitter ->
+        val rateObservable = Observable.create<Float> { emitter ->
 
             emitter.b(0F)
 
@@ -166,14 +169,14 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         }
 
         // Comment length and rating together drive the counter text and the submit button
-        disposables.a(
-            m_2.j(
+        disposables.add(
+            Observable.combineLatest(
                 commentObservable.r(150, TimeUnit.MILLISECONDS),
                 rateObservable.r(150, TimeUnit.MILLISECONDS))
             { x: Int, y : Float -> x to y }
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .f0 { (x: Int, y : Float) -> updateCommentCounter(x, y.toInt()) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { (x: Int, y : Float) -> updateCommentCounter(x, y.toInt()) }
         )
     }
 
@@ -320,6 +323,6 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -8,8 +8,9 @@ import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseResponse
 import com.dorleza.customers.data.models.chronic_diseases.HealthProfileData
 import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetailsResponse
 import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResponse
-import dv.b_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Loading starts on construction, so observers that attach later still get the last values posted
  * to these LiveData fields.
@@ -28,7 +29,7 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
         addToDisposable(
             healthProfileRepo.bloodDiseases.w0(
                 healthProfileRepo.healthProfile,
-                b_2 { bloodDiseaseResponse: BloodDiseaseResponse, healthProfileResponse: HealthProfileDetailsResponse ->
+                BiFunction { bloodDiseaseResponse: BloodDiseaseResponse, healthProfileResponse: HealthProfileDetailsResponse ->
 
                     // selected blood Diseases into models
                     for (id in healthProfileResponse.data.chronic_diseases) {
@@ -59,9 +60,9 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
 
                     // return zipped value
                     healthProfileResponse
-                }).j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0(
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { response: HealthProfileDetailsResponse -> healthProfileLiveData.setValue(response.data) },
                     { processError(it!!) })
         )
@@ -72,9 +73,9 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
      */
     fun storeHealthProfile(weight: Float, height: Float, bloodTypeId: Int?, bloodDiseases: List<Int>?) {
         addToDisposable(healthProfileRepo.updateHealthProfile(weight, height, bloodTypeId, bloodDiseases)
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     storeHealthProfileLiveData.value = it
                 }, {
                     // Reset to null on failure, so observers can tell a failed save from an

@@ -4,6 +4,8 @@ import app.remote.WalletRepository
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.WalletDataModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import zq.a_2
 
 /**
@@ -33,18 +35,18 @@ class WalletViewModel(val walletRepo: WalletRepository, private val userManager:
      * errors reach their own observer.
      */
     fun applyCoupon(coupon: String) {
-        addToDisposable(walletRepo.rechargeWithVodafonePoints(coupon).j0(vv.a_2.c()).X(av.a_2.a())
-                .A { loading.value = true }.v { loading.value = false }
-                .g0({
+        addToDisposable(walletRepo.rechargeWithVodafonePoints(coupon).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+                .subscribe({
                     wallet.value = it
                     saveTotalWallet(it.totalWallet)
                 }, { errorMessage2.value = mapErrorMessage(it) }))
     }
 
     fun loadWallet() {
-        addToDisposable(walletRepo.wallets.j0(vv.a_2.c()).X(av.a_2.a())
-                .A { loading.value = true }.v { loading.value = false }
-                .g0({
+        addToDisposable(walletRepo.wallets.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+                .subscribe({
                     wallet.value = it
                     saveTotalWallet(it.totalWallet)
                     // Overwritten on every wallet load; applyCoupon never sets it.

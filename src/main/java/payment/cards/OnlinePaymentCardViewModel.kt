@@ -3,10 +3,9 @@ package payment.cards
 import androidx.lifecycle.MutableLiveData
 import app.remote.PaymentApi
 import app.ui.base.BaseViewModel
-import av.AndroidSchedulers
 import com.dorleza.customers.data.models.savedcard.RemoveSavedCardResponse
-import vv.Schedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Network calls run on the io scheduler and results arrive on the main thread, so the LiveData
  * fields are set directly with value.

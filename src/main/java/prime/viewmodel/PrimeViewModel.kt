@@ -9,6 +9,8 @@ import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.PrimeCityAreaModel
 import com.dorleza.customers.data.models.StripePromoCodeModel
 import com.dorleza.customers.data.models.UserModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PrimeViewModel(val userManager: UserSessionManager, private val primeRepo: PrimeApi) : BaseViewModel() {
     val selectedCity = MutableLiveData<PrimeCityAreaModel>()
@@ -34,11 +36,11 @@ class PrimeViewModel(val userManager: UserSessionManager, private val primeRepo:
         addToDisposable(
             primeRepo
                 .subscribe(subType, pID, stripeToken)
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .A { loading.value = true }
-                .v { loading.value = false }
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(
                     { result ->
                         userInfo.value = result
                     },
@@ -58,11 +60,11 @@ class PrimeViewModel(val userManager: UserSessionManager, private val primeRepo:
         addToDisposable(
             primeRepo
                 .applyPromoCode(promoCode, subType)
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .A { loading.value = true }
-                .v { loading.value = false }
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(
                     { result ->
                         promoCodeResult.value = result
                     },
@@ -78,11 +80,11 @@ class PrimeViewModel(val userManager: UserSessionManager, private val primeRepo:
         addToDisposable(
             primeRepo
                 .getPlans()
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .A { loading.value = true }
-                .v { loading.value = false }
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(
                     { result -> categories.value = result },
                     { error -> processError(error) }
                 )
@@ -96,11 +98,11 @@ class PrimeViewModel(val userManager: UserSessionManager, private val primeRepo:
         addToDisposable(
             primeRepo
                 .getPrimeServices()
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .A { loading.value = true }
-                .v { loading.value = false }
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(
                     { brandModels -> brands.value = brandModels },
                     { error -> processError(error) }
                 )
@@ -114,11 +116,11 @@ class PrimeViewModel(val userManager: UserSessionManager, private val primeRepo:
         addToDisposable(
             primeRepo
                 .getSubPrimeServices(planId, subTypeId)
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .A { loading.value = true }
-                .v { loading.value = false }
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(
                     { result -> products.value = result },
                     { error -> processError(error) }
                 )
@@ -151,11 +153,11 @@ class PrimeViewModel(val userManager: UserSessionManager, private val primeRepo:
                     affiliateCode,
                     subSubTypeId
                 )
-                .s(vv.a_2.c())
-                .l(av.a_2.a())
-                .h { loading.value = true }
-                .d { loading.value = false }
-                .q(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(
                     { bookingSuccess.value = true },
                     { processError(it) }
                 )

@@ -22,11 +22,13 @@ import app.session.UserSessionManager
 import app.ui.base.BaseViewModelActivity
 import app.ui.extensions.clearGlideIfResumed
 import app.util.PreferenceStore
-import bv.b_2
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.google.gson.e_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ProductsAdapter(
     val userManger: UserSessionManager,
@@ -47,7 +49,7 @@ class ProductsAdapter(
     private var itemWidth: Int = 0
     private var removeUnfavorited: Boolean = false
 
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * context and itemWidth are set only here, so rows are bound only after attaching, the
@@ -64,29 +66,29 @@ class ProductsAdapter(
         else
             (displayMetrics.widthPixels / 2) - context.resources.getDimensionPixelOffset(R.dimen.margin_nano) * 5
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 ordersRepo.observeCartItemUpdates()
-                        .j0(vv.a_2.c())
-                        .X(av.a_2.a())
-                        .g0(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 ::updateCartItem,
                                 v20.a_2.a::d
                         )
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
                 ordersRepo.refreshStream()
-                        .j0(vv.a_2.c())
-                        .X(av.a_2.a())
-                        .g0(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 ::syncCartItems,
                                 v20.a_2.a::d
                         )
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
                 ordersRepo.loadingStream()
-                        .j0(vv.a_2.c())
-                        .X(av.a_2.a())
-                        .g0(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 {
                                     // Each emission zeroes the quantities, whatever value it
                                     // carries.
@@ -95,20 +97,20 @@ class ProductsAdapter(
                                 v20.a_2.a::d
                         )
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
                 productsRepo.observeProductNotifications()
-                        .j0(vv.a_2.c())
-                        .X(av.a_2.a())
-                        .g0(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 ::updateNotified,
                                 v20.a_2.a::d
                         )
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
                 productsRepo.observeFavoriteToggles()
-                        .j0(vv.a_2.c())
-                        .X(av.a_2.a())
-                        .g0(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 ::updateFavorite,
                                 v20.a_2.a::d
                         )
@@ -488,7 +490,7 @@ class ProductsAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         super.onDetachedFromRecyclerView(recyclerView)
     }
 

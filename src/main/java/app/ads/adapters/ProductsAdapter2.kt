@@ -16,7 +16,6 @@ import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.util.PreferenceStore
 import app.session.UserSessionManager
-import bv.b_2
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.OfferDetailsHeaderModel
@@ -24,6 +23,9 @@ import com.dorleza.customers.data.models.ad_spaces.MediaItemModel
 import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.google.gson.e_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import me.GameballManager
 import re.CartLimitChecker
 import re.ProductStorage
@@ -43,7 +45,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var onItemClickListener: ((Any) -> Unit)? = null
     val cartRepo by l20.a_2.e(CartRepository::class.java)
     private val newProductsRepoNew by l20.a_2.e(StoreRepository::class.java)
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
 
     private val gson = e_2()
@@ -53,11 +55,11 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * setItems; updates for products not in items are ignored.
      */
     init {
-        disposables.a(
+        disposables.add(
             cartRepo.getCartItemsStream()
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { cartItem ->
                         updateCartItem(cartItem)
                     },
@@ -67,11 +69,11 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 )
         )
-        disposables.a(
+        disposables.add(
             cartRepo.refreshStream
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { cartItems: List<CartItem> ->
                         applyCartItems(cartItems)
                     },
@@ -84,11 +86,11 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Any loading emission zeroes the shown quantities until a refresh or item update restores
         // them.
-        disposables.a(
+        disposables.add(
             cartRepo.loadingStream
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { _ ->
                         clearCartQuantities()
                     },
@@ -98,11 +100,11 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
         )
 
-        disposables.a(
+        disposables.add(
             newProductsRepoNew.observeProductNotifications()
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { product ->
                         updateNotified(product)
                     },
@@ -113,11 +115,11 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
 
         // Observe favorite toggles from the repository
-        disposables.a(
+        disposables.add(
             newProductsRepoNew.observeFavoriteToggles()
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { product ->
                         updateFavorite(product)
                     },
@@ -201,7 +203,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
-        disposables.e()
+        disposables.clear()
         super.onDetachedFromRecyclerView(recyclerView)
     }
 

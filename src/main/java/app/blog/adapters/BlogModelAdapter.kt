@@ -96,7 +96,7 @@ class BlogModelAdapter : BaseBindingAdapter() {
             binding.saveButton.setOnClickListener { v: View? ->
                 if (item != null) item.isLocalSaved = !item.isLocalSaved
                 onItemClick?.invoke(item, pos)
-                binding.t()
+                binding.invalidateAll()
             }
             applyMargins()
         }

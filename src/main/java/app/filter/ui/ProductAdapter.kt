@@ -24,6 +24,9 @@ import app.session.UserSessionManager
 import util.CartLimitChecker
 import util.ProductStorage
 import app.ads.adapters.ZoneStateHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
     private val items: ArrayList<NewProductModel> = ArrayList()
@@ -33,7 +36,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
     private val prefs: PreferenceStore by l20.a_2.e(PreferenceStore::class.java)
     private val gson = Gson()
     lateinit var context:Context
-    private val disposables = bv.b_2()
+    private val disposables = CompositeDisposable()
 
     var onCartChanged: ((CartItem) -> Unit)? = null
     var onItemClick: ((NewProductModel) -> Unit)? = null
@@ -45,23 +48,23 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
 
     init {
         val eh = v20.a_2.a
-        val cartUpdateStream = cartRepo.cartItemUpdates().j0(vv.a_2.c()).X(av.a_2.a())
-        disposables.a(cartUpdateStream.g0({ cartItem ->
+        val cartUpdateStream = cartRepo.cartItemUpdates().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(cartUpdateStream.g0({ cartItem ->
             applyCartItem(cartItem)
         }, { eh.d(it) }))
 
-        val cartRefreshStream = cartRepo.refreshStream.j0(vv.a_2.c()).X(av.a_2.a())
-        disposables.a(cartRefreshStream.g0({ cartItems ->
+        val cartRefreshStream = cartRepo.refreshStream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(cartRefreshStream.subscribe({ cartItems ->
             applyCartList(cartItems)
         }, { eh.d(it) }))
 
-        val cartLoadingStream = cartRepo.loadingStream.j0(vv.a_2.c()).X(av.a_2.a())
-        disposables.a(cartLoadingStream.g0({
+        val cartLoadingStream = cartRepo.loadingStream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(cartLoadingStream.subscribe({
             clearCartQuantities()
         }, { eh.d(it) }))
 
-        val notifyStream = productRepo.observeProductNotifications().j0(vv.a_2.c()).X(av.a_2.a())
-        disposables.a(notifyStream.g0({ product ->
+        val notifyStream = productRepo.observeProductNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(notifyStream.subscribe({ product ->
             updateNotifiedItem(product)
         }, { eh.d(it) }))
     }
@@ -144,7 +147,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // Subscriptions are made only in init, so once disposed this adapter instance gets no more
         // cart or notification updates.
-        disposables.e()
+        disposables.clear()
         super.onDetachedFromRecyclerView(recyclerView)
     }
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.remote.InsuranceApi
 import com.dorleza.customers.data.models.insurance.SaveInsuranceCardResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * All four visibility flags start false, so each field stays hidden until its set…Visible call.
@@ -41,11 +43,11 @@ class AddInsuranceCardViewModel(
      */
     fun saveInsuranceCard(name: String, type:Int, imageFront: String, imageBack: String) {
         val disposable = insuranceRepo.saveInsuranceCard(name, type, imageFront, imageBack)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true}
-            .v { loading.value = false}
-            .g0 ({ _saveResult.value = it },{ processError(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true}
+            .doFinally { loading.value = false}
+            .subscribe ({ _saveResult.value = it },{ processError(it) })
         addToDisposable(disposable)
     }
 

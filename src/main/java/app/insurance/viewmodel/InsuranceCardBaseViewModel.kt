@@ -7,6 +7,8 @@ import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.insurance.DeleteInsuranceCardResponse
 import com.dorleza.customers.data.models.insurance.EditInsuranceCardResponse
 import com.dorleza.customers.data.models.insurance.InsuranceProviderModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Shared by the add, details and list screens. Each request publishes to its own LiveData, so
@@ -47,21 +49,21 @@ open class InsuranceCardBaseViewModel(
      */
     fun deleteInsuranceCard(index: Int) {
         val disposable = insuranceRepo.deleteInsuranceCard(index)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true}
-            .v { loading.value = false}
-            .g0 ({ _deleteResult.value = it },{ processError(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true}
+            .doFinally { loading.value = false}
+            .subscribe ({ _deleteResult.value = it },{ processError(it) })
         addToDisposable(disposable)
     }
 
     fun loadProviders() {
         val disposable = insuranceRepo.getInsuranceProviders()
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true}
-            .v { loading.value = false}
-            .g0 ({ _providers.value = it },{ processError(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true}
+            .doFinally { loading.value = false}
+            .subscribe ({ _providers.value = it },{ processError(it) })
         addToDisposable(disposable)
     }
 
@@ -71,11 +73,11 @@ open class InsuranceCardBaseViewModel(
      */
     fun editInsuranceCard(name: String, type:Int, imageFront: String?, imageBack: String?, id: Int) {
         val disposable = insuranceRepo.editInsuranceCard(name, type, imageFront, imageBack, id)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true}
-            .v { loading.value = false}
-            .g0 ({ _editResult.value = it },{ processError(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true}
+            .doFinally { loading.value = false}
+            .subscribe ({ _editResult.value = it },{ processError(it) })
         addToDisposable(disposable)
     }
 }

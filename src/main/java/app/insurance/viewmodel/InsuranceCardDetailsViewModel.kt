@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.remote.InsuranceApi
 import com.dorleza.customers.data.models.insurance.InsuranceCardModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class InsuranceCardDetailsViewModel(
     private val insuranceRepo: InsuranceApi
@@ -16,11 +18,11 @@ class InsuranceCardDetailsViewModel(
      */
     fun loadInsuranceCard() {
         val disposable = insuranceRepo.getInsuranceCards()
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true}
-            .v { loading.value = false}
-            .g0 ({ _card.value = it },{ processError(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true}
+            .doFinally { loading.value = false}
+            .subscribe ({ _card.value = it },{ processError(it) })
         addToDisposable(disposable)
     }
 }

@@ -6,8 +6,8 @@ import app.util.PreferenceStore
 import com.dorleza.customers.DorlezaApplication
 import com.google.gson.e_2
 import com.google.gson.f_2
-import xu.b_2
-import xu.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import zw.c0_2
 import zw.e0_2
 import zw.y_2
@@ -71,7 +71,7 @@ class ApiClient(
         api: String,
         headers: HashMap<String, String> = HashMap(),
         params: HashMap<String, Any> = HashMap(),
-    ): m_2<*> {
+    ): Observable<*> {
         return blogAPIService.getWithParams(
             api,
             headers,
@@ -83,7 +83,7 @@ class ApiClient(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>
-    ): b_2 {
+    ): Completable {
         // updateZone runs before putAll so a caller-supplied zone header wins over the computed
         // one.
         updateZone()
@@ -101,7 +101,7 @@ class ApiClient(
         headers: HashMap<String, String> = HashMap(),
         params: HashMap<String, Any> = HashMap(),
         parseClass: Class<*>
-    ): m_2<*> {
+    ): Observable<*> {
         // The gameball cart points call always sends the stored zone, even for the waffar app
         // type.
         updateZone(false, api.contains("gameball/cart/points"))
@@ -112,7 +112,7 @@ class ApiClient(
             default_headers,
             params
         )
-            .V {
+            .map {
                 return@V gson.g(it, parseClass)
             }
     }
@@ -121,7 +121,7 @@ class ApiClient(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>
-    ): b_2 {
+    ): Completable {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.putCompletable(
@@ -137,7 +137,7 @@ class ApiClient(
         headers: HashMap<String, String>,
         params: HashMap<String, Any>,
         parseClass: Class<*>
-    ): m_2<*> {
+    ): Observable<*> {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.putJson(
@@ -146,7 +146,7 @@ class ApiClient(
             default_headers,
             params
         )
-            .V {
+            .map {
                 return@V gson.g(it, parseClass)
             }
     }
@@ -156,7 +156,7 @@ class ApiClient(
         headers: HashMap<String, String>,
         parts: List<y_2.c_2>,
         parseClass: Class<*>
-    ): m_2<*> {
+    ): Observable<*> {
         // The fixed JSON Content-Type is dropped for uploads; putAll comes later, so a caller can
         // still set one.
         default_headers.remove("Content-Type")
@@ -168,7 +168,7 @@ class ApiClient(
             default_headers,
             parts
         )
-            .V {
+            .map {
                 return@V gson.g(it, parseClass)
             }
     }
@@ -178,7 +178,7 @@ class ApiClient(
         headers: HashMap<String, String>,
         params: HashMap<String, c0_2>,
         images: List<y_2.c_2>
-    ): b_2 {
+    ): Completable {
         // As in uploadParts, Content-Type is dropped before headers are merged.
         default_headers.remove("Content-Type")
         updateZone()
@@ -198,7 +198,7 @@ class ApiClient(
         params: HashMap<String, c0_2>,
         image: List<y_2.c_2>,
         parseClass: Class<*>
-    ): m_2<*> {
+    ): Observable<*> {
         // As in uploadParts, Content-Type is dropped before headers are merged.
         default_headers.remove("Content-Type")
         updateZone()
@@ -210,7 +210,7 @@ class ApiClient(
             params,
             image
         )
-            .V {
+            .map {
                 return@V gson.g(it, parseClass)
             }
     }
@@ -219,7 +219,7 @@ class ApiClient(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>
-    ): b_2 {
+    ): Completable {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.postCompletable(
@@ -235,7 +235,7 @@ class ApiClient(
         headers: HashMap<String, String>,
         params: HashMap<String, Any>,
         parseClass: Class<*>
-    ): m_2<*> {
+    ): Observable<*> {
         // list-cart requests always send the stored zone, even for the waffar app type.
         updateZone(api.contains("list-cart"))
         default_headers.putAll(headers)
@@ -245,7 +245,7 @@ class ApiClient(
             default_headers,
             params
         )
-            .V {
+            .map {
                 return@V gson.g(it, parseClass)
             }
     }
@@ -254,7 +254,7 @@ class ApiClient(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>
-    ): m_2<e0_2> {
+    ): Observable<e0_2> {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.postRaw(

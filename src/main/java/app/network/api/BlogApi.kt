@@ -1,13 +1,12 @@
 package app.network.api
 
 import com.google.gson.h_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.k0_2
 import u20.f_2
 import u20.j_2
 import u20.u_2
 import u20.y_2
-import xu.m_2
-
 /**
  * API communication setup
  */
@@ -22,5 +21,5 @@ interface BlogApi {
         @y_2 api: String,
         @j_2 headers: HashMap<String, String>,
         @u_2 params: HashMap<String, Any>
-    ): m_2<k0_2<h_2>>
+    ): Observable<k0_2<h_2>>
 }

@@ -1,8 +1,8 @@
 package app.network.api
 
 import com.google.gson.h_2
-import xu.b_2
-import xu.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import zw.c0_2
 import zw.e0_2
 import u20.a_2
@@ -31,7 +31,7 @@ interface DorlezaApi {
         @y_2 api: String,
         @j_2 headers: HashMap<String, String>,
         @a_2 params: HashMap<String, Any>
-    ): m_2<e0_2>
+    ): Observable<e0_2>
 
     /**
      * GET request for JSON result
@@ -42,7 +42,7 @@ interface DorlezaApi {
         @y_2 api: String,
         @j_2 headers: HashMap<String, String>,
         @u_2 params: HashMap<String, Any>
-    ): m_2<h_2>
+    ): Observable<h_2>
 
 
     /**
@@ -54,7 +54,7 @@ interface DorlezaApi {
         @y_2 api: String,
         @j_2 headers: HashMap<String, String>,
         @u_2 params: HashMap<String, Any>
-    ): b_2
+    ): Completable
 
     /**
      * POST request for JSON result
@@ -65,7 +65,7 @@ interface DorlezaApi {
         @y_2 api: String,
         @j_2 headers: HashMap<String, String>,
         @a_2 params: HashMap<String, Any>
-    ): m_2<h_2>
+    ): Observable<h_2>
 
     /**
      * POST request no json result
@@ -76,7 +76,7 @@ interface DorlezaApi {
         @y_2 api: String,
         @j_2 headers: HashMap<String, String>,
         @a_2 params: HashMap<String, Any>
-    ): b_2
+    ): Completable
 
     /**
      * Update request for JSON result
@@ -87,7 +87,7 @@ interface DorlezaApi {
         @y_2 api: String,
         @j_2 headers: HashMap<String, String>,
         @a_2 params: HashMap<String, Any>
-    ): m_2<h_2>
+    ): Observable<h_2>
 
     /**
      * Update request for no JSON result
@@ -98,7 +98,7 @@ interface DorlezaApi {
         @y_2 api: String,
         @j_2 headers: HashMap<String, String>,
         @a_2 params: HashMap<String, Any>
-    ): b_2
+    ): Completable
 
     /**
      * Upload Images for JSON result
@@ -110,7 +110,7 @@ interface DorlezaApi {
         @j_2 headers: Map<String, String>,
         @r_2(encoding = "utf-8") data: Map<String, @JvmSuppressWildcards c0_2>,
         @q_2 image: List<zw.y_2.c_2>
-    ): m_2<h_2>
+    ): Observable<h_2>
 
     /**
      * Upload Images for no JSON result
@@ -122,7 +122,7 @@ interface DorlezaApi {
         @j_2 headers: Map<String, String>,
         @r_2(encoding = "utf-8") data: Map<String, @JvmSuppressWildcards c0_2>,
         @q_2 image: List<zw.y_2.c_2>
-    ): b_2
+    ): Completable
 
     /**
      * Upload parts for JSON result
@@ -133,5 +133,5 @@ interface DorlezaApi {
         @y_2 api: String,
         @j_2 headers: Map<String, String>,
         @q_2 parts: List<zw.y_2.c_2>
-    ): m_2<h_2>
+    ): Observable<h_2>
 }

@@ -5,8 +5,7 @@ import app.util.PreferenceStore
 import com.dorleza.customers.DorlezaApplication
 import com.google.gson.e_2
 import com.google.gson.f_2
-import xu.m_2
-
+import io.reactivex.rxjava3.core.Observable
 class SearchApiClient(
     private val dorlezaApiService: DorlezaApi
 ) {
@@ -28,7 +27,7 @@ class SearchApiClient(
         headers: HashMap<String, String>,
         params: HashMap<String, Any>,
         parseClass: Class<*>
-    ): m_2<*> {
+    ): Observable<*> {
         // Caller headers stay in the shared map, so they are also sent with later searches.
         default_headers.putAll(headers)
         // Host falls back to the fixed one when "search_host" is unset; api "products" gives
@@ -38,7 +37,7 @@ class SearchApiClient(
             default_headers,
             params
         )
-            .V {
+            .map {
                 return@V gson.g(it, parseClass)
             }
     }

@@ -5,6 +5,8 @@ import app.remote.PrimeLocationRepository
 import app.ui.base.BaseViewModel
 import app.util.PreferenceStore
 import com.dorleza.customers.data.models.PrimeCityAreaModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PrimeLocationViewModel(
     private val pelreVoOrderRepo: PrimeLocationRepository,
@@ -20,9 +22,9 @@ class PrimeLocationViewModel(
      */
     fun loadAreas(cityId: String) {
         val disposable = pelreVoOrderRepo.getAreasByCity(cityId)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .V { list ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { list ->
                 // Mark every area whose id matches the stored area id
                 for (item in list.withIndex()) {
                     // Ids are compared as text. A null item becomes the string "null", so it only
@@ -36,7 +38,7 @@ class PrimeLocationViewModel(
                     }
                 }
                 return@V list
-            }.g0(
+            }.subscribe(
                 { areas.value = it },
                 { error -> processError(error) }
             )
@@ -50,9 +52,9 @@ class PrimeLocationViewModel(
      */
     fun loadCities() {
         val disposable = pelreVoOrderRepo.getCities()
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .V { list ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { list ->
                 // Mark every city whose id matches the stored city id
                 for (item in list.withIndex()) {
                     if (item.value?.id.toString()
@@ -62,7 +64,7 @@ class PrimeLocationViewModel(
                     }
                 }
                 return@V list
-            }.g0(
+            }.subscribe(
                 { cities.value = it },
                 { error -> processError(error) }
             )

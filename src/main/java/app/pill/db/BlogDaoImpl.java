@@ -7,14 +7,14 @@ import com.dorleza.customers.data.db.entities.BlogEntity;
 import f6.q_2;
 
 import database.k_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import xu.m_2;
-import xu.t_2;
 
 /**
  * Each write runs between db.e() and db.i(), and db.i() sits in a finally block so every db.e() is
@@ -78,10 +78,10 @@ public final class BlogDaoImpl implements BlogDao {
     }
 
     @Override
-    public t_2<Long> insert(final BlogEntity entity) {
-        // The insert happens inside the Callable, so nothing is written until the returned t_2
+    public Single<Long> insert(final BlogEntity entity) {
+        // The insert happens inside the Callable, so nothing is written until the returned Single
         // invokes it.
-        return t_2.f(new Callable<Long>() {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 db.e();
@@ -99,8 +99,8 @@ public final class BlogDaoImpl implements BlogDao {
     }
 
     @Override
-    public t_2<Integer> delete(final BlogEntity entity) {
-        return t_2.f(new Callable<Integer>() {
+    public Single<Integer> delete(final BlogEntity entity) {
+        return Single.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 int _total = 0;
@@ -118,7 +118,7 @@ public final class BlogDaoImpl implements BlogDao {
     }
 
     @Override
-    public m_2<List<BlogEntity>> getAllBlogs() {
+    public Observable<List<BlogEntity>> getAllBlogs() {
         // Newest savedAt first.
         final String _sql = "select * from blog ORDER BY savedAt DESC";
         final f6.t_2 _statement = f6.t_2.c(_sql, 0);

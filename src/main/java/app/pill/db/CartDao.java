@@ -1,9 +1,11 @@
 package app.pill.db;
 
+import io.reactivex.rxjava3.core.Completable;
+
 /**
- * Removes every cart row. Nothing is deleted until the returned xu.b_2 runs its Callable.
+ * Removes every cart row. Nothing is deleted until the returned Completable runs its Callable.
  */
 public interface CartDao {
 
-    public abstract xu.b_2 clear();
+    public abstract Completable clear();
 }

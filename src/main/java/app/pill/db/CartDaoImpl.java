@@ -6,6 +6,7 @@ import f6.q_2;
 import f6.y_2;
 
 import database.k_2;
+import io.reactivex.rxjava3.core.Completable;
 
 import java.util.Collections;
 import java.util.List;
@@ -56,8 +57,8 @@ public final class CartDaoImpl implements CartDao {
     }
 
     @Override
-    public xu.b_2 clear() {
-        return xu.b_2.k(new Callable<Void>() {
+    public Completable clear() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The statement is taken before the transaction and handed back in the outer

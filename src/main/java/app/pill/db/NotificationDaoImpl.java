@@ -9,6 +9,8 @@ import f6.t_2;
 import f6.y_2;
 
 import database.k_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,7 +73,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public xu.f_2<List<LocalNotificationEntity>> getNotifications(String countryIso) {
+    public Flowable<List<LocalNotificationEntity>> getNotifications(String countryIso) {
         final String _sql = "select * from notifications where countryIso= ? order by id desc";
         // The second argument, 1, is the number of bind parameters and must equal the count of ?
         // in _sql.
@@ -132,8 +134,8 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public xu.t_2<Long> insert(final LocalNotificationEntity t) {
-        return xu.t_2.f(new Callable<Long>() {
+    public Single<Long> insert(final LocalNotificationEntity t) {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // db.i() in the finally block pairs with this db.e() on both the normal and the

@@ -2,55 +2,56 @@ package app.pill.db;
 
 import com.dorleza.customers.data.db.entities.PillEntity;
 import com.dorleza.customers.data.db.entities.PillTakenTimeEntity;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Date;
 import java.util.List;
 
-import xu.t_2;
 
 /**
- * Most methods return a raw t_2 and take a raw List, so callers must cast the results themselves.
+ * Most methods return a raw Single and take a raw List, so callers must cast the results themselves.
  */
 public interface PillDao {
 
-    t_2 insertPill(PillEntity pillEntity);
+    Single insertPill(PillEntity pillEntity);
 
     /**
-     * insertPills, deletePills and deletePillById return xu.b_2 rather than t_2.
+     * insertPills, deletePills and deletePillById return Completable rather than Single.
      */
-    xu.b_2 insertPills(List pillEntities);
+    Completable insertPills(List pillEntities);
 
-    t_2 insertPillTakenTime(PillTakenTimeEntity pillTakenTimeEntity);
+    Single insertPillTakenTime(PillTakenTimeEntity pillTakenTimeEntity);
 
-    t_2 insertPillTakenTimes(List pillTakenTimeEntities);
+    Single insertPillTakenTimes(List pillTakenTimeEntities);
 
-    t_2 updatePill(PillEntity pill);
+    Single updatePill(PillEntity pill);
 
-    t_2 updatePills(List pillEntities);
+    Single updatePills(List pillEntities);
 
-    xu.b_2 deletePills(List pillEntities);
+    Completable deletePills(List pillEntities);
 
-    xu.b_2 deletePillById(long pillId);
+    Completable deletePillById(long pillId);
 
-    t_2 getPillById(long pillId);
+    Single getPillById(long pillId);
 
-    t_2 getPillsByIds(List ids);
+    Single getPillsByIds(List ids);
 
-    t_2 deletePillsByIds(List ids);
+    Single deletePillsByIds(List ids);
 
-    t_2 getPillTakenTimes(long pillId);
+    Single getPillTakenTimes(long pillId);
 
-    t_2 getPillTakenCount(long pillId, long userId);
+    Single getPillTakenCount(long pillId, long userId);
 
-    t_2 getPillTakenBefore(long pillId, long userId, Date before);
+    Single getPillTakenBefore(long pillId, long userId, Date before);
 
-    t_2 getPillCount(long userId);
+    Single getPillCount(long userId);
 
-    t_2 markPillsTaken(Date date, long userId);
+    Single markPillsTaken(Date date, long userId);
 
-    t_2 getPillsFrom(Date from, long userId);
+    Single getPillsFrom(Date from, long userId);
 
-    t_2 getPillsBetween(long userId, Date currentDate);
+    Single getPillsBetween(long userId, Date currentDate);
 
-    t_2 getPillsUntil(Date to, long userId);
+    Single getPillsUntil(Date to, long userId);
 }

@@ -12,6 +12,8 @@ import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.brands.BrandsResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ProductsViewModel(
     private val productsRepo: StoreRepository,
@@ -42,9 +44,9 @@ class ProductsViewModel(
 
     fun addProduct(product: NewProductModel) {
         val disposable =
-            productsRepo.toggleFavoriteProduct(product).s(vv.a_2.c())
-                .l(av.a_2.a())
-                .q(
+            productsRepo.toggleFavoriteProduct(product).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { onProductAdded() },
                     v20.a_2.a::d
                 )
@@ -56,9 +58,9 @@ class ProductsViewModel(
 
 
     fun updateCartItem(cartItem: CartItem) {
-        ordersRepo.updateItemQuantity(cartItem).s(vv.a_2.c())
-            .l(av.a_2.a())
-            .q({ onCartItemAdded() }, { v20.a_2.a.d(it) }).also {
+        ordersRepo.updateItemQuantity(cartItem).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onCartItemAdded() }, { v20.a_2.a.doFinally(it) }).also {
                 addToDisposable(it)
             }
     }
@@ -68,7 +70,7 @@ class ProductsViewModel(
     }
 
     fun loadProducts(storeSelectedBrands: List<String>) {
-        productsRepo.getProductsByBrands(page, storeSelectedBrands).V {
+        productsRepo.getProductsByBrands(page, storeSelectedBrands).map {
             // More pages remain only while current_page is below last_page, e.g. 1 of 3 gives true
             // and 3 of 3 gives false.
             hasNextPage = it.meta.current_page < it.meta.last_page
@@ -77,9 +79,9 @@ class ProductsViewModel(
             page = it.meta.current_page + 1
             it.data
         }
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // first page loaded or nothing returned: start the list over
                 if (page == 2 || it.isEmpty()) {
                     products.clear()
@@ -105,8 +107,8 @@ class ProductsViewModel(
         // from getCachedBrands.
         if (!preferencesUtil.getBoolean("first_time_key")) {
             productsRepo.getBrands()
-                .X(av.a_2.a())
-                .g0({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     brands.postValue(it)
                 }) { e1 ->
                     if (e1 is HttpException) {
@@ -118,12 +120,12 @@ class ProductsViewModel(
                 }.also { addToDisposable(it) }
         } else {
             productsRepo.getCachedBrands()
-                .F {
+                .flatMap {
                     productsRepo.getCachedBrands()
                 }
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     brands.postValue(it)
                 }) { e1 ->
                     if (e1 is HttpException) {
@@ -139,9 +141,9 @@ class ProductsViewModel(
 
     fun notifyWhenInStock(product: NewProductModel) {
         productsRepo.notifyProductAvailable(product)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // A response with is_notified false shows no message.
                 if (it.data.is_notified) {
                     infoMessage.value =
@@ -153,9 +155,9 @@ class ProductsViewModel(
     }
 
     fun removeFromCart(cartItem: CartItem) {
-        ordersRepo.addItemToServer(cartItem).s(vv.a_2.c())
-            .l(av.a_2.a())
-            .q(
+        ordersRepo.addItemToServer(cartItem).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { onCartRemoved() },
                 v20.a_2.a::d
             ).also { addToDisposable(it) }

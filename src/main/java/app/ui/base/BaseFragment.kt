@@ -14,11 +14,11 @@ import androidx.lifecycle.a0_2
 import app.com.chefaa.R
 import app.session.UserSessionManager
 import app.util.UiUtils
-import bv.b_2
-import bv.c_2
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.reflect.KClass
@@ -44,7 +44,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     protected abstract val layoutId: Int
 
     private val disposable =
-        b_2()
+        CompositeDisposable()
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
@@ -69,7 +69,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     }
 
-    fun addDisposable(disposable: c_2) {
+    fun addDisposable(disposable: Disposable) {
         this.disposable.d(disposable)
         this.disposable.a(disposable)
     }

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.a0_2
 import app.com.chefaa.R
-import bv.b_2
-import bv.c_2
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import com.google.firebase.Firebase
@@ -20,6 +18,8 @@ import kotlin.reflect.KClass
 import mn.h_2
 import app.session.UserSessionManager
 import app.util.UiUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Without vmClass no view model is created, so viewModel stays null and observeViewModel does
@@ -45,12 +45,12 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
     val tracker: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
         q10.a_2.a(this).f().i().e<UserSessionManager>(UserSessionManager::class, null, null)
     }
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     open fun onViewReady() {}
 
-    fun addToDisposable(disposable: c_2) {
-        disposables.d(disposable)
-        disposables.a(disposable)
+    fun addToDisposable(disposable: Disposable) {
+        disposables.delete(disposable)
+        disposables.add(disposable)
     }
 
     fun hideLoader() {

@@ -2,8 +2,6 @@ package app.ui.base
 
 import androidx.lifecycle.ViewModel
 import app.com.chefaa.R
-import bv.b_2
-import bv.c_2
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import event.LiveEvent
 import java.io.IOException
@@ -12,6 +10,8 @@ import java.util.ConcurrentModificationException
 import logging.Logger
 import org.json.JSONObject
 import app.util.ResourceWrapper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 open class BaseViewModel : ViewModel() {
     val errorMessage: LiveEvent<String> = LiveEvent<String>()
@@ -20,14 +20,14 @@ open class BaseViewModel : ViewModel() {
     val loading: LiveEvent<Boolean> = LiveEvent<Boolean>()
     val unauthorized: LiveEvent<Boolean> = LiveEvent<Boolean>()
     val validationMessage: LiveEvent<String> = LiveEvent<String>()
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     val resourceProvider: ResourceWrapper by l20.a_2.e(ResourceWrapper::class.java)
 
-    fun addToDisposable(disposable: c_2, clear: Boolean = false) {
-        if (clear) disposables.e()
-        disposables.d(disposable)
-        disposables.a(disposable)
+    fun addToDisposable(disposable: Disposable, clear: Boolean = false) {
+        if (clear) disposables.clear()
+        disposables.delete(disposable)
+        disposables.add(disposable)
     }
 
     /**

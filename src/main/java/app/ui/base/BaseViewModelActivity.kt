@@ -18,6 +18,7 @@ import app.session.UserSessionManager
 import app.util.LocaleHelper
 import app.util.ResourceWrapper
 import app.util.UiUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.reflect.KClass
 
 /**
@@ -29,7 +30,7 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
     lateinit var binding: ViewDataBinding
     var viewModel: BaseViewModel? = null
         private set
-    private val disposables = bv.b_2()
+    private val disposables = CompositeDisposable()
 
     val messenger: UiUtils by lazy { UiUtils(this) }
 

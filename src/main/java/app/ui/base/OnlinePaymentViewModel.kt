@@ -11,6 +11,8 @@ import com.dorleza.customers.data.models.ksa_payment.KSAOnlinePaymentResponse
 import com.dorleza.customers.data.models.ksa_payment.KSAPaymentStatus
 import com.dorleza.customers.data.models.savedcard.OnlinePaymentResponse
 import com.dorleza.customers.data.models.savedcard.SavedCard
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Every request below follows one pattern: loading turns true on subscribe and false after the
@@ -67,8 +69,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun payOnline() {
         addToDisposable(
             repo.getPaymentMethods()
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe(
@@ -84,8 +86,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun loadCardPayment() {
         addToDisposable(
             repo.voidPayment()
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe(
@@ -98,8 +100,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun loadSavedCards() {
         addToDisposable(
             repo.getSavedCards()
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe(
@@ -124,8 +126,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun refreshCard(cardId: Int) {
         addToDisposable(
             repo.setMainCard(cardId)
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe({
@@ -139,8 +141,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun cancelShipment(orderId: Int) {
         addToDisposable(
             repo.cancelOneTimeOrder(orderId)
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe({
@@ -154,8 +156,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun cancelReturnShipment(orderId: Int) {
         addToDisposable(
             repo.cancelStoreOrder(orderId)
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe({ _cancelReturnResult.value = it }, { processError(it) })
@@ -168,8 +170,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun getKSACheckoutId(orderId: Int, orderType: String, couponCode: String? = null) {
         addToDisposable(
             repo.checkoutHyperpay(orderId, orderType, couponCode)
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe({
@@ -181,8 +183,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun fetchPaymentStatus(checkoutId: String) {
         addToDisposable(
             repo.getHyperpayStatus(checkoutId)
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe({

@@ -27,8 +27,6 @@ import app.session.UserSessionManager
 import app.ui.extensions.RemoteConfig
 import app.util.ClarityTracker
 import app.util.PreferenceStore
-import av.AndroidSchedulers
-import bv.CompositeDisposable
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -43,6 +41,9 @@ import com.webengage.sdk.android.LocationTrackingStrategy
 import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import com.webengage.sdk.android.WebEngageConfig
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import me.GameballManager
 import oe.InAppNotificationCallback
 import oe.PushNotificationCallback
@@ -54,7 +55,6 @@ import org.koin.core.logger.Level
 import se.LogTree
 import t5.LocalBroadcastManager
 import v20.Logger
-import vv.Schedulers
 import zq.LiveEvent
 
 class DorlezaApplication : Application() {

@@ -15,6 +15,8 @@ import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import app.com.chefaa.R
 import com.dorleza.customers.services.notifications.NotificationHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import pill.schedule.state.ReminderHelper
 import logging.Logger
 
@@ -85,8 +87,8 @@ class ReminderService : Service() {
         action: String = ""
     ) {
         // Success shows a toast only for SOS calls; failures are logged and nothing is shown.
-        networkManager.postCompletable("profile/care-giver/notify", HashMap(), params).s(vv.a_2.c())
-            .l(av.a_2.a()).q(
+        networkManager.postCompletable("profile/care-giver/notify", HashMap(), params).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { showSosToast(action, context) },
                 { Logger.error(it) }
             ).c()

@@ -1,8 +1,7 @@
 package com.dorleza.customers.data.models
 
-import gr.b_2
-import xu.m_2
-
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 /**
  * Only remainingTimeInSeconds and the relay can be reassigned; expiration_date and link may be
  * null.
@@ -15,9 +14,9 @@ data class HomeOfferModel(
     val link: String?,
     var remainingTimeInSeconds: Long = 0L,
     val products: List<NewProductModel>,
-    var remainingTimeBehaviorRelay: b_2<Long>,
+    var remainingTimeBehaviorRelay: BehaviorSubject<Long>,
 ){
    // Read-only (hidden) stream of the remaining time relay
-   val remainingTimeObservable: m_2<Long>
-       get() = remainingTimeBehaviorRelay.Q()
+   val remainingTimeObservable: Observable<Long>
+       get() = remainingTimeBehaviorRelay.hide()
 }

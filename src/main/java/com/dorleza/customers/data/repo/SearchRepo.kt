@@ -7,8 +7,7 @@ import config.getRemoteConfig
 import app.network.api.ApiClient
 import app.network.api.SearchApiClient
 import app.remote.CartRepository
-import xu.m_2
-
+import io.reactivex.rxjava3.core.Observable
 class SearchRepo(
     private val roomDB: RoomDB,
     private val msNetworkManager: SearchApiClient,
@@ -19,7 +18,7 @@ class SearchRepo(
     /**
      * Carries no query parameters, so every call asks for the same ad spaces.
      */
-    fun searchAdsSpaces(): m_2<AdsSpacesRaw> {
+    fun searchAdsSpaces(): Observable<AdsSpacesRaw> {
         return networkManager.getJson("ads-spaces/search", responseType = AdsSpacesRaw::class.java)
     }
 
@@ -31,7 +30,7 @@ class SearchRepo(
         filter: List<String>?,
         facets: List<String>?,
         sort: List<String>?
-    ): m_2<MeiliSearchResponseModel> {
+    ): Observable<MeiliSearchResponseModel> {
 
         var baseUrl = "$searchIndex/search"
 

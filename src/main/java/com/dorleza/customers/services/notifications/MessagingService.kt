@@ -1,6 +1,5 @@
 package com.dorleza.customers.services.notifications
 
-import bv.b_2
 import com.adjust.sdk.Adjust
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.LocalNotificationEntity
@@ -10,6 +9,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.webengage.sdk.android.WebEngage
 import app.util.PreferenceStore
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
@@ -23,7 +24,7 @@ class MessagingService : FirebaseMessagingService() {
 
     private val roomDb: RoomDB by inject(mode = LazyThreadSafetyMode.NONE)
     private val prefs: PreferenceStore by inject(mode = LazyThreadSafetyMode.NONE)
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private fun storeDorlezaNotification(remoteMessage: RemoteMessage) {
         if (remoteMessage.data["destination"] as String? != null) {
@@ -45,11 +46,11 @@ class MessagingService : FirebaseMessagingService() {
                         source = "dorleza",
                         countryIsoKey = countryIso
                     )
-                ).k(vv.a_2.c()).i({
+                ).subscribeOn(Schedulers.io()).subscribe({
                 }) { throwable ->
                     v20.a_2.a.c("${this::class.java.name} storeDorlezaNotification => $throwable")
                 }
-                    .let { disposables.a(it) }
+                    .let { disposables.add(it) }
             }
         }
     }
@@ -99,11 +100,11 @@ class MessagingService : FirebaseMessagingService() {
                         source = "webengage",
                         countryIsoKey = countryIso
                     )
-                ).k(vv.a_2.c()).i({
+                ).subscribeOn(Schedulers.io()).subscribe({
                 }) { throwable ->
                     v20.a_2.a.c("${this::class.java.name} storeWebEngageNotification => $throwable")
                 }
-                    .let { disposables.a(it) }
+                    .let { disposables.add(it) }
             }
         } catch (e: Exception) {
             println("storeWebEngageNotification error.. ${e.message}")
@@ -113,7 +114,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onDestroy() {
         super.onDestroy()
 
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import bv.b_2
 import app.util.InputValidator
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class RxEmailEditText : AppCompatEditText {
 
@@ -18,7 +18,7 @@ class RxEmailEditText : AppCompatEditText {
     }
 
     private var textUtil: InputValidator? = null
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private fun setupEditText(context: Context) {
         textUtil = InputValidator(context)

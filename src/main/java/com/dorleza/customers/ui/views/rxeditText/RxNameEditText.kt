@@ -3,14 +3,16 @@ package com.dorleza.customers.ui.views.rxeditText
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import bv.b_2
 import fr.c_2
 import listeners.ValidityListener
 import app.util.InputValidator
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RxNameEditText : AppCompatEditText {
     private lateinit var textUtil: InputValidator
-private val disposables = b_2()
+private val disposables = CompositeDisposable()
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // textUtil is lateinit, so it must be set here before setValidityListener uses it.
         setupTextUtil(context)
@@ -30,7 +32,7 @@ private val disposables = b_2()
      * go to the second handler instead. The subscription ends when the view is detached.
      */
     fun setValidityListener(validityListener: ValidityListener<InputValidator.Result>) {
-        disposables.a(
+        disposables.add(
             c_2.a(this)
                 .V {
                     it.b()
@@ -45,9 +47,9 @@ private val disposables = b_2()
                 .V {
                     textUtil.validateName(it)
                 }
-                .j0(vv.a_2.a())
-                .X(av.a_2.a())
-                .g0(
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         validityListener.onChanged(it)
                     },

@@ -14,6 +14,8 @@ import app.blog.BlogViewModel
 import com.dorleza.customers.data.models.blog.BlogMapper
 import app.databinding.RefreshableListBinding
 import app.navargs2.SearchBlogPostsFragmentArgs
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(BlogViewModel::class) {
     override fun getLayoutId() = R.layout.fragment_blog_search
@@ -95,8 +97,8 @@ class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(Blo
 
         // only entities with an id are reflected in the list
         addToBin(
-            viewModel?.observeSelectedArticle()!!.E { it.id != 0 }
-                .j0(vv.a_2.c()).X(av.a_2.a()).g0({
+            viewModel?.observeSelectedArticle()!!.filter { it.id != 0 }
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     if (lifecycle.currentState == Lifecycle.State.CREATED) {
                         adapter.toggleSaved(it)
                     }

@@ -43,6 +43,8 @@ import com.dorleza.customers.data.models.brands.BrandModel
 import com.dorleza.customers.data.models.categories.CategoryModel
 import com.daimajia.slider.library.Indicators.PagerIndicator
 import com.daimajia.slider.library.Tricks.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import managers.UserManager
 import utils.AppPreferences
 import utils.TextUtil
@@ -577,7 +579,7 @@ class HomeAdapter(
                     // Every bind of an expiring offer adds one more subscription. Each emission
                     // redraws from section.remainingTimeInSeconds rather than from the emitted
                     // value.
-                    val remainingTimeObservable = section.remainingTimeBehaviorRelay.p0(tr.a_2.c()).c0(yq.a_2.a())
+                    val remainingTimeObservable = section.remainingTimeBehaviorRelay.p0(Schedulers.io()).c0(AndroidSchedulers.mainThread())
                     disposables.b(
                         remainingTimeObservable.m0({ _ -> updateRemainingText(section.remainingTimeInSeconds) }) { zy.a_2.a.d(it) }
                     )

@@ -36,6 +36,9 @@ import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.google.gson.Gson
 import elrodex.VoteSheetController
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import sort.SortBottomSheet
 import kotlinx.coroutines.launch
 import offers.OffersArgs
@@ -76,7 +79,7 @@ class OfferDetailsFragment :
 
     // ==================== Helpers ====================
 
-    private val disposables2 = bv.b_2()
+    private val disposables2 = CompositeDisposable()
     /**
      * NONE means no synchronization, so this must only be read from the main thread.
      */
@@ -586,8 +589,8 @@ class OfferDetailsFragment :
 
     private fun observeProgressVisibility() {
         // The subscription is held in disposables2, which is disposed in onDestroyView.
-        viewModel?.loadingObservable?.j0(vv.a_2.c())?.X(av.a_2.a())
-            ?.g0(
+        viewModel?.loadingObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(
                 {
                     if (it) {
                         binding.frame1.visibility = View.VISIBLE
@@ -597,7 +600,7 @@ class OfferDetailsFragment :
                         binding.frame1.visibility = View.INVISIBLE
                     }
                 },{ v20.a_2.a.d(it) }
-            )?.let { disposables2.a(it) }
+            )?.let { disposables2.add(it) }
     }
 
     private fun applyFilterResult() {

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import app.com.chefaa.R
-import bv.b_2
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.PillDayEntity
 import com.dorleza.customers.data.db.entities.PillEntity
@@ -15,7 +14,10 @@ import com.dorleza.customers.data.db.entities.PillTimeEntity
 import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import pill.schedule.state.ReminderHelper
 import app.util.DateUtils
-import xu.m_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
 
 class PillReminderRemoteViewsFactory(
@@ -29,7 +31,7 @@ class PillReminderRemoteViewsFactory(
      */
     private val appWidgetId =
         intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * The database is fetched on first use, which is the first load.
      */
@@ -41,7 +43,7 @@ class PillReminderRemoteViewsFactory(
         var refreshCount = 0
     }
 
-    private fun loadTimeline(date: Date, userId: Long): m_2<List<PillTimeLineModel>> {
+    private fun loadTimeline(date: Date, userId: Long): Observable<List<PillTimeLineModel>> {
         // Every query below adds its rows to pillTimes, which is emitted once all have run
         val pillTimes = mutableListOf<PillTimeLineModel>()
 
@@ -181,7 +183,7 @@ class PillReminderRemoteViewsFactory(
                     .F {
                         // This emits the list only after the fourth group has run, so it holds the
                         // rows from all four sources.
-                        m_2.U(pillTimes)
+                        Observable.just(pillTimes)
                     }
         // Sort items and emit
         return alldata.V {
@@ -193,11 +195,11 @@ class PillReminderRemoteViewsFactory(
     }
 
     override fun onCreate() {
-        disposables.a(
+        disposables.add(
             loadTimeline(ReminderHelper.getToday(), ReminderHelper.getCurrentUserId())
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0({ data ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data ->
                     timeline.clear()
                     // onCreate replaces the list without checking refreshCount, so the first load
                     // is always applied.
@@ -207,7 +209,7 @@ class PillReminderRemoteViewsFactory(
     }
 
     override fun onDestroy() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getCount(): Int {
@@ -273,11 +275,11 @@ class PillReminderRemoteViewsFactory(
     }
 
     override fun onDataSetChanged() {
-        disposables.a(
+        disposables.add(
             loadTimeline(ReminderHelper.getToday(), ReminderHelper.getCurrentUserId())
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0({ data ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data ->
                     if (refreshCount <= 1) {
                         // refreshCount lives in the companion object, so this cap is shared by
                         // every factory instance in the process. Once two results have been

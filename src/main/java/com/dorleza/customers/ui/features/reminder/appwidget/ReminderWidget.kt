@@ -19,13 +19,17 @@ import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import pill.schedule.state.PillScheduleHolder
 import pill.schedule.state.ReminderHelper
 import app.util.DateUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 
 class ReminderWidget : AppWidgetProvider() {
 
     private val gson = com.google.gson.e()
-    private val disposables = bv.b()
+    private val disposables = CompositeDisposable()
 
     private val database by lazy {
         ReminderHelper.roomDb
@@ -46,13 +50,13 @@ class ReminderWidget : AppWidgetProvider() {
     private fun loadPillTimeline(
         date: Date,
         userId: Long
-    ): xu.m<List<PillTimeLineModel>> {
+    ): Observable<List<PillTimeLineModel>> {
 
         // Every pass below appends here as a side effect. The stream's own values are thrown away,
         // and the final result is this list, sorted.
         val finalPills = mutableListOf<PillTimeLineModel>()
 
-        fun pillTimelines(pill: PillEntity): xu.m<List<PillTakenTimeEntity>> {
+        fun pillTimelines(pill: PillEntity): Observable<List<PillTakenTimeEntity>> {
             return database.pillDao().getPillTimes(pill.id).l()
                 .L { pillTimes -> pillTimes }.o { pillTime ->
                     database.pillDao().getTakenTimesForPill(pill.id, pillTime.id, date)
@@ -106,7 +110,7 @@ class ReminderWidget : AppWidgetProvider() {
             .F { database.pillDao().getAllPillTimes(date, userId).l() }
             .L { it }
             .F { pillTime -> pillTimelines(pillTime) }.q0()
-            .l().F { xu.m.U(finalPills) }
+            .l().F { Observable.just(finalPills) }
             .V { pillTime ->
                 pillTime.sort()
                 pillTime
@@ -198,13 +202,13 @@ class ReminderWidget : AppWidgetProvider() {
             }
     }
 
-    private fun saveTakenTime(pillTimeTakenEntity: PillTakenTimeEntity): xu.m<Long> {
+    private fun saveTakenTime(pillTimeTakenEntity: PillTakenTimeEntity): Observable<Long> {
         return database.pillDao().insertTakenTime(pillTimeTakenEntity).l()
     }
 
     override fun onDisabled(context: Context?) {
         // Runs when the last widget instance is removed. Pending work is dropped with it.
-        disposables.e()
+        disposables.clear()
         super.onDisabled(context)
     }
 
@@ -226,8 +230,8 @@ class ReminderWidget : AppWidgetProvider() {
         if (viewIndex < 10001) {
             PillReminderRemoteViewsFactory.setRefreshCount(0)
             val intExtra = intent.getIntExtra("WIDGET_EXTRAS", -1)
-            disposables.a(
-                loadPillTimeline(ReminderHelper.getToday, ReminderHelper.getCurrentUserId).E { pill ->
+            disposables.add(
+                loadPillTimeline(ReminderHelper.getToday, ReminderHelper.getCurrentUserId).filter { pill ->
                     return@E intExtra != -1 && Calendar.getInstance().time.after(pill[intExtra].pillTime.time) && pill[intExtra]
                         .pillTimeTakenEntity?.is_taken != true
                 }.V { pill ->
@@ -286,10 +290,10 @@ class ReminderWidget : AppWidgetProvider() {
                         }
                         it
                     }
-                    .F { saveTakenTime(it.pillTakenTime!!) }
-                    .j0(vv.a.c())
-                    .X(av.a.a())
-                    .g0({
+                    .flatMap { saveTakenTime(it.pillTakenTime!!) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         EventTracker.trackTakeMedicine()
                         ReminderHelper.refreshWidgetList(context)
                     }, { v20.a.a.o(it) })

@@ -29,13 +29,13 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.google.gson.Gson
 import common.DaysSelectedEvent
 import common.PillTimeListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import payment.sheets.BottomSheetBuilder
 import sheet.RepeatOptionsSheet
 import sheet.TextInputSheet
 import u5.q0_2
 import logging.Logger
-import vv.Schedulers
-import av.AndroidSchedulers
 import java.util.Calendar
 import java.util.Date
 
@@ -433,9 +433,9 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
             }
         })
         addDisposable(EventBus.ofType(DaysSelectedEvent::class.java)
-            .j0(Schedulers.c())
-            .X(AndroidSchedulers.mainThread())
-            .E { event: DaysSelectedEvent -> !event.days.isEmpty() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter { event: DaysSelectedEvent -> !event.days.isEmpty() }
             .subscribe(
                 { event: DaysSelectedEvent ->
                     takeOnDays = event.days

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import args.EditReminderFArgs
-import av.AndroidSchedulers
 import app.ui.base.BaseFragment
 import com.dorleza.customers.broadcast.ReminderBroadcast
 import com.dorleza.customers.data.db.entities.PillDayEntity
@@ -33,7 +32,8 @@ import u5.Navigation
 import app.util.DateUtils
 import app.util.EventBus
 import app.reminder.RemainderViewModel
-import vv.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 
@@ -300,7 +300,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
     override fun onViewsReady() {
         super.onViewsReady()
         addDisposable(
-            EventBus.ofType(DaysSelectedEvent::class.java).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe({ event ->
+            EventBus.ofType(DaysSelectedEvent::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ event ->
                 specificDays.forEach { day ->
 
                     val selectedDays = event.days.filter { it.id == day.id }

@@ -29,6 +29,9 @@ import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import com.dorleza.customers.data.models.remainder.caregiver.CareGiverData
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 import com.shawnlin.numberpicker.NumberPicker
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import listeners.PillClickListener
 import payment.sheets.BottomSheetBuilder
 import sheet.AddCareGiverSheet
@@ -282,7 +285,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
     }
 
     private fun loadMonth(year: Int, monthIndex: Int) {
-        val disposable = xu.m_2.U(
+        val disposable = Observable.just(
             DateUtils.buildMonthModel(
                 year,
                 monthIndex,
@@ -290,9 +293,9 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                 Calendar.getInstance().get(Calendar.YEAR)
             )
         )
-            .j0(vv.a_2.a())
-            .X(av.a_2.a())
-            .g0({ model ->
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ model ->
                 month = model
                 dayAdapter.updateDays(model.days)
                 var yearText = "${model.year}"

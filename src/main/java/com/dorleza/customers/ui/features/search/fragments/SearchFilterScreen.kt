@@ -12,10 +12,12 @@ import app.databinding.ButtonsRecyclerBinding
 import app.filter.ui.FilterOptionAdapter
 import app.filter.ui.SearchFilterAdapter
 import app.filter.ui.SelectedFilterAdapter
-import gr.b_2
 import org.koin.android.ext.android.get
 import search.SearchViewModel2
 import app.util.PreferenceStore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Keeps the chip list (selectedFilters) in step with the isSelected flags on mainFilters and their
@@ -33,7 +35,7 @@ class SearchFilterScreen :
     private val selectedAdapter: SelectedFilterAdapter by lazy { SelectedFilterAdapter() }
     private val selectedFilters = ArrayList<SelectedFilterModel>()
     private val mainFilters = ArrayList<SearchFilterMainModel>()
-    private val selectionSubject: b_2<Boolean> = b_2.z0(false)
+    private val selectionSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     companion object {}
 
@@ -73,8 +75,8 @@ class SearchFilterScreen :
         super.onViewReady()
             // Only true values trigger a refresh, and every handler below pushes true after it
             // changes state, so lists and buttons are redrawn from the current fields.
-            selectionSubject.j0(vv.a_2.c())
-                ?.X(av.a_2.a())?.g0({
+            selectionSubject.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
                         if (it) {
                             selectedAdapter.submitItems(selectedFilters)
                             mainAdapter.setItems(mainFilters)
@@ -128,7 +130,7 @@ class SearchFilterScreen :
             if (it.isSelected) selectedFilters.add(selectedModel) else selectedFilters.remove(
                 selectedModel
             )
-            selectionSubject.a(true)
+            selectionSubject.onNext(true)
         }
 
         subAdapter.setSliderListener {
@@ -298,7 +300,7 @@ class SearchFilterScreen :
             subAdapter.notifyItemChanged(0)
         }
 
-        selectionSubject.a(true)
+        selectionSubject.onNext(true)
     }
 
     /**
@@ -321,7 +323,7 @@ class SearchFilterScreen :
         )
         val index = mainFilters.indexOf(subAdapter.getMainFilter())
         subAdapter.setMainFilter(mainFilters[index])
-        selectionSubject.a(true)
+        selectionSubject.onNext(true)
     }
 
     private fun bindListeners() {

@@ -15,10 +15,12 @@ import app.databinding.ButtonsRecyclerBinding
 import app.filter.ui.FilterOptionAdapter
 import app.filter.ui.SearchFilterAdapter
 import app.filter.ui.SelectedFilterAdapter
-import gr.b_2
 import logging.Logger
 import offers.OffersViewModel
 import app.util.PreferenceStore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Provides a search filter screen.
@@ -55,7 +57,7 @@ class SearchFilterScreenLanding :
    * It emits `true` whenever there are changes
    * that should be reflected on the screen.
    */
-  private val filtersChangedSubject: b_2<Boolean> = b_2.z0(false)
+  private val filtersChangedSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
   // regions Views
   /**
@@ -111,9 +113,9 @@ class SearchFilterScreenLanding :
     // Only true values update the screen. The subject is created with false, so its initial value
     // changes nothing.
     filtersChangedSubject
-      .j0(vv.a_2.c())
-      ?.X(av.a_2.a())
-      ?.g0(
+      .subscribeOn(Schedulers.io())
+      ?.observeOn(AndroidSchedulers.mainThread())
+      ?.subscribe(
         { shouldUpdate ->
           if (shouldUpdate) {
             selectedAdapter.submitItems(selectedFilters)
@@ -179,7 +181,7 @@ class SearchFilterScreenLanding :
       // Otherwise, removes it from the selected filters.
       if (clickedFilterOption.isSelected) selectedFilters.add(filter)
       else selectedFilters.remove(filter)
-      filtersChangedSubject.a(true)
+      filtersChangedSubject.onNext(true)
     }
 
     /**
@@ -430,7 +432,7 @@ class SearchFilterScreenLanding :
       }
     }
     // Causes onViewReady to resubmit both adapters and refresh the chip row and the reset button.
-    filtersChangedSubject.a(true)
+    filtersChangedSubject.onNext(true)
   }
 
   /**
@@ -459,7 +461,7 @@ class SearchFilterScreenLanding :
     subAdapter.mainFilter =
       mainFilters[mainFilters.indexOf(subAdapter.mainFilter)]
 
-    filtersChangedSubject.a(true)
+    filtersChangedSubject.onNext(true)
   }
 
   companion object

@@ -11,13 +11,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
-import bv.b_2
 import com.dorleza.customers.ui.features.host.HostA
 import app.databinding.SearchFragmentBinding
 import fr.c_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prefs.UserPrefs
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import search.SearchViewModel2
 import u5.r_2
 import u5.w_2
@@ -33,7 +35,7 @@ class SearchFragment :
     }
     override fun getLayoutId(): Int = app.com.chefaa.R.layout.fragment_search
     var backPressedOnce = false
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     override fun initViews() {
         setupNavigation()
         // This reads viewModel.navController, so setupNavigation must run first.
@@ -71,9 +73,9 @@ class SearchFragment :
     private fun bindObservers() {
         viewModel
             ?.loadingSubObserver()
-            ?.j0(vv.a_2.c())
-            ?.X(av.a_2.a())
-            ?.g0({
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 // The container shows only while the emitted flag is true and the field holds at
                 // least 3 characters, the same minimum the text pipeline uses. INVISIBLE keeps its
                 // layout space, unlike GONE.
@@ -83,11 +85,11 @@ class SearchFragment :
                     binding.container.visibility = View.INVISIBLE
                 }
             }, { d -> v20.a_2.a.d(d) })
-            ?.let { disposables.a(it) }
+            ?.let { disposables.add(it) }
         viewModel
             ?.searchQuerySubject
-            ?.X(av.a_2.a())
-            ?.f0 { searchKey ->
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe { searchKey ->
                 if (searchKey != binding.searchAutoCompleteEditText.text.toString()) {
                     // Writing only on a difference avoids resetting the field, and its cursor, to
                     // the text it already holds.
@@ -98,9 +100,9 @@ class SearchFragment :
         c_2
             .b(binding.searchAutoCompleteEditText)
             .t()
-            .r(750, TimeUnit.MILLISECONDS)
-            .X(av.a_2.a())
-            .g0(
+            .debounce(750, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { key ->
                     val txtEntered =
                         key
@@ -129,7 +131,7 @@ class SearchFragment :
                 },
                 { e -> v20.a_2.a.b(e) },
             )
-            ?.let { disposables.a(it) }
+            ?.let { disposables.add(it) }
     }
 
     // Restores the search query passed in the arguments, or plays the entry animation when there are none

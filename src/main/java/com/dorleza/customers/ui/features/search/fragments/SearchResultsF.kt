@@ -30,6 +30,8 @@ import search.SearchViewModel2
 import settings.openAppSettings
 import sort.SortBottomSheet
 import elrodex.VoteSheetController
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SearchResultsF :
     BaseFragment2<ServiceListBindingBase, SearchViewModel2>(SearchViewModel2::class),
@@ -170,7 +172,7 @@ class SearchResultsF :
         super.onViewReady()
         hideLoader()
 
-        viewModel?.productsSubject?.j0(vv.a_2.c())?.X(av.a_2.a())?.g0(
+        viewModel?.productsSubject?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
             { products ->
                 clearResults()
 

@@ -10,6 +10,9 @@ import app.databinding.LoadingListBinding
 import ui.UIShipmentInfoMapper
 import app.pelrevo.PelreVoCartViewModel
 import app.pelrevo.PelreVoSearchViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,7 +28,7 @@ class PelreVoSearchFragment :
      */
     private val cartViewModel by activityViewModels<PelreVoCartViewModel>()
 
-    private val searchDisposables = bv.b_2()
+    private val searchDisposables = CompositeDisposable()
     private fun onBackButtonClick(view: View) {
         requireActivity().onBackPressed()
     }
@@ -57,9 +60,9 @@ class PelreVoSearchFragment :
 
     private fun observeSearch() {
         viewModel?.loadingObservable
-            ?.j0(vv.a_2.c())
-            ?.X(av.a_2.a())
-            ?.g0({
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 // The frame shows only while loading and the input holds at least 3 characters;
                 // INVISIBLE keeps its layout space.
                 if (it && binding.input.text.isNotEmpty() && binding.input.text.length >= 3) {
@@ -68,17 +71,17 @@ class PelreVoSearchFragment :
                     binding.frame.visibility = View.INVISIBLE
                 }
             }, v20.a_2.a::d)?.also {
-                searchDisposables.a(it)
+                searchDisposables.add(it)
             }
         // Push the typed keyword once the input has settled, skipping repeats of the current one
         fr.c_2.b(binding.input)
             .t()
-            .r(750, TimeUnit.MILLISECONDS).X(av.a_2.a())
-            .g0({
-                if (it.e().toString() != viewModel?.keywordSubject?.A0()) {
-                    viewModel?.keywordSubject?.a(it.e().toString())
+            .debounce(750, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                if (it.e().toString() != viewModel?.keywordSubject?.getValue()) {
+                    viewModel?.keywordSubject?.onNext(it.e().toString())
                 }
-            }, LogErrorFunction)?.also { searchDisposables.a(it) }
+            }, LogErrorFunction)?.also { searchDisposables.add(it) }
     }
 
     /**
@@ -112,9 +115,9 @@ class PelreVoSearchFragment :
             viewModel?.cartItems?.clear()
             viewModel?.cartItems?.addAll(cartViewModel.cartItems)
         }
-        viewModel?.results?.j0(vv.a_2.c())
-            ?.X(av.a_2.a())
-            ?.g0({
+        viewModel?.results?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 // An empty result list is shown as the loading state rather than as an empty list.
                 binding.setLoading(it.size == 0)
                 adapter.submitList(it)

@@ -10,6 +10,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment2
 import app.databinding.PrimeSubServiceBindingBase
 import app.dialogs.RedeemSuccessDialog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import nc.ServiceDetailsIntentProvider
 import org.koin.android.ext.android.inject
 import prime.viewmodel.PrimeViewModel
@@ -84,8 +85,8 @@ class SubServiceDetailsFragment :
                         }
                         return@E it
                     }
-                    .j0(av.a_2.a())
-                    .f0 {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         Intent(Intent.ACTION_DIAL).apply {
                             data = Uri.parse("tel:${serviceDetailsArgs.subServiceModel.phone}")
                         }.run {
