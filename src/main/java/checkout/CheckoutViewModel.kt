@@ -83,7 +83,7 @@ class CheckoutViewModel(
             .doOnSubscribe {
                 loading.setValue(true)
             }
-            .v {
+            .doFinally {
                 loading.setValue(false)
             }.g0(
                 {
@@ -135,7 +135,7 @@ class CheckoutViewModel(
             .doOnSubscribe {
                 loading.setValue(true)
             }
-            .v {
+            .doFinally {
                 loading.setValue(false)
             }.g0(
                 OrderCreatedHandler(wasfatyData, paymentMethodType, paymentMethodTitle),

@@ -3,6 +3,7 @@ package norrelor
 import com.dorleza.customers.data.models.norrelor.NorreLorResponse
 import com.dorleza.customers.data.models.norrelor.GainCodeResponse
 import io.reactivex.rxjava3.functions.BiFunction
+
 class NorreLorCombiner : BiFunction<NorreLorResponse, GainCodeResponse, NorreLorResponse> {
     override fun apply(t1: NorreLorResponse, t2: GainCodeResponse): NorreLorResponse {
         // Mutates and returns t1 itself. The old-user gain goes to userGainedValue and the

@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import search.filters.SearchFilterMapper
 import v20.a_2
+
 open class SearchViewModel(
   private val resourcesUtil: ResourceWrapper,
   val productsRepo: StoreRepository,

@@ -35,7 +35,7 @@ class OrderDetailsViewModel(
                 // are chained after the main-thread step.
                 loading.value = true
             }
-            .v {
+            .doFinally {
                 loading.value = false
             }
             .g0({
@@ -71,7 +71,7 @@ class OrderDetailsViewModel(
                 // Same ordering as fetchOneTimeOrder, so loading is set directly here too.
                 loading.value = true
             }
-            .v {
+            .doFinally {
                 loading.value = false
             }
             .g0({

@@ -59,7 +59,7 @@ class AuthViewModel(
 
     fun sendPhoneOtp(phone : String ,phoneCode : String ) : LiveData<Boolean>{
         return userRepository.sendResetPasswordEmail(phone,phoneCode)
-            .c(Observable.just(true))
+            .andThen(Observable.just(true))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 loading.value = true
@@ -76,7 +76,7 @@ class AuthViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 loading.value = true
-            }.v({
+            }.doFinally({
                 loading.value=false
             }).x({
                 processError(it)
@@ -97,7 +97,7 @@ class AuthViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 loading.value = true
-            }.v({
+            }.doFinally({
                 loading.value=false
             })
             .x({
@@ -135,7 +135,7 @@ class AuthViewModel(
             .doFinally { loading.value = false }
             .doOnError({
                 processError(it)
-            }).onErrorReturnItem(UserAuthState(false,"Ignored")).E({
+            }).onErrorReturnItem(UserAuthState(false,"Ignored")).filter({
                 // A real response whose msg is exactly "Ignored" is dropped as well.
                 it.msg != "Ignored"
             })
@@ -150,7 +150,7 @@ class AuthViewModel(
             .doFinally { loading.value = false }
             .doOnError({
             processError(it)
-        }).onErrorReturnItem(ActivationResponse("")).E({
+        }).onErrorReturnItem(ActivationResponse("")).filter({
                 // A real response with empty data is dropped, the same as the
                 // ActivationResponse("") value given to c0 above.
                 it.data.isNotEmpty()
@@ -168,7 +168,7 @@ class AuthViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 loading.value = true
-            }.v({
+            }.doFinally({
                 loading.value=false
             }).x({
                 processError(it)
@@ -185,7 +185,7 @@ class AuthViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 loading.value = true
-            }.v({
+            }.doFinally({
                 loading.value=false
             }).x({
                 processError(it)

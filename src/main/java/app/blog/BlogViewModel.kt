@@ -20,7 +20,7 @@ import schedulers.Schedulers
 import subjects.BooleanSubject
 
 class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
-    private val gson = GsonBuilder().f().create()
+    private val gson = GsonBuilder().setLenient().create()
 
     val latestArticles = MutableLiveData<List<BlogModel>>()
     val searchResults = MutableLiveData<List<BlogModel>>()

@@ -81,7 +81,7 @@ class CartViewModel(
         val hasSubscribedToCoupon = !(couponSubject.getValue() as String?).isNullOrEmpty()
         val autoFetch = !couponState.value.isNullOrEmpty()
         val subscribe = ordersRepo.addItemToServer(cartItem)
-            .c(
+            .andThen(
                 Observable.timer(200L, TimeUnit.MILLISECONDS).flatMap {
                     // When couponState already holds a message, the cart is refetched with an
                     // empty coupon instead of the stored one.
@@ -120,7 +120,7 @@ class CartViewModel(
         val autoFetch = !couponState.value.isNullOrEmpty()
         // Same routing as updateCartItem; only the first server call differs.
         val subscribe = ordersRepo.updateItemQuantity(cartItem)
-            .c(
+            .andThen(
                 Observable.timer(200L, TimeUnit.MILLISECONDS).flatMap {
                     val coupon = if (autoFetch) {
                         ""
@@ -209,7 +209,7 @@ class CartViewModel(
     }
 
     fun loadCart(variantId: Int?) {
-        val subscribe = ordersRepo.clearCart().c(
+        val subscribe = ordersRepo.clearCart().andThen(
             Observable.timer(200L, TimeUnit.MILLISECONDS).flatMap {
                 // The coupon is reset to empty right before the cart is fetched with a null coupon
                 // and quantity 0.

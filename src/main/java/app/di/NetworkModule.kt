@@ -3,7 +3,7 @@ package app.di
 import android.os.Build
 import app.network.api.ApiClient
 import app.network.api.BlogApi
-import api.MainApi
+import app.network.api.DorlezaApi
 import app.network.api.SearchApiClient
 import java.util.Locale
 import okhttp3.OkHttpClient
@@ -14,6 +14,8 @@ import app.session.UserSessionManager
 import app.util.AppInstallChecker
 import app.util.PreferenceStore
 import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 val networkModule = module {
 
@@ -74,18 +76,18 @@ val networkModule = module {
             .build()
     }
 
-    // Retrofit instance for MainApi
-    single<MainApi> {
+    // Retrofit instance for DorlezaApi
+    single<DorlezaApi> {
         // Both Retrofit APIs reuse this OkHttpClient, so they share its headers, timeouts and
         // connection pool.
         val okHttpClient: OkHttpClient = get()
         Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl("https://pharmacy.example")
-            .addConverterFactory(br.f_2.a(Schedulers.io()))
-            .addCallAdapterFactory(t20.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
-            .create(MainApi::class.java)
+            .create(DorlezaApi::class.java)
     }
 
     // Retrofit instance for BlogApi
@@ -94,8 +96,8 @@ val networkModule = module {
         Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl("https://pharmacy.example")
-            .addConverterFactory(br.f_2.a(Schedulers.io()))
-            .addCallAdapterFactory(t20.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
             .create(BlogApi::class.java)
     }

@@ -166,7 +166,7 @@ class HomeViewModel(
         addToDisposable(
             roomDb.cartDao().clearCartItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
-                    ordersRepo.getLoadingSubject().a(true)
+                    ordersRepo.getLoadingSubject().onNext(true)
                     Logger.errorHandler.q(HomeViewModel::class.java.simpleName)
                         .n("clearCartItems => Done.")
                 },

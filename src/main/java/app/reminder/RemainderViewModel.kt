@@ -77,10 +77,10 @@ class RemainderViewModel(
     ) {
         // The id returned for the new pill is written into every time and day before they are
         // inserted, so the rows point at that pill. Days are inserted before times.
-        val insertion = remainderRepo.insertPill(pill).o { pillId ->
+        val insertion = remainderRepo.insertPill(pill).concatMap { pillId ->
             times.forEach { it.pill_id = pillId }
             days.forEach { it.pill_id = pillId }
-            remainderRepo.insertPillDays(days).o {
+            remainderRepo.insertPillDays(days).concatMap {
                 remainderRepo.insertPillTimes(times)
             }
         }
@@ -106,7 +106,7 @@ class RemainderViewModel(
         // as returned by fetchCareGiver.
         val update =
             remainderRepo.updateCareGiver(name, countryCode, phone)
-                .c(remainderRepo.fetchCareGiver())
+                .andThen(remainderRepo.fetchCareGiver())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
@@ -129,7 +129,7 @@ class RemainderViewModel(
         val newTimes = times.filter { it.id == 0L }
         val newDays = days.filter { it.id == 0L }
         val insertion = remainderRepo.updatePill(pill)
-            .o {
+            .concatMap {
                 // Every entry, new or existing, gets the edited pill's id. The entries inserted
                 // later then belong to this pill as well.
                 times.forEach { day ->
@@ -138,7 +138,7 @@ class RemainderViewModel(
                 days.forEach { it.pill_id = pill.id }
                 // The full lists are updated first, and only the entries with id 0 are inserted
                 // afterwards. Each step starts after the previous one finishes.
-                remainderRepo.updatePillDays(days).o {
+                remainderRepo.updatePillDays(days).concatMap {
                     remainderRepo.updatePillTimes(times)
                 }.o {
                     remainderRepo.insertPillDays(newDays)

@@ -6,6 +6,7 @@ import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.BlogEntity
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+
 class BlogRepository(
     private val preferencesUtil: PreferenceStore,
     private val networkManager: ApiClient,

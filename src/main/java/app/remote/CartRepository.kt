@@ -40,6 +40,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Cart operations against the server API, kept in step with the local cart in CartPreferences and
@@ -97,7 +101,7 @@ class CartRepository(
         // Only signed-in users push the items to the server cart
         return Observable.just(selectedTogetherItems)
             .filter { userManager.isLoggedIn() }
-            .J {
+            .flatMapCompletable {
                 networkManager.postCompletable(
                     path = "cart",
                     headers = HashMap(),
@@ -111,7 +115,7 @@ class CartRepository(
                             }
                         })
                     }
-                ).m()
+                ).onErrorComplete()
             }
             .d { persistCartEntities(cartEntities) }
 
@@ -205,7 +209,7 @@ class CartRepository(
             StoreCheckoutDataResponse::class.java
         )
             .map { StoreCheckoutMapper.toStoreCheckoutModel(it.data) }
-            .F { checkout ->
+            .flatMap { checkout ->
                 loadingSubject.onNext(true)
 
                 // The local cart is emptied only inside the success lambda, after the checkout
@@ -215,7 +219,7 @@ class CartRepository(
                             cartPreferences.updateCart(CartAction.EMPTY)
                         }
                     }
-                    .p()
+                    .subscribe()
                 // The mapped checkout is passed on unchanged.
                 Observable.just(checkout)
             }
@@ -237,65 +241,65 @@ class CartRepository(
     ): Observable<OneTimeCheckoutModel> {
         print("test")
         // Text fields use a text/plain part type. Image files use multipart/form-data.
-        val TEXT = zw.x_2.e.a("text/plain")
-        val MULTIPART = zw.x_2.e.a("multipart/form-data")
+        val TEXT = "text/plain".toMediaType()
+        val MULTIPART = "multipart/form-data".toMediaType()
 
-        val body = zw.y_2.a_2()
-            .f(zw.y_2.l)
+        val body = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
             .apply {
                 // This order type sends the coupon by its id, where store orders send promo_code
                 // as a string.
-                updatedCoupon?.let { b("coupon_id", null, zw.c0_2.a.b(it.id.toString(), TEXT)) }
+                updatedCoupon?.let { addFormDataPart("coupon_id", null, it.id.toString().toRequestBody(TEXT)) }
                 userManager.getSelectedLocation()?.addressId?.toInt().takeIf { it != 0 }?.let {
-                    b("address_id", null, zw.c0_2.a.b(it.toString(), TEXT))
+                    addFormDataPart("address_id", null, it.toString().toRequestBody(TEXT))
                 }
-                b("wallet_status", null, zw.c0_2.a.b(walletStatus.toString(), TEXT))
-                b("note_item", null, zw.c0_2.a.b(deliveryNotes, TEXT))
+                addFormDataPart("wallet_status", null, walletStatus.toString().toRequestBody(TEXT))
+                addFormDataPart("note_item", null, deliveryNotes.toRequestBody(TEXT))
                 // Sent as the string "1". Store orders send the number 1, and coupon checks send
                 // "one".
-                b("order_type", null, zw.c0_2.a.b("1", TEXT))
+                addFormDataPart("order_type", null, "1".toRequestBody(TEXT))
                 // This if guards only the next line, so order_details is sent only when there is
                 // no wasfaty data. All the parts below are added either way.
                 if (wasfatyData == null)
-                b("order_details", null, zw.c0_2.a.b(orderNotes, TEXT))
-                b("payment_method", null, zw.c0_2.a.b("cash", TEXT))
-                b("contact_type", null, zw.c0_2.a.b(contactType, TEXT))
-                b("payment_type", null, zw.c0_2.a.b(paymentType.toString(), TEXT))
+                addFormDataPart("order_details", null, orderNotes.toRequestBody(TEXT))
+                addFormDataPart("payment_method", null, "cash".toRequestBody(TEXT))
+                addFormDataPart("contact_type", null, contactType.toRequestBody(TEXT))
+                addFormDataPart("payment_type", null, paymentType.toString().toRequestBody(TEXT))
                 // Left out only when null. An empty string is still sent.
                 orderPaymentMethod?.let {
-                    b("order_payment_method", null, zw.c0_2.a.b(it, TEXT))
+                    addFormDataPart("order_payment_method", null, it.toRequestBody(TEXT))
                 }
                 monthlyQuestions.questions.forEachIndexed { index, it ->
-                    b("questions[$index][id]", null, zw.c0_2.a.b(it.questionId.toString(), TEXT))
-                    b("questions[$index][answer_id]", null, zw.c0_2.a.b(it.answerId.toString(), TEXT))
+                    addFormDataPart("questions[$index][id]", null, it.questionId.toString().toRequestBody(TEXT))
+                    addFormDataPart("questions[$index][answer_id]", null, it.answerId.toString().toRequestBody(TEXT))
                 }
-                b("referrer", null, zw.c0_2.a.b(referrer, TEXT))
+                addFormDataPart("referrer", null, referrer.toRequestBody(TEXT))
                 insuranceCardId.takeIf { it != null }?.let {
-                    b("insurance_card_id", null, zw.c0_2.a.b(it.toString(), TEXT))
+                    addFormDataPart("insurance_card_id", null, it.toString().toRequestBody(TEXT))
                 }
                 // Each path becomes part images[i] and takes the file's own name, for example
                 // images[0] and images[1] for two paths.
                 images.forEachIndexed { index, image ->
                     val file = File(image)
-                    b("images[$index]", file.name, zw.c0_2.a.a(file, MULTIPART))
+                    addFormDataPart("images[$index]", file.name, file.asRequestBody(MULTIPART))
                 }
 
                 // These parts are present only for wasfaty orders, the same case that leaves out
                 // order_details.
                 wasfatyData?.let {
-                    b("wasfaty_order", null, zw.c0_2.a.b(it.wasfatyOrder.toString(), TEXT))
-                    b("wasfaty_info[national_id]", null, zw.c0_2.a.b(it.nationalId, TEXT))
-                    b("wasfaty_info[phone]", null, zw.c0_2.a.b(it.phone, TEXT))
-                    b("wasfaty_info[reference_number]", null, zw.c0_2.a.b(it.referenceNumber, TEXT))
+                    addFormDataPart("wasfaty_order", null, it.wasfatyOrder.toString().toRequestBody(TEXT))
+                    addFormDataPart("wasfaty_info[national_id]", null, it.nationalId.toRequestBody(TEXT))
+                    addFormDataPart("wasfaty_info[phone]", null, it.phone.toRequestBody(TEXT))
+                    addFormDataPart("wasfaty_info[reference_number]", null, it.referenceNumber.toRequestBody(TEXT))
                 }
 
             }
-            .e()
+            .build()
 
         return networkManager.uploadImages(
             "one-time-orders/store",
             HashMap(),
-            HashMap(), body.i(),
+            HashMap(), body.parts,
             OneTimeCheckoutDataResponse::class.java
         )
             .map { OneTimeCheckoutMapper.toStoreCheckoutModel(it.data) }
@@ -315,7 +319,7 @@ class CartRepository(
             Completable.fromAction {
                 clearLocalCartSuspend()
             }
-                .p()
+                .subscribe()
     }
 
     /**
@@ -346,7 +350,7 @@ class CartRepository(
         // Product IDs come only from the first shipment. Later shipments are ignored, and missing
         // shipments or products give an empty set.
         return networkManager.getJson("cart", HashMap(), body, CartItemsResponse::class.java)
-            .z { response ->
+            .doOnNext { response ->
                 val productIds = response.data.shipments
                     ?.firstOrNull()
                     ?.products
@@ -397,7 +401,7 @@ class CartRepository(
         return networkManager.postJson("cart", HashMap(), body, CartItemCreatedUpdatedResponse::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .z {
+            .doOnNext {
             EventTracker.trackCartClear()
             EventTracker.trackAddToCart(item)
         }.R()
@@ -419,7 +423,7 @@ class CartRepository(
         }
         // item.quantity is sent exactly as given.
         return networkManager.postCompletable("cart", HashMap(), body)
-            .m()
+            .onErrorComplete()
             .d {
                 addCartItemAndSync(item)
             }
@@ -431,7 +435,7 @@ class CartRepository(
         cartItemsSubject.onNext(item)
 
         Completable.fromAction { addCartItemLocally(item) }
-            .m()
+            .onErrorComplete()
             .p()
     }
 
@@ -441,7 +445,7 @@ class CartRepository(
     private fun removeCartItemAndSync(item: CartItem) {
         cartItemsSubject.onNext(item)
         Completable.fromAction { removeCartItemFromServer(item) }
-            .p()
+            .subscribe()
     }
 
     /**

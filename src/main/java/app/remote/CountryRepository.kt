@@ -12,6 +12,7 @@ import com.dorleza.customers.data.models.settings.SettingsMapper
 import com.dorleza.customers.data.models.settings.SettingsModel
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
+
 class CountryRepository(
     private val networkManager: ApiClient,
     private val preferences: PreferenceStore) {
@@ -105,7 +106,7 @@ class CountryRepository(
         val params = HashMap<String, Any>()
         return networkManager.getJson("settings",headers,params, SettingsDataResponse::class.java)
             .map { SettingsMapper.toSettingsModel(it.data) }
-            .V {
+            .map {
                 // SettingsMapper.toSettingsModel runs first, so settings_key_2 holds the mapped
                 // SettingsModel as JSON, not the raw response.
                 val jsonString = Gson().toJson(it)

@@ -5,6 +5,7 @@ import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
 import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetailsResponse
 import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResponse
 import io.reactivex.rxjava3.core.Observable
+
 class HealthProfileApi(private val networkManager: app.network.api.ApiClient) {
 
     /**

@@ -8,9 +8,12 @@ import com.dorleza.customers.data.models.insurance.InsuranceProviderModel
 import com.dorleza.customers.data.models.insurance.SaveInsuranceCardResponse
 import io.reactivex.rxjava3.core.Observable
 import java.io.File
-import zw.c0_2
-import zw.x_2
-import zw.y_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class InsuranceApi(private val networkManager: ApiClient) {
 
@@ -56,31 +59,31 @@ class InsuranceApi(private val networkManager: ApiClient) {
     ): Observable<SaveInsuranceCardResponse> {
         // Both media types are built on every call. The image parts are labelled
         // "multipart/form-data", not an image type.
-        val TEXT_MEDIA_TYPE = x_2.e.a("text/plain")
-        val IMAGE_MEDIA_TYPE = x_2.e.a("multipart/form-data")
+        val TEXT_MEDIA_TYPE = "text/plain".toMediaType()
+        val IMAGE_MEDIA_TYPE = "multipart/form-data".toMediaType()
 
         // The parts are name, provider_id, image_front and image_back, all required. Text fields
         // pass null where image parts pass a file name.
-        val multipartBody = y_2.a_2()
-            .f(y_2.l)
-            .b("name", null, c0_2.a.b(name, TEXT_MEDIA_TYPE))
-            .b(
+        val multipartBody = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
+            .addFormDataPart("name", null, name.toRequestBody(TEXT_MEDIA_TYPE))
+            .addFormDataPart(
                 "provider_id",
                 null,
-                c0_2.a.b(providerID.toString(), TEXT_MEDIA_TYPE)
+                providerID.toString().toRequestBody(TEXT_MEDIA_TYPE)
             )
-            .b(
+            .addFormDataPart(
                 "image_front",
                 File(imageFront).name,
-                c0_2.a.a(File(imageFront), IMAGE_MEDIA_TYPE)
+                File(imageFront).asRequestBody(IMAGE_MEDIA_TYPE)
             )
-            .b(
+            .addFormDataPart(
                 "image_back",
                 File(imageBack).name,
-                c0_2.a.a(File(imageBack), IMAGE_MEDIA_TYPE)
+                File(imageBack).asRequestBody(IMAGE_MEDIA_TYPE)
             )
-            .e()
-            .i()
+            .build()
+            .parts
 
         // headers and params stay empty because all the data travels in multipartBody.
         val headers = HashMap<String, String>()
@@ -107,38 +110,38 @@ class InsuranceApi(private val networkManager: ApiClient) {
         cardID: Int
 
     ): Observable<EditInsuranceCardResponse> {
-        val TEXT_MEDIA_TYPE = x_2.e.a("text/plain")
-        val IMAGE_MEDIA_TYPE = x_2.e.a("multipart/form-data")
-        val multipartBody = y_2.a_2()
-            .f(y_2.l)
-            .b("name", null, c0_2.a.b(name, TEXT_MEDIA_TYPE))
-            .b(
+        val TEXT_MEDIA_TYPE = "text/plain".toMediaType()
+        val IMAGE_MEDIA_TYPE = "multipart/form-data".toMediaType()
+        val multipartBody = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
+            .addFormDataPart("name", null, name.toRequestBody(TEXT_MEDIA_TYPE))
+            .addFormDataPart(
                 "provider_id",
                 null,
-                c0_2.a.b(providerID.toString(), TEXT_MEDIA_TYPE)
+                providerID.toString().toRequestBody(TEXT_MEDIA_TYPE)
             )
-            .b("card_id", null, c0_2.a.b(cardID.toString(), TEXT_MEDIA_TYPE))
+            .addFormDataPart("card_id", null, cardID.toString().toRequestBody(TEXT_MEDIA_TYPE))
 
 
         imageFront?.let {
-            multipartBody.b(
+            multipartBody.addFormDataPart(
                 "image_front",
                 File(imageFront).name,
-                c0_2.a.a(File(imageFront), IMAGE_MEDIA_TYPE)
+                File(imageFront).asRequestBody(IMAGE_MEDIA_TYPE)
             )
         }
 
         imageBack?.let {
-            multipartBody .b(
+            multipartBody .addFormDataPart(
                 "image_back",
                 File(imageBack).name,
-                c0_2.a.a(File(imageBack), IMAGE_MEDIA_TYPE)
+                File(imageBack).asRequestBody(IMAGE_MEDIA_TYPE)
             )
         }
 
         // The body is finished only after the optional images are added; finishing it earlier
         // would drop them.
-        val parts = multipartBody.e().i()
+        val parts = multipartBody.build().parts
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
 

@@ -3,6 +3,7 @@ package app.remote
 import app.network.api.ApiClient
 import com.dorleza.customers.data.models.HomeOfferDataResponse
 import io.reactivex.rxjava3.core.Observable
+
 class LandingPageApi(
     private val networkManager: ApiClient,
 ) {

@@ -8,6 +8,7 @@ import com.dorleza.customers.data.models.track_countdown.OrderFeedBackResponse
 import com.dorleza.customers.data.models.track_countdown.PendingOrdersResponse
 import com.dorleza.customers.data.models.track_countdown.SubmitOrderReviewModel
 import io.reactivex.rxjava3.core.Observable
+
 class OrderApi(private val networkManager: ApiClient)
 {
     companion object

@@ -11,6 +11,7 @@ import com.dorleza.customers.data.models.savedcard.RemoveSavedCardResponse
 import com.dorleza.customers.data.models.savedcard.SavedCardResponse
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
+
 class PaymentApi(
     private val networkManager: ApiClient,
     private val preferencesUtil: PreferencesUtil,

@@ -21,15 +21,15 @@ class PillRepository constructor(
 ) {
 
     fun insertPill(pillEntity: PillEntity): Observable<Long> {
-        return roomDb.pillDao().insertPill(pillEntity).l()
+        return roomDb.pillDao().insertPill(pillEntity).toObservable()
     }
 
     fun insertPillTimes(times: List<PillTimeEntity>): Observable<kotlin.collections.List<Long>> {
-        return roomDb.pillDao().insertPillTimes(times).l()
+        return roomDb.pillDao().insertPillTimes(times).toObservable()
     }
 
     fun insertPillDays(days: List<PillDayEntity>): Observable<kotlin.collections.List<Long>> {
-        return roomDb.pillDao().insertPillDays(days).l()
+        return roomDb.pillDao().insertPillDays(days).toObservable()
     }
 
     fun getPillById(pillId: Long): Single<PillEntity> {
@@ -37,15 +37,15 @@ class PillRepository constructor(
     }
 
     fun updatePill(pillEntity: PillEntity): Observable<Int> {
-        return roomDb.pillDao().updatePill(pillEntity).l()
+        return roomDb.pillDao().updatePill(pillEntity).toObservable()
     }
 
     fun updatePillTimes(times: List<PillTimeEntity>): Observable<Int> {
-        return roomDb.pillDao().updatePillTimes(times).l()
+        return roomDb.pillDao().updatePillTimes(times).toObservable()
     }
 
     fun updatePillDays(days: List<PillDayEntity>): Observable<Int> {
-        return roomDb.pillDao().updatePillDays(days).l()
+        return roomDb.pillDao().updatePillDays(days).toObservable()
     }
 
     // Collects timeline entries from four pill queries into one list, then emits it sorted.
@@ -59,18 +59,18 @@ class PillRepository constructor(
         // caregiver through their days, interval pills, and scheduled pills, all for the same
         // date.
         return roomDb.pillDao().getPillsForDate(selectedDate, caregiverId)
-            .l()
-            .L {
+            .toObservable()
+            .flatMapIterable {
                return@L it
             }
-            .F {pill->
+            .flatMap {pill->
                 roomDb.pillDao().getPillTimes(pill.id)
-                    .l()
-                    .L { return@L it }
-                    .o { pillTime ->
+                    .toObservable()
+                    .flatMapIterable { return@L it }
+                    .concatMap { pillTime ->
                         roomDb.pillDao().getPillTakenTimes(pill.id, pillTime.id, selectedDate)
-                            .l()
-                            .z { takenPills ->
+                            .toObservable()
+                            .doOnNext { takenPills ->
                                 if (takenPills.isNotEmpty()){
                                     // Each pill time gives exactly one entry. When several taken
                                     // records exist for that time and date, only the first is
@@ -97,33 +97,33 @@ class PillRepository constructor(
                             }
                     }
             }
-            .q0()
-            .l()
-            .F { roomDb.pillDao().getPillsByCaregiver(caregiverId).l() }
-            .L {
+            .toList()
+            .toObservable()
+            .flatMap { roomDb.pillDao().getPillsByCaregiver(caregiverId).toObservable() }
+            .flatMapIterable {
                 return@L it
             }
-            .F { pill->
+            .flatMap { pill->
                 roomDb.pillDao().getPillDaysForDate(
                  pill.id,
                     selectedDate
                 )
-                    .l()
+                    .toObservable()
             }
-            .L { return@L it }
-            .F { pill->
-                roomDb.pillDao().getPillsByIdForCaregiver(pill.pill_id,caregiverId).l()
+            .flatMapIterable { return@L it }
+            .flatMap { pill->
+                roomDb.pillDao().getPillsByIdForCaregiver(pill.pill_id,caregiverId).toObservable()
             }
-            .L { return@L it }
-            .F { pill->
+            .flatMapIterable { return@L it }
+            .flatMap { pill->
                 roomDb.pillDao()
                     .getPillTimes(pill.id)
-                    .l()
-                    .L { return@L it }
-                    .o { pillTime ->
+                    .toObservable()
+                    .flatMapIterable { return@L it }
+                    .concatMap { pillTime ->
                         roomDb.pillDao().getPillTakenTimes(pill.id, pillTime.id, selectedDate)
-                            .l()
-                            .z { takenPills ->
+                            .toObservable()
+                            .doOnNext { takenPills ->
                                 if (takenPills.isNotEmpty()){
                                     timeLineModelList.add(
                                         PillTimeLineModel(
@@ -144,19 +144,19 @@ class PillRepository constructor(
                             }
                     }
             }
-            .q0()
-            .l()
-            .F { roomDb.pillDao().getIntervalPillsForDate(selectedDate,caregiverId).l() }
-            .L { return@L it }
-            .F { pill->
+            .toList()
+            .toObservable()
+            .flatMap { roomDb.pillDao().getIntervalPillsForDate(selectedDate,caregiverId).toObservable() }
+            .flatMapIterable { return@L it }
+            .flatMap { pill->
                 roomDb.pillDao()
                     .getPillTimes(pill.id)
-                    .l()
-                    .L { return@L it }
-                    .o { pillTime ->
+                    .toObservable()
+                    .flatMapIterable { return@L it }
+                    .concatMap { pillTime ->
                         roomDb.pillDao().getPillTakenTimes(pill.id, pillTime.id, selectedDate)
-                            .l()
-                            .z { takenPills ->
+                            .toObservable()
+                            .doOnNext { takenPills ->
                                 if (takenPills.isNotEmpty()){
                                     timeLineModelList.add(
                                         PillTimeLineModel(
@@ -177,19 +177,19 @@ class PillRepository constructor(
                             }
                     }
             }
-            .q0()
-            .l()
-            .F { roomDb.pillDao().getScheduledPillsForDate(selectedDate, caregiverId).l() }
-            .L { return@L it }
-            .F {pill->
+            .toList()
+            .toObservable()
+            .flatMap { roomDb.pillDao().getScheduledPillsForDate(selectedDate, caregiverId).toObservable() }
+            .flatMapIterable { return@L it }
+            .flatMap {pill->
                 roomDb.pillDao()
                     .getPillTimes(pill.id)
-                    .l()
-                    .L { return@L it }
-                    .o { pillTime ->
+                    .toObservable()
+                    .flatMapIterable { return@L it }
+                    .concatMap { pillTime ->
                         roomDb.pillDao().getPillTakenTimes(pill.id, pillTime.id, selectedDate)
-                            .l()
-                            .z { takenPills ->
+                            .toObservable()
+                            .doOnNext { takenPills ->
                                 if (takenPills.isNotEmpty()){
                                     timeLineModelList.add(
                                         PillTimeLineModel(
@@ -210,16 +210,16 @@ class PillRepository constructor(
                             }
                     }
             }
-            .q0()
-            .l()
-            .F {
+            .toList()
+            .toObservable()
+            .flatMap {
                 // Wraps the same list instance the passes filled; the sort below reorders it in
                 // place, which requires PillTimeLineModel to be Comparable. Nothing in this method
                 // removes duplicates, so a pill returned by more than one query appears once per
                 // query.
                 return@F Observable.just(timeLineModelList)
             }
-            .V { it ->
+            .map { it ->
                 it.sort()
                 return@V it
             }
@@ -230,7 +230,7 @@ class PillRepository constructor(
     }
 
     fun updatePillTakenTime(pillTimeTakenEntity: PillTakenTimeEntity): Observable<Long> {
-        return roomDb.pillDao().savePillTakenTime(pillTimeTakenEntity).l()
+        return roomDb.pillDao().savePillTakenTime(pillTimeTakenEntity).toObservable()
     }
 
     fun deletePillTimes(list: MutableList<PillTimeEntity>): Completable {

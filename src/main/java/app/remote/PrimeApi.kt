@@ -13,10 +13,13 @@ import com.dorleza.customers.data.models.UserDataResponse
 import com.dorleza.customers.data.models.UserModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import zw.c0_2
-import zw.x_2
-import zw.y_2
 import java.io.File
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class PrimeApi(
     private val networkManager: ApiClient,
@@ -62,25 +65,25 @@ class PrimeApi(
         imagePath: String?,
         notes: String?,
     ): Completable {
-        val textMediaType = x_2.e.a("text/plain")
-        val mediaType = x_2.e.a("multipart/form-data")
-        val builder = y_2.a_2().f(y_2.l)
-        builder.b("service", null, c0_2.a.b(serviceText, textMediaType))
-        builder.b("area_id", null, c0_2.a.b(areaId, textMediaType))
-        builder.b("service_date", null, c0_2.a.b(serviceDate, textMediaType))
-        builder.b("sub_prime_id", null, c0_2.a.b(subServiceId, textMediaType))
-        builder.b("prime_service_id", null, c0_2.a.b(serviceId, textMediaType))
-        builder.b("user_id", null, c0_2.a.b(userId, textMediaType))
+        val textMediaType = "text/plain".toMediaType()
+        val mediaType = "multipart/form-data".toMediaType()
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
+        builder.addFormDataPart("service", null, serviceText.toRequestBody(textMediaType))
+        builder.addFormDataPart("area_id", null, areaId.toRequestBody(textMediaType))
+        builder.addFormDataPart("service_date", null, serviceDate.toRequestBody(textMediaType))
+        builder.addFormDataPart("sub_prime_id", null, subServiceId.toRequestBody(textMediaType))
+        builder.addFormDataPart("prime_service_id", null, serviceId.toRequestBody(textMediaType))
+        builder.addFormDataPart("user_id", null, userId.toRequestBody(textMediaType))
         if (imagePath != null) {
             val file = File(imagePath)
-            builder.b(
-                "image", file.name, c0_2.a.a(file, mediaType)
+            builder.addFormDataPart(
+                "image", file.name, file.asRequestBody(mediaType)
             )
         }
         // Null notes leave the part out, but an empty string is still sent.
         if (notes != null)
-            builder.b("notes", null, c0_2.a.b(notes, textMediaType))
-        return networkManager.uploadImagesCompletable("offline-services", hashMapOf(), hashMapOf(), builder.e().i())
+            builder.addFormDataPart("notes", null, notes.toRequestBody(textMediaType))
+        return networkManager.uploadImagesCompletable("offline-services", hashMapOf(), hashMapOf(), builder.build().parts)
     }
 
     /**

@@ -7,10 +7,12 @@ import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDataListRespons
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetails
 import com.dorleza.customers.data.models.waffar_plus.PelreVoSettingResponse
 import io.reactivex.rxjava3.core.Observable
-import zw.c0_2
-import zw.x_2
-import zw.y_2
 import java.io.File
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class PrimeOrderApi(
     private val networkManager: ApiClient,
@@ -26,9 +28,9 @@ class PrimeOrderApi(
         primeOrderListItems: List<PelreVoCustomItemModel>,
         paymentType: Int,
     ): Observable<PelreVoOrderDetails> {
-        x_2.e.a("text/plain")
-        val mediaType = x_2.e.a("multipart/form-data")
-        val builder = y_2.a_2().f(y_2.l)
+        "text/plain".toMediaType()
+        val mediaType = "multipart/form-data".toMediaType()
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         builder.a("address_id", "$id")
         builder.a("payment_type", "$paymentType")
         // An empty note is left out rather than sent as an empty field.
@@ -52,8 +54,8 @@ class PrimeOrderApi(
                     // and quantity.
                     if (image != null) {
                         val file = File(image)
-                        builder.b(
-                            "items[$index][image]", file.name, c0_2.a.a(file, mediaType)
+                        builder.addFormDataPart(
+                            "items[$index][image]", file.name, file.asRequestBody(mediaType)
                         )
                         builder.a("items[$index][note]", customItem.title)
                     }
@@ -64,7 +66,7 @@ class PrimeOrderApi(
         return networkManager.uploadParts(
             "prime/monthly-order",
             hashMapOf(),
-            builder.e().i(),
+            builder.build().parts,
             PelreVoOrderDetails::class.java
         )
     }

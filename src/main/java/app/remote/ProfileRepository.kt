@@ -5,6 +5,7 @@ import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.models.account_profile.ActiveOrdersStatusResponse
 import com.dorleza.customers.data.models.account_profile.HealthProfileStatusResponse
 import io.reactivex.rxjava3.core.Observable
+
 class ProfileRepository(
     private val networkManager: ApiClient,
     private val roomDb: RoomDB

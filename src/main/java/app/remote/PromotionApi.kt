@@ -2,6 +2,7 @@ package app.remote
 
 import app.network.api.ApiClient
 import io.reactivex.rxjava3.core.Completable
+
 class PromotionApi(
     private val networkManager: ApiClient,
 ) {

@@ -9,10 +9,13 @@ import com.dorleza.customers.data.models.big_save.CheckoutQuestionsResponse
 import com.dorleza.customers.data.models.big_save.MonthlySelteTorOrderResponse
 import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
 import io.reactivex.rxjava3.core.Observable
-import zw.c0_2
-import zw.x_2
-import zw.y_2
 import java.io.File
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class SelteTorRepository(private val networkManager: ApiClient,
                         private val userManager: UserSessionManager) {
@@ -45,24 +48,24 @@ class SelteTorRepository(private val networkManager: ApiClient,
                                   addressId: Int): Observable<MonthlySelteTorOrderResponse> {
         // Scalar fields below are paired with the text/plain media type, and image files with
         // multipart/form-data.
-        val textMediaType = x_2.e.a("text/plain")
-        val multipartMediaType = x_2.e.a("multipart/form-data")
-        val multipartBuilder = y_2.a_2()
-            .f(y_2.l).apply {
+        val textMediaType = "text/plain".toMediaType()
+        val multipartMediaType = "multipart/form-data".toMediaType()
+        val multipartBuilder = MultipartBody.Builder()
+            .setType(MultipartBody.FORM).apply {
                 // The address id comes from the session's selected location. It is sent only when
                 // a location with an address id exists and that id is not 0.
                 userManager.getSelectedLocation()?.addressId?.let { addressId ->
                     if (addressId != 0)
-                        b("address_id", null, c0_2.a.b(addressId.toString(), textMediaType))
+                        addFormDataPart("address_id", null, addressId.toString().toRequestBody(textMediaType))
                 }
 
-            b("delivery_note", null, c0_2.a.b(orderNotes, textMediaType))
-            b("contact_type", null, c0_2.a.b(contactType, textMediaType))
-            b("payment_type", null, c0_2.a.b(paymentType.toString(), textMediaType))
+            addFormDataPart("delivery_note", null, orderNotes.toRequestBody(textMediaType))
+            addFormDataPart("contact_type", null, contactType.toRequestBody(textMediaType))
+            addFormDataPart("payment_type", null, paymentType.toString().toRequestBody(textMediaType))
 
             // Null and empty payment methods both leave order_payment_method out entirely.
             if (!orderPaymentMethod.isNullOrEmpty())
-                b("order_payment_method", null, c0_2.a.b(orderPaymentMethod, textMediaType))
+                addFormDataPart("order_payment_method", null, orderPaymentMethod.toRequestBody(textMediaType))
 
             // Each image adds two fields under one index. For example, two paths give
             // items[0][image], items[0][type], items[1][image] and items[1][type]. An empty array
@@ -71,17 +74,17 @@ class SelteTorRepository(private val networkManager: ApiClient,
                 val imageFile = File(imagePath)
                 // The file's own name is sent as the filename, and the type field is always
                 // "image".
-                b("items[$index][image]", imageFile.name, c0_2.a.a(imageFile, multipartMediaType))
-                b("items[$index][type]", null, c0_2.a.b("image", textMediaType))
+                addFormDataPart("items[$index][image]", imageFile.name, imageFile.asRequestBody(multipartMediaType))
+                addFormDataPart("items[$index][type]", null, "image".toRequestBody(textMediaType))
             }
 
             // Questions use the same index scheme, so questions[0][id] pairs with
             // questions[0][answer_id]. An empty list adds no question fields.
             monthlyQuestions.questions.forEachIndexed { index, question ->
-                b("questions[$index][id]", null, c0_2.a.b(question.questionId.toString(), textMediaType))
-                b("questions[$index][answer_id]", null, c0_2.a.b(question.answerId.toString(), textMediaType))
+                addFormDataPart("questions[$index][id]", null, question.questionId.toString().toRequestBody(textMediaType))
+                addFormDataPart("questions[$index][answer_id]", null, question.answerId.toString().toRequestBody(textMediaType))
             }
-        }.e().i()
+        }.build().parts
 
         // This multipart body goes through uploadImages rather than getJson.
         return networkManager.uploadImages(

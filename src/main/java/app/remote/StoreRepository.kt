@@ -172,7 +172,7 @@ class StoreRepository(
         // the other.
         return networkManager
             .postJson("store/product-notification", HashMap(), body, ProductDataResponse::class.java)
-            .x { productNotifyRelay.onNext(product) }
+            .doOnError { productNotifyRelay.onNext(product) }
             .z { response -> productNotifyRelay.onNext(response.data) }
     }
 
@@ -183,7 +183,7 @@ class StoreRepository(
 
         return networkManager
             .postCompletable("store/favorite-product", HashMap(), body)
-            .f { favoriteToggleRelay.onNext(product) }
+            .doOnError { favoriteToggleRelay.onNext(product) }
             .e {
                 // This flips the flag on the caller's own object before publishing it. Anyone
                 // holding that instance sees the new value.

@@ -20,6 +20,7 @@ import com.dorleza.customers.data.models.norrelor.NorreLorResponse
 import com.dorleza.customers.data.models.norrelor.GainCodeResponse
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+
 /**
  * Coordinates user-related REST workflows executed by domain use-cases.
  *
@@ -144,7 +145,7 @@ class UserRemoteRepository(
                 UserDataResponse::class.java
             )
             .map { response -> userMapper.toUserModel(response.data) }
-            .V(UserSaveReference(userManager))
+            .map(UserSaveReference(userManager))
         }
         return observable
     }
@@ -172,7 +173,7 @@ class UserRemoteRepository(
         // returns, which need not be the mapped instance.
         return networkManager.postJson("auth/login", HashMap(), body, UserDataResponse::class.java)
             .map { response -> userMapper.toUserModel(response.data) }
-            .V { user ->
+            .map { user ->
                 userManager.loginUser(user)
                 userManager.saveOrUpdateUser(user)
             }
@@ -199,7 +200,7 @@ class UserRemoteRepository(
             body["user_id"] = user.id
         }
         return networkManager.postCompletable("save-device-token", HashMap(), body)
-            .m()
+            .onErrorComplete()
     }
 
     /**
@@ -243,7 +244,7 @@ class UserRemoteRepository(
         // Registration calls updateUserIdentity, not loginUser, before caching the user.
         return networkManager.postJson("auth/register", HashMap(), body, UserDataResponse::class.java)
             .map { response -> userMapper.toUserModel(response.data) }
-            .V { user ->
+            .map { user ->
                 userManager.updateUserIdentity(user)
                 userManager.saveOrUpdateUser(user)
             }
@@ -291,7 +292,7 @@ class UserRemoteRepository(
         // has run.
         return networkManager.putJson("reset-passwords/reset", HashMap(), body, UserDataResponse::class.java)
             .map { response -> userMapper.toUserModel(response.data) }
-            .V { user ->
+            .map { user ->
                 userManager.loginUser(user)
                 userManager.saveOrUpdateUser(user)
             }
@@ -345,7 +346,7 @@ class UserRemoteRepository(
         // email and fresh_chat_id.
         return networkManager.postJson("profile/update", HashMap(), body, UserDataResponse::class.java)
             .map { response -> userMapper.toUserModel(response.data) }
-            .V { user -> userManager.saveOrUpdateUser(user) }
+            .map { user -> userManager.saveOrUpdateUser(user) }
     }
 
     /**
@@ -377,7 +378,7 @@ class UserRemoteRepository(
 
         return networkManager.postJson("profile/update", HashMap(), body, UserDataResponse::class.java)
             .map { response -> userMapper.toUserModel(response.data) }
-            .V { user -> userManager.saveOrUpdateUser(user) }
+            .map { user -> userManager.saveOrUpdateUser(user) }
     }
 
     /**
@@ -391,7 +392,7 @@ class UserRemoteRepository(
         body["password"] = new
         return networkManager.putJson("profile/update-password", HashMap(), body, UserDataResponse::class.java)
             .map { response -> userMapper.toUserModel(response.data) }
-            .V { user -> userManager.saveOrUpdateUser(user) }
+            .map { user -> userManager.saveOrUpdateUser(user) }
     }
 
     /**
@@ -406,7 +407,7 @@ class UserRemoteRepository(
         body["code"] = code
         return networkManager.postJson("profile/update-phone", HashMap(), body, UserDataResponse::class.java)
             .map { response -> userMapper.toUserModel(response.data) }
-            .V { user -> userManager.saveOrUpdateUser(user) }
+            .map { user -> userManager.saveOrUpdateUser(user) }
     }
 
     /**

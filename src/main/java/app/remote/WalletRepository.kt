@@ -5,6 +5,7 @@ import com.dorleza.customers.data.models.WalletDataModel
 import com.dorleza.customers.data.models.WalletDataResponse
 import com.dorleza.customers.data.models.WalletMapper
 import io.reactivex.rxjava3.core.Observable
+
 class WalletRepository(private val networkManager: ApiClient) {
 
     /**

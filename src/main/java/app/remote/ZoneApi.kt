@@ -5,6 +5,7 @@ import com.dorleza.customers.data.models.items_per_zone.DetectZoneResponse
 import com.dorleza.customers.data.models.items_per_zone.SetAddressAsMainResponse
 import com.dorleza.customers.data.models.items_per_zone.VoteForAreaResponse
 import io.reactivex.rxjava3.core.Observable
+
 /**
  * Each method builds a parameter map keyed by server field names, so renaming a key changes the
  * request that is sent.

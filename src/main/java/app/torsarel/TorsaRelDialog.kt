@@ -130,7 +130,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
 
         // Emits the current comment length and every later change of it
         val commentObservable = Observable.create<Int> { emitter ->
-            emitter.b(binding!!.commentInput.text?.length ?: 0)
+            emitter.onNext(binding!!.commentInput.text?.length ?: 0)
             val filteringText = object : TextWatcher {
                 override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
@@ -145,7 +145,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
                         clearingText = false
                     } else {
                         viewModel.setComment(editable.toString());
-                        emitter.b(editable.toString().length)
+                        emitter.onNext(editable.toString().length)
                     }
                 }
             }
@@ -156,23 +156,23 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         // The starting rating of 0 keeps submit disabled until the user picks a star.
         val rateObservable = Observable.create<Float> { emitter ->
 
-            emitter.b(0F)
+            emitter.onNext(0F)
 
             val listener: RatingBar.OnRatingBarChangeListener =
                 RatingBar.OnRatingBarChangeListener { _, rating, _ ->
                 viewModel.setRating(rating.toInt());
-                emitter.b(rating)
+                emitter.onNext(rating)
             }
             val ratingBar = binding!!.ratingBar
             ratingBar.onRatingBarChangeListener = listener
-            emitter.d { ratingBar.onRatingBarChangeListener = null }
+            emitter.setCancellable { ratingBar.onRatingBarChangeListener = null }
         }
 
         // Comment length and rating together drive the counter text and the submit button
         disposables.add(
             Observable.combineLatest(
-                commentObservable.r(150, TimeUnit.MILLISECONDS),
-                rateObservable.r(150, TimeUnit.MILLISECONDS))
+                commentObservable.debounce(150, TimeUnit.MILLISECONDS),
+                rateObservable.debounce(150, TimeUnit.MILLISECONDS))
             { x: Int, y : Float -> x to y }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,6 +11,7 @@ import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
+
 /**
  * Loading starts on construction, so observers that attach later still get the last values posted
  * to these LiveData fields.

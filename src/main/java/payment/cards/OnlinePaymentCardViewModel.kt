@@ -6,6 +6,7 @@ import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.savedcard.RemoveSavedCardResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+
 /**
  * Network calls run on the io scheduler and results arrive on the main thread, so the LiveData
  * fields are set directly with value.

@@ -25,7 +25,7 @@ import app.util.PreferenceStore
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
-import com.google.gson.e_2
+import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -218,7 +218,7 @@ class ProductsAdapter(
     private var onShowAskForLocationBottomSheetListener: (() -> Unit)? = null
     private var onShowDisabledSelteTorBottomSheetListener: (() -> Unit)? = null
     private var source: String = ""
-    private val gson = e_2()
+    private val gson = Gson()
 
     var isGridMode: Boolean = false
 

@@ -22,7 +22,7 @@ import com.dorleza.customers.data.models.OfferDetailsHeaderModel
 import com.dorleza.customers.data.models.ad_spaces.MediaItemModel
 import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
-import com.google.gson.e_2
+import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -48,7 +48,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val disposables = CompositeDisposable()
 
 
-    private val gson = e_2()
+    private val gson = Gson()
 
     /**
      * Subscriptions start when the adapter is built, so stream emissions can arrive before

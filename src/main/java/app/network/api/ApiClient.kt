@@ -4,13 +4,13 @@ import app.ui.extensions2.getLowerCaseValue
 import app.util.AppInstallChecker
 import app.util.PreferenceStore
 import com.dorleza.customers.DorlezaApplication
-import com.google.gson.e_2
-import com.google.gson.f_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import zw.c0_2
-import zw.e0_2
-import zw.y_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 /**
  * Every request method edits one shared header map. Zone is reset, then caller headers are merged
@@ -21,7 +21,7 @@ class ApiClient(
     private val blogAPIService: BlogApi
 ) {
     private val default_headers = HashMap<String, String>()
-    private val gson: e_2 = f_2().f().b()
+    private val gson: Gson = GsonBuilder().setLenient().create()
     private val settings: PreferenceStore by l20.a_2.e(PreferenceStore::class.java, null, null, 6, null)
 
     init {
@@ -113,7 +113,7 @@ class ApiClient(
             params
         )
             .map {
-                return@V gson.g(it, parseClass)
+                return@V gson.fromJson(it, parseClass)
             }
     }
 
@@ -147,14 +147,14 @@ class ApiClient(
             params
         )
             .map {
-                return@V gson.g(it, parseClass)
+                return@V gson.fromJson(it, parseClass)
             }
     }
 
     fun uploadParts(
         api: String,
         headers: HashMap<String, String>,
-        parts: List<y_2.c_2>,
+        parts: List<MultipartBody.Part>,
         parseClass: Class<*>
     ): Observable<*> {
         // The fixed JSON Content-Type is dropped for uploads; putAll comes later, so a caller can
@@ -169,15 +169,15 @@ class ApiClient(
             parts
         )
             .map {
-                return@V gson.g(it, parseClass)
+                return@V gson.fromJson(it, parseClass)
             }
     }
 
     fun uploadImagesCompletable(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, c0_2>,
-        images: List<y_2.c_2>
+        params: HashMap<String, RequestBody>,
+        images: List<MultipartBody.Part>
     ): Completable {
         // As in uploadParts, Content-Type is dropped before headers are merged.
         default_headers.remove("Content-Type")
@@ -195,8 +195,8 @@ class ApiClient(
     fun uploadImages(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, c0_2>,
-        image: List<y_2.c_2>,
+        params: HashMap<String, RequestBody>,
+        image: List<MultipartBody.Part>,
         parseClass: Class<*>
     ): Observable<*> {
         // As in uploadParts, Content-Type is dropped before headers are merged.
@@ -211,7 +211,7 @@ class ApiClient(
             image
         )
             .map {
-                return@V gson.g(it, parseClass)
+                return@V gson.fromJson(it, parseClass)
             }
     }
 
@@ -246,7 +246,7 @@ class ApiClient(
             params
         )
             .map {
-                return@V gson.g(it, parseClass)
+                return@V gson.fromJson(it, parseClass)
             }
     }
 
@@ -254,7 +254,7 @@ class ApiClient(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>
-    ): Observable<e0_2> {
+    ): Observable<ResponseBody> {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.postRaw(

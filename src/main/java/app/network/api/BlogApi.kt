@@ -1,12 +1,13 @@
 package app.network.api
 
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Observable
-import retrofit2.k0_2
-import u20.f_2
-import u20.j_2
-import u20.u_2
-import u20.y_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
 /**
  * API communication setup
  */
@@ -16,10 +17,10 @@ interface BlogApi {
     /**
      * GET request with query parameters
      */
-    @f_2
+    @GET
     fun getWithParams(
-        @y_2 api: String,
-        @j_2 headers: HashMap<String, String>,
-        @u_2 params: HashMap<String, Any>
-    ): Observable<k0_2<h_2>>
+        @Url api: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<Response<JsonObject>>
 }

@@ -1,20 +1,21 @@
 package app.network.api
 
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import zw.c0_2
-import zw.e0_2
-import u20.a_2
-import u20.f_2
-import u20.j_2
-import u20.l_2
-import u20.n_2
-import u20.o_2
-import u20.q_2
-import u20.r_2
-import u20.u_2
-import u20.y_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
+import retrofit2.http.PartMap
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * API communication setup
@@ -25,113 +26,113 @@ interface DorlezaApi {
     /**
      * POST request for raw response body
      */
-    @o_2
+    @POST
     @JvmSuppressWildcards
     fun postRaw(
-        @y_2 api: String,
-        @j_2 headers: HashMap<String, String>,
-        @a_2 params: HashMap<String, Any>
-    ): Observable<e0_2>
+        @Url api: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @Body params: HashMap<String, Any>
+    ): Observable<ResponseBody>
 
     /**
      * GET request for JSON result
      */
-    @f_2
+    @GET
     @JvmSuppressWildcards
     fun getJson(
-        @y_2 api: String,
-        @j_2 headers: HashMap<String, String>,
-        @u_2 params: HashMap<String, Any>
-    ): Observable<h_2>
+        @Url api: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @QueryMap params: HashMap<String, Any>
+    ): Observable<JsonObject>
 
 
     /**
      * GET request with no json result
      */
-    @f_2
+    @GET
     @JvmSuppressWildcards
     fun getCompletable(
-        @y_2 api: String,
-        @j_2 headers: HashMap<String, String>,
-        @u_2 params: HashMap<String, Any>
+        @Url api: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @QueryMap params: HashMap<String, Any>
     ): Completable
 
     /**
      * POST request for JSON result
      */
-    @o_2
+    @POST
     @JvmSuppressWildcards
     fun postJson(
-        @y_2 api: String,
-        @j_2 headers: HashMap<String, String>,
-        @a_2 params: HashMap<String, Any>
-    ): Observable<h_2>
+        @Url api: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @Body params: HashMap<String, Any>
+    ): Observable<JsonObject>
 
     /**
      * POST request no json result
      */
-    @o_2
+    @POST
     @JvmSuppressWildcards
     fun postCompletable(
-        @y_2 api: String,
-        @j_2 headers: HashMap<String, String>,
-        @a_2 params: HashMap<String, Any>
+        @Url api: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @Body params: HashMap<String, Any>
     ): Completable
 
     /**
      * Update request for JSON result
      */
-    @n_2
+    @PUT
     @JvmSuppressWildcards
     fun putJson(
-        @y_2 api: String,
-        @j_2 headers: HashMap<String, String>,
-        @a_2 params: HashMap<String, Any>
-    ): Observable<h_2>
+        @Url api: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @Body params: HashMap<String, Any>
+    ): Observable<JsonObject>
 
     /**
      * Update request for no JSON result
      */
-    @n_2
+    @PUT
     @JvmSuppressWildcards
     fun putCompletable(
-        @y_2 api: String,
-        @j_2 headers: HashMap<String, String>,
-        @a_2 params: HashMap<String, Any>
+        @Url api: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @Body params: HashMap<String, Any>
     ): Completable
 
     /**
      * Upload Images for JSON result
      */
-    @l_2
-    @o_2
+    @Multipart
+    @POST
     fun uploadImages(
-        @y_2 api: String,
-        @j_2 headers: Map<String, String>,
-        @r_2(encoding = "utf-8") data: Map<String, @JvmSuppressWildcards c0_2>,
-        @q_2 image: List<zw.y_2.c_2>
-    ): Observable<h_2>
+        @Url api: String,
+        @HeaderMap headers: Map<String, String>,
+        @PartMap(encoding = "utf-8") data: Map<String, @JvmSuppressWildcards RequestBody>,
+        @Part image: List<MultipartBody.Part>
+    ): Observable<JsonObject>
 
     /**
      * Upload Images for no JSON result
      */
-    @l_2
-    @o_2
+    @Multipart
+    @POST
     fun uploadImagesCompletable(
-        @y_2 api: String,
-        @j_2 headers: Map<String, String>,
-        @r_2(encoding = "utf-8") data: Map<String, @JvmSuppressWildcards c0_2>,
-        @q_2 image: List<zw.y_2.c_2>
+        @Url api: String,
+        @HeaderMap headers: Map<String, String>,
+        @PartMap(encoding = "utf-8") data: Map<String, @JvmSuppressWildcards RequestBody>,
+        @Part image: List<MultipartBody.Part>
     ): Completable
 
     /**
      * Upload parts for JSON result
      */
-    @l_2
-    @o_2
+    @Multipart
+    @POST
     fun uploadParts(
-        @y_2 api: String,
-        @j_2 headers: Map<String, String>,
-        @q_2 parts: List<zw.y_2.c_2>
-    ): Observable<h_2>
+        @Url api: String,
+        @HeaderMap headers: Map<String, String>,
+        @Part parts: List<MultipartBody.Part>
+    ): Observable<JsonObject>
 }

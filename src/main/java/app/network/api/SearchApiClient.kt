@@ -3,14 +3,15 @@ package app.network.api
 import app.util.AppInstallChecker
 import app.util.PreferenceStore
 import com.dorleza.customers.DorlezaApplication
-import com.google.gson.e_2
-import com.google.gson.f_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import io.reactivex.rxjava3.core.Observable
+
 class SearchApiClient(
     private val dorlezaApiService: DorlezaApi
 ) {
     private val default_headers = HashMap<String, String>()
-    private val gson: e_2 = f_2().f().b()
+    private val gson: Gson = GsonBuilder().setLenient().create()
     private val settings: PreferenceStore by l20.a_2.e(PreferenceStore::class.java, null, null, 6, null)
 
     init {
@@ -38,7 +39,7 @@ class SearchApiClient(
             params
         )
             .map {
-                return@V gson.g(it, parseClass)
+                return@V gson.fromJson(it, parseClass)
             }
     }
 }

@@ -91,9 +91,9 @@ class ProductsViewModel(
 
             }) { e1 ->
                 if (e1 is HttpException) {
-                    // When a() returns 404, loading2 is still set to true, as on success. Other
+                    // When code() returns 404, loading2 is still set to true, as on success. Other
                     // HTTP errors never reach processError; only non-HTTP errors do.
-                    if (e1.a() == 404) {
+                    if (e1.code() == 404) {
                         loading2.value = true
                     }
                 } else
@@ -112,7 +112,7 @@ class ProductsViewModel(
                     brands.postValue(it)
                 }) { e1 ->
                     if (e1 is HttpException) {
-                        if (e1.a() == 404) {
+                        if (e1.code() == 404) {
                             brands.value = null
                         }
                     } else
@@ -129,7 +129,7 @@ class ProductsViewModel(
                     brands.postValue(it)
                 }) { e1 ->
                     if (e1 is HttpException) {
-                        if (e1.a() == 404) {
+                        if (e1.code() == 404) {
                             brands.value = null
                         }
                     } else

@@ -70,8 +70,8 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     }
 
     fun addDisposable(disposable: Disposable) {
-        this.disposable.d(disposable)
-        this.disposable.a(disposable)
+        this.disposable.delete(disposable)
+        this.disposable.add(disposable)
     }
 
     abstract fun initViews()

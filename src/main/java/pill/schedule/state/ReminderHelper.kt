@@ -18,7 +18,7 @@ import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.PillTimeEntity
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidget
 import com.dorleza.customers.ui.features.splash.SplashA
-import com.google.gson.e_2
+import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -29,7 +29,7 @@ object ReminderHelper: KoinComponent {
     val service: ApiClient by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(ApiClient::class, null, null) }
     val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(PreferenceStore::class, null, null) }
     private val userSession: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(UserSessionManager::class, null, null) }
-    private val gson = e_2()
+    private val gson = Gson()
 
     fun getAppLocale(): String {
         val language = Locale.getDefault().language

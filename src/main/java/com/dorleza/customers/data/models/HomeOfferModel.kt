@@ -2,6 +2,7 @@ package com.dorleza.customers.data.models
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+
 /**
  * Only remainingTimeInSeconds and the relay can be reassigned; expiration_date and link may be
  * null.

@@ -8,6 +8,7 @@ import app.network.api.ApiClient
 import app.network.api.SearchApiClient
 import app.remote.CartRepository
 import io.reactivex.rxjava3.core.Observable
+
 class SearchRepo(
     private val roomDB: RoomDB,
     private val msNetworkManager: SearchApiClient,

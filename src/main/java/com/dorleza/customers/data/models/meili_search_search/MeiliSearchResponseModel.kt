@@ -1,6 +1,6 @@
 package com.dorleza.customers.data.models.meili_search_search
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import fq.c_2
 
 /**
@@ -27,5 +27,5 @@ data class MeiliSearchResponseModel(
     @c_2("query")
     val query: String,
     @c_2("facetDistribution")
-    val facetDistribution: j_2
+    val facetDistribution: JsonObject
 )

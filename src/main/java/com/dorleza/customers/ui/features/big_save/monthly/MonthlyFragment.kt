@@ -17,7 +17,7 @@ import com.dorleza.customers.data.models.one_time.LocationData
 import com.dorleza.customers.data.models.one_time.OneTimeCheckoutDataModel
 import com.dorleza.customers.data.models.scan.ScannedImageModel
 import com.dorleza.customers.ui.features.camera.CameraA
-import com.google.gson.e_2
+import com.google.gson.Gson
 import compressor.ImageCompressor
 import databinding.FragmentMonthlyBinding
 import extensions.loadImage
@@ -39,7 +39,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private val benefitsAdapter by lazy { BenefitsAdapter() }
     private val imagesAdapter = ScannedImagesAdapter()
     private val selectedImagePaths = arrayListOf<String>()
-    private val gson = e_2()
+    private val gson = Gson()
     private var latitude = ""
     private var longitude = ""
     private var mapAddress = ""

@@ -51,12 +51,12 @@ class PillReminderRemoteViewsFactory(
         // list. A pill and time matched by more than one group appear once per match, because
         // nothing removes duplicates.
         val alldata =
-            database.pillDao().getPillsForDate(date, userId).l().L { it }
-                .F { pill: PillEntity ->
-                    database.pillDao().getTimesForPill(pill.id).l()
-                        .L { it }.o { pillTime: PillTimeEntity ->
+            database.pillDao().getPillsForDate(date, userId).toObservable().flatMapIterable { it }
+                .flatMap { pill: PillEntity ->
+                    database.pillDao().getTimesForPill(pill.id).toObservable()
+                        .flatMapIterable { it }.concatMap { pillTime: PillTimeEntity ->
                             database.pillDao().getTakenTimes(pill.id, pillTime.id, date)
-                                .l().z { taken ->
+                                .toObservable().doOnNext { taken ->
 
                                     if (taken.isNotEmpty())
                                         // Only the first taken record is kept. A time with no
@@ -79,24 +79,24 @@ class PillReminderRemoteViewsFactory(
 
                                 }
                         }
-                }.q0().l()
-                    .F {
+                }.toList().toObservable()
+                    .flatMap {
                         // This second source covers the user's pills that have a day entry for the
                         // date, and then the times of the pills linked to each day.
-                        database.pillDao().getPillsForUser(userId).l()
-                            .L { it }.F { pill: PillEntity ->
-                                database.pillDao().getDaysForPill(pill.id, date).l()
-                                    .L { it }.F { day: PillDayEntity ->
+                        database.pillDao().getPillsForUser(userId).toObservable()
+                            .flatMapIterable { it }.flatMap { pill: PillEntity ->
+                                database.pillDao().getDaysForPill(pill.id, date).toObservable()
+                                    .flatMapIterable { it }.flatMap { day: PillDayEntity ->
                                         database.pillDao().getDayTimesForPill(day.pill_id, userId)
-                                            .l().L { it }
-                                            .F { pill: PillEntity ->
+                                            .toObservable().flatMapIterable { it }
+                                            .flatMap { pill: PillEntity ->
                                                 database.pillDao().getTimesForPill(pill.id)
-                                                    .l().L { it }
-                                                    .o { pillTime: PillTimeEntity ->
+                                                    .toObservable().flatMapIterable { it }
+                                                    .concatMap { pillTime: PillTimeEntity ->
                                                         database.pillDao()
                                                             .getTakenTimes(pill.id, pillTime.id, date)
-                                                            .l()
-                                                            .z { taken ->
+                                                            .toObservable()
+                                                            .doOnNext { taken ->
                                                                 if (taken.isNotEmpty())
                                                                     pillTimes.add(
                                                                         PillTimeLineModel(
@@ -117,19 +117,19 @@ class PillReminderRemoteViewsFactory(
                                             }
                                     }
                             }
-                    }.q0().l()
+                    }.toList().toObservable()
 
-                    .F {
+                    .flatMap {
                         // This third source covers the pills returned for the user's days on the
                         // date.
-                        database.pillDao().getDaysForUser(date, userId).l()
-                            .L { it }.F { pill: PillEntity ->
-                                database.pillDao().getTimesForPill(pill.id).l()
-                                    .L { it }.o { pillTime: PillTimeEntity ->
+                        database.pillDao().getDaysForUser(date, userId).toObservable()
+                            .flatMapIterable { it }.flatMap { pill: PillEntity ->
+                                database.pillDao().getTimesForPill(pill.id).toObservable()
+                                    .flatMapIterable { it }.concatMap { pillTime: PillTimeEntity ->
                                         database.pillDao()
                                             .getTakenTimes(pill.id, pillTime.id, date)
-                                            .l()
-                                            .z { taken ->
+                                            .toObservable()
+                                            .doOnNext { taken ->
                                                 if (taken.isNotEmpty())
                                                     pillTimes.add(
                                                         PillTimeLineModel(
@@ -148,19 +148,19 @@ class PillReminderRemoteViewsFactory(
                                             }
                                     }
                             }
-                    }.q0().l()
+                    }.toList().toObservable()
 
-                    .F {
+                    .flatMap {
                         // This fourth source covers the pills returned for the user's times on the
                         // date.
-                        database.pillDao().getTimesForUser(date, userId).l()
-                            .L { it }.F { pill: PillEntity ->
-                                database.pillDao().getTimesForPill(pill.id).l()
-                                    .L { it }.o { pillTime: PillTimeEntity ->
+                        database.pillDao().getTimesForUser(date, userId).toObservable()
+                            .flatMapIterable { it }.flatMap { pill: PillEntity ->
+                                database.pillDao().getTimesForPill(pill.id).toObservable()
+                                    .flatMapIterable { it }.concatMap { pillTime: PillTimeEntity ->
                                         database.pillDao()
                                             .getTakenTimes(pill.id, pillTime.id, date)
-                                            .l()
-                                            .z { taken ->
+                                            .toObservable()
+                                            .doOnNext { taken ->
                                                 if (taken.isNotEmpty())
                                                     pillTimes.add(
                                                         PillTimeLineModel(
@@ -179,14 +179,14 @@ class PillReminderRemoteViewsFactory(
                                             }
                                     }
                             }
-                    }.q0().l()
-                    .F {
+                    }.toList().toObservable()
+                    .flatMap {
                         // This emits the list only after the fourth group has run, so it holds the
                         // rows from all four sources.
                         Observable.just(pillTimes)
                     }
         // Sort items and emit
-        return alldata.V {
+        return alldata.map {
             // Sorting happens in place and uses PillTimeLineModel's natural ordering, so row order
             // depends on its compareTo, not on query order.
             it.sort()

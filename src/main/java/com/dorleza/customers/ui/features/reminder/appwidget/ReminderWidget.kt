@@ -28,7 +28,7 @@ import java.util.Date
 
 class ReminderWidget : AppWidgetProvider() {
 
-    private val gson = com.google.gson.e()
+    private val gson = com.google.gson.Gson()
     private val disposables = CompositeDisposable()
 
     private val database by lazy {
@@ -57,10 +57,10 @@ class ReminderWidget : AppWidgetProvider() {
         val finalPills = mutableListOf<PillTimeLineModel>()
 
         fun pillTimelines(pill: PillEntity): Observable<List<PillTakenTimeEntity>> {
-            return database.pillDao().getPillTimes(pill.id).l()
-                .L { pillTimes -> pillTimes }.o { pillTime ->
+            return database.pillDao().getPillTimes(pill.id).toObservable()
+                .flatMapIterable { pillTimes -> pillTimes }.concatMap { pillTime ->
                     database.pillDao().getTakenTimesForPill(pill.id, pillTime.id, date)
-                        .l().z { takenTimes ->
+                        .toObservable().doOnNext { takenTimes ->
                             if (takenTimes.isNotEmpty()) {
                                 finalPills.add(
                                     PillTimeLineModel(pill, pillTime, takenTimes[0])
@@ -76,42 +76,42 @@ class ReminderWidget : AppWidgetProvider() {
 
         // Four passes fill finalPills: pills scheduled for the date, the user's pills through
         // their day and time rows, the taken list, and all pill times for the date.
-        return database.pillDao().getPillsForDate(date, userId).l()
-            .L { pills -> pills }.F { pill ->
+        return database.pillDao().getPillsForDate(date, userId).toObservable()
+            .flatMapIterable { pills -> pills }.flatMap { pill ->
 
                 pillTimelines(pill)
 
-            }.q0().l().F {
+            }.toList().toObservable().flatMap {
 
-                database.pillDao().getPillsByUser(userId).l()
+                database.pillDao().getPillsByUser(userId).toObservable()
 
-            }.L { pills ->
-
-                pills
-            }.F { pill ->
-
-                database.pillDao().getPillDay(pill.id, date).l()
-            }.L { pills -> pills }.F { pill ->
-
-                database.pillDao().getPillTimeForUser(pill.pill_id, userId).l()
-
-            }.L { pills ->
+            }.flatMapIterable { pills ->
 
                 pills
+            }.flatMap { pill ->
 
-            }.F { pill ->
+                database.pillDao().getPillDay(pill.id, date).toObservable()
+            }.flatMapIterable { pills -> pills }.flatMap { pill ->
+
+                database.pillDao().getPillTimeForUser(pill.pill_id, userId).toObservable()
+
+            }.flatMapIterable { pills ->
+
+                pills
+
+            }.flatMap { pill ->
 
                 pillTimelines(pill)
 
-            }.q0().l().F {
-                database.pillDao().getTakenList(date, userId).l()
-            }.L { it }
-            .F { pillTime -> pillTimelines(pillTime) }.q0().l()
-            .F { database.pillDao().getAllPillTimes(date, userId).l() }
-            .L { it }
-            .F { pillTime -> pillTimelines(pillTime) }.q0()
-            .l().F { Observable.just(finalPills) }
-            .V { pillTime ->
+            }.toList().toObservable().flatMap {
+                database.pillDao().getTakenList(date, userId).toObservable()
+            }.flatMapIterable { it }
+            .flatMap { pillTime -> pillTimelines(pillTime) }.toList().toObservable()
+            .flatMap { database.pillDao().getAllPillTimes(date, userId).toObservable() }
+            .flatMapIterable { it }
+            .flatMap { pillTime -> pillTimelines(pillTime) }.toList()
+            .toObservable().flatMap { Observable.just(finalPills) }
+            .map { pillTime ->
                 pillTime.sort()
                 pillTime
             }
@@ -203,7 +203,7 @@ class ReminderWidget : AppWidgetProvider() {
     }
 
     private fun saveTakenTime(pillTimeTakenEntity: PillTakenTimeEntity): Observable<Long> {
-        return database.pillDao().insertTakenTime(pillTimeTakenEntity).l()
+        return database.pillDao().insertTakenTime(pillTimeTakenEntity).toObservable()
     }
 
     override fun onDisabled(context: Context?) {
@@ -234,7 +234,7 @@ class ReminderWidget : AppWidgetProvider() {
                 loadPillTimeline(ReminderHelper.getToday, ReminderHelper.getCurrentUserId).filter { pill ->
                     return@E intExtra != -1 && Calendar.getInstance().time.after(pill[intExtra].pillTime.time) && pill[intExtra]
                         .pillTimeTakenEntity?.is_taken != true
-                }.V { pill ->
+                }.map { pill ->
                     val pillScheduleHolder = PillScheduleHolder()
                     if (intExtra != -1) {
                         if (pill[intExtra].pillTimeTakenEntity != null) {
@@ -265,7 +265,7 @@ class ReminderWidget : AppWidgetProvider() {
                     }
                     pillScheduleHolder
                 }
-                    .V {
+                    .map {
                         val remainderPillTime = it.pillTime
                         if (remainderPillTime != null && it.pillTakenTime?.is_taken == true) {
 
