@@ -1,6 +1,6 @@
 package com.dorleza.customers.data.models
 
-import fq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names are the JSON keys as written; only isMain is renamed, read from is_main through

@@ -1,13 +1,13 @@
 package com.dorleza.customers.data.models
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either may be absent.
  */
 data class CreatedAt(
-    @c_2("date")
+    @SerializedName("date")
     val date: String?,
-    @c_2("timezone")
+    @SerializedName("timezone")
     val timezone: String?
 )

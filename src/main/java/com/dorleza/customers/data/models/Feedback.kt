@@ -1,15 +1,15 @@
 package com.dorleza.customers.data.models
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property rate is paired with the key "rating", not "rate".
  */
 data class Feedback(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("rating")
+    @SerializedName("rating")
     val rate: Int?,
-    @c_2("review")
+    @SerializedName("review")
     val review: String?
 )

@@ -3,7 +3,7 @@ package com.dorleza.customers.data.models
 import com.dorleza.customers.data.models.big_save.PrescriptionOptionsResponse
 import com.dorleza.customers.data.models.brands.BrandModel
 import com.dorleza.customers.data.models.categories.CategoryModel
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * slider, landingPages and brands are non-null with no default, so every construction must supply
@@ -11,7 +11,7 @@ import fq.c_2
  * Kotlin.
  */
 data class HomeResponse(
-    @c_2("pendingOrders")
+    @SerializedName("pendingOrders")
     val pendingOrders: PendingOrdersResponse?,
     val slider: List<BannerResponse>,
     val landingPages: List<LandingPageResponse>,
@@ -24,14 +24,14 @@ data class HomeResponse(
     val sectionsPosition1: List<HomeOfferModel>?,
     val sectionsPosition2: List<HomeOfferModel>?,
     val sectionsPosition3: List<HomeOfferModel>?,
-    @c_2("offer_tab_slug")
+    @SerializedName("offer_tab_slug")
     val offerTabSlug: String?,
-    @c_2("prescription_options")
+    @SerializedName("prescription_options")
     val prescriptionOptions: PrescriptionOptionsResponse? = null,
-    @c_2("gameball_icon")
+    @SerializedName("gameball_icon")
     val gameballIcon: String? = null,
-    @c_2("seltetor_banner")
+    @SerializedName("seltetor_banner")
     val selteTorBanner: String? = null,
-    @c_2("seltetor_banner_media_type")
+    @SerializedName("seltetor_banner_media_type")
     val selteTorBannerMediaType: String? = null,
     )

@@ -1,10 +1,10 @@
 package com.dorleza.customers.data.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The snake_case property names are kept as written, while mediaUrl and mediaType take their keys
- * from JsonFieldName.
+ * from SerializedName.
  */
 data class LandingPageResponse(
     val id: Int,
@@ -16,8 +16,8 @@ data class LandingPageResponse(
     val delivery_time: String?,
     val offer: String?,
     val image: String,
-    @field:JsonFieldName("media_url")
+    @field:SerializedName("media_url")
     val mediaUrl: String?,
-    @field:JsonFieldName("media_type")
+    @field:SerializedName("media_type")
     val mediaType: String?
 )

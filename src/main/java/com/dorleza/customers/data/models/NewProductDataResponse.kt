@@ -1,11 +1,11 @@
 package com.dorleza.customers.data.models
 
 import com.dorleza.customers.data.models.ad_spaces.AdSpacesModel
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 data class NewProductDataResponse(
     val products: List<NewProductModel>,
     val meta: ProductsMeta,
-    @c_2("ads_spaces")
+    @SerializedName("ads_spaces")
     val adSpaces:AdSpacesModel ?
 )

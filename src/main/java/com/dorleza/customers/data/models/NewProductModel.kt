@@ -2,7 +2,7 @@ package com.dorleza.customers.data.models
 
 import com.dorleza.customers.data.models.brands.BrandModel
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -34,7 +34,7 @@ data class NewProductModel(
     val seller: SellerModel?,
     val pivot: PivotModel?,
     var cart_quantity: Int,
-    @c_2("cart_discount")
+    @SerializedName("cart_discount")
     var cartDiscount: Double = 0.0,
     var isAddedToAutoFill: Boolean,
     var autoFillCount: Int = 0,
@@ -48,7 +48,7 @@ data class NewProductModel(
     var adapterPos: Int = 0,
     var main_category_id: Int = 0,
     var need_prescription: Boolean,
-    @c_2("need_prescription_msg")
+    @SerializedName("need_prescription_msg")
     var needPrescriptionMsg: String?,
     var low_stock: Boolean,
     var sold_by: String? = "",
@@ -58,11 +58,11 @@ data class NewProductModel(
     var buy_with: ArrayList<BuyWithModel?>? = null,
     var specifications: ArrayList<SpecificationsItem?>? = null,
     var max_quantity: Int = 0,
-    @c_2("flow_type")
+    @SerializedName("flow_type")
     val flowType: String?,
-    @c_2("gameball_points")
+    @SerializedName("gameball_points")
     val gameballPoints: Double?,
-    @c_2("zone_availability")
+    @SerializedName("zone_availability")
     val zoneAvailability: Boolean?,
 ) : Serializable {
 }

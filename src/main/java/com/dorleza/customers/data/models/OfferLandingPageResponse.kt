@@ -1,9 +1,9 @@
 package com.dorleza.customers.data.models
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only the multi-word fields carry a c_2 value, written in snake_case. The nullable fields match
+ * Only the multi-word fields carry a SerializedName value, written in snake_case. The nullable fields match
  * those OfferLandingPageModel leaves nullable.
  */
 data class OfferLandingPageResponse (
@@ -13,10 +13,10 @@ data class OfferLandingPageResponse (
     val slug: String,
     val image: String,
     val offer: String?,
-    @field:c_2(value ="is_active",) val isActive: String,
-    @field:c_2(value ="delivery_fees",) val deliveryFees: String?,
-    @field:c_2(value ="delivery_time",) val deliveryTime: String?,
+    @field:SerializedName(value ="is_active",) val isActive: String,
+    @field:SerializedName(value ="delivery_fees",) val deliveryFees: String?,
+    @field:SerializedName(value ="delivery_time",) val deliveryTime: String?,
     val description: String,
-    @field:c_2(value ="media_url",) val mediaUrl: String?,
-    @field:c_2(value ="media_type",) val mediaType: String?
+    @field:SerializedName(value ="media_url",) val mediaUrl: String?,
+    @field:SerializedName(value ="media_type",) val mediaType: String?
 )

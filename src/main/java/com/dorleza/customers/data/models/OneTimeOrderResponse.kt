@@ -2,7 +2,7 @@ package com.dorleza.customers.data.models
 
 import com.dorleza.customers.data.models.insurance.CardData
 import com.dorleza.customers.data.models.wasfaty.WasfatyInfoResponse
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Snake_case properties keep the key names as written, while camelCase ones carry their key in the
@@ -33,46 +33,46 @@ data class OneTimeOrderResponse(
     val wallet_charge: Double,
     val total_price: Double,
     val price: Double,
-    @c_2("payment_type")
+    @SerializedName("payment_type")
     val paymentType: String?,
-    @c_2("payment_status")
+    @SerializedName("payment_status")
     val paymentStatus: String?,
-    @c_2("payment_message")
+    @SerializedName("payment_message")
     val paymentMessage: String?,
-    @c_2("pay_now")
+    @SerializedName("pay_now")
     val payNow: Boolean?,
-    @c_2("try_pay_again")
+    @SerializedName("try_pay_again")
     val tryPayAgain: Boolean?,
-    @c_2("pay_message")
+    @SerializedName("pay_message")
     val payMessage: String?,
-    @c_2("order_payment_method")
+    @SerializedName("order_payment_method")
     val orderPaymentMethod: String?,
-    @c_2("paid_by")
+    @SerializedName("paid_by")
     val paidBy: String?,
-    @c_2("is_insurance")
+    @SerializedName("is_insurance")
     val isInsurance: Boolean?,
-    @c_2("insurance_card")
+    @SerializedName("insurance_card")
     val insuranceCard: CardData?,
-    @c_2("feedback")
+    @SerializedName("feedback")
     val feedback: Feedback?,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: CreatedAt?,
-    @c_2("remaining_sla_time_mins")
+    @SerializedName("remaining_sla_time_mins")
     val remainingSlaTime: Double,
-    @c_2("insurance_provider")
+    @SerializedName("insurance_provider")
     val insuranceProvider: String?,
-    @c_2("wasfaty_info")
+    @SerializedName("wasfaty_info")
     val wasfatyInfo: WasfatyInfoResponse?,
-    @c_2("payment_summary")
+    @SerializedName("payment_summary")
     val paymentSummary: List<PaymentSummaryResponse>?,
-    @c_2("delivery_option")
+    @SerializedName("delivery_option")
     val deliveryOption : String?,
-    @c_2("seltetor_discount_message")
+    @SerializedName("seltetor_discount_message")
     val selteTorDiscountMsg: String?,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency : CurrencyResponse?,
-    @c_2("you_saved")
+    @SerializedName("you_saved")
     val youSaved:Double?,
-    @c_2("delivery_option_id")
+    @SerializedName("delivery_option_id")
     val deliveryOptionId:Int?,
 )

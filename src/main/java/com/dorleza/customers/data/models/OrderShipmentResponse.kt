@@ -2,7 +2,7 @@ package com.dorleza.customers.data.models
 
 import com.dorleza.customers.data.models.wasfaty.WasfatyInfoResponse
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only insuranceProvider has a default, so Kotlin callers may leave it out and get an empty
@@ -27,7 +27,7 @@ data class OrderShipmentResponse(
     val delivery_time: String?,
     val images: String,
     val products: List<NewProductModel>,
-    @c_2("removed_products")
+    @SerializedName("removed_products")
     val removedProducts: List<NewProductModel>?,
     val pharmacy: SellerResponse?,
     val delivery_date: String,
@@ -37,24 +37,24 @@ data class OrderShipmentResponse(
     val status: String,
     val number_of_shipments: Int,
     val type: String,
-    @c_2("payment_type") val paymentType: String?,
-    @c_2("payment_status") val paymentStatus: String?,
-    @c_2("payment_message") val paymentMessage: String?,
-    @c_2("pay_now") val payNow: Boolean?,
-    @c_2("try_pay_again") val tryPayAgain: Boolean?,
-    @c_2("pay_message") val payMessage: String?,
-    @c_2("order_payment_method") val orderPaymentMethod: String?,
-    @c_2("paid_by") val paidBy: String?,
-    @c_2("flow_type") val flowType: String?,
-    @c_2("remaining_sla_time_mins") val remainingSlaTime: Double,
-    @c_2("feedback") val feedback: Feedback?,
-    @c_2("created_at") val createdAt: CreatedAt?,
-    @c_2("insurance_provider") val insuranceProvider: String? = "",
-    @c_2("wasfaty_info") val wasfatyInfo:WasfatyInfoResponse?,
-    @c_2("payment_summary") val paymentSummary:List<PaymentSummaryResponse>?,
-    @c_2("delivery_option") val deliveryOption: String?,
-    @c_2("seltetor_discount_message") val selteTorDiscountMsg: String?,
-    @c_2("currency") val currency: CurrencyResponse?,
-    @c_2("you_saved") val youSaved:Double?,
-    @c_2("delivery_option_id") val deliveryOptionId:Int?
+    @SerializedName("payment_type") val paymentType: String?,
+    @SerializedName("payment_status") val paymentStatus: String?,
+    @SerializedName("payment_message") val paymentMessage: String?,
+    @SerializedName("pay_now") val payNow: Boolean?,
+    @SerializedName("try_pay_again") val tryPayAgain: Boolean?,
+    @SerializedName("pay_message") val payMessage: String?,
+    @SerializedName("order_payment_method") val orderPaymentMethod: String?,
+    @SerializedName("paid_by") val paidBy: String?,
+    @SerializedName("flow_type") val flowType: String?,
+    @SerializedName("remaining_sla_time_mins") val remainingSlaTime: Double,
+    @SerializedName("feedback") val feedback: Feedback?,
+    @SerializedName("created_at") val createdAt: CreatedAt?,
+    @SerializedName("insurance_provider") val insuranceProvider: String? = "",
+    @SerializedName("wasfaty_info") val wasfatyInfo:WasfatyInfoResponse?,
+    @SerializedName("payment_summary") val paymentSummary:List<PaymentSummaryResponse>?,
+    @SerializedName("delivery_option") val deliveryOption: String?,
+    @SerializedName("seltetor_discount_message") val selteTorDiscountMsg: String?,
+    @SerializedName("currency") val currency: CurrencyResponse?,
+    @SerializedName("you_saved") val youSaved:Double?,
+    @SerializedName("delivery_option_id") val deliveryOptionId:Int?
 )

@@ -1,6 +1,6 @@
 package com.dorleza.customers.data.models
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only totalPoints and zoneAvailability are nullable. Every other field is declared non-null, so
@@ -9,41 +9,41 @@ import fq.c_2
  */
 data class Product(
     val active: Boolean,
-    @c_2("bundle_tag")
+    @SerializedName("bundle_tag")
     val bundleTag: String,
-    @c_2("cart_quantity")
+    @SerializedName("cart_quantity")
     val cartQuantity: Int,
     val category: String,
-    @c_2("coupon_description")
+    @SerializedName("coupon_description")
     val couponDescription: String,
-    @c_2("final_price")
+    @SerializedName("final_price")
     val finalPrice: Double,
-    @c_2("full_url")
+    @SerializedName("full_url")
     val fullUrl: String,
     val id: Int,
     val images: List<String>,
-    @c_2("in_stock")
+    @SerializedName("in_stock")
     val inStock: Boolean,
-    @c_2("is_favorite")
+    @SerializedName("is_favorite")
     val isFavorite: Boolean,
-    @c_2("is_notified")
+    @SerializedName("is_notified")
     val isNotified: Boolean,
-    @c_2("low_stock")
+    @SerializedName("low_stock")
     val lowStock: Boolean,
-    @c_2("main_category_id")
+    @SerializedName("main_category_id")
     val mainCategoryId: Int,
-    @c_2("max_quantity")
+    @SerializedName("max_quantity")
     val maxQuantity: Int,
-    @c_2("need_prescription")
+    @SerializedName("need_prescription")
     val needPrescription: Boolean,
-    @c_2("out_of_stock")
+    @SerializedName("out_of_stock")
     val outOfStock: Boolean,
     val price: Int,
     val seller: Any,
     val slug: String,
     val title: String,
-    @c_2("gameball_points")
+    @SerializedName("gameball_points")
     val totalPoints: Any?,
-    @c_2("zone_availability")
+    @SerializedName("zone_availability")
     val zoneAvailability: Boolean?
 )

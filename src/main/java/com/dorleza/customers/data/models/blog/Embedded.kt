@@ -1,6 +1,6 @@
 package com.dorleza.customers.data.models.blog
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.dorleza.customers.data.models.insurance
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,10 +9,10 @@ import java.io.Serializable
 data class CardData(
     val id: Int,
 
-    @c_2("image_back")
+    @SerializedName("image_back")
     val imageBack: String,
 
-    @c_2("image_front")
+    @SerializedName("image_front")
     val imageFront: String,
 
     val name: String,

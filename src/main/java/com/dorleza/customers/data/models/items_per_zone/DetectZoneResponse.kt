@@ -1,14 +1,14 @@
 package com.dorleza.customers.data.models.items_per_zone
 
-import fq.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DetectZoneResponse(
-    @field:JsonKey("zone_id")
+    @field:SerializedName("zone_id")
     val zoneId: Int?,
 
-    @field:JsonKey("zone_name")
+    @field:SerializedName("zone_name")
     val zoneName: String?,
 
-    @field:JsonKey("outzone_alert")
+    @field:SerializedName("outzone_alert")
     val isOutZone: Boolean
 )

@@ -1,8 +1,8 @@
 package com.dorleza.customers.data.models.items_per_zone
 
-import fq.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class SetAddressAsMainResponse(
-    @field:JsonKey("status")
+    @field:SerializedName("status")
     val status: Boolean
 )

@@ -1,18 +1,18 @@
 package com.dorleza.customers.data.models.meili_search_search
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-nullable String, including images, and each title comes in an Arabic and an
  * English field.
  */
 data class Brands(
-    @c_2("images")
+    @SerializedName("images")
     val images: String,
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String,
-    @c_2("title_ar")
+    @SerializedName("title_ar")
     val titleAr: String,
-    @c_2("title_en")
+    @SerializedName("title_en")
     val titleEn: String
 )

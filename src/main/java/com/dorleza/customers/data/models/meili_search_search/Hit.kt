@@ -1,82 +1,82 @@
 package com.dorleza.customers.data.models.meili_search_search
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Hit(
-    @JsonName("active")
+    @SerializedName("active")
     val active: Boolean?,
-    @JsonName("brands")
+    @SerializedName("brands")
     val brands: Brands?,
-    @JsonName("bundle_tag_ar")
+    @SerializedName("bundle_tag_ar")
     val bundleTagAr: String,
-    @JsonName("bundle_tag_en")
+    @SerializedName("bundle_tag_en")
     val bundleTagEn: String,
-    @JsonName("center_pharmacy_id")
+    @SerializedName("center_pharmacy_id")
     val centerPharmacyId: Int,
-    @JsonName("cost_price")
+    @SerializedName("cost_price")
     val costPrice: Double,
-    @JsonName("description_ar")
+    @SerializedName("description_ar")
     val descriptionAr: String,
-    @JsonName("description_en")
+    @SerializedName("description_en")
     val descriptionEn: String,
-    @JsonName("discount")
+    @SerializedName("discount")
     val discount: Double?,
-    @JsonName("final_price")
+    @SerializedName("final_price")
     val finalPrice: Double,
-    @JsonName("flow_type")
+    @SerializedName("flow_type")
     val flowType: String,
-    @JsonName("full_url")
+    @SerializedName("full_url")
     val fullUrl: String,
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("image")
+    @SerializedName("image")
     val image: String,
-    @JsonName("landing_pages")
+    @SerializedName("landing_pages")
     val landingPages: List<Any>?,
-    @JsonName("level_one_category")
+    @SerializedName("level_one_category")
     val levelOneCategory: LevelOneCategory?,
-    @JsonName("level_three_category")
+    @SerializedName("level_three_category")
     val levelThreeCategory: List<Any>?,
-    @JsonName("level_two_category")
+    @SerializedName("level_two_category")
     val levelTwoCategory: List<LevelTwoCategory?>?,
-    @JsonName("low_stock")
+    @SerializedName("low_stock")
     val lowStock: Boolean,
-    @JsonName("meta_keywords_ar")
+    @SerializedName("meta_keywords_ar")
     val metaKeywordsAr: String,
-    @JsonName("meta_keywords_en")
+    @SerializedName("meta_keywords_en")
     val metaKeywordsEn: String,
-    @JsonName("need_prescription")
+    @SerializedName("need_prescription")
     val needPrescription: Boolean,
-    @JsonName("need_prescription_msg")
+    @SerializedName("need_prescription_msg")
     val needPrescriptionMsg: String?,
-    @JsonName("out_of_stock")
+    @SerializedName("out_of_stock")
     val outOfStock: Boolean,
-    @JsonName("price")
+    @SerializedName("price")
     val price: Double,
-    @JsonName("slug")
+    @SerializedName("slug")
     val slug: String,
-    @JsonName("sorting")
+    @SerializedName("sorting")
     val sorting: Int,
-    @JsonName("sorting_keyword_ar")
+    @SerializedName("sorting_keyword_ar")
     val sortingKeywordAr: String?,
-    @JsonName("sorting_keyword_en")
+    @SerializedName("sorting_keyword_en")
     val sortingKeywordEn: String?,
-    @JsonName("status")
+    @SerializedName("status")
     val status: String,
-    @JsonName("title_ar")
+    @SerializedName("title_ar")
     val titleAr: String,
-    @JsonName("coupon_description_en")
+    @SerializedName("coupon_description_en")
     val couponDescriptionEn: String?,
-    @JsonName("coupon_description_ar")
+    @SerializedName("coupon_description_ar")
     val couponDescriptionAr: String?,
-    @JsonName("title_en")
+    @SerializedName("title_en")
     val titleEn: String,
-    @JsonName("max_quantity")
+    @SerializedName("max_quantity")
     val maxQuantity: Int?,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String,
-    @JsonName("gameball_points")
+    @SerializedName("gameball_points")
     val totalPoints: Double?,
-    @JsonName("zones_variations")
+    @SerializedName("zones_variations")
     val zonesVariations: MutableList<ZoneVariation?>?
 )

@@ -1,31 +1,31 @@
 package com.dorleza.customers.data.models.meili_search_search
 
 import com.google.gson.JsonObject
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries both offset/limit and page/totalPages paging fields, plus separate estimatedTotalHits
  * and totalHits counts, all as Int.
  */
 data class MeiliSearchResponseModel(
-    @c_2("hits")
+    @SerializedName("hits")
     val hits: List<Hit>,
-    @c_2("estimatedTotalHits")
+    @SerializedName("estimatedTotalHits")
     val estimatedTotalHits: Int,
-    @c_2("limit")
+    @SerializedName("limit")
     val limit: Int,
-    @c_2("offset")
+    @SerializedName("offset")
     val offset: Int,
-    @c_2("processingTimeMs")
+    @SerializedName("processingTimeMs")
     val processingTimeMs: Int,
-    @c_2("page")
+    @SerializedName("page")
     val page: Int,
-    @c_2("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int,
-    @c_2("totalHits")
+    @SerializedName("totalHits")
     val totalHits: Int,
-    @c_2("query")
+    @SerializedName("query")
     val query: String,
-    @c_2("facetDistribution")
+    @SerializedName("facetDistribution")
     val facetDistribution: JsonObject
 )

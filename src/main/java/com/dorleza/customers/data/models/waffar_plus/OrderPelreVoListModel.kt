@@ -1,17 +1,17 @@
 package com.dorleza.customers.data.models.waffar_plus
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property carries a snake_case c_2 key; none is nullable.
+ * Each property carries a snake_case SerializedName key; none is nullable.
  */
 data class OrderPelreVoListModel(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("order_number")
+    @SerializedName("order_number")
     val orderNumber: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: Int,
-    @c_2("total_price")
+    @SerializedName("total_price")
     val totalPrice: Double,
 )

@@ -1,6 +1,6 @@
 package com.dorleza.customers.data.models.waffar_plus
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -10,6 +10,6 @@ import java.io.Serializable
  * including the order data.
  */
 data class PelreVoOrderDetails(
-    @c_2("data")
+    @SerializedName("data")
     val data: PelreVoOrderDetailsData
 ) : Serializable

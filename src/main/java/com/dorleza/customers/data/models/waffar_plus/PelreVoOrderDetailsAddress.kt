@@ -1,15 +1,15 @@
 package com.dorleza.customers.data.models.waffar_plus
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class representing the address of a Waffar Plus order.
  */
 data class PelreVoOrderDetailsAddress(
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -1,27 +1,27 @@
 package com.dorleza.customers.data.models.waffar_plus
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price is a whole-number Int while quantity is a Float; image alone may be null.
  */
 data class PelreVoOrderDetailsItem(
 
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     val currency: String,
 
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Int,
 
-    @field:c_2("image")
+    @field:SerializedName("image")
     val image: String?,
 
-    @field:c_2("price")
+    @field:SerializedName("price")
     val price: Int,
 
-    @field:c_2("quantity")
+    @field:SerializedName("quantity")
     val quantity: Float,
 
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String
 )

@@ -1,12 +1,12 @@
 package com.dorleza.customers.data.models.waffar_plus
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Holds exactly one SettingsData under the c_2 key "data", declared non-null.
+ * Holds exactly one SettingsData under the SerializedName key "data", declared non-null.
  */
 data class PelreVoSettingResponse(
 
-	@field:c_2("data")
+	@field:SerializedName("data")
 	val data: SettingsData
 )

@@ -4,7 +4,7 @@ import com.dorleza.customers.data.models.BuyWithModel
 import com.dorleza.customers.data.models.PivotModel
 import com.dorleza.customers.data.models.SpecificationsItem
 import com.dorleza.customers.data.models.brands.BrandModel
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property, including the mutable var flags and counters, sits in the primary constructor,
@@ -15,51 +15,51 @@ import fq.c_2
  */
 data class CartProductResponse(
     val active: Boolean?,
-    @c_2("bundle_tag")
+    @SerializedName("bundle_tag")
     val bundleTag: String?,
-    @c_2("cart_discount")
+    @SerializedName("cart_discount")
     val cartDiscount: Double?,
-    @c_2("cart_quantity")
+    @SerializedName("cart_quantity")
     val cartQuantity: Int?,
     val category: String?,
-    @c_2("coupon_description")
+    @SerializedName("coupon_description")
     val couponDescription: String?,
-    @c_2("delivery_time")
+    @SerializedName("delivery_time")
     val deliveryTime: String?,
-    @c_2("final_price")
+    @SerializedName("final_price")
     val finalPrice: Double?,
-    @c_2("flow_type")
+    @SerializedName("flow_type")
     val flowType: String?,
-    @c_2("full_url")
+    @SerializedName("full_url")
     val fullUrl: String?,
-    @c_2("gameball_points")
+    @SerializedName("gameball_points")
     val gameballPoints: Any,
     val id: Int?,
     val images: List<String>?,
-    @c_2("in_stock")
+    @SerializedName("in_stock")
     val inStock: Boolean?,
-    @c_2("is_favorite")
+    @SerializedName("is_favorite")
     val isFavorite: Boolean?,
-    @c_2("is_notified")
+    @SerializedName("is_notified")
     val isNotified: Boolean?,
-    @c_2("low_stock")
+    @SerializedName("low_stock")
     val lowStock: Boolean?,
-    @c_2("max_quantity")
+    @SerializedName("max_quantity")
     val maxQuantity: Int?,
-    @c_2("need_prescription")
+    @SerializedName("need_prescription")
     val needPrescription: Boolean?,
-    @c_2("need_prescription_msg")
+    @SerializedName("need_prescription_msg")
     val needPrescriptionMsg: Any,
-    @c_2("out_of_stock")
+    @SerializedName("out_of_stock")
     val outOfStock: Boolean?,
     val price: Int?,
     val quantity: Int?,
     val seller: Any?,
     val slug: String?,
     val title: String?,
-    @c_2("validation_error")
+    @SerializedName("validation_error")
     val validationError: String?,
-    @c_2("zone_availability")
+    @SerializedName("zone_availability")
     val zoneAvailability: Boolean?,
     val brand: Int,
     val discount: Double,
