@@ -9,7 +9,7 @@ import app.com.chefaa.R
 import app.databinding.PhotoViewBinding
 import com.bumptech.glide.Glide
 import app.util.PreferenceStore
-import l20.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 /**
  * One full-size page per path, each resolved against the CDN base stored under "cdn_url".
@@ -49,7 +49,7 @@ class ImagePagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class ImagePageHolder(private val binding: PhotoViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        val preferences: PreferenceStore by ServiceLocator.inject(PreferenceStore::class.java)
+        val preferences: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
         fun bindImage(item: String) {
             val cdnURL = preferences.getStringWithDefault("cdn_url", "https://cdn.shop.example/")
             // Relative paths without the "public/" segment get it prepended to the CDN base

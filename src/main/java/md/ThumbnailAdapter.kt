@@ -9,7 +9,7 @@ import app.com.chefaa.R
 import app.databinding.RoundedImageBinding4
 import com.bumptech.glide.Glide
 import app.util.PreferenceStore
-import l20.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 /**
  * Thumbnail strip. The row at selectedIndex gets the highlight background and every other row a
@@ -17,7 +17,7 @@ import l20.ServiceLocator
  */
 class ThumbnailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val preferences: PreferenceStore by ServiceLocator.inject(PreferenceStore::class.java)
+    val preferences: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
     /**
      * The setter copies the items into the adapter's own list and redraws every row.

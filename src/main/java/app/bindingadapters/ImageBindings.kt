@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import di.ServiceLocator
+import org.koin.java.KoinJavaComponent
 import logging.Logger
 
 object ImageBindings {
@@ -22,7 +22,7 @@ object ImageBindings {
     /**
      * Resolved on first use, not when the object is initialised.
      */
-    private val configLazy: Lazy<PreferenceStore> = ServiceLocator.inject(PreferenceStore::class.java)
+    private val configLazy: Lazy<PreferenceStore> = KoinJavaComponent.inject(PreferenceStore::class.java)
     private val config: PreferenceStore by configLazy
 
     @JvmStatic

@@ -7,16 +7,16 @@ import app.com.chefaa.R
 import app.ui.extensions.MoneyRounder
 import app.util.PreferenceStore
 import app.util.ResourceWrapper
-import di.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 object TextBindings {
 
     /**
      * Both dependencies are resolved on first use.
      */
-    private val configLazy: Lazy<PreferenceStore> = ServiceLocator.inject(PreferenceStore::class.java)
+    private val configLazy: Lazy<PreferenceStore> = KoinJavaComponent.inject(PreferenceStore::class.java)
     private val config: PreferenceStore by configLazy
-    private val stringsLazy: Lazy<ResourceWrapper> = ServiceLocator.inject(ResourceWrapper::class.java)
+    private val stringsLazy: Lazy<ResourceWrapper> = KoinJavaComponent.inject(ResourceWrapper::class.java)
     @JvmStatic
     val strings: ResourceWrapper by stringsLazy
 

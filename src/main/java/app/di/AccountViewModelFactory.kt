@@ -1,6 +1,6 @@
 package app.di
 
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import notifications.NotificationsViewModel
 import org.koin.core.scope.Scope
@@ -11,8 +11,8 @@ import utils.PreferencesUtil
  * Builds NotificationsViewModel. Both lookups are unqualified, so Koin throws if UserRepo or
  * PreferencesUtil has no plain definition.
  */
-object AccountViewModelFactory : Function2<Scope, a_2, NotificationsViewModel> {
-    fun create(scope: Scope, parameters: a_2): NotificationsViewModel {
+object AccountViewModelFactory : Function2<Scope, ParametersHolder, NotificationsViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): NotificationsViewModel {
         val dependency0 = scope.get<UserRepo>(
             qualifier = null,
             parameters = null,
@@ -24,5 +24,5 @@ object AccountViewModelFactory : Function2<Scope, a_2, NotificationsViewModel> {
         return NotificationsViewModel(dependency0, dependency1)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): NotificationsViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationsViewModel = create(scope, parameters)
 }

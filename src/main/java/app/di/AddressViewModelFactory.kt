@@ -1,7 +1,7 @@
 package app.di
 
 import payment.cards.OnlinePaymentCardViewModel
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import repo.OnlinePaymentCardRepo
@@ -10,8 +10,8 @@ import repo.OnlinePaymentCardRepo
  * Builds OnlinePaymentCardViewModel. OrderViewModelFactory also requests OnlinePaymentCardRepo, so
  * both view models follow however that definition is scoped.
  */
-object AddressViewModelFactory : Function2<Scope, a_2, OnlinePaymentCardViewModel> {
-    fun create(scope: Scope, parameters: a_2): OnlinePaymentCardViewModel {
+object AddressViewModelFactory : Function2<Scope, ParametersHolder, OnlinePaymentCardViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): OnlinePaymentCardViewModel {
         val dependency0 = scope.get<OnlinePaymentCardRepo>(
             qualifier = null,
             parameters = null,
@@ -19,5 +19,5 @@ object AddressViewModelFactory : Function2<Scope, a_2, OnlinePaymentCardViewMode
         return OnlinePaymentCardViewModel(dependency0)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): OnlinePaymentCardViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OnlinePaymentCardViewModel = create(scope, parameters)
 }

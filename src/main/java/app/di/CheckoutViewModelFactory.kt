@@ -1,7 +1,7 @@
 package app.di
 
 import country.CountryViewModel
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import repo.ConfigRepo
@@ -11,8 +11,8 @@ import repo.OrdersRepo
  * Builds CountryViewModel, and the module entry is keyed by that type. Needs unqualified
  * ConfigRepo and OrdersRepo definitions, or resolution throws.
  */
-object CheckoutViewModelFactory : Function2<Scope, a_2, CountryViewModel> {
-    fun create(scope: Scope, parameters: a_2): CountryViewModel {
+object CheckoutViewModelFactory : Function2<Scope, ParametersHolder, CountryViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): CountryViewModel {
         val dependency0 = scope.get<ConfigRepo>(
             qualifier = null,
             parameters = null,
@@ -24,5 +24,5 @@ object CheckoutViewModelFactory : Function2<Scope, a_2, CountryViewModel> {
         return CountryViewModel(dependency0, dependency1)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): CountryViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CountryViewModel = create(scope, parameters)
 }

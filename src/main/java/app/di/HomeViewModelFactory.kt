@@ -1,7 +1,7 @@
 package app.di
 
 import app.content.ContentViewModel
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import repo.ConfigRepo
@@ -11,8 +11,8 @@ import repo.UserRepo
  * Builds ContentViewModel from ConfigRepo and UserRepo, in constructor order. Both must be
  * declared without a qualifier, or resolution throws.
  */
-object HomeViewModelFactory : Function2<Scope, a_2, ContentViewModel> {
-    fun create(scope: Scope, parameters: a_2): ContentViewModel {
+object HomeViewModelFactory : Function2<Scope, ParametersHolder, ContentViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): ContentViewModel {
         val dependency0 = scope.get<ConfigRepo>(
             qualifier = null,
             parameters = null,
@@ -24,5 +24,5 @@ object HomeViewModelFactory : Function2<Scope, a_2, ContentViewModel> {
         return ContentViewModel(dependency0, dependency1)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): ContentViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ContentViewModel = create(scope, parameters)
 }

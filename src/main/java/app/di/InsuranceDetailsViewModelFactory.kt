@@ -1,6 +1,6 @@
 package app.di
 
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.insurance.viewmodel.InsuranceCardDetailsViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
@@ -10,8 +10,8 @@ import repo.InsuranceRepo
  * Builds InsuranceCardDetailsViewModel from InsuranceRepo alone. A missing InsuranceRepo breaks
  * this factory and InsuranceViewModelFactory alike.
  */
-object InsuranceDetailsViewModelFactory : Function2<Scope, a_2, InsuranceCardDetailsViewModel> {
-    fun create(scope: Scope, parameters: a_2): InsuranceCardDetailsViewModel {
+object InsuranceDetailsViewModelFactory : Function2<Scope, ParametersHolder, InsuranceCardDetailsViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): InsuranceCardDetailsViewModel {
         val dependency0 = scope.get<InsuranceRepo>(
             qualifier = null,
             parameters = null,
@@ -19,5 +19,5 @@ object InsuranceDetailsViewModelFactory : Function2<Scope, a_2, InsuranceCardDet
         return InsuranceCardDetailsViewModel(dependency0)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): InsuranceCardDetailsViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InsuranceCardDetailsViewModel = create(scope, parameters)
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.insurance.viewmodel.InsuranceCardBaseViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
@@ -10,8 +10,8 @@ import repo.InsuranceRepo
  * Builds InsuranceCardBaseViewModel. InsuranceCardDetailsViewModel also takes InsuranceRepo, which
  * is resolved here with no qualifier or parameters.
  */
-object InsuranceViewModelFactory : Function2<Scope, a_2, InsuranceCardBaseViewModel> {
-    fun create(scope: Scope, parameters: a_2): InsuranceCardBaseViewModel {
+object InsuranceViewModelFactory : Function2<Scope, ParametersHolder, InsuranceCardBaseViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): InsuranceCardBaseViewModel {
         val dependency0 = scope.get<InsuranceRepo>(
             qualifier = null,
             parameters = null,
@@ -19,5 +19,5 @@ object InsuranceViewModelFactory : Function2<Scope, a_2, InsuranceCardBaseViewMo
         return InsuranceCardBaseViewModel(dependency0)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): InsuranceCardBaseViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InsuranceCardBaseViewModel = create(scope, parameters)
 }

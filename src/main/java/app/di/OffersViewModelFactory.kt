@@ -1,6 +1,6 @@
 package app.di
 
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import app.remote.HealthProfileApi
@@ -10,8 +10,8 @@ import viewmodels.HealthProfileViewModel
  * Builds viewmodels.HealthProfileViewModel. This is a different class from
  * auth.HealthProfileViewModel, though both need HealthProfileApi.
  */
-object OffersViewModelFactory : Function2<Scope, a_2, HealthProfileViewModel> {
-    fun create(scope: Scope, parameters: a_2): HealthProfileViewModel {
+object OffersViewModelFactory : Function2<Scope, ParametersHolder, HealthProfileViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): HealthProfileViewModel {
         val dependency0 = scope.get<HealthProfileApi>(
             qualifier = null,
             parameters = null,
@@ -19,5 +19,5 @@ object OffersViewModelFactory : Function2<Scope, a_2, HealthProfileViewModel> {
         return HealthProfileViewModel(dependency0)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): HealthProfileViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HealthProfileViewModel = create(scope, parameters)
 }

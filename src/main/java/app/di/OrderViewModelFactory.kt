@@ -2,7 +2,7 @@ package app.di
 
 import checkout2.CheckoutViewModel
 import data.UserManager
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import mappers.UICartMapper
 import org.koin.core.scope.Scope
@@ -16,8 +16,8 @@ import utils.ResourcesUtil
  * Builds checkout2.CheckoutViewModel from seven dependencies, each resolved in turn without a
  * qualifier. The first missing definition throws, and the rest are never looked up.
  */
-object OrderViewModelFactory : Function2<Scope, a_2, CheckoutViewModel> {
-    fun create(scope: Scope, parameters: a_2): CheckoutViewModel {
+object OrderViewModelFactory : Function2<Scope, ParametersHolder, CheckoutViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): CheckoutViewModel {
         val dependency0 = scope.get<OrdersRepo>(
             qualifier = null,
             parameters = null,
@@ -51,5 +51,5 @@ object OrderViewModelFactory : Function2<Scope, a_2, CheckoutViewModel> {
         return CheckoutViewModel(dependency0, dependency1, dependency2, dependency3, dependency4, dependency5, dependency6)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): CheckoutViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutViewModel = create(scope, parameters)
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import app.pelrevo.location.PrimeLocationViewModel
 import org.koin.core.scope.Scope
@@ -11,8 +11,8 @@ import utils.PreferencesUtil
  * Builds PrimeLocationViewModel. PrimeLocationRepository and PreferencesUtil are looked up with no
  * qualifier or parameters, so each needs a plain definition in the graph.
  */
-object PaymentViewModelFactory : Function2<Scope, a_2, PrimeLocationViewModel> {
-    fun create(scope: Scope, parameters: a_2): PrimeLocationViewModel {
+object PaymentViewModelFactory : Function2<Scope, ParametersHolder, PrimeLocationViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): PrimeLocationViewModel {
         val dependency0 = scope.get<PrimeLocationRepository>(
             qualifier = null,
             parameters = null,
@@ -24,5 +24,5 @@ object PaymentViewModelFactory : Function2<Scope, a_2, PrimeLocationViewModel> {
         return PrimeLocationViewModel(dependency0, dependency1)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): PrimeLocationViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PrimeLocationViewModel = create(scope, parameters)
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import data.UserManager
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import orders.OrderCheckoutViewModel
@@ -13,8 +13,8 @@ import utils.ResourcesUtil
 /**
  * Builds orders.OrderCheckoutViewModel, and the module registers it under that type.
  */
-object PelreVoOrderViewModelFactory : Function2<Scope, a_2, OrderCheckoutViewModel> {
-    fun create(scope: Scope, parameters: a_2): OrderCheckoutViewModel {
+object PelreVoOrderViewModelFactory : Function2<Scope, ParametersHolder, OrderCheckoutViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): OrderCheckoutViewModel {
         val dependency0 = scope.get<OrdersRepo>(
             qualifier = null,
             parameters = null,
@@ -40,5 +40,5 @@ object PelreVoOrderViewModelFactory : Function2<Scope, a_2, OrderCheckoutViewMod
         return OrderCheckoutViewModel(dependency0, dependency1, dependency2, dependency3, dependency4)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): OrderCheckoutViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OrderCheckoutViewModel = create(scope, parameters)
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import products.ProductsViewModel
@@ -11,8 +11,8 @@ import utils.ResourcesUtil
 /**
  * Builds ProductsViewModel from three unqualified lookups.
  */
-object ProductsViewModelFactory : Function2<Scope, a_2, ProductsViewModel> {
-    fun create(scope: Scope, parameters: a_2): ProductsViewModel {
+object ProductsViewModelFactory : Function2<Scope, ParametersHolder, ProductsViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): ProductsViewModel {
         val dependency0 = scope.get<ProductsRepo>(
             qualifier = null,
             parameters = null,
@@ -30,5 +30,5 @@ object ProductsViewModelFactory : Function2<Scope, a_2, ProductsViewModel> {
         return ProductsViewModel(dependency0, dependency1, dependency2)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): ProductsViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductsViewModel = create(scope, parameters)
 }

@@ -2,7 +2,7 @@ package app.di
 
 import app.auth.AuthViewModel
 import data.UserManager
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import repo.UserRepo
@@ -11,8 +11,8 @@ import repo.UserRepo
  * Builds AuthViewModel from UserRepo and UserManager. Both are fetched unqualified, so a qualified
  * variant would need its qualifier passed here.
  */
-object ProfileSettingsViewModelFactory : Function2<Scope, a_2, AuthViewModel> {
-    fun create(scope: Scope, parameters: a_2): AuthViewModel {
+object ProfileSettingsViewModelFactory : Function2<Scope, ParametersHolder, AuthViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): AuthViewModel {
         val dependency0 = scope.get<UserRepo>(
             qualifier = null,
             parameters = null,
@@ -24,5 +24,5 @@ object ProfileSettingsViewModelFactory : Function2<Scope, a_2, AuthViewModel> {
         return AuthViewModel(dependency0, dependency1)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): AuthViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AuthViewModel = create(scope, parameters)
 }

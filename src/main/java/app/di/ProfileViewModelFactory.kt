@@ -1,6 +1,6 @@
 package app.di
 
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import repo.NewWaffarPlusOrderRepo
@@ -10,8 +10,8 @@ import app.pelrevo.PelreVoOrdersViewModel
  * Builds PelreVoOrdersViewModel from an unqualified NewWaffarPlusOrderRepo definition.
  * Resolution throws if none is declared.
  */
-object ProfileViewModelFactory : Function2<Scope, a_2, PelreVoOrdersViewModel> {
-    fun create(scope: Scope, parameters: a_2): PelreVoOrdersViewModel {
+object ProfileViewModelFactory : Function2<Scope, ParametersHolder, PelreVoOrdersViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): PelreVoOrdersViewModel {
         val dependency0 = scope.get<NewWaffarPlusOrderRepo>(
             qualifier = null,
             parameters = null,
@@ -19,5 +19,5 @@ object ProfileViewModelFactory : Function2<Scope, a_2, PelreVoOrdersViewModel> {
         return PelreVoOrdersViewModel(dependency0)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): PelreVoOrdersViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PelreVoOrdersViewModel = create(scope, parameters)
 }

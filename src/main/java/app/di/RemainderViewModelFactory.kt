@@ -1,7 +1,7 @@
 package app.di
 
 import data.UserManager
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import app.reminder.RemainderViewModel
@@ -11,8 +11,8 @@ import repo.RemainderRepo
  * Builds RemainderViewModel. RemainderRepo is resolved before UserManager, so a missing
  * RemainderRepo fails before UserManager is looked up.
  */
-object RemainderViewModelFactory : Function2<Scope, a_2, RemainderViewModel> {
-    fun create(scope: Scope, parameters: a_2): RemainderViewModel {
+object RemainderViewModelFactory : Function2<Scope, ParametersHolder, RemainderViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): RemainderViewModel {
         val dependency0 = scope.get<RemainderRepo>(
             qualifier = null,
             parameters = null,
@@ -24,5 +24,5 @@ object RemainderViewModelFactory : Function2<Scope, a_2, RemainderViewModel> {
         return RemainderViewModel(dependency0, dependency1)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): RemainderViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RemainderViewModel = create(scope, parameters)
 }

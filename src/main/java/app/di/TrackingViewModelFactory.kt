@@ -1,7 +1,7 @@
 package app.di
 
 import auth.HealthProfileViewModel
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import app.remote.HealthProfileApi
@@ -10,8 +10,8 @@ import app.remote.HealthProfileApi
  * Builds auth.HealthProfileViewModel. The import, not the factory name, decides which of the two
  * HealthProfileViewModel classes this registers.
  */
-object TrackingViewModelFactory : Function2<Scope, a_2, HealthProfileViewModel> {
-    fun create(scope: Scope, parameters: a_2): HealthProfileViewModel {
+object TrackingViewModelFactory : Function2<Scope, ParametersHolder, HealthProfileViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): HealthProfileViewModel {
         val dependency0 = scope.get<HealthProfileApi>(
             qualifier = null,
             parameters = null,
@@ -19,5 +19,5 @@ object TrackingViewModelFactory : Function2<Scope, a_2, HealthProfileViewModel> 
         return HealthProfileViewModel(dependency0)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): HealthProfileViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HealthProfileViewModel = create(scope, parameters)
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import data.UserManager
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import repo.WalletRepo
@@ -11,8 +11,8 @@ import app.wallet.WalletViewModel
  * Builds WalletViewModel from WalletRepo, then UserManager. A missing definition stops
  * construction at that lookup, and later ones are skipped.
  */
-object WalletViewModelFactory : Function2<Scope, a_2, WalletViewModel> {
-    fun create(scope: Scope, parameters: a_2): WalletViewModel {
+object WalletViewModelFactory : Function2<Scope, ParametersHolder, WalletViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): WalletViewModel {
         val dependency0 = scope.get<WalletRepo>(
             qualifier = null,
             parameters = null,
@@ -24,5 +24,5 @@ object WalletViewModelFactory : Function2<Scope, a_2, WalletViewModel> {
         return WalletViewModel(dependency0, dependency1)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): WalletViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WalletViewModel = create(scope, parameters)
 }

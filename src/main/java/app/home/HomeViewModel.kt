@@ -16,7 +16,7 @@ import com.dorleza.customers.data.models.account_profile.HealthProfileStatusResp
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import l20.ServiceLocator
+import org.koin.java.KoinJavaComponent
 import lq.TypeTokens
 import pill.schedule.state.ReminderHelper
 import v20.Logger
@@ -31,7 +31,7 @@ class HomeViewModel(
 ) : BaseViewModel() {
     private val countryLiveData = MutableLiveData<CountryModel>()
     private val gson = Gson()
-    private val prefs by ServiceLocator.inject(PreferenceStore::class.java)
+    private val prefs by KoinJavaComponent.inject(PreferenceStore::class.java)
     private val roomDb by lazy { ReminderHelper.getRoomDb() }
     private val logoutDone = MutableLiveData<Boolean>()
     private val walletBalance = LiveEvent<Double>()

@@ -22,6 +22,7 @@ import extensions.setSafeOnClickListener
 import cart.ui.PaymentSummaryAdapter
 import app.util.ResourceWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.koin.java.KoinJavaComponent
 import views.show
 
 /**
@@ -111,7 +112,7 @@ class OrderShipmentAdapter(
 
         lateinit var shipment: OrderShipmentModel
 
-        private val resourceWrapper: ResourceWrapper by l20.a_2.e(ResourceWrapper::class.java)
+        private val resourceWrapper: ResourceWrapper by KoinJavaComponent.inject(ResourceWrapper::class.java)
 
         init {
             // Every holder registers its own observer when it is created. The lambda reads

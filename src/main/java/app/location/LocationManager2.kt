@@ -36,6 +36,7 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
 import app.util.PreferenceStore
 import java.io.IOException
+import org.koin.java.KoinJavaComponent
 
 /**
  * Checks location settings, requests high-accuracy updates, resolves each fix to an address in a
@@ -48,7 +49,7 @@ class LocationManager2(
     private val lifecycleOwner: LifecycleOwner,
     private val fragment: Fragment?
 ) {
-    val preferences by l20.a_2.e(PreferenceStore::class.java)
+    val preferences by KoinJavaComponent.inject(PreferenceStore::class.java)
 
     /**
      * Registration happens while this object is constructed, so it must be built before the

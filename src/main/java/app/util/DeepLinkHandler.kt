@@ -18,9 +18,9 @@ import com.dorleza.customers.ui.features.profile.ProfileA
 import com.dorleza.customers.utils.FreshChatUtils
 import java.net.URLDecoder
 import u5.r_2
-import y10.c_2
+import org.koin.core.component.KoinComponent
 
-object DeepLinkHandler : c_2 {
+object DeepLinkHandler : KoinComponent {
 
     /**
      * With LazyThreadSafetyMode.NONE, concurrent first access could build the value twice, so keep

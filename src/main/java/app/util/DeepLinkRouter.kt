@@ -15,10 +15,11 @@ import com.dorleza.customers.ui.features.profile.ProfileA
 import com.dorleza.customers.ui.features.waffar_plus.activities.PelreVoActivity
 import com.dorleza.customers.ui.features.wallet.WalletA
 import java.net.URI
+import org.koin.java.KoinJavaComponent
 
 object DeepLinkRouter {
 
-    private val preferences: PreferenceStore by l20.a_2.e(PreferenceStore::class.java)
+    private val preferences: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
     /**
      * The first match wins, and every test but one is a substring check, so order matters. A link

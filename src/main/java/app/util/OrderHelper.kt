@@ -11,7 +11,7 @@ import com.dorleza.customers.data.models.big_save.cart.CartItemsUIModel
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import com.dorleza.customers.utils.FreshChatUtils
-import l20.a_2
+import org.koin.java.KoinJavaComponent
 
 abstract class OrderHelper {
 
@@ -20,7 +20,7 @@ abstract class OrderHelper {
         /**
          * The session is resolved on the first getSession call, not at class load.
          */
-        private val sessionLazy: Lazy<UserSessionManager> = a_2.e(UserSessionManager::class.java)
+        private val sessionLazy: Lazy<UserSessionManager> = KoinJavaComponent.inject(UserSessionManager::class.java)
         private fun getSession() = sessionLazy.value
 
         /**

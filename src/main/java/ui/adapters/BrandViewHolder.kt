@@ -9,14 +9,14 @@ import app.databinding.FrameImageBinding
 import app.util.PreferenceStore
 import com.bumptech.glide.Glide
 import com.dorleza.customers.data.models.brands.BrandModel
-import l20.a_2
+import org.koin.java.KoinJavaComponent
 import n8.j_2
 
 class BrandViewHolder(private val binding: FrameImageBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
 
-    val preferencesUtil: PreferenceStore by a_2.e(PreferenceStore::class.java)
+    val preferencesUtil: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
     /**
      * item.images must hold at least one entry. Only the first is loaded, and an empty list throws

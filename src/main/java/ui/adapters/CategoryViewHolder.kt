@@ -9,13 +9,13 @@ import app.databinding.MediaViewBinding
 import app.util.PreferenceStore
 import com.dorleza.customers.data.models.ad_spaces.MediaItemModel
 import com.dorleza.customers.data.models.categories.CategoryModel
-import l20.a_2
+import org.koin.java.KoinJavaComponent
 
 class CategoryViewHolder(
     val binding: MediaViewBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val preferencesUtil: PreferenceStore by a_2.e(PreferenceStore::class.java)
+    private val preferencesUtil: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
     fun bind(item: CategoryModel) {
 

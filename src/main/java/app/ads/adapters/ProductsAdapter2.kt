@@ -27,12 +27,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import me.GameballManager
+import org.koin.java.KoinJavaComponent
 import re.CartLimitChecker
 import re.ProductStorage
 
 class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val native by l20.a_2.e(PreferenceStore::class.java)
-    private val auth by l20.a_2.e(UserSessionManager::class.java)
+    private val native by KoinJavaComponent.inject(PreferenceStore::class.java)
+    private val auth by KoinJavaComponent.inject(UserSessionManager::class.java)
 
 
 
@@ -43,8 +44,8 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var onShowAskForLocationBottomSheetListener: (() -> Unit)? = null
     val items = mutableListOf<Any>()
     private var onItemClickListener: ((Any) -> Unit)? = null
-    val cartRepo by l20.a_2.e(CartRepository::class.java)
-    private val newProductsRepoNew by l20.a_2.e(StoreRepository::class.java)
+    val cartRepo by KoinJavaComponent.inject(CartRepository::class.java)
+    private val newProductsRepoNew by KoinJavaComponent.inject(StoreRepository::class.java)
     private val disposables = CompositeDisposable()
 
 

@@ -3,7 +3,7 @@ package app.filter.ui
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.di.ServiceLocator
+import org.koin.java.KoinJavaComponent
 import app.util.PreferencesUtil
 import com.dorleza.customers.data.models.meili_search_search.FilterFacetType
 import com.dorleza.customers.data.models.meili_search_search.PricingModel
@@ -15,7 +15,7 @@ import id.SliderCallback
 
 class FilterOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items = arrayListOf<SearchFilterSubModel>()
-    val viewModel: PreferencesUtil by ServiceLocator.inject(PreferencesUtil::class.java)
+    val viewModel: PreferencesUtil by KoinJavaComponent.inject(PreferencesUtil::class.java)
     private lateinit var mainFilterModel: SearchFilterMainModel
     private var itemClickListener: ((SearchFilterSubModel) -> Unit)? = null
     private var sliderListener: ((List<Float>) -> Unit)? = null

@@ -27,13 +27,14 @@ import app.ads.adapters.ZoneStateHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import org.koin.java.KoinJavaComponent
 
 class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
     private val items: ArrayList<NewProductModel> = ArrayList()
-    private val cartRepo: CartRepository by l20.a_2.e(CartRepository::class.java)
-    private val notifyRepo: UserSessionManager by l20.a_2.e(UserSessionManager::class.java)
-    private val productRepo: StoreRepository by l20.a_2.e(StoreRepository::class.java)
-    private val prefs: PreferenceStore by l20.a_2.e(PreferenceStore::class.java)
+    private val cartRepo: CartRepository by KoinJavaComponent.inject(CartRepository::class.java)
+    private val notifyRepo: UserSessionManager by KoinJavaComponent.inject(UserSessionManager::class.java)
+    private val productRepo: StoreRepository by KoinJavaComponent.inject(StoreRepository::class.java)
+    private val prefs: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
     private val gson = Gson()
     lateinit var context:Context
     private val disposables = CompositeDisposable()

@@ -12,7 +12,7 @@ import app.databinding.SearchFilterBinding
 import app.util.PreferenceStore
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel
-import l20.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 class SearchFilterAdapter : RecyclerView.Adapter<SearchFilterAdapter.ViewHolder>() {
 
@@ -20,7 +20,7 @@ class SearchFilterAdapter : RecyclerView.Adapter<SearchFilterAdapter.ViewHolder>
     /**
      * Resolved when first accessed, which happens during construction because isNowType reads it.
      */
-    val viewModel: PreferenceStore by ServiceLocator.inject(PreferenceStore::class.java)
+    val viewModel: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
     /**
      * Starts at 0, so the first row is highlighted before any click; setItems does not reset it,

@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import org.koin.java.KoinJavaComponent
 
 /**
  * Every request method edits one shared header map. Zone is reset, then caller headers are merged
@@ -22,7 +23,7 @@ class ApiClient(
 ) {
     private val default_headers = HashMap<String, String>()
     private val gson: Gson = GsonBuilder().setLenient().create()
-    private val settings: PreferenceStore by l20.a_2.e(PreferenceStore::class.java, null, null, 6, null)
+    private val settings: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
     init {
         default_headers["Accept"] = "application/json"

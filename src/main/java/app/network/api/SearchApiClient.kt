@@ -6,13 +6,14 @@ import com.dorleza.customers.DorlezaApplication
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.reactivex.rxjava3.core.Observable
+import org.koin.java.KoinJavaComponent
 
 class SearchApiClient(
     private val dorlezaApiService: DorlezaApi
 ) {
     private val default_headers = HashMap<String, String>()
     private val gson: Gson = GsonBuilder().setLenient().create()
-    private val settings: PreferenceStore by l20.a_2.e(PreferenceStore::class.java, null, null, 6, null)
+    private val settings: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
     init {
         default_headers["Accept"] = "application/json"

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleza.customers.data.models.chronic_diseases.BloodType
 import app.databinding.BloodTypeSelectionItemBinding
-import di.ServiceLocator
+import org.koin.java.KoinJavaComponent
 import extensions.setSafeOnClickListener
 import app.util.ResourceWrapper
 
@@ -46,7 +46,7 @@ class BloodTypeAdapter :
 
     inner class BloodTypeViewHolder(private val binding: BloodTypeSelectionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        private val resourceWrapper: ResourceWrapper by ServiceLocator
+        private val resourceWrapper: ResourceWrapper by KoinJavaComponent
             .inject(ResourceWrapper::class.java)
 
         fun bind(position: Int) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
 import app.databinding.DiseaseSelectionItemBinding
-import di.ServiceLocator
+import org.koin.java.KoinJavaComponent
 import app.util.ResourceWrapper
 
 class ChronicDiseaseAdapter :
@@ -40,7 +40,7 @@ class ChronicDiseaseAdapter :
 
     inner class ChronicDiseaseViewHolder(private val binding: DiseaseSelectionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        private val resourceWrapper: ResourceWrapper by ServiceLocator
+        private val resourceWrapper: ResourceWrapper by KoinJavaComponent
             .inject(ResourceWrapper::class.java)
 
         fun bind(position: Int) {

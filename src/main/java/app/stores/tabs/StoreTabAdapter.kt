@@ -14,9 +14,10 @@ import app.ui.base.BindingViewHolder
 import app.ui.base.ItemViewHolder
 import app.util.PreferenceStore
 import com.dorleza.customers.data.models.categories.CategoryModel
+import org.koin.java.KoinJavaComponent
 
 class StoreTabAdapter : BaseBindingAdapter() {
-    private val preferences: PreferenceStore by l20.a_2.e(PreferenceStore::class.java)
+    private val preferences: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
     /**
      * Starts at 0, so the first tab is shown activated before any click.
      */

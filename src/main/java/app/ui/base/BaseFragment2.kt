@@ -20,6 +20,8 @@ import app.session.UserSessionManager
 import app.util.UiUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Without vmClass no view model is created, so viewModel stays null and observeViewModel does
@@ -43,7 +45,7 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
      * Not synchronized, so read it only from the main thread.
      */
     val tracker: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e<UserSessionManager>(UserSessionManager::class, null, null)
+        getKoin().scopeRegistry.rootScope.get<UserSessionManager>(UserSessionManager::class, null, null)
     }
     private val disposables = CompositeDisposable()
     open fun onViewReady() {}
@@ -114,7 +116,7 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
             h_2.a(Firebase).e("Workaround fix: $e")
         }
         vmClass?.let {
-            viewModel = v10.a_2.c(this, it).value
+            viewModel = viewModel(clazz = it).value
         }
     }
 

@@ -12,6 +12,7 @@ import org.json.JSONObject
 import app.util.ResourceWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import org.koin.java.KoinJavaComponent
 
 open class BaseViewModel : ViewModel() {
     val errorMessage: LiveEvent<String> = LiveEvent<String>()
@@ -22,7 +23,7 @@ open class BaseViewModel : ViewModel() {
     val validationMessage: LiveEvent<String> = LiveEvent<String>()
     private val disposables = CompositeDisposable()
 
-    val resourceProvider: ResourceWrapper by l20.a_2.e(ResourceWrapper::class.java)
+    val resourceProvider: ResourceWrapper by KoinJavaComponent.inject(ResourceWrapper::class.java)
 
     fun addToDisposable(disposable: Disposable, clear: Boolean = false) {
         if (clear) disposables.clear()

@@ -20,6 +20,8 @@ import app.util.ResourceWrapper
 import app.util.UiUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.reflect.KClass
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * viewModelClass is optional; when it is null, viewModel stays null and observeViewModel does
@@ -37,7 +39,7 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
     protected abstract val layoutResId: Int
 
     val appSettings: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e(UserSessionManager::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null)
     }
 
     open fun navigateToAuthentication(openLoginScreen: Boolean = false) {
@@ -66,7 +68,7 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
 
 
     private val userStore: ResourceWrapper by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e(ResourceWrapper::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(ResourceWrapper::class, null, null)
     }
 
     abstract fun initViews()
@@ -99,7 +101,7 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
         // The view model is resolved before initViews, so subclasses can use it there and in
         // onReady.
         viewModelClass?.let {
-            viewModel = v10.b_2.d(this, it).value as BaseViewModel
+            viewModel = viewModel(clazz = it as KClass<BaseViewModel>).value as BaseViewModel
         }
         initViews()
         onReady()

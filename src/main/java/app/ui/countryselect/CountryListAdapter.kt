@@ -10,7 +10,7 @@ import app.com.chefaa.R
 import app.databinding.CountryBinding
 import com.dorleza.customers.data.models.CountryListModel
 import app.util.PreferenceStore
-import l20.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 /**
  * Rows are matched by iso_code and rebound only when the whole model differs by equality, so one
@@ -33,7 +33,7 @@ class CountryListAdapter : ListAdapter<CountryListModel, CountryListAdapter.Coun
          * Every view holder keeps its own delegate to the preference store. The stored country is
          * read on each bind, so rebinding reflects the current selection.
          */
-        val preferences by ServiceLocator.inject<PreferenceStore>(PreferenceStore::class.java)
+        val preferences by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
         fun bind(item: CountryListModel){
             binding.country = item
             // Elvis binds tighter than ==, so the row is checked when its code equals the stored

@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleOwner
 import app.com.chefaa.R
 import app.util.PreferencesUtil
 import com.bumptech.glide.Glide
-import l20.a_2
+import org.koin.java.KoinJavaComponent
 
 /**
  * Resolved lazily on first getRemoteConfig() call and shared by every caller afterwards.
  */
-private val remoteConfigHolder: Lazy<PreferencesUtil> = a_2.e(PreferencesUtil::class.java)
+private val remoteConfigHolder: Lazy<PreferencesUtil> = KoinJavaComponent.inject(PreferencesUtil::class.java)
 
 fun getRemoteConfig(): PreferencesUtil = remoteConfigHolder.value
 

@@ -11,7 +11,7 @@ import app.ui.base.OnlinePaymentViewModel
 import app.util.PreferenceStore
 import com.dorleza.customers.data.models.savedcard.SavedCard
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
-import l20.a_2
+import org.koin.java.KoinJavaComponent
 import la.SavedCardAdapter
 
 /**
@@ -25,7 +25,7 @@ class OnlinePaymentSection(
     /** May be null; nothing is observed or loaded then. */
     private val host: OnlinePaymentViewModel?
 ) {
-    private val preferences: PreferenceStore by a_2.e(PreferenceStore::class.java)
+    private val preferences: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
     private val adapter = SavedCardAdapter()
     private var onlinePaymentChecked = true

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import y10.KoinComponent
+import org.koin.core.component.KoinComponent
 
 object ReminderHelper: KoinComponent {
     val roomDb: RoomDB by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(RoomDB::class, null, null) }

@@ -1,9 +1,9 @@
 package com.dorleza.customers.data.models
 
-import l20.a_2
+import org.koin.java.KoinJavaComponent
 import app.util.ResourceWrapper
 
 /**
- * Top-level delegated property; every read goes through the delegate from a_2.e.
+ * Top-level delegated property; every read goes through the delegate from KoinJavaComponent.inject.
  */
-val resources: ResourceWrapper by a_2.e(ResourceWrapper::class.java)
+val resources: ResourceWrapper by KoinJavaComponent.inject(ResourceWrapper::class.java)

@@ -25,6 +25,8 @@ import helpers.UiHelper
 import kotlin.reflect.KClass
 
 import managers.UserManager
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import zq.b_2
 import zq.c_2
@@ -49,7 +51,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
      * Not synchronized, so the first access must come from a single thread.
      */
     val lazyService: UserManager by lazy(LazyThreadSafetyMode.NONE) {
-        px.a_2.a(this).f().j().g(UserManager::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(UserManager::class, null, null)
     }
 
     /**
@@ -141,7 +143,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
         vmClass?.let {
             // Runs before onViewCreated, so viewModel is already set when observeViewModel reads
             // it.
-            viewModel = ux.b_2.d(this, it).value as VM?
+            viewModel = viewModel(clazz = it).value as VM?
         }
     }
 

@@ -15,13 +15,13 @@ import com.dorleza.customers.data.models.chronic_diseases.BloodType
 import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
 import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetails
 import com.google.android.flexbox.FlexboxLayoutManager
-import q10.a_2
+import org.koin.android.ext.android.getKoin
 
 class HealthProfileActivity : BaseViewModelActivity<ToolbarFrameBinding, HealthProfileViewModel>(HealthProfileViewModel::class) {
 
     // Lazily injected; not used by this screen
     private val healthRepository: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
-        a_2.a(this).f().i().e(PreferenceStore::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(PreferenceStore::class, null, null)
     }
 
     private var chronicDiseases: ArrayList<ChronicDisease> = ArrayList()

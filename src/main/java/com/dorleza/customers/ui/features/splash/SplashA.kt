@@ -22,9 +22,10 @@ import app.util.PreferenceStore
 import kotlinx.coroutines.launch
 import me.GameballManager
 import nd.CountrySettingsViewModel
-import v10.b_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.net.URLDecoder
 import java.util.UUID
+import org.koin.java.KoinJavaComponent
 
 class SplashA : AppCompatActivity() {
     companion object
@@ -37,9 +38,8 @@ class SplashA : AppCompatActivity() {
      * come from the main thread.
      */
     val viewModel: CountrySettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.b(
-            this@SplashA,
-            CountrySettingsViewModel::class
+        this@SplashA.getViewModel(
+            clazz = CountrySettingsViewModel::class
         )
     }
 
@@ -166,7 +166,7 @@ class SplashA : AppCompatActivity() {
     }
 
 
-    private val preferences: PreferenceStore by l20.a_2.e(PreferenceStore::class.java)
+    private val preferences: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
 
     /**

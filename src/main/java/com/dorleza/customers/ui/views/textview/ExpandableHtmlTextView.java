@@ -13,6 +13,7 @@ import app.util.t_2;
 import kotlin.Lazy;
 
 import app.ui.styles.f_2;
+import org.koin.java.KoinJavaComponent;
 
 public class ExpandableHtmlTextView extends AppCompatTextView {
 
@@ -25,7 +26,7 @@ public class ExpandableHtmlTextView extends AppCompatTextView {
 
     public ExpandableHtmlTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.prefs = l20.a_2.c(t_2.class);
+        this.prefs = KoinJavaComponent.inject(t_2.class);
         TypedArray ta = context.obtainStyledAttributes(attrs, f_2.o0);
         // Attribute index 0 of the styled array sets the character limit; 200 applies when the
         // layout does not set it.

@@ -50,6 +50,7 @@ import utils.AppPreferences
 import utils.TextUtil
 import java.util.ArrayList
 import java.util.Calendar
+import org.koin.java.KoinJavaComponent
 
 /**
  * Adapter for the home screen's mixed list of HomeHelper rows; each row's itemViewType picks the
@@ -543,7 +544,7 @@ class HomeAdapter(
     }
 
     inner class DynamicSectionViewHolder(private val binding: DynamicSectionBinding) : RecyclerView.ViewHolder(binding.root) {
-        private val productsAdapter: NewProductsAdapter by ly.a_2.e(NewProductsAdapter::class.java)
+        private val productsAdapter: NewProductsAdapter by KoinJavaComponent.inject(NewProductsAdapter::class.java)
 
         private fun updateRemainingText(remaining: Long) {
             // For "ar" the label comes before the formatted time; for other locales it comes

@@ -41,11 +41,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import org.koin.android.ext.android.getKoin
 
 class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(RemainderViewModel::class) {
     // Resolved from the root Koin scope on first use
     private val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e<PreferenceStore>(PreferenceStore::class, null, null)
+        getKoin().scopeRegistry.rootScope.get<PreferenceStore>(PreferenceStore::class, null, null)
     }
     private val toolbar by lazy { requireActivity().findViewById<CenteredTitleToolbar>(R.id.toolbar_remainders) }
 
@@ -77,7 +78,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
     private var alarmAction: String = ""
     private val digitConverter: InputValidator by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e<InputValidator>(InputValidator::class, null, null)
+        getKoin().scopeRegistry.rootScope.get<InputValidator>(InputValidator::class, null, null)
     }
 
     override val layoutId: Int

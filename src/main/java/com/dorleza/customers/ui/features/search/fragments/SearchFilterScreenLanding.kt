@@ -21,6 +21,7 @@ import app.util.PreferenceStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import org.koin.android.ext.android.getKoin
 
 /**
  * Provides a search filter screen.
@@ -35,7 +36,7 @@ class SearchFilterScreenLanding :
    * This lazy is not synchronized. It is read only from initViews.
    */
   private val prefs: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
-    q10.a_2.a(this).f().i().e(PreferenceStore::class, null, null)
+    getKoin().scopeRegistry.rootScope.get(PreferenceStore::class, null, null)
   }
   private var nowMode = false
   private lateinit var currentCurrency: String

@@ -25,13 +25,14 @@ import u5.r_2
 import u5.w_2
 import util.PrefStoreImpl
 import java.util.concurrent.TimeUnit
+import org.koin.android.ext.android.getKoin
 
 class SearchFragment :
     BaseFragment2<SearchFragmentBinding, SearchViewModel2>(SearchViewModel2::class) {
     private val preferenceStore: PrefStoreImpl by lazy(LazyThreadSafetyMode.NONE) {
         // NONE skips locking. The value is read only inside lifecycleScope, which runs on the main
         // thread.
-        q10.a_2.a(this).f().i().e(PrefStoreImpl::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(PrefStoreImpl::class, null, null)
     }
     override fun getLayoutId(): Int = app.com.chefaa.R.layout.fragment_search
     var backPressedOnce = false

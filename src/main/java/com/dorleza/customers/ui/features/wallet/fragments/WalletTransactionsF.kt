@@ -13,7 +13,7 @@ import app.util.DeepLinkHandler
 import app.util.PreferenceStore
 import app.wallet.WalletViewModel
 import app.wallet2.WalletParentAdapter
-import di.ServiceLocator
+import org.koin.java.KoinJavaComponent
 import helpers.RecyclerViewHelper
 import logging.Logger
 
@@ -27,7 +27,7 @@ class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewMode
     private var isFirstLoad: Boolean = true
 
     override fun getLayoutId(): Int = R.layout.fragment_wallet
-    private val preferences by ServiceLocator.inject<PreferenceStore>(PreferenceStore::class.java)
+    private val preferences by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
     override fun initViews() {
 
         // Configure the layout of the transactions list

@@ -13,13 +13,14 @@ import com.dorleza.customers.ui.features.waffar_plus.activities.PelreVoActivity
 import prime.viewmodel.PrimeViewModel
 import u5.e0_2
 import java.util.Locale
+import org.koin.android.ext.android.getKoin
 
 class ServicesF : BaseFragment2<SettingsBinding, PrimeViewModel>(PrimeViewModel::class) {
     /**
      * Resolved on first access without locking; setupLists, on the main thread, is the first use.
      */
     private val servicesViewModel: PrimeServiceAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e(PrimeServiceAdapter::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(PrimeServiceAdapter::class, null, null)
     }
     override val layoutId: Int get() = R.layout.fragment_prime_services
 

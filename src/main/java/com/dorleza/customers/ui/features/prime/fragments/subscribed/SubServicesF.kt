@@ -15,6 +15,7 @@ import com.dorleza.customers.data.models.ServiceTagModel
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 import args.SubServicesFArgs
 import nc.ServiceDetailsIntentProvider
+import org.koin.android.ext.android.getKoin
 import prime.viewmodel.PrimeViewModel
 
 class SubServicesF : BaseFragment2<ProductListBinding3, PrimeViewModel>(
@@ -26,10 +27,10 @@ class SubServicesF : BaseFragment2<ProductListBinding3, PrimeViewModel>(
     override val layoutId: Int
         get() = R.layout.fragment_prime_sub_services
     private val subServicesViewModel: PrimeSubServiceAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e(PrimeSubServiceAdapter::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(PrimeSubServiceAdapter::class, null, null)
     }
     private val selectedTagsViewModel: ServiceTagAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e(ServiceTagAdapter::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(ServiceTagAdapter::class, null, null)
     }
 
     override fun initViews() {
