@@ -10,6 +10,7 @@ import bottomsheet.BaseBottomSheet
 import com.dorleza.customers.data.models.categories.CategoryModel
 import com.dorleza.customers.utils.setupGridLayout
 import app.databinding.CategorySheetBinding
+import timber.log.Timber
 
 class CategoryBottomSheet(private val categoriesList: List<CategoryModel>): BaseBottomSheet() {
 
@@ -60,7 +61,7 @@ class CategoryBottomSheet(private val categoriesList: List<CategoryModel>): Base
         try {
             super.show(manager, CategoryBottomSheet::class.java.name)
         } catch (e: Exception) {
-            v20.a_2.a.c(e.message)
+            Timber.e(e.message)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import colors.ColorResolver
 import extensions.setSafeOnClickListener
-import logging.Logger
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scheduling.runDelayed
 import sheets.BaseBottomSheet
@@ -103,7 +103,7 @@ abstract class ElroDexSheet(
                     setVotingState(true)
                     resolveViewModel().vote(latitude, longitude)
                 } else {
-                    Logger.log(
+                    Timber.d(
                         "Invalid latitude $latitude and longitude $longitude!"
                     )
 

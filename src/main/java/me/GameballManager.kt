@@ -13,7 +13,7 @@ import com.gameball.gameball.model.response.PlayerRegisterResponse
 import com.gameball.gameball.network.Callback
 import jp.AppContextHolder
 import to.DynamicLinksProvider
-import v20.Logger
+import timber.log.Timber
 
 /**
  * Every call looks up the GameballApp instance for the given context.
@@ -45,7 +45,7 @@ object GameballManager {
                         onReceivedCode(code)
                     }
                 }.addOnFailureListener(activity) { e ->
-                    Logger.error("Gameball referral error ${e.message}")
+                    Timber.e("Gameball referral error ${e.message}")
                     onReceivedCode(null)
                 }
         }
@@ -95,12 +95,12 @@ object GameballManager {
     code: String,preferencesUtil: PreferenceStore) {
         GameballApp.getInstance(context).registerPlayer(id, playerAttributes, code, object : Callback<PlayerRegisterResponse> {
             override fun onSuccess(playerRegisterResponse: PlayerRegisterResponse) {
-                Logger.debug("Register Gameball onSuccess ${playerRegisterResponse.gameballId}")
+                Timber.d("Register Gameball onSuccess ${playerRegisterResponse.gameballId}")
                 preferencesUtil.putString("gameballReferralCode", "")
             }
 
             override fun onError(e: Throwable) {
-                Logger.error("Register Gameball onError ${e.message}")
+                Timber.e("Register Gameball onError ${e.message}")
             }
         })
     }
@@ -113,7 +113,7 @@ object GameballManager {
         markRegistered: Boolean = false) {
         GameballApp.getInstance(context).registerPlayer(id, playerAttributes, activity, activity.intent, object : Callback<PlayerRegisterResponse> {
             override fun onSuccess(playerRegisterResponse: PlayerRegisterResponse) {
-                Logger.debug("Register Gameball onSuccess ${playerRegisterResponse.gameballId}")
+                Timber.d("Register Gameball onSuccess ${playerRegisterResponse.gameballId}")
 
                 if (markRegistered) {
                     preferences?.putBoolean("isRegistered", true)
@@ -121,7 +121,7 @@ object GameballManager {
             }
 
             override fun onError(e: Throwable) {
-                Logger.error("Register Gameball onError ${e.message}")
+                Timber.e("Register Gameball onError ${e.message}")
             }
         })
     }

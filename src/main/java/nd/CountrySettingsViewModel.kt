@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import app.util.PreferenceStore
 import app.session.RemoteFeaturesViewModel
 import app.session.UserSessionManager
-import v20.Logger
+import timber.log.Timber
 
 class CountrySettingsViewModel(val preferencesUtil: PreferenceStore,
                                private val userRepo: UserRemoteRepository,
@@ -105,7 +105,7 @@ class CountrySettingsViewModel(val preferencesUtil: PreferenceStore,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                 {},
-                { Logger.log(it.message) }
+                { Timber.d(it.message) }
         )
                 .apply { addToDisposable(this) }
     }

@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Only a 404 from loadProductBySlug sets notFound. A non-HTTP error goes to processError, and any
@@ -41,7 +42,7 @@ class ProductViewModel(
     var isNotified = false
 
     fun saveProduct(product: NewProductModel) {
-        // A successful toggle changes no LiveData here. Errors are only passed to v20.a_2.a.d.
+        // A successful toggle changes no LiveData here. Errors are only passed to Timber.e.
         addToDisposable(
             productsRepo
                 .toggleFavoriteProduct(product)
@@ -49,7 +50,7 @@ class ProductViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Action { },
-                    Consumer { v20.a_2.a.d(it) }
+                    Consumer { Timber.e(it) }
                 )
         )
     }
@@ -132,7 +133,7 @@ class ProductViewModel(
 
     /**
      * This sends the item through addItemToServer. Success changes no LiveData, and errors only
-     * reach v20.a_2.a.d.
+     * reach Timber.e.
      */
     fun removeFromCart(cartItem: CartItem) {
         addToDisposable(
@@ -141,7 +142,7 @@ class ProductViewModel(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 Action { },
-                                Consumer { v20.a_2.a.d(it) }
+                                Consumer { Timber.e(it) }
                         )
         )
 

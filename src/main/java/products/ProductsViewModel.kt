@@ -15,7 +15,7 @@ import com.dorleza.customers.data.models.categories.CategoryModel
 import com.dorleza.customers.data.models.categories.NewCategoriesResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import io.reactivex.functions.BiFunction
-import v20.a_2
+import timber.log.Timber
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -39,7 +39,7 @@ class ProductsViewModel(private val productsRepo: StoreRepository, private val o
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {},
-                        {a_2.a.d(it)}
+                        {Timber.e(it)}
                 ))
     }
 
@@ -49,7 +49,7 @@ class ProductsViewModel(private val productsRepo: StoreRepository, private val o
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 }, {
-                    a_2.a.o(it)
+                    Timber.e(it)
                 }
                 ))
     }
@@ -176,7 +176,7 @@ class ProductsViewModel(private val productsRepo: StoreRepository, private val o
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 }, {
-                    a_2.a.d(it)
+                    Timber.e(it)
                 }
                 ))
     }

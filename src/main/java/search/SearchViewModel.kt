@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import search.filters.SearchFilterMapper
-import v20.a_2
+import timber.log.Timber
 
 open class SearchViewModel(
   private val resourcesUtil: ResourceWrapper,
@@ -111,7 +111,7 @@ open class SearchViewModel(
 		addToDisposable(ordersRepo.removeCartItem(cartItem).subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread()).subscribe(
 				{},
-				{ a_2.a.a("${javaClass.name} ordersRepo.removeCartItem => ", it?.message ?: "Null Throwable") })
+				{ Timber.d("${javaClass.name} ordersRepo.removeCartItem => ", it?.message ?: "Null Throwable") })
 		)
 
 	}
@@ -153,7 +153,7 @@ open class SearchViewModel(
 		addToDisposable(productsRepo.addProductToFavorite(product).subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread()).subscribe(
 				{},
-				{ a_2.a.a("${javaClass.name} productsRepo.addProductToFavorite => ", it?.message ?: "Null Throwable") })
+				{ Timber.d("${javaClass.name} productsRepo.addProductToFavorite => ", it?.message ?: "Null Throwable") })
 		)
 	}
 

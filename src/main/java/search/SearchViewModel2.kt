@@ -10,6 +10,7 @@ import app.util.ResourceWrapper
 import com.dorleza.customers.data.repo.SearchRepo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import u5.r_2
 
 class SearchViewModel2(
@@ -52,7 +53,7 @@ class SearchViewModel2(
                         }
                     },
                     { t ->
-                        v20.a_2.a(
+                        Timber.d(
                             javaClass.name + " searchKeyword =>", t.message ?: "Null " + "Throwable"
                         )
                     },

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import org.koin.java.KoinJavaComponent
-import logging.Logger
+import timber.log.Timber
 
 object ImageBindings {
 
@@ -121,7 +121,7 @@ object ImageBindings {
         } catch (e: Exception) {
             // Any failure, such as a missing drawable, is logged rather than thrown, so binding
             // carries on.
-            Logger.log(e.message)
+            Timber.d(e.message)
         }
     }
 

@@ -15,7 +15,7 @@ import di.ViewModelResolver
 import app.locationaccess.GrantedLocationState
 import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.NearestAddressFinder
-import logging.Logger
+import timber.log.Timber
 import app.session.UserSessionManager
 import util.ColorResolver
 
@@ -124,7 +124,7 @@ class DetectLocationBottomSheet(
 
     private fun subscribeToLocationUpdates() {
         viewModel.locationsLiveData.observe(viewLifecycleOwner) {
-            Logger.errorHandler.log("PerZone DetectLocationBottomSheet subscribeToObserver.. $it")
+            Timber.d("PerZone DetectLocationBottomSheet subscribeToObserver.. $it")
             viewModel.locations = it
             handleLocationPermission(locationPermissionResult, it)
         }
@@ -134,14 +134,14 @@ class DetectLocationBottomSheet(
         it: LocationPermissionStatus?,
         list: List<UserSelectedLocation?>
     ) {
-        Logger.errorHandler.log("PerZone DetectLocationBottomSheet from store $selectedLocation")
+        Timber.d("PerZone DetectLocationBottomSheet from store $selectedLocation")
         selectedLocation?.apply {
             val location = Location("")
             // Missing coordinates fall back to 0.0.
             location.latitude = latitude?.toDouble() ?: 0.0
             location.longitude = longitude?.toDouble() ?: 0.0
             if (::nearOrAwayLocation.isInitialized) {
-                Logger.errorHandler.log("PerZone DetectLocationBottomSheet setCurrentLocation $location  ")
+                Timber.d("PerZone DetectLocationBottomSheet setCurrentLocation $location  ")
                 nearOrAwayLocation.setLastLocation(location)
             }
         }
@@ -151,22 +151,22 @@ class DetectLocationBottomSheet(
                 // With no saved addresses, the passed-in location, if any, is stored before
                 // GrantedNoAddress is reported.
                 if (list.isEmpty()) {
-                    Logger.errorHandler.log("PerZone DetectLocationBottomSheet LocationPermissionResult.Granted empty addresses")
+                    Timber.d("PerZone DetectLocationBottomSheet LocationPermissionResult.Granted empty addresses")
                     selectedLocation?.let { userManager.saveSelectedLocation(it) }
                     onLocationDetected?.invoke(GrantedLocationState.GrantedNoAddress)
                 } else {
                     // Null entries are dropped before searching. 500.0 is the threshold handed to
                     // findNearestAddress.
                     val locationState = nearOrAwayLocation.findNearestAddress(list.filterNotNull(), 500.0)
-                    Logger.errorHandler.log("PerZone DetectLocationBottomSheet LocationPermissionResult.Granted $locationState")
+                    Timber.d("PerZone DetectLocationBottomSheet LocationPermissionResult.Granted $locationState")
                     onLocationDetected?.invoke(locationState)
                 }
             }
             is LocationPermissionStatus.DeniedStatus -> {
-                Logger.errorHandler.log("PerZone sheet Denied  ")
+                Timber.d("PerZone sheet Denied  ")
             }
             LocationPermissionStatus.DeniedPermanentlyStatus -> {
-                Logger.errorHandler.log("PerZone sheet DeniedPermanently  ")
+                Timber.d("PerZone sheet DeniedPermanently  ")
             }
             else -> {
             }

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.java.KoinJavaComponent
 import lq.TypeTokens
 import pill.schedule.state.ReminderHelper
-import v20.Logger
+import timber.log.Timber
 import zq.LiveEvent
 
 class HomeViewModel(
@@ -167,12 +167,12 @@ class HomeViewModel(
             roomDb.cartDao().clearCartItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     ordersRepo.getLoadingSubject().onNext(true)
-                    Logger.errorHandler.q(HomeViewModel::class.java.simpleName)
-                        .n("clearCartItems => Done.")
+                    Timber.tag(HomeViewModel::class.java.simpleName)
+                        .d("clearCartItems => Done.")
                 },
                 {
                     // A failed clear is only logged; the country lookup below still runs.
-                    Logger.errorHandler.d(it)
+                    Timber.e(it)
                 }
             )
         )

@@ -23,6 +23,7 @@ import cart.ui.PaymentSummaryAdapter
 import app.util.ResourceWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.java.KoinJavaComponent
+import timber.log.Timber
 import views.show
 
 /**
@@ -126,7 +127,7 @@ class OrderShipmentAdapter(
                 if (firstProduct?.flowType == "now") {
                     requestStatusChangeIfNeeded()
                 }
-                v20.a_2.a.a("Countdown: $hours hours $minutes minutes")
+                Timber.d("Countdown: $hours hours $minutes minutes")
             }
         }
 

@@ -37,6 +37,7 @@ import com.google.android.gms.location.SettingsClient
 import app.util.PreferenceStore
 import java.io.IOException
 import org.koin.java.KoinJavaComponent
+import timber.log.Timber
 
 /**
  * Checks location settings, requests high-accuracy updates, resolves each fix to an address in a
@@ -66,7 +67,7 @@ class LocationManager2(
                     preferences.putBoolean("is_gps_disabled", false)
                     gMSLocationManagerInteraction.onRetry()
                 } else {
-                    v20.a_2.a.a("PerZone LocationManager gMSLocationManagerInteraction GPS not enabled")
+                    Timber.d("PerZone LocationManager gMSLocationManagerInteraction GPS not enabled")
                     preferences.putBoolean("is_gps_disabled", true)
                     gMSLocationManagerInteraction.onError2()
                 }
@@ -94,10 +95,10 @@ class LocationManager2(
         locationCallback = object : LocationCallback() {
 
             override fun onLocationResult(locationResult: LocationResult) {
-                v20.a_2.a.a("PerZone LocationManager onLocationResult $locationResult")
+                Timber.d("PerZone LocationManager onLocationResult $locationResult")
                 super.onLocationResult(locationResult)
                 locationResult.lastLocation?.let {
-                    v20.a_2.a.a("PerZone LocationManager location $it")
+                    Timber.d("PerZone LocationManager location $it")
                     // Every location result enqueues its own one-time worker and observer, so
                     // onAddressResolved can fire once per fix, roughly every 10 s while updates
                     // run.
@@ -120,15 +121,15 @@ class LocationManager2(
         // Any other status code is ignored.
         when (statusCode) {
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
-                v20.a_2.a.a("PerZone handleStartLocationFailureCases REQUEST_CHECK_SETTINGS ")
+                Timber.d("PerZone handleStartLocationFailureCases REQUEST_CHECK_SETTINGS ")
 
                 val intentSender = exception.resolution
                 val intentSenderRequest = IntentSenderRequest.Builder(intentSender).build()
                 activityResultLauncher?.launch(intentSenderRequest);
             } catch (sie: IntentSender.SendIntentException) {
-                v20.a_2.a.d(sie)
+                Timber.e(sie)
             }
-            LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> v20.a_2.a.c(
+            LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> Timber.e(
                 "Location settings are inadequate, and " +
                         "cannot be fixed here. Fix in Settings.",
             )
@@ -199,10 +200,10 @@ class LocationManager2(
                                     // Coordinates come from the original fix, not from the worker
                                     // output.
                                     val address = MapAddressModel(city, area, addressLine, location.latitude, location.longitude, countryCode, cityName)
-                                    v20.a_2.a.a("PerZone LocationManager onLocationRetrieved location $location,, address $address")
+                                    Timber.d("PerZone LocationManager onLocationRetrieved location $location,, address $address")
                                     gMSLocationManagerInteraction.onAddressResolved(location, address)
                                 } catch (exception: IOException) {
-                                    v20.a_2.a.c("PerZone LocationManager ${exception.message}")
+                                    Timber.e("PerZone LocationManager ${exception.message}")
                                 }
                             }
                         }
@@ -211,12 +212,12 @@ class LocationManager2(
                 }
             }
         } catch (iOException: IOException) {
-            v20.a_2.a.c("PerZone LocationManager ${iOException.message}")
+            Timber.e("PerZone LocationManager ${iOException.message}")
         }
     }
 
     fun startLocationUpdates() {
-        v20.a_2.a.a("PerZone startLocationUpdates")
+        Timber.d("PerZone startLocationUpdates")
         // The settings check runs first; updates are requested only after it succeeds.
         settingsClient?.checkLocationSettings(locationSettingsRequest)
             ?.addOnSuccessListener(activity) { _: LocationSettingsResponse? ->
@@ -232,7 +233,7 @@ class LocationManager2(
                     // reports nothing.
                     return@addOnSuccessListener
                 }
-                v20.a_2.a.a("PerZone requestLocationUpdates")
+                Timber.d("PerZone requestLocationUpdates")
                 // Callbacks are delivered on the calling thread's Looper, so startLocationUpdates
                 // must be called from a thread that has one, such as the main thread.
                 fusedLocationClient?.requestLocationUpdates(
@@ -241,7 +242,7 @@ class LocationManager2(
                 )
             }
             ?.addOnFailureListener(activity) { exception: Exception ->
-                v20.a_2.a.a("PerZone requestLocationUpdates error $exception")
+                Timber.d("PerZone requestLocationUpdates error $exception")
                 val statusCode = (exception as ApiException).statusCode
                 // Failures that cannot be resolved are only logged.
                 if (exception is ResolvableApiException) {

@@ -12,7 +12,7 @@ import app.ui.extensions.getRemoteConfig
 import app.util.PreferenceStore
 import app.util.ResourceWrapper
 
-import logging.Logger
+import timber.log.Timber
 
 import org.koin.core.component.KoinComponent
 
@@ -111,7 +111,7 @@ object MeilisearchProductMapper : KoinComponent {
                 zoneAvailability = zoneVariation == null || zoneVariation.availability == 1,
             )
         } catch (e: Exception) {
-            Logger.instance.log("MeilisearchProductMapper => product id: ${hit.id} $e")
+            Timber.d("MeilisearchProductMapper => product id: ${hit.id} $e")
             null
         }
     }
@@ -141,7 +141,7 @@ object MeilisearchProductMapper : KoinComponent {
                 quantity = hit.maxQuantity ?: 0,
             )
         } catch (e: Exception) {
-            Logger.instance.log("MeilisearchProductMapper => product id: ${hit.id} $e")
+            Timber.d("MeilisearchProductMapper => product id: ${hit.id} $e")
             null
         }
     }

@@ -16,7 +16,7 @@ import com.dorleza.customers.data.models.OrderShipmentResponse
 import com.dorleza.customers.data.models.big_save.cart.PaymentSummaryUIModel
 import java.text.SimpleDateFormat
 import java.util.Locale
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Turns order responses into UI models, filling missing server values with localized defaults.
@@ -70,7 +70,7 @@ class OrderMapper(
             }
             parsedCreatedAt = createdAtStringFormat.format(createdAtFormat.parse(response.created_at.date))
         } catch (e: Exception) {
-            Logger.error(e.message)
+            Timber.e(e.message)
         }
 
         // Exactly one shipment takes the singular string; zero or more than one take the plural.

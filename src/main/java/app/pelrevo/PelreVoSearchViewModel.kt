@@ -11,7 +11,7 @@ import com.dorleza.customers.data.repo.SearchRepo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import logging.Logger
+import timber.log.Timber
 
 class PelreVoSearchViewModel(
     private val userManager: UserSessionManager,
@@ -88,10 +88,7 @@ class PelreVoSearchViewModel(
                     }
                 }
             }, { error ->
-                Logger.log(
-                    this@PelreVoSearchViewModel.javaClass.name + " searchKeyword =>",
-                    error.message ?: "Null Throwable"
-                )
+                Timber.tag(this@PelreVoSearchViewModel.javaClass.name + " searchKeyword =>").d(error.message ?: "Null Throwable")
             })
 
         addToDisposable(disposable)

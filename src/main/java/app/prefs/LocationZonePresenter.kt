@@ -49,7 +49,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Connects permission results to HomeViewModel. Most paths do nothing unless flowHost is a
@@ -186,14 +186,14 @@ class LocationZonePresenter(
                                         it.let { saveMapAddress(it) }
                                     }
                                 } catch (e: IOException) {
-                                    Logger.error(e.message)
+                                    Timber.e(e.message)
                                 }
                             }
                         }
                 }
             }
         } catch (e: IOException) {
-            Logger.error(e.message)
+            Timber.e(e.message)
         }
     }
 
@@ -204,15 +204,15 @@ class LocationZonePresenter(
     private suspend fun readUserLocation(context: Context): UserSelectedLocation? {
         val userLocations = UserPrefs.instance.getUserLocationFlow(context).first()
         val formattedUserLocation = gson.fromJson(userLocations, UserSelectedLocation::class.java)
-        Logger.debug("PerZone dataStore triggerLocationUpdates formattedUserLocation $formattedUserLocation ")
+        Timber.d("PerZone dataStore triggerLocationUpdates formattedUserLocation $formattedUserLocation ")
         return formattedUserLocation
     }
 
     private fun handleGrantedAndAway(state: GrantedLocationState.GrantedLocationAway, homeViewModel: HomeViewModel?) {
-        Logger.debug("PerZone", " UserFlow.GrantPermissionAndLocationIsAway")
+        Timber.tag("PerZone").d(" UserFlow.GrantPermissionAndLocationIsAway")
         val def = state.defaultAddress
         val current = state.currentLocation
-        Logger.debug("PerZone UserFlow.GrantPermissionAndLocationIsAway def $def .. current $current")
+        Timber.d("PerZone UserFlow.GrantPermissionAndLocationIsAway def $def .. current $current")
         detectLocationBottomSheet.dismiss()
         addressAwayBottomSheet = AddressAwayBottomSheet()
 
@@ -239,7 +239,7 @@ class LocationZonePresenter(
     private fun handleGrantedAndNear(state: GrantedLocationState.GrantedLocationNear) {
         val addressModel = state.addressModel
         val homeViewModel = flowHost as? HomeViewModel
-        Logger.debug("PerZone UserFlow.GrantPermissionAndLocationIsNear addressModel $addressModel")
+        Timber.d("PerZone UserFlow.GrantPermissionAndLocationIsNear addressModel $addressModel")
 
         setLocationFromAddress(addressModel)
         // The detect-location sheet stays visible for 3.5 s before it is dismissed.
@@ -261,7 +261,7 @@ class LocationZonePresenter(
 
         current?.let { homeViewModel?.userManager?.saveSelectedLocation(it) }
         current?.let { updateCurrentLocation(it) }
-        Logger.debug("PerZone UserFlow.GrantPermissionAndNoAddress current ${current}")
+        Timber.d("PerZone UserFlow.GrantPermissionAndNoAddress current ${current}")
 
         runDelayed(3500) { dismissDetectLocationSheet() }
 
@@ -317,7 +317,7 @@ class LocationZonePresenter(
             it.isLocationChanged = true
             it.setLocation(null)
             it.setSelectedAddress(current)
-            Logger.debug("PerZone keepAddress userLocation: ${it.getSelectedAddress()} ")
+            Timber.d("PerZone keepAddress userLocation: ${it.getSelectedAddress()} ")
             setLocationFromAddress(current)
             detectZone(
                 current?.latitude,
@@ -332,7 +332,7 @@ class LocationZonePresenter(
         permanent: Boolean
     ) {
         val homeViewModel = flowHost as? HomeViewModel
-        Logger.debug("PerZone DeniedPermissionAndHasAddress permanent $permanent ,defaultAddress $defaultAddress ")
+        Timber.d("PerZone DeniedPermissionAndHasAddress permanent $permanent ,defaultAddress $defaultAddress ")
 
         defaultAddress?.let { userSelectedLocation ->
             val locationModel = userSelectedLocation.toUserSelectedLocation()
@@ -352,21 +352,21 @@ class LocationZonePresenter(
     ) {
         val homeViewModel = flowHost as? HomeViewModel
 
-        Logger.debug("PerZone DeniedPermissionAndNoAddress flowType $flowType ")
+        Timber.d("PerZone DeniedPermissionAndNoAddress flowType $flowType ")
 
         homeViewModel?.let {
             it.setSelectedTimeType(flowType)
             postFlowType(flowType)
             showAddLocationHint(permanent)
 
-            Logger.debug("PerZone DeniedPermissionAndNoAddress before getting last known location ${userManager.lastKnownLocation} ")
+            Timber.d("PerZone DeniedPermissionAndNoAddress before getting last known location ${userManager.lastKnownLocation} ")
 
             val locationModel = it.userManager?.selectedLocation
             if (locationModel == null) {
-                Logger.debug("PerZone DeniedPermissionAndNoAddress flowType $flowType no location, trigger home")
+                Timber.d("PerZone DeniedPermissionAndNoAddress flowType $flowType no location, trigger home")
                 postNavigateHome()
             } else {
-                Logger.debug("PerZone DeniedPermissionAndNoAddress flowType $flowType $locationModel detect zone ..")
+                Timber.d("PerZone DeniedPermissionAndNoAddress flowType $flowType $locationModel detect zone ..")
                 detectZone(
                     locationModel.latitude,
                     locationModel.longitude,
@@ -378,7 +378,7 @@ class LocationZonePresenter(
 
     private fun onPermissionDenied() {
         val homeViewModel = flowHost as? HomeViewModel
-        Logger.debug("PerZone", "onPermissionDenied")
+        Timber.tag("PerZone").d("onPermissionDenied")
         homeViewModel?.let { viewModel ->
             val addresses = viewModel.addressList.filterNotNull()
 
@@ -413,14 +413,14 @@ class LocationZonePresenter(
             if (addresses.isNotEmpty()) {
                 val defaultAddress =
                     addresses.find { it.isMain } ?: addresses.firstOrNull()
-                Logger.debug("PerZone onPermissionDenied Permanently has addresses $defaultAddress")
+                Timber.d("PerZone onPermissionDenied Permanently has addresses $defaultAddress")
 
                 handleAddressPermissionState(
                     PermissionDenialState.DeniedPermanentlyWithAddress(
                         defaultAddress
                     ))
             } else {
-                Logger.debug("PerZone onPermissionDeniedPermanently no addresses")
+                Timber.d("PerZone onPermissionDeniedPermanently no addresses")
                 // The app type is read from preferences and lowercased. A missing value falls back
                 // to "now", and any unknown value maps to NOW in parseFlowType.
                 val appType = userManager.preferences.getString("app_type", "now")
@@ -475,7 +475,7 @@ class LocationZonePresenter(
                 this.longitude = it.longitude?.toDouble() ?: 0.0
             }
             viewModel.setLocation(currentLocation)
-            Logger.debug(
+            Timber.d(
                 "PerZone setCurrentLocationForAddressSheet: currentLocation ${viewModel.getLocation()} "
             )
         }
@@ -538,7 +538,7 @@ class LocationZonePresenter(
      */
     private fun handleLocationUpdate(locationModel: UserSelectedLocation?) {
         if (locationModel == null) {
-            Logger.debug("PerZone dataStore triggerLocationUpdates _locationUpdatesEvent ")
+            Timber.d("PerZone dataStore triggerLocationUpdates _locationUpdatesEvent ")
             noLocationEvent.postValue(Unit)
         }
     }
@@ -639,7 +639,7 @@ class LocationZonePresenter(
                 remoteConfig.putString("zoneId", zoneId)
                 remoteConfig.putString("zoneName", zoneName)
                 remoteConfig.putBoolean("isOutZone", it.isOutZone)
-                Logger.debug(
+                Timber.d(
                     "PerZone detect zone response -> ${it.zoneId}... ${it.isOutZone}... $addressId.. $latitude..$longitude"
                 )
 
@@ -654,7 +654,7 @@ class LocationZonePresenter(
                     override fun run() {
                         if (timeoutPassed) {
                             timer.cancel()
-                            Logger.debug("PerZone Zone ID saved to preferences: ${it.zoneId}")
+                            Timber.d("PerZone Zone ID saved to preferences: ${it.zoneId}")
                             handleDetectZoneResponse(it)
                         }
                     }
@@ -671,7 +671,7 @@ class LocationZonePresenter(
             // Each sections emission replaces the address list and then re-runs the permission
             // request. The outcome arrives through onPermissionResult.
             viewModel.sections.observe(fragment.viewLifecycleOwner) {
-                Logger.debug("PerZone userAddressLiveData observe.... current userFlow -> ${viewModel.currentZone}")
+                Timber.d("PerZone userAddressLiveData observe.... current userFlow -> ${viewModel.currentZone}")
                 viewModel.setAddressList(it)
                 refreshLocationState()
             }
@@ -709,7 +709,7 @@ class LocationZonePresenter(
      * branch for the status runs.
      */
     override fun onPermissionResult(result: LocationPermissionStatus) {
-        Logger.debug("PerZone onLocationPermissionResult $result")
+        Timber.d("PerZone onLocationPermissionResult $result")
         (flowHost as? HomeViewModel)?.let {
             it.setFulfillment(result)
             when (result) {
@@ -731,16 +731,16 @@ class LocationZonePresenter(
      */
     fun showDetectLocationSheet(userSelectedLocation: UserSelectedLocation?) {
         if (userManager.isSessionActive) {
-            Logger.debug("PerZone dataStore detectLocationBottomSheet")
+            Timber.d("PerZone dataStore detectLocationBottomSheet")
             detectLocationBottomSheet =
                 DetectLocationBottomSheet(userManager, LocationPermissionStatus.GrantedStatus(), userSelectedLocation)
 
             detectLocationBottomSheet.setOnLocationDetected { state ->
-                Logger.debug("PerZone", "HomeF onPermissionGranted")
+                Timber.tag("PerZone").d("HomeF onPermissionGranted")
                 handleLocationState(state)
             }.showIfNotStateSaved(fragment.childFragmentManager)
         } else {
-            Logger.debug("PerZone granted and not active")
+            Timber.d("PerZone granted and not active")
             detectLocationBottomSheet =
                 DetectLocationBottomSheet(userManager, LocationPermissionStatus.GrantedStatus(), userSelectedLocation)
 
@@ -748,12 +748,12 @@ class LocationZonePresenter(
                 runDelayed(1500L) { dismissDetectLocationSheet() }
                 when (userSelectedLocation) {
                     null -> {
-                        Logger.debug("PerZone granted and not active trigger home..")
+                        Timber.d("PerZone granted and not active trigger home..")
                         postNavigateHome()
                     }
 
                     else -> {
-                        Logger.debug("PerZone granted and not active detect zone..")
+                        Timber.d("PerZone granted and not active detect zone..")
                         detectZone(
                             userSelectedLocation.latitude,
                             userSelectedLocation.longitude,

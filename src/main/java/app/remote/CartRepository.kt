@@ -44,6 +44,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import timber.log.Timber
 
 /**
  * Cart operations against the server API, kept in step with the local cart in CartPreferences and
@@ -409,7 +410,7 @@ class CartRepository(
                 removeCartItemAndSync(item)
             }
             .f {
-                v20.a_2.a.a("Failed to remove cart item from server ${it}")
+                Timber.d("Failed to remove cart item from server ${it}")
             }
             .o {
             Completable.error(it)

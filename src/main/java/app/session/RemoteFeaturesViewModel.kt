@@ -7,6 +7,7 @@ import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class RemoteFeaturesViewModel {
 
@@ -25,7 +26,7 @@ class RemoteFeaturesViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
         // The subscription is held in disposables; LiveData.setValue must run on the main thread.
         disposables.add(remoteControlOb.v(featuresLiveData::setValue,
-                v20.a_2.a::d))
+                Timber::e))
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import logging.Logger
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -43,6 +43,6 @@ class CountdownTimer(totalMinutes: Long, ) {
      * Errors are only logged, and timeLiveData keeps its last value.
      */
     private fun logError(error: Throwable){
-        Logger.log(error.toString())
+        Timber.d(error.toString())
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
-import logging.Logger
+import timber.log.Timber
 
 class BrowserPackageFinder {
 
@@ -24,7 +24,7 @@ class BrowserPackageFinder {
                 return true
             }
         } catch (e: RuntimeException) {
-            Logger.log(e.message)
+            Timber.d(e.message)
         }
 
         return false

@@ -7,7 +7,7 @@ import app.ui.extensions.getRemoteConfig
 import com.microsoft.clarity.Clarity
 import com.microsoft.clarity.ClarityConfig
 import com.microsoft.clarity.models.LogLevel
-import logging.Logger
+import timber.log.Timber
 
 fun initClarity(context: Context, userManager: UserSessionManager,
                 countryIso: String = getRemoteConfig().getString("country_iso_key") ?: "eg",
@@ -23,7 +23,7 @@ fun initClarity(context: Context, userManager: UserSessionManager,
     val initialize = Clarity.initialize(context, config)
     // A failed initialize is only logged, and the steps below still run.
     if (!initialize) {
-        Logger.log("Can't initialize clarity")
+        Timber.d("Can't initialize clarity")
     }
     if (shouldStartSession){
         Clarity.startNewSession(NoOpSessionCallback)

@@ -16,6 +16,7 @@ import com.dorleza.customers.ui.features.waffar_plus.activities.PelreVoActivity
 import com.dorleza.customers.ui.features.wallet.WalletA
 import java.net.URI
 import org.koin.java.KoinJavaComponent
+import timber.log.Timber
 
 object DeepLinkRouter {
 
@@ -48,7 +49,7 @@ object DeepLinkRouter {
             val url = URI(deepLinkString)
             URI(url.scheme, url.authority, url.path, null, url.fragment).toString()
         } catch (ex: Exception) {
-            v20.a_2.a.c(ex.message)
+            Timber.e(ex.message)
             ""
         }
     }
@@ -113,7 +114,7 @@ object DeepLinkRouter {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(stringUri)))
             }
         } catch (e: ActivityNotFoundException) {
-            v20.a_2.a.c(e.message)
+            Timber.e(e.message)
         }
     }
 

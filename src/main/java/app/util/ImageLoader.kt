@@ -3,7 +3,7 @@ package app.util
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.dorleza.customers.DorlezaApplication
-import logging.Logger
+import timber.log.Timber
 import org.koin.java.KoinJavaComponent.inject
 
 object ImageLoader {
@@ -37,7 +37,7 @@ object ImageLoader {
                 .submit()
                 .get()
         } catch (ex: Exception) {
-            Logger.log(ex.message)
+            Timber.d(ex.message)
             null
         }
     }

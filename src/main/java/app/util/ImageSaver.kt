@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Environment
 import com.dorleza.customers.DorlezaApplication
-import logging.Logger
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -41,7 +41,7 @@ object ImageSaver {
             if (!dir.mkdirs()) {
                 // The failure is only logged. createTempFile then throws IOException for the
                 // missing directory.
-                Logger.log("Failed to create directory")
+                Timber.d("Failed to create directory")
             }
         }
         return dir

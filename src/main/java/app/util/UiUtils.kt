@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.com.chefaa.R
-import logging.Logger
+import timber.log.Timber
 
 /**
  * context must be an Activity for hideKeyboard and the toasts, or the casts throw
@@ -42,7 +42,7 @@ class UiUtils(private val context: Context) {
             .window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         progressDialog!!.show()
         } catch (ex: Exception) {
-            Logger.error("UiUtils #123 ${ex.message}")
+            Timber.e("UiUtils #123 ${ex.message}")
         }
 
     }
@@ -73,7 +73,7 @@ class UiUtils(private val context: Context) {
             // The reference is kept, so the next showProgress shows the same dialog again.
             progressDialog?.dismiss()
         } catch (ex: Exception) {
-            Logger.log(ex.message)
+            Timber.d(ex.message)
         }
 
     }

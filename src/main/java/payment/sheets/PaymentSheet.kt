@@ -17,7 +17,7 @@ import com.dorleza.customers.data.models.CountryListModel
 import com.dorleza.customers.data.models.insurance.ProviderData
 import com.dorleza.customers.data.models.ksa_payment.Method
 import com.dorleza.customers.data.models.resources
-import logging.Logger
+import timber.log.Timber
 import savedcards.ProviderListAdapter
 
 /**
@@ -124,7 +124,7 @@ object PaymentSheet {
         try {
             builder.show()
         } catch (e: Throwable) {
-            Logger.log("Contoso Sheet ${e.message}")
+            Timber.d("Contoso Sheet ${e.message}")
         }
         return this
     }

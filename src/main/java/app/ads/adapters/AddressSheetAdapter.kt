@@ -12,7 +12,7 @@ import databinding.ItemAddressSheetAddNewBinding
 import databinding.ItemAddressSheetCurrentLocationBinding
 import databinding.ItemSheetAddressBinding
 import app.cart.location.LocationLabels
-import logging.Logger
+import timber.log.Timber
 import org.koin.java.KoinJavaComponent.inject
 import app.session.UserSessionManager
 
@@ -141,7 +141,7 @@ class AddressSheetAdapter(
             // The end icon is active in selection mode, without an active session, or when the
             // current location is not to be shown.
             binding.endIcon.isActivated = isSelectionMode || !locationViewModel.isSessionActive || !showCurrentLocation
-            Logger.log("PerZone.. currentLocationSheet, location $selectedLocation")
+            Timber.d("PerZone.. currentLocationSheet, location $selectedLocation")
             binding.titleText.text =
                 LocationLabels.getLocationLabel(itemView.context, selectedLocation)
         }

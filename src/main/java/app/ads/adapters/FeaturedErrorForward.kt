@@ -1,6 +1,8 @@
 package app.ads.adapters
 
-internal class FeaturedErrorForward(private val receiver: v20.a_2.a_3) : (Throwable?) -> Unit {
+import timber.log.Timber
+
+internal class FeaturedErrorForward(private val receiver: Timber.Tree) : (Throwable?) -> Unit {
 
 	/**
 	 * Passes the error, including null, to receiver.d unchanged.

@@ -29,6 +29,7 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class ProductsAdapter(
     val userManger: UserSessionManager,
@@ -72,7 +73,7 @@ class ProductsAdapter(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 ::updateCartItem,
-                                v20.a_2.a::d
+                                Timber::e
                         )
         )
         compositeDisposable.add(
@@ -81,7 +82,7 @@ class ProductsAdapter(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 ::syncCartItems,
-                                v20.a_2.a::d
+                                Timber::e
                         )
         )
         compositeDisposable.add(
@@ -94,7 +95,7 @@ class ProductsAdapter(
                                     // carries.
                                     clearCartQuantities()
                                 },
-                                v20.a_2.a::d
+                                Timber::e
                         )
         )
         compositeDisposable.add(
@@ -103,7 +104,7 @@ class ProductsAdapter(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 ::updateNotified,
-                                v20.a_2.a::d
+                                Timber::e
                         )
         )
         compositeDisposable.add(
@@ -112,7 +113,7 @@ class ProductsAdapter(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 ::updateFavorite,
-                                v20.a_2.a::d
+                                Timber::e
                         )
         )
     }
@@ -125,7 +126,7 @@ class ProductsAdapter(
     private fun updateFavorite(productModel: NewProductModel) {
         for (i in items.indices) {
             if (items[i].id == productModel.id) {
-                v20.a_2.a.q("FAVORITE_CHANGES").n(productModel.is_favorite.toString())
+                Timber.tag("FAVORITE_CHANGES").d(productModel.is_favorite.toString())
                 items[i].is_favorite = productModel.is_favorite
                 items[i].addToFavLoading = false
                 // When removeUnfavorited is set, a product that is no longer a favorite leaves the

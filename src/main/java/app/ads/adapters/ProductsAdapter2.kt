@@ -30,6 +30,7 @@ import me.GameballManager
 import org.koin.java.KoinJavaComponent
 import re.CartLimitChecker
 import re.ProductStorage
+import timber.log.Timber
 
 class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val native by KoinJavaComponent.inject(PreferenceStore::class.java)
@@ -66,7 +67,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     },
                     { throwable ->
                         // Handle any errors during streaming
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
                 )
         )
@@ -79,7 +80,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         applyCartItems(cartItems)
                     },
                     { throwable ->
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
                 )
         )
@@ -96,7 +97,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         clearCartQuantities()
                     },
                     { throwable ->
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
                 )
         )
@@ -110,7 +111,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         updateNotified(product)
                     },
                     { throwable ->
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
                 )
         )
@@ -125,7 +126,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         updateFavorite(product)
                     },
                     { throwable ->
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
 
                 )
@@ -392,8 +393,8 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         items.forEachIndexed { index, item ->
             if (item is NewProductModel) {
                 if (item.id == productModel.id) {
-                    v20.a_2.a.q("FAVORITE_CHANGES")
-                        .n(productModel.is_favorite.toString())
+                    Timber.tag("FAVORITE_CHANGES")
+                        .d(productModel.is_favorite.toString())
                     item.is_favorite = productModel.is_favorite
                     item.addToFavLoading = false
 

@@ -5,7 +5,7 @@ import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.google.gson.Gson
-import logging.Logger
+import timber.log.Timber
 import preferences.isNowAppType
 import app.session.UserSessionManager
 import app.util.PreferenceStore
@@ -33,7 +33,7 @@ object ZoneStateHelper {
         val result =
             gson.fromJson(json, DetectLocationData::class.java)
 
-        Logger.log("PerZone detected pref $result")
+        Timber.d("PerZone detected pref $result")
 
         return result
     }
@@ -44,7 +44,7 @@ object ZoneStateHelper {
         gson: Gson
     ): AddToCartStates.AddToCartState {
 
-        Logger.log("PerZone define state adapter")
+        Timber.d("PerZone define state adapter")
 
         val detectedLocation = readDetectedLocation(gson, preferencesUtil)
 

@@ -8,7 +8,7 @@ import app.locationaccess.PermissionDenialState
 import extensions.toDeniedModel
 import extensions.toDeniedState
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import timber.log.Timber
 import app.prefs.UserPrefs
 
 // =========================================================
@@ -20,7 +20,7 @@ suspend fun loadDetectedData(
 ): DetectLocationData? {
 	
 	val detectedDataJson = UserPrefs.getDetectedDataFlow(context).first()
-	Logger.log("PerZone detected pref $detectedDataJson")
+	Timber.d("PerZone detected pref $detectedDataJson")
 	
 	// A null stored value gives null, so every caller treats missing data as absent. Malformed
 	// JSON throws from Gson.
@@ -86,7 +86,7 @@ suspend fun updateSelectedLocation(
 	selectedLocation: UserSelectedLocation
 ) {
 	
-	Logger.log("PerZone updateDetectedDataWithSelectedLocation called")
+	Timber.d("PerZone updateDetectedDataWithSelectedLocation called")
 	
 	val data = loadDetectedData(context, gson)
 	

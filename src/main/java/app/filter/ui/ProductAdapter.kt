@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.java.KoinJavaComponent
+import timber.log.Timber
 
 class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
     private val items: ArrayList<NewProductModel> = ArrayList()
@@ -48,26 +49,26 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
 
 
     init {
-        val eh = v20.a_2.a
+        val eh = Timber.asTree()
         val cartUpdateStream = cartRepo.cartItemUpdates().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         disposables.add(cartUpdateStream.g0({ cartItem ->
             applyCartItem(cartItem)
-        }, { eh.d(it) }))
+        }, { eh.e(it) }))
 
         val cartRefreshStream = cartRepo.refreshStream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         disposables.add(cartRefreshStream.subscribe({ cartItems ->
             applyCartList(cartItems)
-        }, { eh.d(it) }))
+        }, { eh.e(it) }))
 
         val cartLoadingStream = cartRepo.loadingStream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         disposables.add(cartLoadingStream.subscribe({
             clearCartQuantities()
-        }, { eh.d(it) }))
+        }, { eh.e(it) }))
 
         val notifyStream = productRepo.observeProductNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         disposables.add(notifyStream.subscribe({ product ->
             updateNotifiedItem(product)
-        }, { eh.d(it) }))
+        }, { eh.e(it) }))
     }
 
     private fun handleCartAction(
@@ -247,7 +248,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
     }
 
     private fun applyCartItem(cartItem: CartItem) {
-        v20.a_2.a.q("notifyCartChanges").n(this.itemCount.toString())
+        Timber.tag("notifyCartChanges").d(this.itemCount.toString())
         // No break here: every row with this id is updated, unlike updateNotifiedItem, which stops
         // at the first match.
         for ((index, item) in this.items.withIndex()) {

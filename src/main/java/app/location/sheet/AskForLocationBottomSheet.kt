@@ -18,7 +18,7 @@ import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import eb.ColorResolver
 import s7.BaseBottomSheet
-import v20.Logger
+import timber.log.Timber
 
 class AskForLocationBottomSheet : BaseBottomSheet() {
 
@@ -96,7 +96,7 @@ class AskForLocationBottomSheet : BaseBottomSheet() {
 
     override fun onResume() {
         super.onResume()
-        Logger.log("PerZone.. AskForLocationBottomSheet onResume")
+        Timber.d("PerZone.. AskForLocationBottomSheet onResume")
         // Runs on every resume, so returning from the permission dialog or system settings
         // re-checks the grants without any callback.
         val accessFineLocation = ContextCompat.checkSelfPermission(

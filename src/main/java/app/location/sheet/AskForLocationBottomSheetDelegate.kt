@@ -4,7 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.fragment.app.FragmentManager
 import app.locationaccess.LocationPermissionHandler
-import v20.Logger
+import timber.log.Timber
 
 class AskForLocationBottomSheetDelegate(
     private val fragmentManager: FragmentManager,
@@ -31,7 +31,7 @@ class AskForLocationBottomSheetDelegate(
     fun show() {
         bottomSheet
             .setOnAllowLocation {
-                Logger.log("PerZone AskForLocationBottomSheetDelegate isDeniedPermanent: $isDeniedPermanent")
+                Timber.d("PerZone AskForLocationBottomSheetDelegate isDeniedPermanent: $isDeniedPermanent")
                 // A permanently denied permission cannot be requested again, so send the user to settings
                 if (isDeniedPermanent) {
                     openLocationSettings()

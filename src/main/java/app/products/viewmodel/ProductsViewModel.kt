@@ -14,6 +14,7 @@ import com.dorleza.customers.data.models.brands.BrandsResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class ProductsViewModel(
     private val productsRepo: StoreRepository,
@@ -48,7 +49,7 @@ class ProductsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onProductAdded() },
-                    v20.a_2.a::d
+                    Timber::e
                 )
         addToDisposable(disposable)
     }
@@ -60,7 +61,7 @@ class ProductsViewModel(
     fun updateCartItem(cartItem: CartItem) {
         ordersRepo.updateItemQuantity(cartItem).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onCartItemAdded() }, { v20.a_2.a.doFinally(it) }).also {
+            .subscribe({ onCartItemAdded() }, { Timber.e(it) }).also {
                 addToDisposable(it)
             }
     }
@@ -159,7 +160,7 @@ class ProductsViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onCartRemoved() },
-                v20.a_2.a::d
+                Timber::e
             ).also { addToDisposable(it) }
     }
 

@@ -7,7 +7,7 @@ import event.LiveEvent
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.ConcurrentModificationException
-import logging.Logger
+import timber.log.Timber
 import org.json.JSONObject
 import app.util.ResourceWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -41,7 +41,7 @@ open class BaseViewModel : ViewModel() {
             is HttpException -> message = parseErrorMessage(throwable)
             else -> {
                 errorMessage.value = resourceProvider.getString(R.string.msg_internal_error)
-                Logger.handler.logError(
+                Timber.e(
                     throwable,
                     this.javaClass.name + " APP-UNEXPECTED_ERROR"
                 )
@@ -79,7 +79,7 @@ open class BaseViewModel : ViewModel() {
                 else -> message
             }
         } catch (e: Exception) {
-            Logger.handler.log(e.message)
+            Timber.d(e.message)
         }
         return message
     }
@@ -98,7 +98,7 @@ open class BaseViewModel : ViewModel() {
      * 429 uses the request-limit text instead of the body.
      */
     fun processError(throwable: Throwable): String {
-        Logger.handler.logError(throwable, "${javaClass.name} proessError $throwable")
+        Timber.e(throwable, "${javaClass.name} proessError $throwable")
         var message = ""
         loading.value = false
         when (throwable) {

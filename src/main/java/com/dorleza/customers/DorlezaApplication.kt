@@ -54,7 +54,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import se.LogTree
 import t5.LocalBroadcastManager
-import v20.Logger
+import timber.log.Timber
 import zq.LiveEvent
 
 class DorlezaApplication : Application() {
@@ -230,7 +230,7 @@ class DorlezaApplication : Application() {
     }
 
     private fun plantLogger() {
-        Logger.plant(LogTree())
+        Timber.plant(LogTree())
     }
 
     private fun initWebEngage() {

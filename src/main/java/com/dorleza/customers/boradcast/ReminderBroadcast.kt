@@ -14,6 +14,7 @@ import com.dorleza.customers.services.notifications.helpers.NotificationDispatch
 import com.dorleza.customers.services.notifications.helpers.NotificationHelper
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidgetHelper
 import com.dorleza.customers.utils.helpers.AppHelper
+import timber.log.Timber
 
 /**
  * Handles three actions. A null intent or an unknown action does nothing.
@@ -100,7 +101,7 @@ class ReminderBroadcast : BroadcastReceiver() {
                     ).show()
                 }
             }, {
-                s.a.a_2.g(it)
+                Timber.e(it)
             }).k()
     }
 }

@@ -7,7 +7,7 @@ import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.com.chefaa.R
-import logging.Logger
+import timber.log.Timber
 import java.util.Locale
 
 class AddressDetailsWorker(private val context: Context, workerParams: WorkerParameters) :
@@ -54,7 +54,7 @@ class AddressDetailsWorker(private val context: Context, workerParams: WorkerPar
                 Result.failure()
             }
         }catch (e:Throwable) {
-            Logger.error(e.message)
+            Timber.e(e.message)
             Result.failure()
         }
     }

@@ -18,7 +18,7 @@ import com.dorleza.customers.services.notifications.NotificationHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import pill.schedule.state.ReminderHelper
-import logging.Logger
+import timber.log.Timber
 
 class ReminderService : Service() {
 
@@ -90,7 +90,7 @@ class ReminderService : Service() {
         networkManager.postCompletable("profile/care-giver/notify", HashMap(), params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { showSosToast(action, context) },
-                { Logger.error(it) }
+                { Timber.e(it) }
             ).c()
     }
 
@@ -116,19 +116,19 @@ class ReminderService : Service() {
     override fun onBind(intent: Intent?): IBinder? {
         // Binding is not supported; callers always get null.
         try {
-            Logger.trace("+onBind(...)")
+            Timber.d("+onBind(...)")
         } finally {
-            Logger.trace("-onBind(...)")
+            Timber.d("-onBind(...)")
         }
         return null
     }
 
     override fun onDestroy() {
-        Logger.trace("+onDestroy()")
+        Timber.d("+onDestroy()")
         super.onDestroy()
         // Passing true also removes the foreground notification.
         stopForeground(true)
-        Logger.trace("-onDestroy()")
+        Timber.d("-onDestroy()")
     }
 
     private fun startForegroundNotification() {

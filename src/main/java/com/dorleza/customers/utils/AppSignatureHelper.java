@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import timber.log.Timber;
 
 public class AppSignatureHelper extends ContextWrapper {
     public static final String TAG = AppSignatureHelper.class.getSimpleName();
@@ -36,7 +37,7 @@ public class AppSignatureHelper extends ContextWrapper {
                 return Integer.parseInt(getPlayStoreSignatureHashCode()) == hashcode;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            v20.a_2.e(e, "Unable to find package to obtain hash.");
+            Timber.e(e, "Unable to find package to obtain hash.");
         }
         return true;
     }

@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.util.t_2;
+import timber.log.Timber;
 
 /**
  * Static helpers around the Freshchat SDK. Every conversation entry point passes through
@@ -98,7 +99,7 @@ public abstract class FreshChatUtils {
                     .init(freshchatConfig);
         } catch (MethodNotAllowedException e) {
             // The exception is only logged. Calls after the one that threw are not made.
-            v20.a_2.d(e.getMessage());
+            Timber.e(e.getMessage());
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import s.a.a
+import timber.log.Timber
 import java.util.Collections
 
 /**
@@ -136,8 +136,8 @@ object ProductMapper : KoinComponent {
             // The raw JSON is logged once; later calls skip it until isPrint is set true again.
             if (isPrint) {
                 isPrint = false
-                a.g("toProductModel")
-                    .m(json.toString())
+                Timber.tag("toProductModel")
+                    .d(json.toString())
             }
 
             val titleEn = json["title_en"]?.jsonPrimitive?.content ?: ""
@@ -311,8 +311,8 @@ object ProductMapper : KoinComponent {
         } catch (e: Exception) {
             // Any parse failure is logged with the product id and yields null, so callers must
             // handle a missing product.
-            a.g("AlgoliaProductMapper")
-                .d(Exception("product id: $productId", e))
+            Timber.tag("AlgoliaProductMapper")
+                .e(Exception("product id: $productId", e))
             return null
         }
 

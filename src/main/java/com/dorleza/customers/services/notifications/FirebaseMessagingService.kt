@@ -11,6 +11,7 @@ import com.dorleza.customers.utils.AppUtilsProvider
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.RemoteMessage
 import k.b.a0.d
+import timber.log.Timber
 
 /**
  * Routes incoming messages to MoEngage, Freshchat or app display; the first handler that matches
@@ -92,7 +93,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      * Adjust.
      */
     override fun r(token: String) {
-        s.a.a_2.g(FirebaseMessagingService::class.java.simpleName).m(token)
+        Timber.tag(FirebaseMessagingService::class.java.simpleName).d(token)
         AppUtilsProvider(applicationContext).saveString("firebase_token_key", token)
         var freshchat = Freshchat.getInstance(applicationContext)
         freshchat.setPushRegistrationToken(token)
@@ -173,7 +174,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     private class DestinationSaveErrorHandler : d<Throwable> {
         override fun f(throwable: Throwable) {
-            s.a.a_2.d(throwable)
+            Timber.e(throwable)
         }
 
         companion object {
@@ -191,7 +192,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     private class MoEngageSaveErrorHandler : d<Throwable> {
         override fun f(throwable: Throwable) {
-            s.a.a_2.d(throwable)
+            Timber.e(throwable)
         }
 
         companion object {

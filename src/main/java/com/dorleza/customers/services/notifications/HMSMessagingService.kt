@@ -13,7 +13,7 @@ import notification.ChannelNotificationDisplayer
 import notification.LegacyNotificationDisplayer
 import notification.NotificationPayload
 import org.koin.android.ext.android.inject
-import s.a.a_2
+import timber.log.Timber
 
 /**
  * Receives Huawei push messages and token refreshes. It shows messages that have a title and
@@ -26,7 +26,7 @@ class HMSMessagingService : HmsMessageService() {
 
     override fun onMessageReceived(message: RemoteMessage?) {
         message?.data?.let { Log.e("HMSMessagingService", it) }
-        a_2.c("HMSMessagingService${message?.dataOfMap}")
+        Timber.e("HMSMessagingService${message?.dataOfMap}")
         val moEngagePushHelper = com.moengage.pushbase.b.a()
 
         // Messages handled by MoEngage are not shown here

@@ -15,6 +15,7 @@ import kotlin.LazyThreadSafetyMode
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import java.net.URLDecoder
+import timber.log.Timber
 
 /**
  * Routes each incoming push: WebEngage pushes are forwarded and stored, Freshchat pushes are
@@ -48,7 +49,7 @@ class MessagingService : FirebaseMessagingService() {
                     )
                 ).subscribeOn(Schedulers.io()).subscribe({
                 }) { throwable ->
-                    v20.a_2.a.c("${this::class.java.name} storeDorlezaNotification => $throwable")
+                    Timber.e("${this::class.java.name} storeDorlezaNotification => $throwable")
                 }
                     .let { disposables.add(it) }
             }
@@ -102,7 +103,7 @@ class MessagingService : FirebaseMessagingService() {
                     )
                 ).subscribeOn(Schedulers.io()).subscribe({
                 }) { throwable ->
-                    v20.a_2.a.c("${this::class.java.name} storeWebEngageNotification => $throwable")
+                    Timber.e("${this::class.java.name} storeWebEngageNotification => $throwable")
                 }
                     .let { disposables.add(it) }
             }
@@ -166,7 +167,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        v20.a_2.a.q(MessagingService::class.java.simpleName).n(token)
+        Timber.tag(MessagingService::class.java.simpleName).d(token)
         // The token is saved, then given to Freshchat and Adjust, so every push sender receives
         // each rotated token.
         PreferenceStore(applicationContext).putString("firebase_token_key", token)

@@ -19,6 +19,7 @@ import app.com.chefaa.R
 import com.bumptech.glide.Glide
 import com.dorleza.customers.ui.features.splash.SplashA
 import java.util.Random
+import timber.log.Timber
 
 /**
  * Builds and posts the app's push and reminder notifications, and creates their channels.
@@ -90,7 +91,7 @@ object NotificationHelper {
                 Glide.with(context).clear(future)
             }
         } catch (e: Exception) {
-            v20.a_2.a.c(e.message)
+            Timber.e(e.message)
         }
         /**
          * IDs fall in 0..99999, so notifications rarely collide. A collision replaces the earlier
@@ -222,7 +223,7 @@ object NotificationHelper {
                     )
                 ) == null
             } catch (throwable: Throwable) {
-                v20.a_2.a.c(throwable.message)
+                Timber.e(throwable.message)
                 return true
             }
         }

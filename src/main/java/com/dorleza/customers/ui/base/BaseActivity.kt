@@ -20,7 +20,7 @@ import com.dorleza.customers.utils.ViewAnimator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
-import s.a.a_2
+import timber.log.Timber
 import kotlin.reflect.KClass
 
 /**
@@ -102,8 +102,8 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
     fun addDisposable(disposable: k.b.z.c) {
         disposables.a(disposable)
         disposables.b(disposable)
-        a_2.g(this.javaClass.simpleName + "-" + "Disposable")
-            .a(disposables.g().toString())
+        Timber.tag(this.javaClass.simpleName + "-" + "Disposable")
+            .d(disposables.g().toString())
     }
 
     fun dismissDialogs() {

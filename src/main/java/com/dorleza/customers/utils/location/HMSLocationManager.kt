@@ -28,7 +28,7 @@ import com.huawei.hms.site.api.model.SearchStatus
 import com.huawei.hmf.tasks.OnFailureListener
 import com.huawei.hmf.tasks.OnSuccessListener
 import com.huawei.hmf.tasks.Task
-import s.a.a_2
+import timber.log.Timber
 import java.net.URLEncoder
 import java.util.Locale
 
@@ -183,7 +183,7 @@ class HMSLocationManager(private val activity: Activity, hMSLocationManagerInter
 
                 // Log the error description upon a search exception.
                 override fun onSearchError(status: SearchStatus) {
-                    a_2.g("HMS-ADDRESS_ISSUE").c(status.errorMessage)
+                    Timber.tag("HMS-ADDRESS_ISSUE").e(status.errorMessage)
                 }
             }
         // Call the nearby place search API.
@@ -242,17 +242,17 @@ class HMSLocationManager(private val activity: Activity, hMSLocationManagerInter
         // can only be logged, and any other code logs the exception.
         when (i) {
             6 -> {
-                a_2.g("HMSLocationManager").c("Location settings are not satisfied. Attempting to upgrade location settings ")
+                Timber.tag("HMSLocationManager").e("Location settings are not satisfied. Attempting to upgrade location settings ")
                 try {
                     // 錯誤可以被恢復時呼叫startResolutionForResult
                     e.startResolutionForResult(activity, 400)
                 } catch (sie: IntentSender.SendIntentException) {
-                    a_2.g("HMSLocationManager").c("PendingIntent unable to execute request.")
+                    Timber.tag("HMSLocationManager").e("PendingIntent unable to execute request.")
                 }
             }
-            8502 -> a_2.g("HMSLocationManager").c(
+            8502 -> Timber.tag("HMSLocationManager").e(
                 "Location settings are inadequate, and cannot be fixed here. Fix in Settings.")
-            else -> a_2.g("HMSLocationManager").d(e)
+            else -> Timber.tag("HMSLocationManager").e(e)
         }
 
     }

@@ -1,7 +1,7 @@
 package com.dorleza.customers.data.models.blog
 
 import com.dorleza.customers.data.db.entities.BlogEntity
-import logging.Logger
+import timber.log.Timber
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -44,7 +44,7 @@ object BlogMapper {
             c.time = inputFormat.parse(date)
             outputFormat.format(c.time)
         } catch (e: ParseException) {
-            Logger.cprint(e.message)
+            Timber.d(e.message)
             date
         }
     }

@@ -15,7 +15,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import app.databinding.ForceUpdateBinding
 import forceupdate.ForceUpdateViewModel
-import logging.Logger
+import timber.log.Timber
 
 @SuppressLint("NonConstantResourceId")
 class ForceUpdateA : BaseViewModelActivity<ForceUpdateBinding, ForceUpdateViewModel>(ForceUpdateViewModel::class) {
@@ -88,7 +88,7 @@ class ForceUpdateA : BaseViewModelActivity<ForceUpdateBinding, ForceUpdateViewMo
         } catch (e: Exception) {
             // Only errors thrown while the update check starts are logged here; the screen stays
             // open.
-            Logger.default.error(e.message)
+            Timber.e(e.message)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import app.ui.extensions2.toDeniedState
 import app.ui.extensions2.toGrantState
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import timber.log.Timber
 
 /** Subscriber helper that decodes the detected-location flow on each emission. */
 internal class DetectLocationFlowCollector(
@@ -24,7 +24,7 @@ internal class DetectLocationFlowCollector(
         val denied = data?.deniedPermissionUserFlow?.toDeniedState()
 
 
-        Logger.log("PerZone.. data store $data")
+        Timber.d("PerZone.. data store $data")
         // The permission sync and zone fetch below run even when data is null.
         home.applyDetectedLocationOf(data, granted, denied)
         home.syncPermissionStateOf()

@@ -43,7 +43,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.webengage.sdk.android.WebEngage
 import org.koin.android.ext.android.inject
 import permissions.PermissionUtils
-import logging.Logger
+import timber.log.Timber
 import deeplink.ZoneDeepLinkHandler
 import java.lang.reflect.Field
 import java.util.Locale
@@ -141,7 +141,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
             val isFirstSession = UserPrefs.getFirstSessionFlow(this@HostA).first() == true
             val containDeepLink = deepLinkSettings?.toString()?.isNotEmpty() == true
             val isSavedLocation = PerZoneLocationManager.loadDetectedData(this@HostA, gson)
-            Logger.log("PerZone deeplink HostA.. isFirstSession: $isFirstSession, containDeepLink: $containDeepLink, savedDetectedData: $isSavedLocation ")
+            Timber.d("PerZone deeplink HostA.. isFirstSession: $isFirstSession, containDeepLink: $containDeepLink, savedDetectedData: $isSavedLocation ")
             if (isSavedLocation == null && containDeepLink) {
                 preferences.putString("getZone", "$deepLinkSettings")
             } else if (isFirstSession && containDeepLink) {

@@ -9,7 +9,7 @@ import checkout.PaymentResult
 import com.dorleza.customers.data.models.ksa_payment.KSAPaymentStatus
 import com.oppwa.mobile.connect.provider.TransactionType
 import hyperpay.CheckoutFactory
-import logging.Logger
+import timber.log.Timber
 import orders.viewmodel.OrdersViewModel
 
 /**
@@ -22,19 +22,19 @@ class HyperPayActivity : BaseViewModelActivity<OrdersViewModel, ViewDataBinding>
 
     private fun onResult(result: PaymentResult) {
         if (result.isCancelled) {
-            Logger.errorHandler.log("hyperPay request payment isCancelled")
+            Timber.d("hyperPay request payment isCancelled")
             finish()
         } // Transaction cancelled.
 
         if (result.isError) {
-            Logger.errorHandler.log("hyperPay request payment isError")
+            Timber.d("hyperPay request payment isError")
             finish()
         } // Error occurred.
 
         val transaction = result.transaction
         val id = result.id
-        Logger.errorHandler.log(id.toString())
-        Logger.errorHandler.log("hyperPay act request payment txn $transaction")
+        Timber.d(id.toString())
+        Timber.d("hyperPay act request payment txn $transaction")
         // handle the transaction result
         if (transaction != null) {
             // Only SYNC transactions fetch the status here. Other types are just logged and rely
@@ -42,7 +42,7 @@ class HyperPayActivity : BaseViewModelActivity<OrdersViewModel, ViewDataBinding>
             when (transaction.transactionType) {
                 TransactionType.SYNC -> {
                     // fetch the payment status.
-                    Logger.errorHandler.log("hyperPay act request payment status")
+                    Timber.d("hyperPay act request payment status")
                     // filterText holds the checkout id set in initViews, so the status is fetched
                     // for this checkout.
                     viewModel?.filterText?.let {
@@ -51,7 +51,7 @@ class HyperPayActivity : BaseViewModelActivity<OrdersViewModel, ViewDataBinding>
                 }
 
                 else -> {
-                    Logger.errorHandler.log("hyperPay act request payment status Not SYNC")
+                    Timber.d("hyperPay act request payment status Not SYNC")
                 }
             }
         }

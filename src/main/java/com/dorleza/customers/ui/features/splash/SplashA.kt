@@ -26,6 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.net.URLDecoder
 import java.util.UUID
 import org.koin.java.KoinJavaComponent
+import timber.log.Timber
 
 class SplashA : AppCompatActivity() {
     companion object
@@ -68,7 +69,7 @@ class SplashA : AppCompatActivity() {
          * to reset per-session flags.
          */
         lifecycleScope.launch {
-            v20.a_2.a.a("PerZone deeplink Splash firstSession= true")
+            Timber.d("PerZone deeplink Splash firstSession= true")
             UserPrefs.removeUserLocation(context = this@SplashA)
             UserPrefs.setFirstSession(context = this@SplashA, true)
         }
@@ -511,7 +512,7 @@ class SplashA : AppCompatActivity() {
             DeepLinkHandler.handleAppTypeSwitch(filterChar,null,false,deepLink)
             openHostWithDeepLink(deepLink)
         } catch (e: Exception) {
-            v20.a_2.a.a("handleDeepLinkInSplash, error while decoding $e")
+            Timber.d("handleDeepLinkInSplash, error while decoding $e")
             startActivity(Intent(this, HostA::class.java))
             finish()
         }

@@ -9,6 +9,7 @@ import app.util.InputValidator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class RxNameEditText : AppCompatEditText {
     private lateinit var textUtil: InputValidator
@@ -54,7 +55,7 @@ private val disposables = CompositeDisposable()
                         validityListener.onChanged(it)
                     },
                     {
-                        v20.a_2.a.d(it)
+                        Timber.e(it)
                     }
                 )
         )

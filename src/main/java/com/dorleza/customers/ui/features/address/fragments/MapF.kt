@@ -15,7 +15,7 @@ import com.dorleza.customers.data.models.UserSelectedLocation
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import app.cart.location.PerZoneLocationManager
-import logging.Logger
+import timber.log.Timber
 import org.koin.java.KoinJavaComponent
 import app.prefs.UserPrefs
 import app.util.PreferenceStore
@@ -58,7 +58,7 @@ class  MapF : BaseFragment() {
     private fun getPreferences() = preferences.value
 
     private fun saveSelectedAddress(mapModel: MapAddressModel) {
-            Logger.log("PerZone..Map, mapMode: $mapModel ")
+            Timber.d("PerZone..Map, mapMode: $mapModel ")
 
             saveLocation(mapModel)
             // Always send location result back

@@ -36,7 +36,7 @@ import extensions.openAppSettings
 import java.io.IOException
 import app.location.LocationManager2
 import app.location.MapLocationCallback
-import logging.Logger
+import timber.log.Timber
 import maps.CameraUpdates
 import maps.MapController
 import maps.MapsSetup
@@ -162,7 +162,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
 
             override fun onError(status: Status) {
                 // Handle the error
-                Logger.error(status.statusMessage)
+                Timber.e(status.statusMessage)
             }
         })
     }
@@ -236,17 +236,15 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
             )
 
             success?.let {
-                if (it.not()) Logger.error("MapStyle", "Style parsing failed.")
+                if (it.not()) Timber.tag("MapStyle").e("Style parsing failed.")
             }
 
         } catch (ex: Resources.NotFoundException) {
-            Logger.error("MapStyle", "Style resource not found. Error: ${ex.localizedMessage}", ex)
+            Timber.tag("MapStyle").e(ex, "Style resource not found. Error: ${ex.localizedMessage}")
         } catch (ex: IllegalArgumentException) {
-            Logger.error(
-                "MapStyle", "Invalid argument provided for map style. Error: ${ex.localizedMessage}", ex
-            )
+            Timber.tag("MapStyle").e(ex, "Invalid argument provided for map style. Error: ${ex.localizedMessage}")
         } catch (ex: Exception) {
-            Logger.error("MapStyle", "Unexpected error applying map style. Error: ${ex.localizedMessage}", ex)
+            Timber.tag("MapStyle").e(ex, "Unexpected error applying map style. Error: ${ex.localizedMessage}")
         }
     }
 
@@ -303,7 +301,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
             else return
         }
 
-        Logger.debug("PerZone startLocationUpdates")
+        Timber.d("PerZone startLocationUpdates")
         // Does nothing when locationUpdater could not be created in onViewCreated.
         locationUpdater?.startLocationUpdates()
     }
@@ -312,7 +310,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
         location: Location?,
         mapAddressModel: MapAddressModel?
     ) {
-        Logger.debug("PerZone map onLocationRetrieved location $location ")
+        Timber.d("PerZone map onLocationRetrieved location $location ")
         location?.let {
             selectedLatLng = LatLng(it.latitude, it.longitude)
 
@@ -389,7 +387,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
                             countryCode = it
                         }
                     } catch (e: IOException) {
-                        Logger.error(e.message)
+                        Timber.e(e.message)
                     }
                 }
             }
@@ -442,12 +440,12 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
                 LocationManager2((activity as AddressA), this@MapFragment, this, this)
             MapsSetup.initialize(requireActivity().applicationContext)
         } catch (e: Exception) {
-            Logger.error("PerZone map error ${e.message}")
+            Timber.e("PerZone map error ${e.message}")
         }
     }
 
     override fun onRetry() {
-        Logger.debug("PerZone MapFragment onGPSEnabled")
+        Timber.d("PerZone MapFragment onGPSEnabled")
         startLocationUpdates(true)
     }
 

@@ -14,7 +14,7 @@ import databinding.PhoneInputBinding
 import extensions.removeObserversOnStop
 import kotlinx.coroutines.launch
 import app.cart.location.PerZoneLocationManager
-import logging.Logger
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import app.util.PhoneHintHelper
 import util.PreferencesUtil
@@ -116,7 +116,7 @@ class LoginPhoneF : BaseFragment<LoginPhoneBinding, AuthViewModel>(AuthViewModel
             // cleared.
             context?.let { context ->
                 PerZoneLocationManager.updateSelectedLocation(context, gson, null)
-                Logger.log("PerZone.. clear location on dataStore")
+                Timber.d("PerZone.. clear location on dataStore")
             }
         }
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
 import location.loadDetectedData
-import logging.Logger
+import timber.log.Timber
 import scanimages.ScannedImagesAdapter
 import viewmodel.BigSaveHolder
 import java.io.File
@@ -241,7 +241,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private fun detectUserLocation() {
         lifecycleScope.launch {
             val detectedData = requireContext().loadDetectedData(gson)
-            Logger.debug("PerZone detectedData PrescriptionFragment.. $detectedData")
+            Timber.d("PerZone detectedData PrescriptionFragment.. $detectedData")
             // The address counts as missing only when the selected location's addressId is exactly
             // 0. A null detectedData or location compares null with 0, which is false, so checkout
             // goes straight through.

@@ -15,7 +15,7 @@ import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.blog.BlogMapper
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Blog landing screen: a category strip, a paged list of latest articles, and a search box that
@@ -155,7 +155,7 @@ private var pendingHeaders = false
                         }
                     },
                         { throwable ->
-                            Logger.logError(throwable)
+                            Timber.e(throwable)
                         }).let { disposable -> addDisposable(disposable) }
         }
 

@@ -14,7 +14,7 @@ import app.databinding.SearchResultsBindingBase
 import app.navargs2.BlogPostsByCategoryFragmentArgs
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.blog.BlogMapper
-import logging.Logger
+import timber.log.Timber
 import scheduling.BackgroundSchedulers
 import uischeduling.MainThreadSchedulers
 
@@ -149,7 +149,7 @@ class BlogPostsByCategoryF : BaseFragment<SearchResultsBindingBase, BlogViewMode
                 if (lifecycle.currentState == Lifecycle.State.CREATED)
                     adapter.toggleSaved(it)
             }, {
-                Logger.instance.error(it)
+                Timber.e(it)
             }).run {
                 addDisposable(this)
             }

@@ -16,6 +16,7 @@ import app.databinding.RefreshableListBinding
 import app.navargs2.SearchBlogPostsFragmentArgs
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(BlogViewModel::class) {
     override fun getLayoutId() = R.layout.fragment_blog_search
@@ -102,7 +103,7 @@ class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(Blo
                     if (lifecycle.currentState == Lifecycle.State.CREATED) {
                         adapter.toggleSaved(it)
                     }
-                }, { v20.a_2.a.o(it) })
+                }, { Timber.e(it) })
         )
     }
 

@@ -20,7 +20,7 @@ import app.locationaccess.LocationPermissionHandler
 import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.PermissionDenialState
 import app.location.sheet.LocationSheetHost
-import logging.Logger
+import timber.log.Timber
 import app.brand.args.BrandProductsFragmentArgs
 import org.koin.android.ext.android.inject
 import app.cart.location.PerZoneLocationManager
@@ -246,7 +246,7 @@ class BrandProductsFragment :
     }
 
     override fun onPermissionResult(result: LocationPermissionStatus) {
-        Logger.log("PerZone locationPermissionHandler BrandProductsFragment")
+        Timber.d("PerZone locationPermissionHandler BrandProductsFragment")
         when (result) {
             is LocationPermissionStatus.GrantedStatus -> {
                 popActivityStack()

@@ -57,7 +57,7 @@ import me.GameballManager
 import kotlinx.coroutines.launch
 import app.cart.location.LocationLabels
 import location.loadDetectedData
-import logging.Logger
+import timber.log.Timber
 import mappers.toCartItem
 import app.mapper.MeilisearchProductMapper
 import org.koin.android.ext.android.inject
@@ -95,7 +95,7 @@ class CartFragment :
         // After login the address data changes, so the location flags are recomputed.
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "loginSuccess") {
-                Logger.log("PerZone Cart LOGIN_SUCCESS")
+                Timber.d("PerZone Cart LOGIN_SUCCESS")
                 detectLocationAsync()
             }
         }
@@ -556,14 +556,14 @@ class CartFragment :
         // A saved address wins over a bare location. With neither, the add-address screen opens at
         // once.
         if(hasAddress) {
-            Logger.log("PerZone cart in zone & has address")
+            Timber.d("PerZone cart in zone & has address")
             showLocation(dataService.getSelectedLocation())
         } else {
             if(hasLocation) {
-                Logger.log("PerZone cart in zone & has location")
+                Timber.d("PerZone cart in zone & has location")
                 showLocation(dataService.getSelectedLocation())
             } else {
-                Logger.log("PerZone cart no address & no location")
+                Timber.d("PerZone cart no address & no location")
                 openAddAddressScreen()
             }
         }
@@ -830,7 +830,7 @@ class CartFragment :
     private suspend fun handleLocationFlow(gson: Gson) {
         val context = requireContext()
         val detectedData = loadDetectedData(context, gson)
-        Logger.log("PerZone handleFlow detectedData cart.. $detectedData")
+        Timber.d("PerZone handleFlow detectedData cart.. $detectedData")
         val detectedLocation = detectedData?.selectedLocation
 
         latitude = detectedLocation?.latitude ?: ""
@@ -840,7 +840,7 @@ class CartFragment :
         val mainAddressId = addresses?.firstOrNull { it.isMain }?.id
         val selectedLocationId = detectedLocation?.addressId
 
-        Logger.log("PerZone handleFlow mainAddressId..$mainAddressId... selectedLocationId $selectedLocationId")
+        Timber.d("PerZone handleFlow mainAddressId..$mainAddressId... selectedLocationId $selectedLocationId")
 
         // A location without a saved address is marked by addressId 0, so hasLocation and
         // hasAddress are never both true.
@@ -854,7 +854,7 @@ class CartFragment :
             false
         }
 
-        Logger.log("PerZone cart, hasLocation $hasLocation hasAddress $hasAddress..  detectedData $detectedData")
+        Timber.d("PerZone cart, hasLocation $hasLocation hasAddress $hasAddress..  detectedData $detectedData")
     }
 
     private fun showLocation(selectedLocation: UserSelectedLocation?) {
@@ -1118,7 +1118,7 @@ class CartFragment :
     }
 
     private fun navigateToCheckout() {
-        Logger.log("PerZone cart, hasLocation $hasLocation..  hasAddress $hasAddress")
+        Timber.d("PerZone cart, hasLocation $hasLocation..  hasAddress $hasAddress")
         navigateToInstantCheckout()
     }
 
@@ -1139,7 +1139,7 @@ class CartFragment :
         val coupon = viewModel?.couponSubject?.value ?: ""
         val deliveryType = getDeliveryType()
         val cartInstructions = viewModel?.couponInput
-        Logger.log("PerZone CartFragment navigateToAddAddressByLocationFragment lat: $latitude, long: $longitude")
+        Timber.d("PerZone CartFragment navigateToAddAddressByLocationFragment lat: $latitude, long: $longitude")
 
         // Coordinates from location detection take precedence. The selected location is used only
         // when they are empty.

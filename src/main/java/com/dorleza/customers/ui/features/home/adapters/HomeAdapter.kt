@@ -51,6 +51,7 @@ import utils.TextUtil
 import java.util.ArrayList
 import java.util.Calendar
 import org.koin.java.KoinJavaComponent
+import timber.log.Timber
 
 /**
  * Adapter for the home screen's mixed list of HomeHelper rows; each row's itemViewType picks the
@@ -582,7 +583,7 @@ class HomeAdapter(
                     // value.
                     val remainingTimeObservable = section.remainingTimeBehaviorRelay.p0(Schedulers.io()).c0(AndroidSchedulers.mainThread())
                     disposables.b(
-                        remainingTimeObservable.m0({ _ -> updateRemainingText(section.remainingTimeInSeconds) }) { zy.a_2.a.d(it) }
+                        remainingTimeObservable.m0({ _ -> updateRemainingText(section.remainingTimeInSeconds) }) { Timber.e(it) }
                     )
                 } else {
                     tvTime.visibility = View.GONE

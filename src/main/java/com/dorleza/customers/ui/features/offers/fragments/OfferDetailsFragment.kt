@@ -45,6 +45,7 @@ import offers.OffersArgs
 import offers.OffersViewModel
 import payment.sheets.DialogUtils
 import org.koin.android.ext.android.get
+import timber.log.Timber
 
 class OfferDetailsFragment :
     BaseFragment2<ProfileBinding, OffersViewModel>(OffersViewModel::class),
@@ -262,7 +263,7 @@ class OfferDetailsFragment :
     }
 
     override fun onPermissionResult(status: LocationPermissionStatus) {
-        v20.a_2.a.a("PerZone locationPermissionHandler OfferDetailsFragment")
+        Timber.d("PerZone locationPermissionHandler OfferDetailsFragment")
         when (status) {
             is LocationPermissionStatus.GrantedStatus -> resetActivityState()
             is LocationPermissionStatus.DeniedPermanentlyStatus -> {
@@ -599,7 +600,7 @@ class OfferDetailsFragment :
                         // loading toggles.
                         binding.frame1.visibility = View.INVISIBLE
                     }
-                },{ v20.a_2.a.d(it) }
+                },{ Timber.e(it) }
             )?.let { disposables2.add(it) }
     }
 

@@ -43,7 +43,7 @@ import app.util.ClipboardHelper
 import helpers.PreferenceStore
 import invoice.ui.InvoiceAdapter
 import listeners.setSafeOnClickListener
-import logging.Logger
+import timber.log.Timber
 import order.nav.args.OneTimeOrderDetailsArgs
 import order.nav.args.StoreOrderDetailsArgs
 import org.koin.android.ext.android.inject
@@ -316,10 +316,10 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun onHyperPayResult(result: ActivityResult) {
-        Logger.log("hyperPay callback before.. ${result.data}")
+        Timber.d("hyperPay callback before.. ${result.data}")
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
-            Logger.log("hyperPay callback.. $data")
+            Timber.d("hyperPay callback.. $data")
 
             // Only RESULT_OK with ksaPaymentStatus set to true counts as success. A missing extra
             // counts as failure. Any other result code shows nothing and does not refresh the

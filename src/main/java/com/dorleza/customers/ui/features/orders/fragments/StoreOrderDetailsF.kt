@@ -29,7 +29,7 @@ import dateutils.parseDate
 import extensions.setSafeOnClickListener
 import invoice.ui.InvoiceAdapter
 import app.listings.OrderShipmentAdapter
-import logging.Logger
+import timber.log.Timber
 import order.nav.args.StoreOrderDetailsArgs
 import app.torsarel.ConfirmationBottomSheet
 import app.torsarel.CountdownTimer
@@ -203,11 +203,11 @@ class StoreOrderDetailsF :
         }
 
     private fun handlePaymentResult(result: ActivityResult) {
-        Logger.log("hyperPay callback before.. ${result.data}")
+        Timber.d("hyperPay callback before.. ${result.data}")
         when (result.resultCode) {
             Activity.RESULT_OK -> {
                 val data = result.data
-                Logger.log("hyperPay callback.. $data")
+                Timber.d("hyperPay callback.. $data")
                 // Missing extras count as a failed payment with an empty message, which falls back
                 // to the generic retry text.
                 val paymentSuccess = data?.getBooleanExtra("ksaPaymentStatus", false) ?: false

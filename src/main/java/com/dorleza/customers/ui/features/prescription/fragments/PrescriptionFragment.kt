@@ -36,7 +36,7 @@ import id.zelory.compressor.Compressor
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
 import app.cart.location.PerZoneLocationManager
-import logging.Logger
+import timber.log.Timber
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import scanimages.ScannedImagesAdapter
@@ -313,7 +313,7 @@ class PrescriptionFragment :
                             requireContext(),
                             locationProvider
                     )
-            Logger.log("PerZone detectedData PrescriptionFragment.. $data")
+            Timber.d("PerZone detectedData PrescriptionFragment.. $data")
             
             // Check if user has no saved address (addressId == 0)
             hasNoAddress = data?.selectedLocation?.addressId == 0

@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
+import timber.log.Timber
 
 class PillReminderRemoteViewsFactory(
     val context: Context?,
@@ -204,7 +205,7 @@ class PillReminderRemoteViewsFactory(
                     // onCreate replaces the list without checking refreshCount, so the first load
                     // is always applied.
                     timeline.addAll(data)
-                }, { error -> v20.a_2.a.o(error) })
+                }, { error -> Timber.e(error) })
         )
     }
 
@@ -292,7 +293,7 @@ class PillReminderRemoteViewsFactory(
                         // throws here.
                         ReminderHelper.refreshWidgetList(context!!)
                     }
-                }, { error -> v20.a_2.a.o(error) })
+                }, { error -> Timber.e(error) })
         )
     }
 }

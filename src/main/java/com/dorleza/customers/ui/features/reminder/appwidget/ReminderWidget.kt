@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
+import timber.log.Timber
 
 class ReminderWidget : AppWidgetProvider() {
 
@@ -214,7 +215,7 @@ class ReminderWidget : AppWidgetProvider() {
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
-        v20.a.a.a("OnUpdate")
+        Timber.d("OnUpdate")
     }
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -296,7 +297,7 @@ class ReminderWidget : AppWidgetProvider() {
                     .subscribe({
                         EventTracker.trackTakeMedicine()
                         ReminderHelper.refreshWidgetList(context)
-                    }, { v20.a.a.o(it) })
+                    }, { Timber.e(it) })
             )
         } else if (viewIndex == 10001) {
             // 10001 marks a tap that opens the app instead of toggling a dose.

@@ -35,7 +35,7 @@ import payment.sheets.BottomSheetBuilder
 import sheet.RepeatOptionsSheet
 import sheet.TextInputSheet
 import u5.q0_2
-import logging.Logger
+import timber.log.Timber
 import java.util.Calendar
 import java.util.Date
 
@@ -441,7 +441,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
                     takeOnDays = event.days
                     binding.titleText.text = "${takeOnDays.size} ${getString(R.string.days)}"
                 }
-            ) { Logger.e(it as Throwable) }
+            ) { Timber.e(it as Throwable) }
         )
     }
 }

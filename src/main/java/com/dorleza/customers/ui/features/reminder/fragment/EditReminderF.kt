@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import databinding.FragmentEditReminderBinding
 import events.DaysSelectedEvent
 import events.PillTimeListener
-import logging.Logger
+import timber.log.Timber
 import pickers.DaysPickerSheet
 import payment.sheets.BottomSheetBuilder
 import u5.Navigation
@@ -317,7 +317,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
                     specificDays.add(PillDayEntity(model.id, pillId, model.dateObject))
                 }
                 binding.specificDaysText.text = specificDays.size.toString() + " " + getString(R.string.days)
-            }, { throwable -> Logger.error(throwable.message) }))
+            }, { throwable -> Timber.e(throwable.message) }))
         viewModel?.getPillTimes()?.let {
             it.observe(viewLifecycleOwner, { data ->
                 data?.let {

@@ -42,6 +42,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import org.koin.android.ext.android.getKoin
+import timber.log.Timber
 
 class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(RemainderViewModel::class) {
     // Resolved from the root Koin scope on first use
@@ -327,7 +328,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                         }
                     }
                 }
-            }, { e -> v20.a_2.a.c(e.message) })
+            }, { e -> Timber.e(e.message) })
         // Registering the subscription ties its disposal to the fragment's disposable handling.
         addDisposable(disposable)
     }

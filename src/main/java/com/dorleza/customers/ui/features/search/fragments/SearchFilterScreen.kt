@@ -18,6 +18,7 @@ import app.util.PreferenceStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import timber.log.Timber
 
 /**
  * Keeps the chip list (selectedFilters) in step with the isSelected flags on mainFilters and their
@@ -86,7 +87,7 @@ class SearchFilterScreen :
                         }
                     },
                     {
-                        v20.a_2.a.a("TEST ERROR")
+                        Timber.d("TEST ERROR")
                     })
                 ?.let { addToDisposable(it) }
     }

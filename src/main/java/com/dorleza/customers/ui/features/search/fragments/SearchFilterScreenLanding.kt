@@ -15,7 +15,7 @@ import app.databinding.ButtonsRecyclerBinding
 import app.filter.ui.FilterOptionAdapter
 import app.filter.ui.SearchFilterAdapter
 import app.filter.ui.SelectedFilterAdapter
-import logging.Logger
+import timber.log.Timber
 import offers.OffersViewModel
 import app.util.PreferenceStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -128,7 +128,7 @@ class SearchFilterScreenLanding :
             binding.enabled = nowMode
           }
         },
-        { Logger.log("TEST ERROR") },
+        { Timber.d("TEST ERROR") },
       )
       ?.let { addDisposable(it) }
   }

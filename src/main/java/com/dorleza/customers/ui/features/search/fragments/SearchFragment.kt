@@ -26,6 +26,7 @@ import u5.w_2
 import util.PrefStoreImpl
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.getKoin
+import timber.log.Timber
 
 class SearchFragment :
     BaseFragment2<SearchFragmentBinding, SearchViewModel2>(SearchViewModel2::class) {
@@ -85,7 +86,7 @@ class SearchFragment :
                 } else {
                     binding.container.visibility = View.INVISIBLE
                 }
-            }, { d -> v20.a_2.a.d(d) })
+            }, { d -> Timber.e(d) })
             ?.let { disposables.add(it) }
         viewModel
             ?.searchQuerySubject
@@ -130,7 +131,7 @@ class SearchFragment :
                         viewModel?.navController?.T(app.com.chefaa.R.id.dest_searchResult)
                     }
                 },
-                { e -> v20.a_2.a.b(e) },
+                { e -> Timber.d(e) },
             )
             ?.let { disposables.add(it) }
     }

@@ -32,6 +32,7 @@ import sort.SortBottomSheet
 import elrodex.VoteSheetController
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class SearchResultsF :
     BaseFragment2<ServiceListBindingBase, SearchViewModel2>(SearchViewModel2::class),
@@ -206,7 +207,7 @@ class SearchResultsF :
                 productsAdapter.setProducts(products)
                 productsAdapter.notifyDataSetChanged()
             }, {
-                v20.a_2.d(it)
+                Timber.e(it)
             }
         )?.let(::addToDisposable)
     }
@@ -238,7 +239,7 @@ class SearchResultsF :
     }
 
     override fun onPermissionResult(result: LocationPermissionStatus) {
-        v20.a_2.a("PerZone locationPermissionHandler SearchResultsF")
+        Timber.d("PerZone locationPermissionHandler SearchResultsF")
         when (result) {
             is LocationPermissionStatus.GrantedStatus -> resetActivityState()
             is LocationPermissionStatus.DeniedPermanentlyStatus ->

@@ -29,7 +29,7 @@ import com.dorleza.customers.utils.FreshChatUtils
 import com.dorleza.customers.utils.analytics.AnalyticsTracker
 import com.google.android.material.appbar.AppBarLayout
 import org.koin.android.ext.android.inject
-import s.a.a_2
+import timber.log.Timber
 
 /**
  * Lists one seller's products a page at a time. The filter state kept here is sent with every load
@@ -97,7 +97,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
                     productsAdapter.clearItems()
                     viewModel?.setPage(1)
                     viewModel?.setLastPage(false)
-                    a_2.g("dorleza box").m("handleFilterData: getProducts")
+                    Timber.tag("dorleza box").d("handleFilterData: getProducts")
                     getProducts()
                 }
             }
@@ -194,7 +194,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
                         // Only loads when the view model says more pages remain, which stops
                         // repeated loads at the bottom.
                         if (viewModel?.canLoadMore() == true) {
-                            a_2.g("dorleza box").m("setupProductsRecycler: getProducts")
+                            Timber.tag("dorleza box").d("setupProductsRecycler: getProducts")
                             getProducts()
                         }
                     }
@@ -209,7 +209,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
         if (resultCode == Activity.RESULT_OK && requestCode == 200) {
             viewModel?.setPage(1)
             viewModel?.setLastPage(false)
-            a_2.g("dorleza box").m("onActivityResult: getProducts")
+            Timber.tag("dorleza box").d("onActivityResult: getProducts")
             getProducts()
         }
     }
@@ -222,7 +222,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
         if (products == null) {
             viewModel?.setPage(1)
             viewModel?.setLastPage(false)
-            a_2.g("dorleza box").m("onStart: getProducts")
+            Timber.tag("dorleza box").d("onStart: getProducts")
             getProducts()
         }
     }

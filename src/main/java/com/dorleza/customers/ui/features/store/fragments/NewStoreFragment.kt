@@ -29,7 +29,7 @@ import elrodex.VoteSheetController
 import ads.AdSliderAdapter
 import products.ProductsViewModel
 import org.koin.android.ext.android.getKoin
-import logging.Logger
+import timber.log.Timber
 import payment.sheets.DialogUtils
 import kotlinx.coroutines.launch
 import com.dorleza.customers.data.models.categories.CategoryModel
@@ -424,7 +424,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
     }
 
     override fun onPermissionResult(result: LocationPermissionStatus) {
-        Logger.log("PerZone locationPermissionHandler NewStoreFragment")
+        Timber.d("PerZone locationPermissionHandler NewStoreFragment")
         when (result) {
             is LocationPermissionStatus.GrantedStatus -> {
                 popActivityStack()

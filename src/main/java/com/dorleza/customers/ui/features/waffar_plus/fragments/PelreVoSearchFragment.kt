@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * PelreVoSearchFragment is used to show search results screen
@@ -70,7 +71,7 @@ class PelreVoSearchFragment :
                 } else {
                     binding.frame.visibility = View.INVISIBLE
                 }
-            }, v20.a_2.a::d)?.also {
+            }, Timber::e)?.also {
                 searchDisposables.add(it)
             }
         // Push the typed keyword once the input has settled, skipping repeats of the current one
@@ -89,7 +90,7 @@ class PelreVoSearchFragment :
      */
     private object LogErrorFunction : (Throwable) -> Unit {
         override fun invoke(p1: Throwable) {
-            v20.a_2.a.b(p1)
+            Timber.d(p1)
         }
 
     }
@@ -121,7 +122,7 @@ class PelreVoSearchFragment :
                 // An empty result list is shown as the loading state rather than as an empty list.
                 binding.setLoading(it.size == 0)
                 adapter.submitList(it)
-            }, v20.a_2.a::d)?.also { addDisposable(it) }
+            }, Timber::e)?.also { addDisposable(it) }
     }
 
     override fun onDestroyView() {

@@ -15,7 +15,7 @@ import app.wallet.WalletViewModel
 import app.wallet2.WalletParentAdapter
 import org.koin.java.KoinJavaComponent
 import helpers.RecyclerViewHelper
-import logging.Logger
+import timber.log.Timber
 
 class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewModel>(WalletViewModel::class) {
 
@@ -74,14 +74,14 @@ class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewMode
             // oneTimeOrderId.
             if (it?.storeOrderId != null) {
                 val orderUrl = "https://shop.example/orders/${it.storeOrderId}/store".toUri()
-                Logger.withTag("WalletUrl").log(orderUrl.toString())
+                Timber.tag("WalletUrl").d(orderUrl.toString())
                 DeepLinkHandler.routeUri(
                     context = requireActivity(),
                     link = orderUrl
                 )
             } else {
                 val orderUrl = "https://shop.example/orders/${it?.oneTimeOrderId}/scan".toUri()
-                Logger.withTag("WalletUrl").log(orderUrl.toString())
+                Timber.tag("WalletUrl").d(orderUrl.toString())
                 DeepLinkHandler.routeUri(
                     context = requireActivity(),
                     link = orderUrl

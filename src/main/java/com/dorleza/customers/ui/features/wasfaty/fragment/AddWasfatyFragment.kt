@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
 import location.loadDetectedData
-import logging.Logger
+import timber.log.Timber
 import scanimages.ScannedImagesAdapter
 import payment.sheets.DialogUtils
 import app.filter.model.SearchFilterState
@@ -250,7 +250,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
     private fun detectLocation() {
         lifecycleScope.launch {
             val detectedData = requireContext().loadDetectedData(locationClient)
-            Logger.log("PerZone detectedData AddWasfatyFragment.. " + detectedData)
+            Timber.d("PerZone detectedData AddWasfatyFragment.. " + detectedData)
 
             // A null result, or a selected location with addressId 0, decides the path. Only
             // addressId 0 means one-time checkout.

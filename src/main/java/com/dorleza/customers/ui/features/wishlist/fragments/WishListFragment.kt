@@ -16,7 +16,7 @@ import app.locationaccess.LocationPermissionHandler
 import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.PermissionDenialState
 import app.location.sheet.LocationSheetHost
-import logging.Logger
+import timber.log.Timber
 import navigation.NavUtils
 import app.cart.location.PerZoneLocationManager
 import viewmodel.CheckoutViewModel
@@ -157,7 +157,7 @@ class WishListFragment :
     }
 
     override fun onPermissionResult(result: LocationPermissionStatus) {
-        Logger.log("PerZone locationPermissionHandler WishListFragment")
+        Timber.d("PerZone locationPermissionHandler WishListFragment")
         when (result) {
             is LocationPermissionStatus.GrantedStatus -> {
                 popActivityStack()

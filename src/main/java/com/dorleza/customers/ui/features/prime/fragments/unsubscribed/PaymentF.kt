@@ -14,7 +14,7 @@ import app.databinding.CardPaymentBinding
 import app.dialogs.ConfirmationDialog
 import app.dialogs.SubscriptionSuccessDialog
 import java.net.UnknownHostException
-import logging.Logger
+import timber.log.Timber
 import prime.viewmodel.PrimeViewModel
 
 class PaymentF : BaseFragment2<CardPaymentBinding, PrimeViewModel>(PrimeViewModel::class) {
@@ -109,7 +109,7 @@ class PaymentF : BaseFragment2<CardPaymentBinding, PrimeViewModel>(PrimeViewMode
         }
 
         override fun onError(e: Exception) {
-            Logger.error(e.message)
+            Timber.e(e.message)
             if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // Only a missing-host cause is shown as a connection message.
                 if (e.cause is UnknownHostException) {
