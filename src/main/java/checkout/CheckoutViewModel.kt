@@ -85,7 +85,7 @@ class CheckoutViewModel(
             }
             .doFinally {
                 loading.setValue(false)
-            }.g0(
+            }.subscribe(
                 {
                     // promoCodeSubject gets the code on success and on failure alike, so it holds
                     // the last code tried, not the last one accepted.
@@ -137,7 +137,7 @@ class CheckoutViewModel(
             }
             .doFinally {
                 loading.setValue(false)
-            }.g0(
+            }.subscribe(
                 OrderCreatedHandler(wasfatyData, paymentMethodType, paymentMethodTitle),
                 {
                     processError(it)

@@ -38,7 +38,7 @@ class OrderDetailsViewModel(
             .doFinally {
                 loading.value = false
             }
-            .g0({
+            .subscribe({
                 oneTimeOrderEvent.value = it
             }, {
                 processError(it)
@@ -74,7 +74,7 @@ class OrderDetailsViewModel(
             .doFinally {
                 loading.value = false
             }
-            .g0({
+            .subscribe({
                 storeOrderLiveData.value = it
             }, {
                processError(it)

@@ -64,11 +64,11 @@ class AuthViewModel(
             .doOnSubscribe {
                 loading.value = true
             }
-            .v({
+            .doFinally({
                 loading.value=false
-            }).x({
+            }).doOnError({
                 processError(it)
-            }).c0(false).toLiveData(BackpressureStrategy.DROP)
+            }).onErrorReturnItem(false).toLiveData(BackpressureStrategy.DROP)
     }
 
     fun resetPassword(code : String,phone : String,newPass : String) : LiveData<UserModel>{
@@ -78,9 +78,9 @@ class AuthViewModel(
                 loading.value = true
             }.doFinally({
                 loading.value=false
-            }).x({
+            }).doOnError({
                 processError(it)
-            }).c0(UserModel()).E({
+            }).onErrorReturnItem(UserModel()).filter({
                 // Only a model with a non-empty token passes. The UserModel() given to c0 just
                 // above must fail this check.
                 it.token.isNotEmpty()
@@ -100,9 +100,9 @@ class AuthViewModel(
             }.doFinally({
                 loading.value=false
             })
-            .x({
+            .doOnError({
                 processError(it)
-            }).c0(UserModel()).E({
+            }).onErrorReturnItem(UserModel()).filter({
                 // Here success is judged by a non-zero id, not by the token as in resetPassword
                 // and register.
                 it.id != 0
@@ -170,9 +170,9 @@ class AuthViewModel(
                 loading.value = true
             }.doFinally({
                 loading.value=false
-            }).x({
+            }).doOnError({
                 processError(it)
-            }).c0(UserModel()).E({
+            }).onErrorReturnItem(UserModel()).filter({
                 it.id != 0
             }).toLiveData(BackpressureStrategy.DROP)
     }
@@ -187,9 +187,9 @@ class AuthViewModel(
                 loading.value = true
             }.doFinally({
                 loading.value=false
-            }).x({
+            }).doOnError({
                 processError(it)
-            }).c0(UserModel()).E({
+            }).onErrorReturnItem(UserModel()).filter({
                 it.token.isNotEmpty()
         }).toLiveData(BackpressureStrategy.DROP)
     }

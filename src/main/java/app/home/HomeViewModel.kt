@@ -31,7 +31,7 @@ class HomeViewModel(
 ) : BaseViewModel() {
     private val countryLiveData = MutableLiveData<CountryModel>()
     private val gson = Gson()
-    private val prefs by KoinJavaComponent.inject(PreferenceStore::class.java)
+    private val prefs by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
     private val roomDb by lazy { ReminderHelper.getRoomDb() }
     private val logoutDone = MutableLiveData<Boolean>()
     private val walletBalance = LiveEvent<Double>()
@@ -126,8 +126,8 @@ class HomeViewModel(
                 accountProfileRepo.findCountryByIso("")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .g { loading.value = true }
-                        .e { loading.value = false }
+                        .doOnSubscribe { loading.value = true }
+                        .doFinally { loading.value = false }
                         .subscribe(
                                 { addresses ->
                                     addresses?.let {

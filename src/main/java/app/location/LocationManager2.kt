@@ -50,7 +50,7 @@ class LocationManager2(
     private val lifecycleOwner: LifecycleOwner,
     private val fragment: Fragment?
 ) {
-    val preferences by KoinJavaComponent.inject(PreferenceStore::class.java)
+    val preferences by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
 
     /**
      * Registration happens while this object is constructed, so it must be built before the

@@ -140,9 +140,9 @@ class RemainderViewModel(
                 // afterwards. Each step starts after the previous one finishes.
                 remainderRepo.updatePillDays(days).concatMap {
                     remainderRepo.updatePillTimes(times)
-                }.o {
+                }.concatMap {
                     remainderRepo.insertPillDays(newDays)
-                }.o {
+                }.concatMap {
                     remainderRepo.insertPillTimes(newTimes)
                 }
             }

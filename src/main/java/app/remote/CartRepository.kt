@@ -118,7 +118,7 @@ class CartRepository(
                     }
                 ).onErrorComplete()
             }
-            .d { persistCartEntities(cartEntities) }
+            .doFinally { persistCartEntities(cartEntities) }
 
     }
 
@@ -311,7 +311,7 @@ class CartRepository(
             path = "cart/empty",
             headers = HashMap(),
             body = HashMap()
-        ).e {
+        ).doOnComplete {
             clearLocalCartAsync()
         }
     }
@@ -405,14 +405,14 @@ class CartRepository(
             .doOnNext {
             EventTracker.trackCartClear()
             EventTracker.trackAddToCart(item)
-        }.R()
-            .d {
+        }.ignoreElements()
+            .doFinally {
                 removeCartItemAndSync(item)
             }
-            .f {
+            .doOnError {
                 Timber.d("Failed to remove cart item from server ${it}")
             }
-            .o {
+            .onErrorResumeNext {
             Completable.error(it)
         }
     }
@@ -425,7 +425,7 @@ class CartRepository(
         // item.quantity is sent exactly as given.
         return networkManager.postCompletable("cart", HashMap(), body)
             .onErrorComplete()
-            .d {
+            .doFinally {
                 addCartItemAndSync(item)
             }
     }
@@ -437,7 +437,7 @@ class CartRepository(
 
         Completable.fromAction { addCartItemLocally(item) }
             .onErrorComplete()
-            .p()
+            .subscribe()
     }
 
     /**

@@ -109,9 +109,9 @@ class PrimeApi(
             "subscribers/store",
             hashMapOf(),
             params
-        ).c(networkManager.getJson<UserDataResponse>("profile", hashMapOf(), hashMapOf(), UserDataResponse::class.java))
-            .V { userMapper.toUserModel(it.data) }
-            .V(userManager::saveOrUpdateUser)
+        ).andThen(networkManager.getJson<UserDataResponse>("profile", hashMapOf(), hashMapOf(), UserDataResponse::class.java))
+            .map { userMapper.toUserModel(it.data) }
+            .map(userManager::saveOrUpdateUser)
     }
 
 

@@ -31,22 +31,22 @@ class PrimeOrderApi(
         "text/plain".toMediaType()
         val mediaType = "multipart/form-data".toMediaType()
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
-        builder.a("address_id", "$id")
-        builder.a("payment_type", "$paymentType")
+        builder.addFormDataPart("address_id", "$id")
+        builder.addFormDataPart("payment_type", "$paymentType")
         // An empty note is left out rather than sent as an empty field.
         if (deliveryNote.isNotEmpty()) {
-            builder.a("delivery_note", deliveryNote)
+            builder.addFormDataPart("delivery_note", deliveryNote)
         }
         primeOrderListItems.forEachIndexed { index, customItem ->
-            builder.a("items[$index][type]", customItem.type)
-            builder.a("items[$index][quantity]", "${customItem.quantity}")
+            builder.addFormDataPart("items[$index][type]", customItem.type)
+            builder.addFormDataPart("items[$index][quantity]", "${customItem.quantity}")
             // An item of any other type sends only its type and quantity.
             when (customItem.type) {
                 "product" -> {
-                    builder.a("items[$index][id]", "${customItem.id}")
+                    builder.addFormDataPart("items[$index][id]", "${customItem.id}")
                 }
                 "text" -> {
-                    builder.a("items[$index][note]", customItem.title)
+                    builder.addFormDataPart("items[$index][note]", customItem.title)
                 }
                 "image" -> {
                     val image = customItem.image
@@ -57,7 +57,7 @@ class PrimeOrderApi(
                         builder.addFormDataPart(
                             "items[$index][image]", file.name, file.asRequestBody(mediaType)
                         )
-                        builder.a("items[$index][note]", customItem.title)
+                        builder.addFormDataPart("items[$index][note]", customItem.title)
                     }
                 }
             }

@@ -173,7 +173,7 @@ class StoreRepository(
         return networkManager
             .postJson("store/product-notification", HashMap(), body, ProductDataResponse::class.java)
             .doOnError { productNotifyRelay.onNext(product) }
-            .z { response -> productNotifyRelay.onNext(response.data) }
+            .doOnNext { response -> productNotifyRelay.onNext(response.data) }
     }
 
     // ---- Favorites ----
@@ -184,7 +184,7 @@ class StoreRepository(
         return networkManager
             .postCompletable("store/favorite-product", HashMap(), body)
             .doOnError { favoriteToggleRelay.onNext(product) }
-            .e {
+            .doOnComplete {
                 // This flips the flag on the caller's own object before publishing it. Anyone
                 // holding that instance sees the new value.
                 product.is_favorite = !product.is_favorite

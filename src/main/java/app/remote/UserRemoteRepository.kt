@@ -98,7 +98,7 @@ class UserRemoteRepository(
         // The fetchAddresses() argument is evaluated as soon as updateAddress is called, before
         // the PUT result is known.
         return networkManager.putCompletable("user_addresses/$addressId", HashMap(), body)
-            .c(fetchAddresses())
+            .andThen(fetchAddresses())
     }
 
     /**

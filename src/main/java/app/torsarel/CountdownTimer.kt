@@ -18,7 +18,7 @@ class CountdownTimer(totalMinutes: Long, ) {
     private val timer = Observable.interval(0, 1, TimeUnit.MINUTES)
         .take(totalMinutes + 1)
         .map { totalMinutes - it }
-        .V { remainingMinutes -> Pair(remainingMinutes / 60, remainingMinutes % 60) }
+        .map { remainingMinutes -> Pair(remainingMinutes / 60, remainingMinutes % 60) }
 
     private val remainingTime = MutableLiveData<Pair<Long, Long>>()
 

@@ -28,7 +28,7 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
 
     private fun loadHealthProfile() {
         addToDisposable(
-            healthProfileRepo.bloodDiseases.w0(
+            healthProfileRepo.bloodDiseases.zipWith(
                 healthProfileRepo.healthProfile,
                 BiFunction { bloodDiseaseResponse: BloodDiseaseResponse, healthProfileResponse: HealthProfileDetailsResponse ->
 

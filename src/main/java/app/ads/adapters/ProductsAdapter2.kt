@@ -33,8 +33,8 @@ import re.ProductStorage
 import timber.log.Timber
 
 class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val native by KoinJavaComponent.inject(PreferenceStore::class.java)
-    private val auth by KoinJavaComponent.inject(UserSessionManager::class.java)
+    private val native by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
+    private val auth by KoinJavaComponent.inject<UserSessionManager>(UserSessionManager::class.java)
 
 
 
@@ -45,8 +45,8 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var onShowAskForLocationBottomSheetListener: (() -> Unit)? = null
     val items = mutableListOf<Any>()
     private var onItemClickListener: ((Any) -> Unit)? = null
-    val cartRepo by KoinJavaComponent.inject(CartRepository::class.java)
-    private val newProductsRepoNew by KoinJavaComponent.inject(StoreRepository::class.java)
+    val cartRepo by KoinJavaComponent.inject<CartRepository>(CartRepository::class.java)
+    private val newProductsRepoNew by KoinJavaComponent.inject<StoreRepository>(StoreRepository::class.java)
     private val disposables = CompositeDisposable()
 
 

@@ -51,7 +51,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
     init {
         val eh = Timber.asTree()
         val cartUpdateStream = cartRepo.cartItemUpdates().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        disposables.add(cartUpdateStream.g0({ cartItem ->
+        disposables.add(cartUpdateStream.subscribe({ cartItem ->
             applyCartItem(cartItem)
         }, { eh.e(it) }))
 

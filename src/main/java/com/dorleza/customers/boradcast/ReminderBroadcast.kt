@@ -14,6 +14,8 @@ import com.dorleza.customers.services.notifications.helpers.NotificationDispatch
 import com.dorleza.customers.services.notifications.helpers.NotificationHelper
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidgetHelper
 import com.dorleza.customers.utils.helpers.AppHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 /**
@@ -89,9 +91,9 @@ class ReminderBroadcast : BroadcastReceiver() {
         networkManagerHelper.postRequest(
             "https://pharmacy.example/api/profile/care-giver/notify",
             HashMap(), paramsBody
-        ).q(k.b.e0.a_2.c())
-            .k(k.b.y.c.a_2.a())
-            .o({
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (action == "CARE_GIVER_SOS_FLAG") {
                     AppHelper.notifySosSent(context)
                     Toast.makeText(
@@ -102,6 +104,6 @@ class ReminderBroadcast : BroadcastReceiver() {
                 }
             }, {
                 Timber.e(it)
-            }).k()
+            }).isDisposed
     }
 }

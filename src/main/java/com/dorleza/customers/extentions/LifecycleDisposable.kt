@@ -2,27 +2,27 @@ package com.dorleza.customers.extentions
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import k.b.z.c
+import io.reactivex.disposables.Disposable
 
 // Disposes the wrapped disposable once the lifecycle owner stops
-private class LifecycleDisposable : DefaultLifecycleObserver, c {
+private class LifecycleDisposable : DefaultLifecycleObserver, Disposable {
     /**
-     * Must be assigned before onStop, d or j runs, or lateinit access throws
+     * Must be assigned before onStop, dispose or isDisposed runs, or lateinit access throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var disposable: c
+    private lateinit var disposable: Disposable
 
     /**
      * Hooked to onStop, so the wrapped work ends once the owner leaves the foreground, not at
      * destroy.
      */
     override fun onStop(owner: LifecycleOwner) {
-        if (!j()) d()
+        if (!isDisposed()) dispose()
     }
 
-    override fun d() {
-        disposable.d()
+    override fun dispose() {
+        disposable.dispose()
     }
 
-    override fun j() = disposable.j()
+    override fun isDisposed() = disposable.isDisposed()
 }

@@ -91,7 +91,7 @@ class ReminderService : Service() {
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { showSosToast(action, context) },
                 { Timber.e(it) }
-            ).c()
+            ).isDisposed
     }
 
     private fun showSosToast(action: String, context: Context) {

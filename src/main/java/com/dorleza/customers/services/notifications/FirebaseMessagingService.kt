@@ -10,7 +10,9 @@ import com.dorleza.customers.services.notifications.PushNotification.Notificatio
 import com.dorleza.customers.utils.AppUtilsProvider
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.RemoteMessage
-import k.b.a0.d
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 /**
@@ -28,7 +30,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      */
     private val database: RoomDB by databaseLazy
 
-    private val disposables = k.b.z.b()
+    private val disposables = CompositeDisposable()
 
     /* endregion */
 
@@ -36,7 +38,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -123,11 +125,11 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 source = "dorleza"
             )
         )
-            .j(k.b.e0.a_2.c())
-            .h(DestinationSaveSuccessHandler.instance, DestinationSaveErrorHandler.instance)
+            .subscribeOn(Schedulers.io())
+            .subscribe(DestinationSaveSuccessHandler.instance, DestinationSaveErrorHandler.instance)
 
         // Tracked so onDestroy can release inserts still pending.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private fun saveMoEngageNotification(remoteMessage: RemoteMessage) {
@@ -148,21 +150,21 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 source = source
             )
         )
-            .j(k.b.e0.a_2.c())
-            .h(MoEngageSaveSuccessHandler.instance, MoEngageSaveErrorHandler.instance)
+            .subscribeOn(Schedulers.io())
+            .subscribe(MoEngageSaveSuccessHandler.instance, MoEngageSaveErrorHandler.instance)
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /* endregion */
 
     /* region Nested Classes */
 
-    private class DestinationSaveSuccessHandler : d<Long> {
+    private class DestinationSaveSuccessHandler : Consumer<Long> {
         /**
          * The insert result is ignored; only failures get logged.
          */
-        override fun f(value: Long) = Unit
+        override fun accept(value: Long) = Unit
 
         companion object {
             /**
@@ -172,8 +174,8 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
     }
 
-    private class DestinationSaveErrorHandler : d<Throwable> {
-        override fun f(throwable: Throwable) {
+    private class DestinationSaveErrorHandler : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
             Timber.e(throwable)
         }
 
@@ -182,16 +184,16 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
     }
 
-    private class MoEngageSaveSuccessHandler : d<Long> {
-        override fun f(value: Long) = Unit
+    private class MoEngageSaveSuccessHandler : Consumer<Long> {
+        override fun accept(value: Long) = Unit
 
         companion object {
             val instance = MoEngageSaveSuccessHandler()
         }
     }
 
-    private class MoEngageSaveErrorHandler : d<Throwable> {
-        override fun f(throwable: Throwable) {
+    private class MoEngageSaveErrorHandler : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
             Timber.e(throwable)
         }
 

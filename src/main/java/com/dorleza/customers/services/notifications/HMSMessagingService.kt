@@ -9,6 +9,8 @@ import com.dorleza.customers.utils.AppUtilsProvider
 import com.freshchat.consumer.sdk.Freshchat
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import notification.ChannelNotificationDisplayer
 import notification.LegacyNotificationDisplayer
 import notification.NotificationPayload
@@ -22,7 +24,7 @@ import timber.log.Timber
 class HMSMessagingService : HmsMessageService() {
 
     private val roomDb: RoomDB by inject()
-    private val disposables = k.b.z.b()
+    private val disposables = CompositeDisposable()
 
     override fun onMessageReceived(message: RemoteMessage?) {
         message?.data?.let { Log.e("HMSMessagingService", it) }
@@ -73,17 +75,17 @@ class HMSMessagingService : HmsMessageService() {
             // from the image URL, so "img{}.png" becomes "img.png".
             val imageUrl = message.notification?.imageUrl?.toString()?.replace("{}", "") ?: ""
 
-            disposables.b(
+            disposables.add(
                 roomDb.localNotificationDao()
                     .insert(LocalNotificationEntity(0, title, body, imageUrl, destination, "acmecare"))
-                    .j(k.b.e0.a_2.c())
-                    .h(SuccessConsumer, ErrorConsumer)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(SuccessConsumer, ErrorConsumer)
             )
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -1,13 +1,13 @@
 package com.dorleza.customers.services.notifications
 
-import k.b.a0.d
+import io.reactivex.functions.Consumer
 
 /**
  * Shared success handler for saving received notifications. It holds no state and ignores the
  * result.
  */
-internal object SuccessConsumer : d<Long> {
+internal object SuccessConsumer : Consumer<Long> {
     // The id of the inserted row is not needed
-    override fun f(t: Long) {
+    override fun accept(t: Long) {
     }
 }

@@ -17,6 +17,8 @@ import com.dorleza.customers.ui.features.splash.SplashA
 import com.dorleza.customers.utils.ContextUtils
 import com.dorleza.customers.utils.ResourcesUtil
 import com.dorleza.customers.utils.ViewAnimator
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
@@ -47,7 +49,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
     val uiHelper by lazy { ViewAnimator(this) }
     private val sessionManager: UserSession by inject()
 
-    private val disposables = k.b.z.b()
+    private val disposables = CompositeDisposable()
 
     /**
      * @return layout resource id
@@ -99,11 +101,11 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
      *
      * @param disposable RX Call to be added in the composite disposable
      */
-    fun addDisposable(disposable: k.b.z.c) {
-        disposables.a(disposable)
-        disposables.b(disposable)
+    fun addDisposable(disposable: Disposable) {
+        disposables.delete(disposable)
+        disposables.add(disposable)
         Timber.tag(this.javaClass.simpleName + "-" + "Disposable")
-            .d(disposables.g().toString())
+            .d(disposables.size().toString())
     }
 
     fun dismissDialogs() {
@@ -165,7 +167,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         unbinder?.unbind()
         super.onDestroy()
     }

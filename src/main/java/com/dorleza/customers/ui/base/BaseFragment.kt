@@ -28,8 +28,8 @@ import managers.UserManager
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import zq.b_2
-import zq.c_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * A null vmClass leaves viewModel null, so the view-model observers are never attached.
@@ -46,7 +46,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     protected abstract val layoutId: Int
     val loader by lazy { UiHelper(requireContext()) }
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * Not synchronized, so the first access must come from a single thread.
      */
@@ -192,9 +192,9 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     }
 
-    fun addDisposable(disposable: c_2) {
-        disposables.c(disposable)
-        disposables.b(disposable)
+    fun addDisposable(disposable: Disposable) {
+        disposables.delete(disposable)
+        disposables.add(disposable)
     }
 
 }

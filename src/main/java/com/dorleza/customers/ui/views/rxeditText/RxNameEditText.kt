@@ -35,17 +35,17 @@ private val disposables = CompositeDisposable()
     fun setValidityListener(validityListener: ValidityListener<InputValidator.Result>) {
         disposables.add(
             c_2.a(this)
-                .V {
+                .map {
                     it.b()
                 }
-                .V {
+                .map {
                     it.toString()
                 }
-                .V {
+                .map {
                     // Trimmed so that leading or trailing spaces do not affect the check.
                     it.trim()
                 }
-                .V {
+                .map {
                     textUtil.validateName(it)
                 }
                 .subscribeOn(Schedulers.computation())

@@ -44,6 +44,7 @@ import com.dorleza.customers.data.models.categories.CategoryModel
 import com.daimajia.slider.library.Indicators.PagerIndicator
 import com.daimajia.slider.library.Tricks.c_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import managers.UserManager
 import utils.AppPreferences
@@ -104,7 +105,7 @@ class HomeAdapter(
      */
     private var userName: String = userManager.getUserName()
 
-    private val disposables = zq.b_2()
+    private val disposables = CompositeDisposable()
     /**
      * Shared by every dynamic section's inner product list, so product row views can be reused
      * across sections.
@@ -156,7 +157,7 @@ class HomeAdapter(
                         (homeModel[i].itemValue as HomeOfferModel).remainingTimeInSeconds = (homeModel[i].itemValue as HomeOfferModel).remainingTimeInSeconds - 1
                     }
                     if (offerItem.remainingTimeInSeconds > 0) {
-                        offerItem.remainingTimeBehaviorRelay.b(offerItem.remainingTimeInSeconds)
+                        offerItem.remainingTimeBehaviorRelay.onNext(offerItem.remainingTimeInSeconds)
                     } else {
                         homeModel.removeAt(i)
                         notifyItemRemoved(i)
@@ -301,7 +302,7 @@ class HomeAdapter(
      * runs, those subscriptions stay in disposables.
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        disposables.d()
+        disposables.clear()
         userManager.getUserLiveData().removeObserver(userObserver)
         super.onDetachedFromRecyclerView(recyclerView)
     }
@@ -581,9 +582,9 @@ class HomeAdapter(
                     // Every bind of an expiring offer adds one more subscription. Each emission
                     // redraws from section.remainingTimeInSeconds rather than from the emitted
                     // value.
-                    val remainingTimeObservable = section.remainingTimeBehaviorRelay.p0(Schedulers.io()).c0(AndroidSchedulers.mainThread())
-                    disposables.b(
-                        remainingTimeObservable.m0({ _ -> updateRemainingText(section.remainingTimeInSeconds) }) { Timber.e(it) }
+                    val remainingTimeObservable = section.remainingTimeBehaviorRelay.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    disposables.add(
+                        remainingTimeObservable.subscribe({ _ -> updateRemainingText(section.remainingTimeInSeconds) }) { Timber.e(it) }
                     )
                 } else {
                     tvTime.visibility = View.GONE

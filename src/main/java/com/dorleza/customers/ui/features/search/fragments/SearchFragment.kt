@@ -123,11 +123,11 @@ class SearchFragment :
                         ) {
                             viewModel?.navController?.T(app.com.chefaa.R.id.dest_search_ad_spaces)
                         }
-                    } else if (txtEntered != viewModel?.searchQuerySubject?.A0()) {
+                    } else if (txtEntered != viewModel?.searchQuerySubject?.getValue()) {
                         // Clearing the flag means that after a new query, two back presses are
                         // needed again to finish the activity.
                         backPressedOnce = false
-                        viewModel?.searchQuerySubject?.a(txtEntered)
+                        viewModel?.searchQuerySubject?.onNext(txtEntered)
                         viewModel?.navController?.T(app.com.chefaa.R.id.dest_searchResult)
                     }
                 },
