@@ -11,7 +11,7 @@ import com.dorleza.customers.data.repo.SearchRepo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
-import u5.r_2
+import androidx.navigation.NavController
 
 class SearchViewModel2(
     resourcesUtil: ResourceWrapper,
@@ -36,7 +36,7 @@ class SearchViewModel2(
     }
 
 
-    lateinit var navController: r_2
+    lateinit var navController: NavController
 
 
     private fun searchKeyword() {

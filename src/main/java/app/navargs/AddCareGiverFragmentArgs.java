@@ -8,7 +8,7 @@ import com.dorleza.customers.data.models.remainder.caregiver.CareGiverData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import u5.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the add-caregiver screen. careGiverData is optional, so the getter may return

@@ -8,7 +8,7 @@ import com.dorleza.customers.data.models.remainder.PillTimeLineModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import u5.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the edit-reminder screen. reminderModel is required, and fromBundle rejects a

@@ -9,7 +9,7 @@ import com.dorleza.customers.data.models.blog.BlogModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Every key is put by fromBundle, present or not, so the containsKey checks in equals always

@@ -8,7 +8,7 @@ import com.dorleza.customers.data.models.blog.BlogCategoryModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public class BlogPostsByCategoryFragmentArgs implements NavArgs {
     /**

@@ -17,7 +17,7 @@ import com.dorleza.customers.ui.features.prime.PrimeA
 import com.dorleza.customers.ui.features.profile.ProfileA
 import com.dorleza.customers.utils.FreshChatUtils
 import java.net.URLDecoder
-import u5.r_2
+import androidx.navigation.NavController
 import org.koin.core.component.KoinComponent
 
 object DeepLinkHandler : KoinComponent {
@@ -191,7 +191,7 @@ object DeepLinkHandler : KoinComponent {
         activity.overridePendingTransition(0, 0)
     }
 
-    fun openActionLink(actionLink: String, fragmentActivity: FragmentActivity?, navController: r_2?) {
+    fun openActionLink(actionLink: String, fragmentActivity: FragmentActivity?, navController: NavController?) {
         // Does nothing if either argument is null. Routing always passes shouldFinish = true.
         if (fragmentActivity != null && navController != null) {
             routeUri(
@@ -219,7 +219,7 @@ object DeepLinkHandler : KoinComponent {
     fun routeUri(
         activity: AppCompatActivity,
         uri: Uri?,
-        navController: r_2,
+        navController: NavController,
         shouldFinish: Boolean = true
     ) {
         val originalUrl = uri?.toString()?.replace("chefaalinks", "https") ?: ""
@@ -252,7 +252,7 @@ object DeepLinkHandler : KoinComponent {
                 (activity.binding as HostActivityBinding).bottomNav.selectedItemId = R.id.searchGraph
                 val bundle = Bundle()
                 bundle.putString("search_key", query)
-                navController.U(R.id.navigation_search, bundle)
+                navController.navigate(R.id.navigation_search, bundle)
             } else {
                 navController.handleDeepLink(
                     activity,

@@ -7,14 +7,14 @@ import app.analytics.EventTracker
 import app.com.chefaa.R
 import com.dorleza.customers.ui.features.host.HostA
 import q20.b_2
-import u5.r_2
+import androidx.navigation.NavController
 
 object ShareUtils {
 
     fun handleSharedImages(
         activity: HostA,
         storagePermissions: Array<String>,
-        navController: r_2
+        navController: NavController
     ) {
 
         // Only single or multiple image share intents are handled. Any other action or MIME type

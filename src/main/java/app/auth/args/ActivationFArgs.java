@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import u5.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of the activation screen's navigation arguments, read from a Bundle. The constructor

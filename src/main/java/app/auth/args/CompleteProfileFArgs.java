@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import u5.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of the profile completion screen's arguments. The constructor is private, so

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import u5.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the password screen: phone and phoneCode, each null when absent from the Bundle.

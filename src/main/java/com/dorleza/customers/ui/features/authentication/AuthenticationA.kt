@@ -17,7 +17,7 @@ import if_.a_2
 import org.koin.android.ext.android.getKoin
 import app.util.DeepLinkHandler
 import app.util.PreferenceStore
-import z5.f_2
+import androidx.navigation.ui.NavigationUI
 
 /**
  * Reads "openLoginScreen" before the nav graph is built, because the graph's start destination
@@ -82,7 +82,7 @@ class AuthenticationA : BaseViewModelActivity<AuthViewModel, ActivityAuthBinding
         ).build()
 
         val mainToolbar = binding.toolbarAuthentication
-        f_2.f(mainToolbar, navController, appBarConfiguration)
+        NavigationUI.setupWithNavController(mainToolbar, navController, appBarConfiguration)
 
         // Every destination change resets the icon and click listener first. This keeps the close
         // icon and exitToHost handler set for healthProfileFragment from carrying over to other

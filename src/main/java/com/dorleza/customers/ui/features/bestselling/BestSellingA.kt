@@ -41,7 +41,7 @@ class BestSellingA : BaseActivity<ActivityBestSellingBinding, BestSellingViewMod
 
                 else -> {
                     binding.toolbarBestSelling.setNavigationOnClickListener {
-                        navController.v()
+                        navController.popBackStack()
                     }
                 }
             }

@@ -375,7 +375,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
                 } else {
                     binding.toolbarHome.setNavigationIcon(R.drawable.ic_toolbar_back)
                     binding.toolbarHome.setNavigationOnClickListener {
-                        navController.l0()
+                        navController.navigateUp()
                     }
                 }
             }
@@ -415,7 +415,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
                 } else {
                     binding.toolbarHome.setNavigationIcon(R.drawable.ic_toolbar_back)
                     binding.toolbarHome.setNavigationOnClickListener {
-                        navController.l0()
+                        navController.navigateUp()
                     }
                 }
             }
@@ -594,7 +594,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
     private fun onBottomNavItemSelected(it: MenuItem): Boolean {
         return when (it.itemId) {
             R.id.cartGraph, R.id.remaindersGraph, R.id.searchGraph, R.id.accountGraph, R.id.homeGraph -> {
-                navController.T(it.itemId)
+                navController.navigate(it.itemId)
                 true
             }
 
@@ -633,6 +633,6 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
     }
 
     private fun onHomeBackClick(v: View) {
-        navController.l0()
+        navController.navigateUp()
     }
 }

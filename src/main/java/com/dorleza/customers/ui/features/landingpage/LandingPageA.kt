@@ -82,7 +82,7 @@ class LandingPageA :
 
             if (destination.id != R.id.dest_offers) {
                 binding.toolbarOffers.setNavigationOnClickListener {
-                    navController.v()
+                    navController.popBackStack()
                 }
             } else {
                 binding.toolbarOffers.setNavigationIcon(R.drawable.ic_toolbar_back)

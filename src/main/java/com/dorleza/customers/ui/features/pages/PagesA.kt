@@ -7,10 +7,10 @@ import app.com.chefaa.R
 import app.content.ContentViewModel
 import app.databinding.ToolbarContainerBinding2
 import app.ui.base.BaseViewModelActivity
-import navigation.NavBackStackEntry2
-import navigation.NavController
-import navigationui.NavOptionsBuilder
-import navigationui.ToolbarNavigator
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 
 /**
  * Hosts the content pages in one nav host; the toolbar's back icon, title and back action are set
@@ -28,11 +28,11 @@ class PagesA : BaseViewModelActivity<ToolbarContainerBinding2, ContentViewModel>
     }
 
     private fun setupNavigation() {
-        val config= NavOptionsBuilder.Builder().build()
+        val config= AppBarConfiguration.Builder().build()
         // getFragment expects the container to already hold a NavHostFragment, so this runs from
         // initViews, after the layout is inflated.
         navController = binding.container.getFragment<NavHostFragment>().navController
-        ToolbarNavigator.setup(binding.toolbarPages, navController, config)
+        NavigationUI.setupWithNavController(binding.toolbarPages, navController, config)
         // On every destination change the toolbar's navigation click handler is replaced, so only
         // the handler set last is active.
         navController.addOnDestinationChangedListener { controller, destination, bundle ->
@@ -40,7 +40,7 @@ class PagesA : BaseViewModelActivity<ToolbarContainerBinding2, ContentViewModel>
         }
     }
 
-    private fun onDestinationChanged(controller: NavController, destination: NavBackStackEntry2, bundle: Bundle?) {
+    private fun onDestinationChanged(controller: NavController, destination: NavDestination, bundle: Bundle?) {
         when (destination.getId()) {
             R.id.dest_faq -> {
                 binding.toolbarPages.setNavigationIcon(R.drawable.ic_toolbar_back)

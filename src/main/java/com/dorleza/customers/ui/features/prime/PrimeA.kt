@@ -4,12 +4,12 @@ import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
 import databinding.ActivityPrimeBinding
-import u5.r_2
+import androidx.navigation.NavController
 import app.util.LocaleHelper
 import prime.viewmodel.PrimeViewModel
 
 class PrimeA : BaseViewModelActivity<ActivityPrimeBinding, PrimeViewModel>(PrimeViewModel::class) {
-    private var navController: r_2? = null
+    private var navController: NavController? = null
     override fun getLayoutResId(): Int = R.layout.activity_prime
 
     override fun initViews() {
@@ -44,7 +44,7 @@ class PrimeA : BaseViewModelActivity<ActivityPrimeBinding, PrimeViewModel>(Prime
 
     private fun navigateToIndividualIfNeeded() {
         if (viewModel.isSubscribed())
-            navController?.T(R.id.dest_individual)
+            navController?.navigate(R.id.dest_individual)
     }
 
 }

@@ -48,7 +48,7 @@ class SellerA :
                     binding.toolbarSellerProducts.menu?.findItem(R.id.cart)?.setVisible(false)
                     binding.toolbarSellerProducts.setNavigationIcon(R.drawable.ic_toolbar_back)
                     binding.toolbarSellerProducts.setNavigationOnClickListener {
-                        navController.v()
+                        navController.popBackStack()
                     }
 
                 }
@@ -65,7 +65,7 @@ class SellerA :
                 else -> {
                     binding.toolbarSellerProducts.menu?.findItem(R.id.cart)?.setVisible(false)
                     // This branch leaves the navigation icon as NavigationUI set it.
-                    binding.toolbarSellerProducts.setNavigationOnClickListener { navController.v() }
+                    binding.toolbarSellerProducts.setNavigationOnClickListener { navController.popBackStack() }
 
                 }
             }

@@ -53,7 +53,7 @@ class StoreA : BaseActivity<ActivityStoreBinding, StoreViewModel>(StoreViewModel
                             "isFilterBackClicked",
                             false
                         )
-                        navController.v()
+                        navController.popBackStack()
                     }
                 }
 
@@ -67,7 +67,7 @@ class StoreA : BaseActivity<ActivityStoreBinding, StoreViewModel>(StoreViewModel
 
                 else -> {
                     binding.toolbarStore.menu?.findItem(R.id.cart)?.isVisible = false
-                    binding.toolbarStore.setNavigationOnClickListener { navController.v() }
+                    binding.toolbarStore.setNavigationOnClickListener { navController.popBackStack() }
                 }
             }
         }

@@ -225,7 +225,7 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
 
                     if (res.id != 0) {
                         view?.let { v ->
-                            Navigation.findNavController(v)?.l0()
+                            Navigation.findNavController(v)?.navigateUp()
 
                         }
 

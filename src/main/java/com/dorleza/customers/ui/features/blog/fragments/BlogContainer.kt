@@ -55,7 +55,7 @@ class BlogContainer : BaseFragment<ContainerBlogBinding, BlogViewModel>(BlogView
                 R.id.des_blogInternalFragment -> {
                     binding.toolbarBlog.menu?.findItem(R.id.saveToLocal)?.isVisible=false
                     binding.toolbarBlog.setNavigationIcon(R.drawable.ic_toolbar_back)
-                    binding.toolbarBlog.setNavigationOnClickListener { navController?.v() }
+                    binding.toolbarBlog.setNavigationOnClickListener { navController?.popBackStack() }
                 }
 
                 R.id.dest_localBlogF -> {
@@ -63,19 +63,19 @@ class BlogContainer : BaseFragment<ContainerBlogBinding, BlogViewModel>(BlogView
                     viewModel?.localBlogs?.p(null)
                     binding.toolbarBlog.menu?.findItem(R.id.saveToLocal)?.isVisible=false
                     binding.toolbarBlog.setNavigationIcon(R.drawable.ic_toolbar_back)
-                    binding.toolbarBlog.setNavigationOnClickListener { navController?.v() }
+                    binding.toolbarBlog.setNavigationOnClickListener { navController?.popBackStack() }
                 }
 
                 R.id.dest_searchBlogPostsF -> {
                     binding.toolbarBlog.menu?.findItem(R.id.saveToLocal)?.isVisible = true
                     binding.toolbarBlog.setNavigationIcon(R.drawable.ic_toolbar_back)
-                    binding.toolbarBlog.setNavigationOnClickListener { navController?.v() }
+                    binding.toolbarBlog.setNavigationOnClickListener { navController?.popBackStack() }
                 }
 
                 R.id.dest_blogPostsByCategoryF -> {
                     binding.toolbarBlog.menu?.findItem(R.id.saveToLocal)?.isVisible=false
                     binding.toolbarBlog.setNavigationIcon(R.drawable.ic_toolbar_back)
-                    binding.toolbarBlog.setNavigationOnClickListener { navController?.v() }
+                    binding.toolbarBlog.setNavigationOnClickListener { navController?.popBackStack() }
                 }
             }
         }

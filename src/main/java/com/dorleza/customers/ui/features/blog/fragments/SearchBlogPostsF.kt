@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
@@ -39,7 +39,7 @@ class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(Blo
 
     override fun initViews() {
         adapter.setOnItemClickListener { model, _ ->
-            a_2.a(this).U(R.id.action_dest_searchBlogPostsF_to_des_blogInternalFragment, Bundle().apply {
+            NavHostFragment.findNavController(this).navigate(R.id.action_dest_searchBlogPostsF_to_des_blogInternalFragment, Bundle().apply {
                 putSerializable("blogModel", model)
             })
         }

@@ -68,7 +68,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
         viewModel?.saveResult?.observe(viewLifecycleOwner) { result ->
             result?.let {
                 // Any non-null save result leaves this screen.
-                findNavController().l0()
+                findNavController().navigateUp()
 
             }
         }
@@ -110,7 +110,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
 
     private fun setupToolbar() {
         binding.toolbar.title = binding.toolbar.resources.getString(R.string.add_insurance)
-        binding.toolbar.setNavigationOnClickListener { findNavController().l0() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
     }
 
     private fun setClickListeners() {

@@ -10,7 +10,7 @@ import com.dorleza.customers.data.models.insurance.CardData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import u5.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions leaving the insurance cards list. Each factory call returns a new action that
@@ -21,7 +21,7 @@ public abstract class InsuranceCardsListFragmentDirections {
     return new EditInsuranceCardAction(cardData);
   }
 
-  public static class EditInsuranceCardAction implements y_2 {
+  public static class EditInsuranceCardAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -56,7 +56,7 @@ public abstract class InsuranceCardsListFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_insuranceCardsListFragment_to_editInsuranceCardFragment;
     }
 

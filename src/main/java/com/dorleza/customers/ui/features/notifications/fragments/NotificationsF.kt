@@ -28,7 +28,7 @@ class NotificationsF : BaseFragment<ToolbarListBinding, NotificationsViewModel>(
         binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
 
         binding.toolbar.setNavigationOnClickListener {
-            findNavController().l0()
+            findNavController().navigateUp()
         }
         setHomeTitle("")
         val layoutManager = LinearLayoutManager(requireContext())

@@ -8,7 +8,7 @@ import app.databinding.ViewListBinding
 import minerex.MineRexViewModel
 import offers2.LandingOffersAdapter
 import org.koin.android.ext.android.inject
-import u5.j0_2
+import androidx.navigation.Navigation
 
 class OffersListFragment : BaseFragment<ViewListBinding, MineRexViewModel>(
     viewModelClass = MineRexViewModel::class
@@ -30,7 +30,7 @@ class OffersListFragment : BaseFragment<ViewListBinding, MineRexViewModel>(
                 view?.let {
                     dataService.getPreferences().putBoolean("firstOpenLandingPage",true)
                     dataService.getPreferences().putBoolean("shouldResetValues",true)
-                    j0_2.b(it).U(R.id.action_dest_offers_to_offerDetailsFragment, Bundle().apply {
+                    Navigation.findNavController(it).navigate(R.id.action_dest_offers_to_offerDetailsFragment, Bundle().apply {
                         putString("offerNameIntentKey", offer.name)
                         putString("offerDesIntentKey", offer.description)
                         putString("slug", offer.slug)

@@ -76,7 +76,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
                 title = this.resources.getString(R.string.label_order_details)
                 setNavigationIcon(R.drawable.ic_toolbar_back)
                 setNavigationOnClickListener {
-                    this@OneTimeOrderDetailsF.findNavController().l0()
+                    this@OneTimeOrderDetailsF.findNavController().navigateUp()
                 }
             }
         }

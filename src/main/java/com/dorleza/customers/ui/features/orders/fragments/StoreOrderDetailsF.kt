@@ -51,7 +51,7 @@ class StoreOrderDetailsF :
             binding.toolbar.visibility = View.VISIBLE
             binding.toolbar.title = binding.toolbar.resources.getString(R.string.label_order_details)
             binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-            binding.toolbar.setNavigationOnClickListener { findNavController().l0() }
+            binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         }
         initBaseViews()
     }

@@ -64,7 +64,7 @@ class WebViewFragment : BaseFragment<WebViewImagesBinding, BaseViewModel>() {
                     if (binding.webView.canGoBack())        // navigate back on WebView history
                         binding.webView.goBack()
                     else                              // otherwise navigate up
-                        findNavController().l0()
+                        findNavController().navigateUp()
                 }
             }
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -81,7 +81,7 @@ class WebViewFragment : BaseFragment<WebViewImagesBinding, BaseViewModel>() {
             if (binding.webView.canGoBack())        // navigate back on WebView history
                 binding.webView.goBack()
             else                              // otherwise navigate up
-                findNavController().l0()
+                findNavController().navigateUp()
         }
     }
 }

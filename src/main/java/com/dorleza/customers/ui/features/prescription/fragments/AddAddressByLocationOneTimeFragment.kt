@@ -10,8 +10,8 @@ import com.dorleza.customers.data.models.big_save.MonthlyImagesDataModel
 import databinding.FormBinding
 import customers.address.form.AddressFormController
 import payment.sheets.DialogUtils
-import u5.j_2
-import u5.r_2
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavController
 
 class AddAddressByLocationOneTimeFragment :
     BaseFragment<FormBinding, AddressViewModel>(AddressViewModel::class) {
@@ -20,7 +20,7 @@ class AddAddressByLocationOneTimeFragment :
      * If this lambda runs on a fragment started without arguments, it throws IllegalStateException
      * instead of going on with no checkout data.
      */
-    private val checkoutViewModel by j_2(AddAddressByLocationOneTimeFragmentArgs::class) {
+    private val checkoutViewModel by NavArgsLazy(AddAddressByLocationOneTimeFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -60,7 +60,7 @@ class AddAddressByLocationOneTimeFragment :
         // Only "MonthlyPrep" goes to instant big-save checkout with type "seltetor" and the
         // compressed images.
         if (model.deliveryOption == "MonthlyPrep") {
-            val navController: r_2 = findNavController()
+            val navController: NavController = findNavController()
             navController.f0(
                 AddAddressByLocationOneTimeFragmentDirections.actionAddAddressToInstantSelteTorCheckoutFragment(
                     InstantSelteTorCheckoutData(

@@ -10,7 +10,7 @@ import com.dorleza.customers.data.models.big_save.InstantSelteTorCheckoutData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import u5.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions from the add address screen to the instant checkout destination.
@@ -21,7 +21,7 @@ public abstract class AddAddressFragmentDirections {
     return new InstantSelteTorCheckoutAction(instantSelteTorCheckoutData);
   }
 
-  public static class InstantSelteTorCheckoutAction implements y_2 {
+  public static class InstantSelteTorCheckoutAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -56,7 +56,7 @@ public abstract class AddAddressFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       // This destination id takes part in equals and hashCode, and toString prints it as actionId.
       return R.id.action_addAddress_to_instantSelteTorCheckoutFragment;
     }

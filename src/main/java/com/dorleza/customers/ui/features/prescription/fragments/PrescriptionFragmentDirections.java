@@ -10,7 +10,7 @@ import com.dorleza.customers.data.models.one_time.OneTimeCheckoutDataModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import u5.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions from the prescription screen to choosing a one-time delivery address by
@@ -22,7 +22,7 @@ public abstract class PrescriptionFragmentDirections {
     return new PrescriptionAddAddressByLocationOneTimeAction(oneTimeCheckoutDataModel);
   }
 
-  public static class PrescriptionAddAddressByLocationOneTimeAction implements y_2 {
+  public static class PrescriptionAddAddressByLocationOneTimeAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -57,7 +57,7 @@ public abstract class PrescriptionFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       // The destination id is fixed for this class. equals still compares it after the data.
       return R.id.action_dest_prescription_to_addAddressByLocationOneTimeFragment;
     }

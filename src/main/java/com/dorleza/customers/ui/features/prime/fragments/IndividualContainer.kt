@@ -5,10 +5,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
 import databinding.FragmentToolbarBinding
-import u5.r_2
+import androidx.navigation.NavController
 import prime.viewmodel.PrimeViewModel
-import z5.b_2
-import z5.f_2
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 
 class IndividualContainer : BaseFragment2<FragmentToolbarBinding, PrimeViewModel>(PrimeViewModel::class) {
     /**
@@ -16,7 +16,7 @@ class IndividualContainer : BaseFragment2<FragmentToolbarBinding, PrimeViewModel
      * without this flag the user would be sent to dest_subscribed_user each time.
      */
     private var hasNavigatedToSubscribed = false
-    private var navController: r_2? = null
+    private var navController: NavController? = null
     override val layoutId = R.layout.fragment_prime_main
 
     override fun initViews() {
@@ -38,9 +38,9 @@ class IndividualContainer : BaseFragment2<FragmentToolbarBinding, PrimeViewModel
             R.id.dest_subscribed_user,
             R.id.dest_plan_details
         )
-        val appBarConfiguration = b_2.a_2(topLevelIds).a()
+        val appBarConfiguration = AppBarConfiguration.Builder(topLevelIds).build()
         navController = binding.fragmentContainer.getFragment<NavHostFragment>().navController
-        f_2.f(
+        NavigationUI.setupWithNavController(
             binding.toolbar,
             navController!!,
             appBarConfiguration
@@ -49,13 +49,13 @@ class IndividualContainer : BaseFragment2<FragmentToolbarBinding, PrimeViewModel
         // listener from the previous destination, so each branch sets them again; the else branch
         // only makes the toolbar visible and keeps whatever icon and listener were set last.
         navController?.r { controller, destination, arguments ->
-            when(destination.x()){
+            when(destination.id){
                 R.id.dest_areas-> {
                     binding.toolbar.apply {
                         visibility = View.VISIBLE
                         setNavigationIcon(R.drawable.ic_toolbar_back)
                         setNavigationOnClickListener {
-                            navController?.l0()
+                            navController?.navigateUp()
                         }
                     }
                 }
@@ -64,7 +64,7 @@ class IndividualContainer : BaseFragment2<FragmentToolbarBinding, PrimeViewModel
                         visibility = View.VISIBLE
                         setNavigationIcon(R.drawable.ic_toolbar_back)
                         setNavigationOnClickListener {
-                            navController?.l0()
+                            navController?.navigateUp()
                         }
                     }
                 }
@@ -73,7 +73,7 @@ class IndividualContainer : BaseFragment2<FragmentToolbarBinding, PrimeViewModel
                         visibility = View.VISIBLE
                         setNavigationIcon(R.drawable.ic_toolbar_back)
                         setNavigationOnClickListener {
-                            navController?.l0()
+                            navController?.navigateUp()
                         }
                     }
                 }
@@ -120,7 +120,7 @@ class IndividualContainer : BaseFragment2<FragmentToolbarBinding, PrimeViewModel
         // isSubscribed is checked on every resume, so a user who subscribes later is redirected on
         // the next resume, as long as no redirect has happened yet.
         if (viewModel.isSubscribed() && !hasNavigatedToSubscribed) {
-            navController?.T(R.id.dest_subscribed_user)
+            navController?.navigate(R.id.dest_subscribed_user)
             hasNavigatedToSubscribed = true
         }
     }

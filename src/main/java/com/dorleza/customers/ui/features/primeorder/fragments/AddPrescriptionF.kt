@@ -60,7 +60,7 @@ class AddPrescriptionF : BaseFragment<FragmentAutoFillAddImageBinding, Nothing>(
                 if (item != null) {
                     // Hand the new item back to the previous screen
                     findNavController().m()?.d()?.e("selectedImageKey", item)
-                    findNavController().v()
+                    findNavController().popBackStack()
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import com.dorleza.customers.common.widgets.dialogs.ConfirmationDialog
 import com.dorleza.customers.data.models.AutoFillItem
@@ -78,7 +78,7 @@ class EditItemsF : BaseFragment<FragmentAddAutoFillEditItemsBinding, AddStepOneV
 
         viewModel?.getAutoFillUpdated()?.i(viewLifecycleOwner, Observer { model ->
             if (model != null) {
-                a_2.a(this).v()
+                NavHostFragment.findNavController(this).popBackStack()
             }
         })
 
@@ -93,7 +93,7 @@ class EditItemsF : BaseFragment<FragmentAddAutoFillEditItemsBinding, AddStepOneV
         })
 
         viewModel?.getAutoFillDeleted()?.i(viewLifecycleOwner, Observer {
-            a_2.a(this).w(R.id.dest_autoFill, false)
+            NavHostFragment.findNavController(this).popBackStack(R.id.dest_autoFill, false)
         })
     }
 
@@ -151,7 +151,7 @@ class EditItemsF : BaseFragment<FragmentAddAutoFillEditItemsBinding, AddStepOneV
      * - Removes the navigation result after processing
      */
     private fun handleNavigationResults() {
-        val navController = a_2.a(this)
+        val navController = NavHostFragment.findNavController(this)
 
         navController.g()?.d()?.b<AutoFillItem>(
             "selectedImageKey"
@@ -280,7 +280,7 @@ class EditItemsF : BaseFragment<FragmentAddAutoFillEditItemsBinding, AddStepOneV
                 if (selectedImagePaths.isNotEmpty()) {
                     // For example, with two paths returned, only the first is passed on as
                     // "imagePath".
-                    a_2.a(this).p(
+                    NavHostFragment.findNavController(this).p(
                         R.id.action_dest_edit_items_to_dest_add_prescription,
                         Bundle().apply { putString("imagePath", selectedImagePaths[0]) })
 

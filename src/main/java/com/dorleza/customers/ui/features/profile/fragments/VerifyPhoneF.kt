@@ -8,7 +8,7 @@ import app.ui.base.BaseFragment
 import com.dorleza.customers.broadcast.SMSBroadcast
 import app.databinding.ContactFormBinding
 import extensions.removeObserversOnStop
-import navigation.NavControllerFinder
+import androidx.navigation.Navigation
 import sms.SmsRetrieverProvider
 import app.util.AppInstallChecker
 
@@ -116,7 +116,7 @@ class VerifyPhoneF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMod
             )!!.removeObserversOnStop(this).observe(this) { response ->
                 if (response.id != 0) {
                     showError(getString(R.string.msg_updated_successfully))
-                    view?.let { NavControllerFinder.findNavController(it) }?.apply {
+                    view?.let { Navigation.findNavController(it) }?.apply {
                         // Called twice to pop two destinations off the back stack, not just this
                         // screen.
                         navigateUp()

@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import payment.sheets.BottomSheetBuilder
 import sheet.RepeatOptionsSheet
 import sheet.TextInputSheet
-import u5.q0_2
+import androidx.navigation.findNavController
 import timber.log.Timber
 import java.util.Calendar
 import java.util.Date
@@ -429,7 +429,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
         viewModel?.getValidationMessage()?.observe(viewLifecycleOwner, { isValid ->
             if (isValid) {
                 EventTracker.trackAddReminder(requireContext())
-                view?.let { q0_2.a(it)?.l0() }
+                view?.let { it.findNavController()?.navigateUp() }
             }
         })
         addDisposable(EventBus.ofType(DaysSelectedEvent::class.java)

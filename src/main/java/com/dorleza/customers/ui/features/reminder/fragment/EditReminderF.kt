@@ -28,7 +28,7 @@ import events.PillTimeListener
 import timber.log.Timber
 import pickers.DaysPickerSheet
 import payment.sheets.BottomSheetBuilder
-import u5.Navigation
+import androidx.navigation.Navigation
 import app.util.DateUtils
 import app.util.EventBus
 import app.reminder.RemainderViewModel

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import app.databinding.TrackingBinding
 import events.DaysSelectedEvent
 import java.util.Date
-import navigation.NavControllerFinder
+import androidx.navigation.Navigation
 import reflection.TypeTokens
 import app.reminder.ui.TakeOnDatesAdapter
 import payment.sheets.BottomSheetBuilder
@@ -97,7 +97,7 @@ class TakeOnF : BaseFragment() {
         if (adapter.items.isNotEmpty()) {
             AppEventBus.post(DaysSelectedEvent(adapter.items))
             // Go back using the fragment's own root view
-            this.view?.let { NavControllerFinder.find(it) }?.navigateUp()
+            this.view?.let { Navigation.findNavController(it) }?.navigateUp()
         } else {
             showMessage(getString(R.string.please_select_days))
         }

@@ -1,6 +1,7 @@
 package com.dorleza.customers.ui.features.search.fragments
 
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
 import com.dorleza.customers.data.models.meili_search_search.FilterFacetType
@@ -66,7 +67,7 @@ class SearchFilterScreen :
         binding.titleToolbar.title = getString(R.string.filter)
         binding.titleToolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
         binding.titleToolbar.setNavigationOnClickListener {
-            androidx.navigation.fragment.a_2.a(this).l0()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         binding.enabled = nowApp
@@ -338,8 +339,8 @@ class SearchFilterScreen :
                 subAdapter.getPricing()?.selectedMinPrice ?: 0.0,
                 subAdapter.getPricing()?.selectedMaxPrice ?: 0.0
             )
-            androidx.navigation.fragment.a_2.a(this).L()?.h()?.m("apply_filter", true)
-            androidx.navigation.fragment.a_2.a(this).l0()
+            NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.set("apply_filter", true)
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dorleza.customers.ui.features.search.fragments
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
 import com.dorleza.customers.data.models.meili_search_search.FilterFacetType
@@ -103,7 +104,7 @@ class SearchFilterScreenLanding :
     binding.titleToolbar.title = getString(R.string.filter)
     binding.titleToolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
     binding.titleToolbar.setNavigationOnClickListener {
-      androidx.navigation.fragment.a_2.a(this).l0()
+      NavHostFragment.findNavController(this).navigateUp()
     }
     // Set again after each change, because other code paths reassign binding.enabled as well.
     binding.enabled = nowMode
@@ -268,9 +269,9 @@ class SearchFilterScreenLanding :
         subAdapter.pricing?.selectedMinPrice ?: .0,
         subAdapter.pricing?.selectedMaxPrice ?: .0,
       )
-      androidx.navigation.fragment.a_2.a(this)
-        .L()?.h()?.m("apply_filter", true)
-      androidx.navigation.fragment.a_2.a(this).l0()
+      NavHostFragment.findNavController(this)
+        .L()?.savedStateHandle?.set("apply_filter", true)
+      NavHostFragment.findNavController(this).navigateUp()
     }
   }
 

@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import search.SearchViewModel2
-import u5.r_2
-import u5.w_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import util.PrefStoreImpl
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.getKoin
@@ -67,7 +67,7 @@ class SearchFragment :
      */
     private fun setupNavigation() {
         viewModel?.navController = binding.fragmentContainer.getFragment<NavHostFragment>().navController
-        viewModel?.navController?.r(
+        viewModel?.navController?.addOnDestinationChangedListener(
             this::onDestinationChanged,
         )
     }
@@ -118,17 +118,17 @@ class SearchFragment :
                     if (txtEntered.length < 3) {
                         if (viewModel
                                 ?.navController
-                                ?.F()
-                                ?.x() != app.com.chefaa.R.id.dest_search_ad_spaces
+                                ?.currentDestination
+                                ?.id != app.com.chefaa.R.id.dest_search_ad_spaces
                         ) {
-                            viewModel?.navController?.T(app.com.chefaa.R.id.dest_search_ad_spaces)
+                            viewModel?.navController?.navigate(app.com.chefaa.R.id.dest_search_ad_spaces)
                         }
                     } else if (txtEntered != viewModel?.searchQuerySubject?.getValue()) {
                         // Clearing the flag means that after a new query, two back presses are
                         // needed again to finish the activity.
                         backPressedOnce = false
                         viewModel?.searchQuerySubject?.onNext(txtEntered)
-                        viewModel?.navController?.T(app.com.chefaa.R.id.dest_searchResult)
+                        viewModel?.navController?.navigate(app.com.chefaa.R.id.dest_searchResult)
                     }
                 },
                 { e -> Timber.d(e) },
@@ -149,7 +149,7 @@ class SearchFragment :
                         binding.searchAutoCompleteEditText.isVisible = true
                         binding.searchAutoCompleteEditText.setText(key)
                     }
-                    viewModel?.navController?.T(app.com.chefaa.R.id.dest_searchResult)
+                    viewModel?.navController?.navigate(app.com.chefaa.R.id.dest_searchResult)
                 }
             }
         } ?: kotlin.run {
@@ -206,14 +206,14 @@ class SearchFragment :
     }
 
     private fun onDestinationChanged(
-        controller: r_2,
-        destination: w_2,
+        controller: NavController,
+        destination: NavDestination,
         args: Bundle?,
     ) {
-        if (destination.x() == R.id.dest_searchResult) {
+        if (destination.id == R.id.dest_searchResult) {
             backPressedOnce = false
         }
-        when (destination.x()) {
+        when (destination.id) {
             // On these destinations the host toolbar's navigation click is routed to the
             // activity's back press.
             R.id.dest_product_details, R.id.dest_brand_productsF, R.id.dest_prescription -> {
@@ -258,7 +258,7 @@ class SearchFragment :
             UserPrefs.getFirstSessionFlow(requireContext()).collect {
                 // Only an emitted true acts; false or null is ignored.
                 if (it == true) {
-                    this@SearchFragment.findNavController().T(app.com.chefaa.R.id.navigation_host)
+                    this@SearchFragment.findNavController().navigate(app.com.chefaa.R.id.navigation_host)
                 }
             }
         }

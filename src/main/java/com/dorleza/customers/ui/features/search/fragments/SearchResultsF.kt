@@ -6,6 +6,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
@@ -227,12 +229,12 @@ class SearchResultsF :
 
     // Reloads from the first page when the filter screen asked for it
     private fun handleFilterResult() {
-        val navController = androidx.navigation.fragment.a_2.a(this)
+        val navController = NavHostFragment.findNavController(this)
         val applyFilter =
-            navController.D()?.h()?.f<Boolean>("apply_filter")
+            navController.currentBackStackEntry?.savedStateHandle?.get<Boolean>("apply_filter")
         if (applyFilter == true) {
-            androidx.navigation.fragment.a_2.a(this)
-                .D()?.h()?.j<Boolean>("apply_filter")
+            NavHostFragment.findNavController(this)
+                .D()?.savedStateHandle?.remove<Boolean>("apply_filter")
             viewModel?.setPage(1)
             viewModel?.loadProducts()
         }
@@ -279,7 +281,7 @@ class SearchResultsF :
 
     private fun onProductClicked(productModel: NewProductModel) {
         view?.let {
-            u5.j0_2.b(it).U(
+            Navigation.findNavController(it).navigate(
                 R.id.dest_product_details,
                 bundleOf(
                     "product_slug" to productModel.slug,
@@ -309,7 +311,7 @@ class SearchResultsF :
 
     private fun navigateToSearchFilter() {
         view?.let {
-            u5.j0_2.b(it).T(R.id.searchFilterScreen)
+            Navigation.findNavController(it).navigate(R.id.searchFilterScreen)
         }
     }
 

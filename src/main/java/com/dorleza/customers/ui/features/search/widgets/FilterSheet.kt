@@ -112,7 +112,7 @@ class FilterSheet : BaseBottomSheet<FilterSheetBinding>() {
      */
     override fun handleBack() {
         when (navController.currentDestination?.id) {
-            R.id.dest_brands, R.id.dest_categories -> navController.v()
+            R.id.dest_brands, R.id.dest_categories -> navController.popBackStack()
             else -> dismiss()
         }
     }
@@ -132,7 +132,7 @@ class FilterSheet : BaseBottomSheet<FilterSheetBinding>() {
         // The icon is the close drawable only on dest_filter; elsewhere it is the back drawable.
         when (navController.currentDestination?.id) {
             R.id.dest_filter -> dismiss()
-            else -> navController.v()
+            else -> navController.popBackStack()
 
         }
     }

@@ -138,7 +138,7 @@ class FilterBrandsF : BaseFragment<FragmentStoreBrandsFilterBinding, StoreViewMo
                 "selectedIds",
                 list.toIntArray()
             )
-            view?.findNavController()?.v()
+            view?.findNavController()?.popBackStack()
         }
     }
 

@@ -6,17 +6,17 @@ import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
 import app.databinding.ToolbarContainerBinding
-import u5.r_2
+import androidx.navigation.NavController
 import app.pelrevo.PelreVoCartViewModel
-import z5.b_2
-import z5.f_2
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 
 class PelreVoActivity :
     BaseViewModelActivity<ToolbarContainerBinding, PelreVoCartViewModel>(
         PelreVoCartViewModel::class
     ) {
 
-    private lateinit var navController: r_2
+    private lateinit var navController: NavController
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_waffar_plus_order
@@ -54,14 +54,14 @@ class PelreVoActivity :
 
             val bundle = Bundle().apply { putInt("order_id", orderId.toInt()) }
 
-            navController.U(
+            navController.navigate(
                 R.id.pelreVoOrderDetailsFragment, bundle
             )
         }
     }
 
     private fun setupNavigation() {
-        val config = b_2.a_2(
+        val config = AppBarConfiguration.a_2(
             setOf(
                 R.id.pelreVoOrdersHistoryFragment,
                 R.id.createPrimeOrderStepOneFragment,
@@ -74,12 +74,12 @@ class PelreVoActivity :
         navController =
             binding.fragmentContainer.getFragment<NavHostFragment>().G()
 
-        f_2.f(
+        NavigationUI.setupWithNavController(
             binding.toolbarPelreVo, navController, config
         )
 
         navController.r { _, destination, _ ->
-            when (destination.x()) {
+            when (destination.id) {
                 R.id.createPrimeOrderStepOneFragment, R.id.primeOrderSearchFragment, R.id.pelreVoOrdersHistoryFragment -> {
                     binding.toolbarPelreVo.setNavigationIcon(R.drawable.ic_toolbar_back)
 
@@ -94,7 +94,7 @@ class PelreVoActivity :
                     binding.toolbarPelreVo.setNavigationIcon(R.drawable.ic_toolbar_back)
 
                     binding.toolbarPelreVo.setNavigationOnClickListener {
-                        navController.l0()
+                        navController.navigateUp()
                     }
                 }
             }

@@ -62,12 +62,12 @@ class PelreVoOrdersListFragment :
             // earlier order out of the new one.
             orderViewModel.getCartItems().clear()
             findNavController()
-                .T(R.id.createPrimeOrderStepOneFragment)
+                .navigate(R.id.createPrimeOrderStepOneFragment)
         }
         binding.createOrderFB.setOnClickListener {
             orderViewModel.getCartItems().clear()
             findNavController()
-                .T(R.id.createPrimeOrderStepOneFragment)
+                .navigate(R.id.createPrimeOrderStepOneFragment)
         }
     }
 
@@ -75,7 +75,7 @@ class PelreVoOrdersListFragment :
         adapter.setOnItemClickListener { item ->
             val bundle = Bundle().apply { putInt("order_id", item.id) }
             findNavController()
-                .U(R.id.pelreVoOrderDetailsFragment, bundle)
+                .navigate(R.id.pelreVoOrderDetailsFragment, bundle)
         }
 
         binding.orderItemsRecycler.adapter = adapter

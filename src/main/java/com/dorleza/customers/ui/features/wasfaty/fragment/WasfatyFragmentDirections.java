@@ -10,7 +10,7 @@ import com.dorleza.customers.data.models.one_time.OneTimeCheckoutDataModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import u5.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions from the add prescription screen to choosing a one-time address by location.
@@ -21,7 +21,7 @@ public abstract class WasfatyFragmentDirections {
     return new WasfatyAddAddressByLocationOneTimeAction(oneTimeCheckoutDataModel);
   }
 
-  public static class WasfatyAddAddressByLocationOneTimeAction implements y_2 {
+  public static class WasfatyAddAddressByLocationOneTimeAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -56,7 +56,7 @@ public abstract class WasfatyFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       // This id differs from the prescription screen's action, so the two flows reach the same
       // kind of screen through separate actions.
       return R.id.action_addWasfatyFragment_to_addAddressByLocationOneTimeFragment;

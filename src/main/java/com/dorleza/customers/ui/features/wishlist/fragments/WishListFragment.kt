@@ -17,7 +17,7 @@ import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.PermissionDenialState
 import app.location.sheet.LocationSheetHost
 import timber.log.Timber
-import navigation.NavUtils
+import androidx.navigation.Navigation
 import app.cart.location.PerZoneLocationManager
 import viewmodel.CheckoutViewModel
 import elrodex.VoteSheetController
@@ -119,7 +119,7 @@ class WishListFragment :
             item?.let {
                 // After the view is destroyed, clicks do nothing rather than navigate.
                 view?.let { view ->
-                    NavUtils.findNavController(view).navigate(
+                    Navigation.findNavController(view).navigate(
                         R.id.dest_product_details,
                         bundleOf("product_slug" to item.slug)
                     )

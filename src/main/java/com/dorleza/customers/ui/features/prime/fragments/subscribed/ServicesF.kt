@@ -11,7 +11,8 @@ import utils.copyToClipboard
 import com.dorleza.customers.data.models.UserModel
 import com.dorleza.customers.ui.features.waffar_plus.activities.PelreVoActivity
 import prime.viewmodel.PrimeViewModel
-import u5.e0_2
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import java.util.Locale
 import org.koin.android.ext.android.getKoin
 
@@ -51,8 +52,8 @@ class ServicesF : BaseFragment2<SettingsBinding, PrimeViewModel>(PrimeViewModel:
             startActivity(Intent(requireActivity(), PelreVoActivity::class.java))
         }
         servicesViewModel.setOnServiceClick {
-            androidx.navigation.fragment.a_2.a(this)
-                .V(
+            NavHostFragment.findNavController(this)
+                .navigate(
                     R.id.action_dest_subscribed_user_to_dest_sub_services,
                     Bundle().apply {
                         // These keys must match the argument names the destination reads. The
@@ -60,7 +61,7 @@ class ServicesF : BaseFragment2<SettingsBinding, PrimeViewModel>(PrimeViewModel:
                         putInt("main_service_id", it.id)
                         putString("main_service_title", it.title)
                         putSerializable("main_service_tag", it)
-                    }, e0_2.a_2().d(true).a()
+                    }, NavOptions.Builder().setLaunchSingleTop(true).build()
                 )
         }
     }

@@ -10,7 +10,7 @@ import com.dorleza.customers.data.models.PrimeSubServiceModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import u5.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions from the prime service details screen to the areas destination. Unlike the
@@ -24,7 +24,7 @@ public abstract class PrimeServiceDetailsFragmentDirections {
     return new SubServiceRedeemAction();
   }
 
-  public static class SubServiceRedeemAction implements y_2 {
+  public static class SubServiceRedeemAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private SubServiceRedeemAction() {
@@ -60,7 +60,7 @@ public abstract class PrimeServiceDetailsFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_dest_sub_service_redeem_to_dest_areas;
     }
 
