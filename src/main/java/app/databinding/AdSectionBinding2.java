@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -141,7 +141,7 @@ public class AdSectionBinding2 extends AdSectionBinding {
       // only tested for null here and never displayed; only title is shown, in footerText.
       this.titleText.setVisibility(adSectionGetExpiredDateAdSectionNullViewGONEViewVISIBLE);
       this.subtitleText.setVisibility(adSectionActionLinkNullViewGONEViewVISIBLE);
-      TextBindingAdapter.setText(this.footerText, adSectionTitle);
+      TextViewBindingAdapter.setText(this.footerText, adSectionTitle);
     }
   }
 }

@@ -13,7 +13,7 @@ import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.AddressModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one AddressModel in two text views. Bit 0x1 is the address and 0x2 is the invalidate bit.
@@ -95,8 +95,8 @@ public class AddressSelectionBinding extends AddressItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // nameText shows getAddress(), and defaultText shows getTitle().
-            TextBindingAdapter.setText(nameText, addressDisplayName);
-            TextBindingAdapter.setText(defaultText, addressTitle);
+            TextViewBindingAdapter.setText(nameText, addressDisplayName);
+            TextViewBindingAdapter.setText(defaultText, addressTitle);
         }
     }
 

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindingadapters.ImageBindings;
-import app.adapters.TextBindingAdapter;
 
 /**
  * Binds a category's name and image resource. No view is found by id, so sViewsWithIds is null and
@@ -74,7 +74,7 @@ public class BlogCategoryItemBinding extends BlogCategoryBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindings.setDrawableRes(this.iconImage, categoryImageJavaLangObjectNullAndroidSafeUnboxCategoryImageWIDTHImageOptionsDefaultOption);
-            TextBindingAdapter.setText(this.titleText, categoryName);
+            TextViewBindingAdapter.setText(this.titleText, categoryName);
         }
     }
     @Override

@@ -23,9 +23,9 @@ import com.dorleza.customers.data.models.blog.BlogModel;
 
 import app.bindingadapters.ViewBindings;
 import app.bindingadapters.ImageBindings;
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BlogModel into the detail views. Slots 0 to 7 are absent from the ID table; they are the
@@ -138,18 +138,18 @@ public class BlogDetailBinding extends BlogDetailsBinding {
             
             // The icon follows localSaved: true gives ic_bookmark_added, while false or a null
             // blog gives ic_bookmark.
-            heroImageDrawable = DrawableLoader.getDrawable(this.heroImage.getContext(),
+            heroImageDrawable = AppCompatResources.getDrawable(this.heroImage.getContext(),
                     blogLocalSaved ? R.drawable.ic_bookmark_added : R.drawable.ic_bookmark);
         }
         
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.setDrawable(this.heroImage, heroImageDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.heroImage, heroImageDrawable);
             ImageBindings.loadImageUrl(this.thumbImage, blogImage);
             // The title goes through the HTML text adapter, not plain setText.
             ViewBindings.setHtmlText(this.titleText, blogTitle);
-            TextBindingAdapter.setText(this.authorText, blogAuthor);
-            TextBindingAdapter.setText(this.dateText, blogCategory);
-            TextBindingAdapter.setText(this.bodyText, blogTime);
+            TextViewBindingAdapter.setText(this.authorText, blogAuthor);
+            TextViewBindingAdapter.setText(this.dateText, blogCategory);
+            TextViewBindingAdapter.setText(this.bodyText, blogTime);
         }
     }
     

@@ -6,8 +6,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -103,7 +105,7 @@ public class BlogItemBinding2 extends BlogItemBinding {
                 dirtyFlags |= blogLocalSaved ? 0x8L : 0x4L;
             }
             // saved posts show the filled bookmark
-            bookmarkDrawable = j.a_2.b(this.bookmarkIcon.getContext(), blogLocalSaved ? R.drawable.ic_bookmark_added : R.drawable.ic_bookmark);
+            bookmarkDrawable = AppCompatResources.getDrawable(this.bookmarkIcon.getContext(), blogLocalSaved ? R.drawable.ic_bookmark_added : R.drawable.ic_bookmark);
         } else {
             // These are never used, because without bit 0x1 or 0x2 the view block below is
             // skipped.
@@ -116,7 +118,7 @@ public class BlogItemBinding2 extends BlogItemBinding {
             app.bindingadapters.ViewBindings.setHtmlText(this.titleText, blogTitle);
             app.bindingadapters.ImageBindings.loadImageUrl(this.imageView, blogImage);
             app.bindingadapters.ViewBindings.setHtmlText(this.categoryText, blogCategory);
-            y4.c_2.a(this.bookmarkIcon, bookmarkDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.bookmarkIcon, bookmarkDrawable);
         }
     }
 

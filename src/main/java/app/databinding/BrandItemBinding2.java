@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -95,7 +96,7 @@ public class BrandItemBinding2 extends BrandItemBase {
             brandTitle = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.textbinding.TextBindingAdapter.setText(this.nameText, brandTitle);
+            TextViewBindingAdapter.setText(this.nameText, brandTitle);
             app.bindingadapters.ImageBindings.loadImageWithCdn(this.logoImage, brandImagesBrandGet);
         }
     }

@@ -12,7 +12,7 @@ import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.brands.BrandModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a brand row and keeps the title text in step with the brand's title.
@@ -87,7 +87,7 @@ public class BrandItemBinding4 extends BrandItemBinding3 {
         // Apply the data item to the UI
         if ((dirtyFlags & 0x3L) != 0) {
             // A null brand yields a null title, which is passed on to the adapter as it is.
-            TextBindingAdapter.setText(this.titleView, brandTitle);
+            TextViewBindingAdapter.setText(this.titleView, brandTitle);
         }
     }
 

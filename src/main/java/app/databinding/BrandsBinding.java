@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
 
-import bindingadapters.ViewBindingAdapters;
 
-import resources.DrawableLoader;
 
 /**
  * Binds the brands block. Only the action button reacts to data, and it is restyled by the loading
@@ -87,10 +87,10 @@ public class BrandsBinding  extends ListActionBinding {
             dirtyFlags = (dirtyFlags | (boolean0 ? (0x8L | 0x20L) : (0x4L | 0x10L)));
             integer0 = getColorFromResource(this.actionButton, boolean0 ? R.color.colorPrimary : R.color.baby_blue);
             Context context = this.actionButton.getContext();
-            drawableLoading = (boolean0 ? DrawableLoader.getDrawable(context, R.drawable.shape_rounded_button_cart_bg) : DrawableLoader.getDrawable(context, R.drawable.rounded_button_blue));
+            drawableLoading = (boolean0 ? AppCompatResources.getDrawable(context, R.drawable.shape_rounded_button_cart_bg) : AppCompatResources.getDrawable(context, R.drawable.rounded_button_blue));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setBackground(this.actionButton, drawableLoading);
+            ViewBindingAdapter.setBackground(this.actionButton, drawableLoading);
             this.actionButton.setTextColor(integer0);
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a cancel reason's description to a radio button that is itself the root.
@@ -82,7 +82,7 @@ public class CancelReasonBinding2 extends CancelReasonBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(reasonButton, reasonDescription);
+            TextViewBindingAdapter.setText(reasonButton, reasonDescription);
         }
     }
     // dirty flag

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.com.chefaa.R;
-import resources.DrawableLoader;
 
 /**
  * Binds one variable, Selected. It drives the card background, the radio check state, and the
@@ -107,8 +107,8 @@ public class CartInstantDeliveryBinding extends RadioOptionBinding {
                 dirtyFlags = isSelected ? dirtyFlags | 128 : dirtyFlags | 64;
             }
             colorResId = ViewDataBinding.getColorFromResource(this.actionText, isSelected ? R.color.white : R.color.color_gray_7);
-            actionTextBgDrawable = DrawableLoader.getDrawable(this.actionText.getContext(), isSelected ? R.drawable.shape_rounded_button_green_radius8 : R.drawable.shape_round_gray_radius_8);
-            rootLayoutBgDrawable = DrawableLoader.getDrawable(this.rootLayout.getContext(), isSelected ? R.drawable.instant_selected_gradient : R.drawable.shape_round_gray3_radius_8);
+            actionTextBgDrawable = AppCompatResources.getDrawable(this.actionText.getContext(), isSelected ? R.drawable.shape_rounded_button_green_radius8 : R.drawable.shape_round_gray_radius_8);
+            rootLayoutBgDrawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), isSelected ? R.drawable.instant_selected_gradient : R.drawable.shape_round_gray3_radius_8);
         } else {
             colorResId = 0;
             rootLayoutBgDrawable = null;
@@ -118,10 +118,10 @@ public class CartInstantDeliveryBinding extends RadioOptionBinding {
         // When neither bit is set, the views are left untouched; the defaults above are never
         // applied.
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingAdapters.setBackground(this.rootLayout, rootLayoutBgDrawable);
-            BindingAdapters.setChecked(this.radioButton, isSelected);
+            ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutBgDrawable);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, isSelected);
             actionTextColor = colorResId;
-            ViewBindingAdapters.setBackground(this.actionText, actionTextBgDrawable);
+            ViewBindingAdapter.setBackground(this.actionText, actionTextBgDrawable);
             this.actionText.setTextColor(actionTextColor);
         }
     }

@@ -16,7 +16,7 @@ import com.dorleza.customers.data.models.big_save.cart.CartProductUIModel;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ImageBindings;
 import app.bindingadapters.ViewBindings;
 
@@ -343,7 +343,7 @@ public class CartItemBinding3 extends CartItemBinding2 {
         }
         // Views are written only for the groups whose inputs changed.
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapter.setText(this.quantityText, javaLangStringConcatItemQuantity);
+            TextViewBindingAdapter.setText(this.quantityText, javaLangStringConcatItemQuantity);
             ImageBindings.loadImage(this.productImage, firstImage);
             this.validationLayout.getRoot().setVisibility(validationVisibility);
             this.lowStockText.setVisibility(lowStockVisibility);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.com.chefaa.R;
 import app.bindingadapters.ImageBindings;
 import app.bindingadapters.ViewBindings;
@@ -215,7 +215,7 @@ public class CartProductItemBinding extends CartProductBindingBase {
         // changes.
         if ((dirtyFlags & 6L) != 0L) {
             ImageBindings.loadImageWithCdn(this.productImage, imageUrl);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             this.priceText.setVisibility(priceVisibility);
             ViewBindings.setEffectivePrice(this.priceText, finalPrice, price);
         }

@@ -13,7 +13,7 @@ import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.big_save.cart.CartProductUIModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CartProductValidationBinding extends CartProductItemBinding2 {
 
@@ -102,7 +102,7 @@ public class CartProductValidationBinding extends CartProductItemBinding2 {
         }
         if ((dirtyFlags & 3) != 0) {
 
-            TextBindingAdapter.setText(this.validationErrorView, ProductValidationError);
+            TextViewBindingAdapter.setText(this.validationErrorView, ProductValidationError);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.com.chefaa.R;
 import app.bindingadapters.TextBindings;
 
@@ -226,7 +226,7 @@ public class CheckoutBinding2 extends FormDetailsBinding {
         final double price = (dirtyFlags & 0xc0L) != 0 ? ViewDataBinding.safeUnbox(ViewDataBindingSafeUnboxPrice) : 0.0;
 
         if ((dirtyFlags & 0x82L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, androidxDatabindingViewDataBindingSafeUnboxSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, androidxDatabindingViewDataBindingSafeUnboxSubtitle);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             // The checked state is pushed into the included binding before executeBindingsOn

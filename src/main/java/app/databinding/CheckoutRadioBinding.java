@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.com.chefaa.R;
-import resources.DrawableLoader;
 
 /**
  * Flag bits are 0x1 for checked, 0x2 for label and 0x4 for full invalidation. Mask 0x5 redoes the
@@ -75,16 +75,16 @@ public class CheckoutRadioBinding extends RadioTextBinding {
             }
 
             // checked rows get the cart background, the others the plain radio background
-            cartCheckBgDrawableRootLayoutAndroidDatabindingLibraryViewsBinderSysAdaptersViewAdaptersViewDatabindingCheckedJavaLangBooleanRootLayoutGetContextCheckoutRadioBgDrawable = androidDatabindingLibrarySysAdaptersViewAdaptersViewDatabindingCheckedJavaLangBoolean1 ? DrawableLoader.getDrawable(rootLayout.getContext(), R.drawable.shape_rounded_button_cart_bg) : DrawableLoader.getDrawable(rootLayout.getContext(), R.drawable.shape_checkout_radio_bg);
+            cartCheckBgDrawableRootLayoutAndroidDatabindingLibraryViewsBinderSysAdaptersViewAdaptersViewDatabindingCheckedJavaLangBooleanRootLayoutGetContextCheckoutRadioBgDrawable = androidDatabindingLibrarySysAdaptersViewAdaptersViewDatabindingCheckedJavaLangBoolean1 ? AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.shape_rounded_button_cart_bg) : AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.shape_checkout_radio_bg);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapters.setBackground(this.rootLayout, cartCheckBgDrawableRootLayoutAndroidDatabindingLibraryViewsBinderSysAdaptersViewAdaptersViewDatabindingCheckedJavaLangBooleanRootLayoutGetContextCheckoutRadioBgDrawable);
+            ViewBindingAdapter.setBackground(this.rootLayout, cartCheckBgDrawableRootLayoutAndroidDatabindingLibraryViewsBinderSysAdaptersViewAdaptersViewDatabindingCheckedJavaLangBooleanRootLayoutGetContextCheckoutRadioBgDrawable);
             // The background and the checked state come from the same unboxed value, so they
             // always agree.
-            BindingAdapters.setChecked(this.radioButton, androidDatabindingLibrarySysAdaptersViewAdaptersViewDatabindingCheckedJavaLangBoolean1);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, androidDatabindingLibrarySysAdaptersViewAdaptersViewDatabindingCheckedJavaLangBoolean1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.textView, label);
+            TextViewBindingAdapter.setText(this.textView, label);
         }
     }
 

@@ -10,8 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.com.chefaa.R;
-import resources.DrawableLoader;
 
 import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease;
 
@@ -84,7 +85,7 @@ public class ChronicDiseaseItemBinding2 extends ChronicDiseaseItemBinding {
         // A drawable loads only when mask 5 matched. Otherwise the check box keeps whatever it
         // showed before.
         checkBoxDrawableDrawable = ((dirtyFlags & 5L) != 0L)
-                ? DrawableLoader.load(checkbox.getContext(),
+                ? AppCompatResources.getDrawable(checkbox.getContext(),
                 diseaseIsSelected ?
                         R.drawable.chronic_disease_check_mark
                         : R.drawable.transparent_drawable)
@@ -92,7 +93,7 @@ public class ChronicDiseaseItemBinding2 extends ChronicDiseaseItemBinding {
 
         if ((dirtyFlags & 5) != 0L) {
             TextBindingAdapter.setDrawable(checkbox, checkBoxDrawableDrawable);
-            TextBindingAdapter.setText(checkbox, diseaseName);
+            TextViewBindingAdapter.setText(checkbox, diseaseName);
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease;
 
-import adapters.BindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ChronicDisease to a single check box. The item's name becomes the text and its
@@ -90,9 +90,9 @@ public class ChronicDiseaseItemBinding3 extends DiseaseSelectionItemBinding  {
 
         if (databinding) {
             // isSelected
-            BindingAdapters.setChecked(this.checkBox, visibleCompanyLogo);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, visibleCompanyLogo);
             // item.name
-            TextBindingAdapter.setText(this.checkBox, text);
+            TextViewBindingAdapter.setText(this.checkBox, text);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorleza.customers.data.models.CountryListModel;
 
@@ -103,7 +103,7 @@ public class CountryItemBinding extends CountryBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The country name is the radio button's own label; there is no separate text view.
-      TextBindingAdapter.setText(this.radioButton, countryGetName);
+      TextViewBindingAdapter.setText(this.radioButton, countryGetName);
       ImageBindings.loadImageWithCdn(this.flagIcon, countryGetImage);
     }
   }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorleza.customers.data.models.CountryListModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ImageBindings;
 
 public class CountryItemBinding3 extends CountryItemBinding2  {
@@ -103,7 +103,7 @@ public class CountryItemBinding3 extends CountryItemBinding2  {
         if ((dirtyFlags & 3) != 0) {
 
             ImageBindings.loadImageWithCdn(this.flagImage, CountryImage);
-            TextBindingAdapter.setText(this.nameText, CountryName);
+            TextViewBindingAdapter.setText(this.nameText, CountryName);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.com.chefaa.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -88,7 +88,7 @@ public class CouponBinding extends CircleProfileBinding {
             nameTextNameTextGetResourcesGetColorExpandedR2670ColorRedSpOrdersR2570ColorColorPrimary = androidDatabindingLibrarySysAdaptersViewAdaptersViewDatabindingCheckedJavaLangBooleanExpanded ? ViewDataBinding.getColorFromResource(nameText, R.color.red_sp_orders) : ViewDataBinding.getColorFromResource(nameText, R.color.colorPrimary);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameText, nameTextNameTextGetResourcesGetStringExpandedR2760StringCartRemoveCouponR2160StringAdd);
+            TextViewBindingAdapter.setText(this.nameText, nameTextNameTextGetResourcesGetStringExpandedR2760StringCartRemoveCouponR2160StringAdd);
             // Text and color are written together under one mask, so they always reflect the same
             // expanded value.
             this.nameText.setTextColor(nameTextNameTextGetResourcesGetColorExpandedR2670ColorRedSpOrdersR2570ColorColorPrimary);

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.com.chefaa.R;
 
-import resources.DrawableLoader;
 
 /**
  * A selectable option row. checked drives the backgrounds, the text colour and the radio state;
@@ -153,10 +153,10 @@ public class DeliveryOptionBinding3 extends RadioOptionsBinding {
       androidColorColor_gray_7AndroidColorWhite = ViewDataBinding.getColorFromResource(
         this.statusText,
         checkedJavaLangObjectNullCheckedBooleanFalse ? R.color.white : R.color.color_gray_7);
-      checkedSelteTorSelectedGradientCheckedShapeRoundGray3Radius8 = DrawableLoader.getDrawable(
+      checkedSelteTorSelectedGradientCheckedShapeRoundGray3Radius8 = AppCompatResources.getDrawable(
         this.rootLayout.getContext(),
         checkedJavaLangObjectNullCheckedBooleanFalse ? R.drawable.big_save_selected_gradient : R.drawable.shape_round_gray3_radius_8);
-      checkedShapeRoundedBlue5Radius8CheckedShapeRoundGrayRadius8 = DrawableLoader.getDrawable(
+      checkedShapeRoundedBlue5Radius8CheckedShapeRoundGrayRadius8 = AppCompatResources.getDrawable(
         this.statusText.getContext(),
         checkedJavaLangObjectNullCheckedBooleanFalse ? R.drawable.shape_rounded_blue5_radius8 : R.drawable.shape_round_gray_radius_8);
     }
@@ -177,11 +177,11 @@ public class DeliveryOptionBinding3 extends RadioOptionsBinding {
         : (android.view.View.VISIBLE));
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      ViewBindingAdapters.setBackground(
+      ViewBindingAdapter.setBackground(
         this.rootLayout,
         checkedSelteTorSelectedGradientCheckedShapeRoundGray3Radius8);
-      BindingAdapters.setChecked(this.radioButton, checkedJavaLangObjectNullCheckedBooleanFalse);
-      ViewBindingAdapters.setBackground(
+      CompoundButtonBindingAdapter.setChecked(this.radioButton, checkedJavaLangObjectNullCheckedBooleanFalse);
+      ViewBindingAdapter.setBackground(
         this.statusText,
         checkedShapeRoundedBlue5Radius8CheckedShapeRoundGrayRadius8);
       this.statusText.setTextColor(androidColorColor_gray_7AndroidColorWhite);

@@ -16,10 +16,10 @@ import app.com.chefaa.R;
 
 import app.bindingadapters.ViewVisibility;
 
-import resources.DrawableLoader;
 
-import adapters.ImageBindingAdapter;
-import adapters.ViewBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Five option headers, each switched between an active and an inactive background, icon and title
@@ -152,14 +152,14 @@ public class DeliveryOptionExpandableBinding extends ExpandableSectionsBinding {
             }
             // thirdExpanded selects the fifth header's background, title color and arrow icon.
             if (thirdExpandedValueBooleanExpandedAndroidxDatabindingViewDataBindingSafeUnboxBoolean != false) {
-                fifthHeaderAndroidDrawablePelreVoBackgroundActiveFifthHeaderContextDrawableBackgroundInActive = DrawableLoader.getDrawable(fifthHeader.getContext(), R.drawable.waffar_plus_background_active);
+                fifthHeaderAndroidDrawablePelreVoBackgroundActiveFifthHeaderContextDrawableBackgroundInActive = AppCompatResources.getDrawable(fifthHeader.getContext(), R.drawable.waffar_plus_background_active);
             } else {
-                fifthHeaderAndroidDrawablePelreVoBackgroundActiveFifthHeaderContextDrawableBackgroundInActive = DrawableLoader.getDrawable(fifthHeader.getContext(), R.drawable.background_in_active);
+                fifthHeaderAndroidDrawablePelreVoBackgroundActiveFifthHeaderContextDrawableBackgroundInActive = AppCompatResources.getDrawable(fifthHeader.getContext(), R.drawable.background_in_active);
             }
             if (thirdExpandedValueBooleanExpandedAndroidxDatabindingViewDataBindingSafeUnboxBoolean != false) {
-                fifthArrowAndroidDrawablePelreVoInactiveFifthArrowContextDrawableIcPelreVoActive = DrawableLoader.getDrawable(fifthArrow.getContext(), R.drawable.ic_waffar_plus_active);
+                fifthArrowAndroidDrawablePelreVoInactiveFifthArrowContextDrawableIcPelreVoActive = AppCompatResources.getDrawable(fifthArrow.getContext(), R.drawable.ic_waffar_plus_active);
             } else {
-                fifthArrowAndroidDrawablePelreVoInactiveFifthArrowContextDrawableIcPelreVoActive = DrawableLoader.getDrawable(fifthArrow.getContext(), R.drawable.ic_waffar_plus_inactive);
+                fifthArrowAndroidDrawablePelreVoInactiveFifthArrowContextDrawableIcPelreVoActive = AppCompatResources.getDrawable(fifthArrow.getContext(), R.drawable.ic_waffar_plus_inactive);
             }
             if (thirdExpandedValueBooleanExpandedAndroidxDatabindingViewDataBindingSafeUnboxBoolean != false) {
                 fifthTitleTitleColorWhiteFifthTitleBlack = ViewDataBinding.getColorFromResource(fifthTitle, R.color.white);
@@ -184,14 +184,14 @@ public class DeliveryOptionExpandableBinding extends ExpandableSectionsBinding {
             // secondExpanded selects the third header's background and title color and
             // secondArrow's icon.
             if (secondExpandedValueBooleanExpandedAndroidxDatabindingViewDataBindingSafeUnboxBoolean != false) {
-                thirdHeaderAndroidDrawableLaterBackgroundActiveThirdHeaderContextDrawableBackgroundInActive = DrawableLoader.getDrawable(thirdHeader.getContext(), R.drawable.later_background_active);
+                thirdHeaderAndroidDrawableLaterBackgroundActiveThirdHeaderContextDrawableBackgroundInActive = AppCompatResources.getDrawable(thirdHeader.getContext(), R.drawable.later_background_active);
             } else {
-                thirdHeaderAndroidDrawableLaterBackgroundActiveThirdHeaderContextDrawableBackgroundInActive = DrawableLoader.getDrawable(thirdHeader.getContext(), R.drawable.background_in_active);
+                thirdHeaderAndroidDrawableLaterBackgroundActiveThirdHeaderContextDrawableBackgroundInActive = AppCompatResources.getDrawable(thirdHeader.getContext(), R.drawable.background_in_active);
             }
             if (secondExpandedValueBooleanExpandedAndroidxDatabindingViewDataBindingSafeUnboxBoolean != false) {
-                secondArrowContextDrawableIcLaterActiveSecondArrowContextDrawableIcLaterInactive = DrawableLoader.getDrawable(secondArrow.getContext(), R.drawable.ic_later_active);
+                secondArrowContextDrawableIcLaterActiveSecondArrowContextDrawableIcLaterInactive = AppCompatResources.getDrawable(secondArrow.getContext(), R.drawable.ic_later_active);
             } else {
-                secondArrowContextDrawableIcLaterActiveSecondArrowContextDrawableIcLaterInactive = DrawableLoader.getDrawable(secondArrow.getContext(), R.drawable.ic_later_inactive);
+                secondArrowContextDrawableIcLaterActiveSecondArrowContextDrawableIcLaterInactive = AppCompatResources.getDrawable(secondArrow.getContext(), R.drawable.ic_later_inactive);
             }
             if (secondExpandedValueBooleanExpandedAndroidxDatabindingViewDataBindingSafeUnboxBoolean != false) {
                 thirdTitleTitleColorWhiteThirdTitleBlack = ViewDataBinding.getColorFromResource(thirdTitle, R.color.white);
@@ -238,14 +238,14 @@ public class DeliveryOptionExpandableBinding extends ExpandableSectionsBinding {
                 secondTitleTitleColorWhiteSecondTitleBlack = ViewDataBinding.getColorFromResource(secondTitle, R.color.black);
             }
             if (fourthExpandedValueBooleanExpandedAndroidxDatabindingViewDataBindingSafeUnboxBoolean != false) {
-                secondHeaderAndroidDrawableBackgroundInActiveSecondHeaderContextDrawableBackgroundActive = DrawableLoader.getDrawable(secondHeader.getContext(), R.drawable.insurance_background_active);
+                secondHeaderAndroidDrawableBackgroundInActiveSecondHeaderContextDrawableBackgroundActive = AppCompatResources.getDrawable(secondHeader.getContext(), R.drawable.insurance_background_active);
             } else {
-                secondHeaderAndroidDrawableBackgroundInActiveSecondHeaderContextDrawableBackgroundActive = DrawableLoader.getDrawable(secondHeader.getContext(), R.drawable.background_in_active);
+                secondHeaderAndroidDrawableBackgroundInActiveSecondHeaderContextDrawableBackgroundActive = AppCompatResources.getDrawable(secondHeader.getContext(), R.drawable.background_in_active);
             }
             if (fourthExpandedValueBooleanExpandedAndroidxDatabindingViewDataBindingSafeUnboxBoolean != false) {
-                firstArrowAndroidDrawableIconInsuranceSelectedFlowTypwFirstArrowContextDrawableIconInsuranceUnselectedFlowType = DrawableLoader.getDrawable(firstArrow.getContext(), R.drawable.icon_insurance_selected_flow_typw);
+                firstArrowAndroidDrawableIconInsuranceSelectedFlowTypwFirstArrowContextDrawableIconInsuranceUnselectedFlowType = AppCompatResources.getDrawable(firstArrow.getContext(), R.drawable.icon_insurance_selected_flow_typw);
             } else {
-                firstArrowAndroidDrawableIconInsuranceSelectedFlowTypwFirstArrowContextDrawableIconInsuranceUnselectedFlowType = DrawableLoader.getDrawable(firstArrow.getContext(), R.drawable.icon_insurance_unselected_flow_type);
+                firstArrowAndroidDrawableIconInsuranceSelectedFlowTypwFirstArrowContextDrawableIconInsuranceUnselectedFlowType = AppCompatResources.getDrawable(firstArrow.getContext(), R.drawable.icon_insurance_unselected_flow_type);
             }
         }
         if ((dirtyFlags & 0x30) != 0) {
@@ -271,16 +271,16 @@ public class DeliveryOptionExpandableBinding extends ExpandableSectionsBinding {
                 fourthTitleTitleColorWhiteFourthTitleBlack = ViewDataBinding.getColorFromResource(fourthTitle, R.color.black);
             }
             if (firstExpandedValueBooleanExpandedAndroidxDatabindingViewDataBindingSafeUnboxBoolean != false) {
-                fourthHeaderAndroidDrawableBackgroundInActiveFourthHeaderContextDrawableNowBackgroundActive = DrawableLoader.getDrawable(fourthHeader.getContext(), R.drawable.now_background_active);
+                fourthHeaderAndroidDrawableBackgroundInActiveFourthHeaderContextDrawableNowBackgroundActive = AppCompatResources.getDrawable(fourthHeader.getContext(), R.drawable.now_background_active);
             } else {
-                fourthHeaderAndroidDrawableBackgroundInActiveFourthHeaderContextDrawableNowBackgroundActive = DrawableLoader.getDrawable(fourthHeader.getContext(), R.drawable.background_in_active);
+                fourthHeaderAndroidDrawableBackgroundInActiveFourthHeaderContextDrawableNowBackgroundActive = AppCompatResources.getDrawable(fourthHeader.getContext(), R.drawable.background_in_active);
             }
             if (firstExpandedValueBooleanExpandedAndroidxDatabindingViewDataBindingSafeUnboxBoolean != false) {
                 // The drawable is loaded with thirdArrow's context and applied to thirdArrow
                 // below.
-                nowArrowAndroidDrawableNowInactiveNowArrowContextDrawableIcNowActive = DrawableLoader.getDrawable(thirdArrow.getContext(), R.drawable.ic_now_active);
+                nowArrowAndroidDrawableNowInactiveNowArrowContextDrawableIcNowActive = AppCompatResources.getDrawable(thirdArrow.getContext(), R.drawable.ic_now_active);
             } else {
-                nowArrowAndroidDrawableNowInactiveNowArrowContextDrawableIcNowActive = DrawableLoader.getDrawable(thirdArrow.getContext(), R.drawable.ic_now_inactive);
+                nowArrowAndroidDrawableNowInactiveNowArrowContextDrawableIcNowActive = AppCompatResources.getDrawable(thirdArrow.getContext(), R.drawable.ic_now_inactive);
             }
         }
         // setVisibility runs after setImageHidden on each arrow, so the last visibility written
@@ -300,27 +300,27 @@ public class DeliveryOptionExpandableBinding extends ExpandableSectionsBinding {
         // null drawable or color 0, which is fully transparent.
         if ((dirtyFlags & 0x28) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(firstArrow, firstArrowAndroidDrawableIconInsuranceSelectedFlowTypwFirstArrowContextDrawableIconInsuranceUnselectedFlowType);
-            ViewBindingAdapters.setBackground(secondHeader, secondHeaderAndroidDrawableBackgroundInActiveSecondHeaderContextDrawableBackgroundActive);
+            ImageViewBindingAdapter.setImageDrawable(firstArrow, firstArrowAndroidDrawableIconInsuranceSelectedFlowTypwFirstArrowContextDrawableIconInsuranceUnselectedFlowType);
+            ViewBindingAdapter.setBackground(secondHeader, secondHeaderAndroidDrawableBackgroundInActiveSecondHeaderContextDrawableBackgroundActive);
             this.secondTitle.setTextColor(secondTitleTitleColorWhiteSecondTitleBlack);
         }
         if ((dirtyFlags & 0x22) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(secondArrow, secondArrowContextDrawableIcLaterActiveSecondArrowContextDrawableIcLaterInactive);
-            ViewBindingAdapters.setBackground(thirdHeader, thirdHeaderAndroidDrawableLaterBackgroundActiveThirdHeaderContextDrawableBackgroundInActive);
+            ImageViewBindingAdapter.setImageDrawable(secondArrow, secondArrowContextDrawableIcLaterActiveSecondArrowContextDrawableIcLaterInactive);
+            ViewBindingAdapter.setBackground(thirdHeader, thirdHeaderAndroidDrawableLaterBackgroundActiveThirdHeaderContextDrawableBackgroundInActive);
             thirdTitle.setTextColor(thirdTitleTitleColorWhiteThirdTitleBlack);
         }
         if ((dirtyFlags & 0x30) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(thirdArrow, nowArrowAndroidDrawableNowInactiveNowArrowContextDrawableIcNowActive);
-            ViewBindingAdapters.setBackground(fourthHeader, fourthHeaderAndroidDrawableBackgroundInActiveFourthHeaderContextDrawableNowBackgroundActive);
+            ImageViewBindingAdapter.setImageDrawable(thirdArrow, nowArrowAndroidDrawableNowInactiveNowArrowContextDrawableIcNowActive);
+            ViewBindingAdapter.setBackground(fourthHeader, fourthHeaderAndroidDrawableBackgroundInActiveFourthHeaderContextDrawableNowBackgroundActive);
             fourthTitle.setTextColor(fourthTitleTitleColorWhiteFourthTitleBlack);
         }
         if ((dirtyFlags & 0x21) != 0) {
 
-            ViewBindingAdapters.setBackground(fifthHeader, fifthHeaderAndroidDrawablePelreVoBackgroundActiveFifthHeaderContextDrawableBackgroundInActive);
+            ViewBindingAdapter.setBackground(fifthHeader, fifthHeaderAndroidDrawablePelreVoBackgroundActiveFifthHeaderContextDrawableBackgroundInActive);
             fifthTitle.setTextColor(fifthTitleTitleColorWhiteFifthTitleBlack);
-            ImageBindingAdapter.setImageDrawable(fifthArrow, fifthArrowAndroidDrawablePelreVoInactiveFifthArrowContextDrawableIcPelreVoActive);
+            ImageViewBindingAdapter.setImageDrawable(fifthArrow, fifthArrowAndroidDrawablePelreVoInactiveFifthArrowContextDrawableIcPelreVoActive);
         }
     }
 

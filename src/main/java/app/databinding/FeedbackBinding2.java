@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -81,7 +82,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
       // titleText visibility follows the review text, the same value that drives commentText, not
       // the rate.
       app.bindingadapters.ViewBindings.setVisibleIfNotEmpty(this.titleText, feedbackReason);
-      bindingadapters.TextBindingAdapter.setText(this.commentText, feedbackReason);
+      TextViewBindingAdapter.setText(this.commentText, feedbackReason);
       app.bindingadapters.ViewBindings.setVisibleIfNotEmpty(this.commentText, feedbackReason);
     }
   }

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.com.chefaa.R;
 import app.bindingadapters.ViewBindings;
-import resources.DrawableLoader;
 
 /**
  * Filter sheet whose two action buttons change background, and the secondary its text color,
@@ -114,13 +114,13 @@ public class FilterBinding extends ButtonsRecyclerBinding {
         // now_selector_button. With false or null, they get waffar_selector_button_solid and
         // waffar_selector_button.
         final int BooleanSafeUnboxEnabledCaseButton_selectorCaseWaffar_button_solid = enabledJavaLangObjectNullBooleanSafeUnboxEnabled ? R.drawable.selector_button : R.drawable.waffar_selector_button_solid;
-        final Drawable PrimaryButtonAndroidGraphicsDrawableDrawableAndroidGraphicsDrawableDrawable_buttonBooleanSafeUnboxEnabledAndroidGraphicsDrawableDrawable_buttonAndroidGraphicsDrawableDrawable_waffar_button_solid = javaLangObjectNullEnabled ? (DrawableLoader.getDrawable(this.primaryButton.getContext(), BooleanSafeUnboxEnabledCaseButton_selectorCaseWaffar_button_solid)) : null;
+        final Drawable PrimaryButtonAndroidGraphicsDrawableDrawableAndroidGraphicsDrawableDrawable_buttonBooleanSafeUnboxEnabledAndroidGraphicsDrawableDrawable_buttonAndroidGraphicsDrawableDrawable_waffar_button_solid = javaLangObjectNullEnabled ? (AppCompatResources.getDrawable(this.primaryButton.getContext(), BooleanSafeUnboxEnabledCaseButton_selectorCaseWaffar_button_solid)) : null;
         final int BooleanSafeUnboxEnabledCaseNow_selector_buttonCaseWaffar_selector_button = enabledJavaLangObjectNullBooleanSafeUnboxEnabled ? R.drawable.now_selector_button : R.drawable.waffar_selector_button;
-        final Drawable SecondaryButtonAndroidGraphicsDrawableDrawableAndroidGraphicsDrawableDrawable_now_selector_buttonAndroidGraphicsDrawableDrawable_waffar_selector_button = javaLangObjectNullEnabled ? (DrawableLoader.getDrawable(this.secondaryButton.getContext(), BooleanSafeUnboxEnabledCaseNow_selector_buttonCaseWaffar_selector_button)) : null;
+        final Drawable SecondaryButtonAndroidGraphicsDrawableDrawableAndroidGraphicsDrawableDrawable_now_selector_buttonAndroidGraphicsDrawableDrawable_waffar_selector_button = javaLangObjectNullEnabled ? (AppCompatResources.getDrawable(this.secondaryButton.getContext(), BooleanSafeUnboxEnabledCaseNow_selector_buttonCaseWaffar_selector_button)) : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setBackground(this.primaryButton, PrimaryButtonAndroidGraphicsDrawableDrawableAndroidGraphicsDrawableDrawable_buttonBooleanSafeUnboxEnabledAndroidGraphicsDrawableDrawable_buttonAndroidGraphicsDrawableDrawable_waffar_button_solid);
-            ViewBindingAdapters.setBackground(this.secondaryButton, SecondaryButtonAndroidGraphicsDrawableDrawableAndroidGraphicsDrawableDrawable_now_selector_buttonAndroidGraphicsDrawableDrawable_waffar_selector_button);
+            ViewBindingAdapter.setBackground(this.primaryButton, PrimaryButtonAndroidGraphicsDrawableDrawableAndroidGraphicsDrawableDrawable_buttonBooleanSafeUnboxEnabledAndroidGraphicsDrawableDrawable_buttonAndroidGraphicsDrawableDrawable_waffar_button_solid);
+            ViewBindingAdapter.setBackground(this.secondaryButton, SecondaryButtonAndroidGraphicsDrawableDrawableAndroidGraphicsDrawableDrawable_now_selector_buttonAndroidGraphicsDrawableDrawable_waffar_selector_button);
             // Only the secondary button's text color follows the flag. The primary button's text
             // color is not set here.
             ViewBindings.setButtonTextColor(this.secondaryButton, enabledJavaLangObjectNullBooleanSafeUnboxEnabled);

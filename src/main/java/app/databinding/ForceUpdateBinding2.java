@@ -14,7 +14,7 @@ import com.dorleza.customers.data.models.settings.AndroidSettingsModel;
 import com.dorleza.customers.ui.features.forceupdate.ForceUpdateA;
 
 import app.ui.click.ViewClickListener;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the title and description from AndroidSettingsModel and routes two click targets to
@@ -184,8 +184,8 @@ public class ForceUpdateBinding2 extends ForceUpdateBinding  implements  ViewCli
             // settings.isActive == 1 ? android.view.View.GONE : android.view.View.VISIBLE
             settingsIsActiveMessageTextAndroidxDatabindingViewDataBindingSafeUnboxInt = viewGONEViewVISIBLE;
 
-            TextBindingAdapter.setText(this.mTitleView, settingsTitle);
-            TextBindingAdapter.setText(this.mMessageView, settingsDescription);
+            TextViewBindingAdapter.setText(this.mTitleView, settingsTitle);
+            TextViewBindingAdapter.setText(this.mMessageView, settingsDescription);
             // settings.isActive == 1 ? android.view.View.GONE : android.view.View.VISIBLE
             this.messageText.setVisibility(settingsIsActiveMessageTextAndroidxDatabindingViewDataBindingSafeUnboxInt);
         }

@@ -13,7 +13,7 @@ import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.HomeOfferModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one HomeOfferModel. Whether link is present controls titleText, and name goes into
@@ -122,7 +122,7 @@ public class HomeOfferBinding extends OfferListBindingBase  {
             // The visibility depends only on whether link is null; the link text itself is never
             // shown here.
             this.titleText.setVisibility(offerLink);
-            TextBindingAdapter.setText(this.footerText, offerGetName);
+            TextViewBindingAdapter.setText(this.footerText, offerGetName);
         }
     }
     // dirty flag

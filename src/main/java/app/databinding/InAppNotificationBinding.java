@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.InAppNotificationModel;
@@ -78,7 +78,7 @@ public class InAppNotificationBinding extends InAppAddBindingBase {
 
         // The text is written only when the notification changed or everything was invalidated.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.confirmButton, buttonText);
+            TextViewBindingAdapter.setText(this.confirmButton, buttonText);
         }
     }
 

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
-import bindingadapters.TextBindingAdapter;
 
 import com.dorleza.customers.data.models.ksa_payment.Method;
 
@@ -90,7 +90,7 @@ public class KsaPaymentMethodBinding extends PaymentMethodBinding3 {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.title, methodTitle);
+      TextViewBindingAdapter.setText(this.title, methodTitle);
     }
   }
 

@@ -2,15 +2,15 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.com.chefaa.R;
-import bindingadapters.ViewBindingAdapters;
-import resources.DrawableLoader;
 
 /**
  * A minimum-order row. Its background and label color follow checked, and its icon visibility
@@ -117,7 +117,7 @@ public class MinOrderBinding extends CheckableBinding {
                 }
             }
                 labelViewAndroidColorWhiteLabelViewAndroidColor = checkedJavaLangObjectNullCheckedJavaLan ? getColorFromResource(this.labelView, R.color.white) : getColorFromResource(this.labelView, R.color.color_gray_7);
-            rootLayoutJavaLangObjectNullRootLayoutAndroidDraw = checkedJavaLangObjectNullCheckedJavaLan ? DrawableLoader.getDrawable(rootLayout.getContext(), R.drawable.reach_min_order_gradient) : DrawableLoader.getDrawable(rootLayout.getContext(), R.drawable.shape_round_filled_gray3_radius_8);
+            rootLayoutJavaLangObjectNullRootLayoutAndroidDraw = checkedJavaLangObjectNullCheckedJavaLan ? AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.reach_min_order_gradient) : AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.shape_round_filled_gray3_radius_8);
         }
         // Runs on 0x8 (visible) or 0x10; a null visible leaves the icon VISIBLE.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -141,7 +141,7 @@ public class MinOrderBinding extends CheckableBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            ViewBindingAdapters.setBackground(this.rootLayout, rootLayoutJavaLangObjectNullRootLayoutAndroidDraw);
+            ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutJavaLangObjectNullRootLayoutAndroidDraw);
             this.labelView.setTextColor(labelViewAndroidColorWhiteLabelViewAndroidColor);
         }
         // The included layouts are asked to bind after this binding's own views, on every pass,

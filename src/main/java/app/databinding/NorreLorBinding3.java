@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.com.chefaa.R;
 
 import app.bindingadapters.ViewBindings;
@@ -139,7 +139,7 @@ public class NorreLorBinding3 extends NorreLorBinding2 implements ViewClickListe
             this.headerLayout.setVisibility(headerLayoutHeaderLayoutGoneHeaderLayoutVisible);
             ViewBindings.setIntegerPrice(this.titleText, creditResponseDataGuestGainedValue);
             this.amountText.setVisibility(amountTextAmountTextGoneAmountTextVisible);
-            TextBindingAdapter.setText(this.expiryText, creditResponseDataCredit_code);
+            TextViewBindingAdapter.setText(this.expiryText, creditResponseDataCredit_code);
             ViewBindings.setIntegerPrice(this.footerText, creditResponseDataUserGainedValue);
         }
         // The listeners are built once and read fragment only when clicked, so they are set only

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import textbinding.TextBindingAdapter;
 
 /**
  * Has one variable, notification. Bit 0x1 marks it changed and bit 0x2 marks a full rebind. The
@@ -147,9 +147,9 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         // rebind was requested.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.title, notificationContent);
+            TextViewBindingAdapter.setText(this.title, notificationContent);
             this.image.setVisibility(notificationImageUrlEmptyViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.text, notificationTitle);
+            TextViewBindingAdapter.setText(this.text, notificationTitle);
         }
     }
     // dirty flag

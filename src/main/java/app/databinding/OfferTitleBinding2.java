@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorleza.customers.data.models.OfferTitleModel;
 
@@ -66,7 +67,7 @@ public class OfferTitleBinding2 extends OfferTitleBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            y4.e_2.e(this.title, offerTitleTitle);
+            TextViewBindingAdapter.setText(this.title, offerTitleTitle);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.com.chefaa.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorleza.customers.data.models.MainStoreOrderModel;
 
@@ -208,7 +208,7 @@ public class OrderDetailBinding extends OrderDetailsBinding4 {
         if ((dirtyFlags & 384) != 0) {
             // order.numberOfShipments > 1 ? android.view.View.VISIBLE : android.view.View.GONE
             alertShipmentsCount.getRoot().setVisibility(alertShipmentsCountVisibility);
-            TextBindingAdapter.setText(this.orderDetailsText, orderDetailsTextValue);
+            TextViewBindingAdapter.setText(this.orderDetailsText, orderDetailsTextValue);
             // order.orderDetails != null ? android.view.View.VISIBLE : android.view.View.GONE
             this.orderDetailsLayout.setVisibility(orderDetailsLayoutVisibility);
         }

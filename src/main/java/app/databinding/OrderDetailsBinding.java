@@ -20,7 +20,7 @@ import app.com.chefaa.R;
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetailsData;
 import com.dorleza.customers.ui.views.CenteredTitleToolbar;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds orderId and orderDetails directly and owns nine included layout bindings. It forwards
@@ -225,11 +225,11 @@ public class OrderDetailsBinding extends PelreVoOrderBinding {
         if ((dirtyFlags & 0xc00) != 0) {
             // titleText receives the note while summarySection's visibility follows whether the
             // note is empty.
-            TextBindingAdapter.setText(titleText, orderDetailsDeliveryNote);
+            TextViewBindingAdapter.setText(titleText, orderDetailsDeliveryNote);
             summarySection.setVisibility(deliveryNoteLayoutRootAndroidVisibilityViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa00) != 0) {
-            TextBindingAdapter.setText(dateText, dateTextR1B85R7StringShipmentByOrderId);
+            TextViewBindingAdapter.setText(dateText, dateTextR1B85R7StringShipmentByOrderId);
         }
 
         // Includes run their own pending bindings on every pass, whatever this binding's flags

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.OneTimeOrderModel;
@@ -200,10 +200,10 @@ public class OrderDetailsBinding6 extends OneTimeOrderBinding {
       if (textDirty != 0L) {
          header.getRoot().setVisibility(shipmentsVisibility);
          summaryLayout.setVisibility(noteVisibility);
-         TextBindingAdapter.setText(this.noteText, displayedNote);
-         TextBindingAdapter.setText(trackerLabel, orderDetails);
+         TextViewBindingAdapter.setText(this.noteText, displayedNote);
+         TextViewBindingAdapter.setText(trackerLabel, orderDetails);
          timelineLayout.setVisibility(orderDetailsVisibility);
-         TextBindingAdapter.setText(orderTitleText, sellerName);
+         TextViewBindingAdapter.setText(orderTitleText, sellerName);
       }
 
       // Included bindings are driven from here on every pass, whatever this binding's own flags

@@ -15,7 +15,7 @@ import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.OrderModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 
 /**
@@ -138,7 +138,7 @@ public class OrderItemBinding extends OrderDetailsBindingBase  {
             this.orderNumberText.setVisibility(orderGetActiveViewGONEViewVISIBLE);
             ViewBindings.setPlainText(this.dateText, orderGetOrderNumber);
             // deliveryText shows numberOfShipments, passed as a String.
-            TextBindingAdapter.setText(this.deliveryText, orderGetNumberOfShipments);
+            TextViewBindingAdapter.setText(this.deliveryText, orderGetNumberOfShipments);
             // The date goes straight to TextView.setText without an adapter; a null date shows as
             // empty text.
             this.paymentText.setText(orderGetDate);

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapters.TextBindingAdapter;
 import app.com.chefaa.R;
 
 import app.bindingadapters.ViewBindings;
@@ -137,7 +137,7 @@ public class OrderPlacedBinding extends GuidelineBinding2 {
             ViewBindings.setPlainText(this.headerText, subtitleInCHeckoutSuccessfulOrderId);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.placedOnText, subtitleInCHeckoutSuccessfulPlacedOnTitle);
+            TextViewBindingAdapter.setText(this.placedOnText, subtitleInCHeckoutSuccessfulPlacedOnTitle);
         }
     }
 }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.com.chefaa.R;
 
-import resources.DrawableLoader;
 import app.bindingadapters.ImageBindings;
-import adapters.ViewBindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Colors the order progress images, lines and texts from five Boolean flags. Each setter sets one
@@ -203,10 +203,10 @@ public class OrderProgressBinding extends SelectableItemBinding2 {
             // gray. The same pattern repeats in every group.
             if (androidxDatabindingViewDataBindingSafeUnboxShowDividerIcon6) {
                 bottomImageRes = R.drawable.shape_order_progress_checked_line_green;
-                bgTertiary = DrawableLoader.getDrawable(separatorView.getContext(), bottomImageRes);
+                bgTertiary = AppCompatResources.getDrawable(separatorView.getContext(), bottomImageRes);
             } else {
                 bottomImageRes = R.drawable.shape_order_progress_unchecked_line;
-                bgTertiary = DrawableLoader.getDrawable(separatorView.getContext(), bottomImageRes);
+                bgTertiary = AppCompatResources.getDrawable(separatorView.getContext(), bottomImageRes);
             }
             if (androidxDatabindingViewDataBindingSafeUnboxShowDividerIcon6) {
                 // titleColor is applied to hintText, not titleText.
@@ -229,10 +229,10 @@ public class OrderProgressBinding extends SelectableItemBinding2 {
             }
             if (androidxDatabindingViewDataBindingSafeUnboxShowArrowIcon10) {
                 topImageRes = R.drawable.shape_order_progress_checked_line_green;
-                bgSecondary = DrawableLoader.getDrawable(overlayView.getContext(), topImageRes);
+                bgSecondary = AppCompatResources.getDrawable(overlayView.getContext(), topImageRes);
             } else {
                 topImageRes = R.drawable.shape_order_progress_unchecked_line;
-                bgSecondary = DrawableLoader.getDrawable(overlayView.getContext(), topImageRes);
+                bgSecondary = AppCompatResources.getDrawable(overlayView.getContext(), topImageRes);
             }
             if (androidxDatabindingViewDataBindingSafeUnboxShowArrowIcon10) {
                 // valueColor goes to titleText. valueColor1 below goes to valueText.
@@ -265,7 +265,7 @@ public class OrderProgressBinding extends SelectableItemBinding2 {
             }
             // Loaded once after the resource is chosen, using the context of headerView, the view
             // it is applied to.
-            bgQuaternary = DrawableLoader.getDrawable(headerView.getContext(), startImageRes);
+            bgQuaternary = AppCompatResources.getDrawable(headerView.getContext(), startImageRes);
         }
 
         if ((dirtyFlags & 0x30) != 0) {
@@ -289,34 +289,34 @@ public class OrderProgressBinding extends SelectableItemBinding2 {
             } else {
                 endImageRes = R.drawable.shape_order_progress_unchecked_line;
             }
-            bgPrimary = DrawableLoader.getDrawable(footerView.getContext(), endImageRes);
+            bgPrimary = AppCompatResources.getDrawable(footerView.getContext(), endImageRes);
         }
 
         // Views are written only after all values are computed. Each group uses the same mask that
         // computed its values, so a skipped group leaves its views unchanged.
         if ((dirtyFlags & 0x28) != 0) {
             ImageBindings.setGreenTertiary(this.imageStart, androidxDatabindingViewDataBindingSafeUnboxShowBadgeIcon5);
-            ViewBindingAdapters.setBackground(headerView, bgQuaternary);
+            ViewBindingAdapter.setBackground(headerView, bgQuaternary);
             valueText.setTextColor(valueColor1);
         }
         if ((dirtyFlags & 0x30) != 0) {
             ImageBindings.setGreenSecondary(this.imageEnd, androidxDatabindingViewDataBindingSafeUnboxShowIcon);
-            ViewBindingAdapters.setBackground(footerView, bgPrimary);
+            ViewBindingAdapter.setBackground(footerView, bgPrimary);
             subtitleText.setTextColor(subtitleColor);
         }
         if ((dirtyFlags & 0x22) != 0) {
             ImageBindings.setGreenQuaternary(this.imageTop, androidxDatabindingViewDataBindingSafeUnboxShowDividerIcon6);
-            ViewBindingAdapters.setBackground(separatorView, bgTertiary);
+            ViewBindingAdapter.setBackground(separatorView, bgTertiary);
             hintText.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0x24) != 0) {
             ImageBindings.setGreenPrimary(this.imageBottom, androidxDatabindingViewDataBindingSafeUnboxShowArrowIcon10);
-            ViewBindingAdapters.setBackground(overlayView, bgSecondary);
+            ViewBindingAdapter.setBackground(overlayView, bgSecondary);
             titleText.setTextColor(valueColor);
         }
         if ((dirtyFlags & 0x21) != 0) {
-            TextBindingAdapter.setText(valueText, valueTextStr);
-            TextBindingAdapter.setText(hintText, hintTextStr);
+            TextViewBindingAdapter.setText(valueText, valueTextStr);
+            TextViewBindingAdapter.setText(hintText, hintTextStr);
         }
     }
 

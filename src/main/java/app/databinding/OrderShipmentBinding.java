@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -127,7 +128,7 @@ public class OrderShipmentBinding extends OrderShipmentBase {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // dateText receives the seller name. A null shipment sets it to null.
-            app.textbinding.TextBindingAdapter.setText(this.dateText, orderShipmentSellerNameGetSellerName);
+            TextViewBindingAdapter.setText(this.dateText, orderShipmentSellerNameGetSellerName);
         }
         // The included bindings are bound after this binding's own views, in the same pass.
         executeBindingsOn(actions);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -57,7 +58,7 @@ public class OrderTrackedBinding2 extends StringTextBinding  {
     // After invalidateAll this runs even if setText was never called. The label then receives
     // null.
     if ((dirtyFlags & 0x3L) != 0) {
-      y4.e_2.e(this.labelView, text);
+      TextViewBindingAdapter.setText(this.labelView, text);
     }
   }
 

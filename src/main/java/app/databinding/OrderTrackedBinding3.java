@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -58,7 +59,7 @@ public class OrderTrackedBinding3 extends TextIconBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // A null label is passed to the adapter unchanged.
-      bindingadapters.TextBindingAdapter.setText(this.titleText, label);
+      TextViewBindingAdapter.setText(this.titleText, label);
     }
   }
 

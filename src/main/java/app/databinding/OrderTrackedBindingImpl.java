@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -87,7 +88,7 @@ public class OrderTrackedBindingImpl extends ImageTitleBinding2 {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-      adapters.TextBindingAdapter.setText(this.title, imageUrl);
+      TextViewBindingAdapter.setText(this.title, imageUrl);
     }
   }
 }

@@ -2,16 +2,16 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.com.chefaa.R;
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewBindingAdapters;
 import orderadapters.ProgressStepAdapters;
-import resources.DrawableLoader;
 
 /**
  * Drives a four-step progress row. Each step has an image, a divider and a label, and each Boolean
@@ -180,7 +180,7 @@ public class OrderTrackingBinding4 extends ProductFlagsBinding {
                 // The fourth label's color follows featuredFlag, the same flag as the third image
                 // and divider, and is resolved from fourthLabel's own resources.
                 thirdLabelAndroidColorBlackThirdLabelAndroidCol = thirdImageFeaturedFlagJavaLangObjectNullFeat ? getColorFromResource(this.fourthLabel, R.color.black) : getColorFromResource(this.fourthLabel, R.color.color_main_gray);
-            fourthDividerAndroidDrawableShapeOrderProgressCheckedLineFo = thirdImageFeaturedFlagJavaLangObjectNullFeat ? DrawableLoader.getDrawable(thirdDivider.getContext(), R.drawable.shape_order_progress_checked_line) : DrawableLoader.getDrawable(thirdDivider.getContext(), R.drawable.shape_order_progress_unchecked_line);
+            fourthDividerAndroidDrawableShapeOrderProgressCheckedLineFo = thirdImageFeaturedFlagJavaLangObjectNullFeat ? AppCompatResources.getDrawable(thirdDivider.getContext(), R.drawable.shape_order_progress_checked_line) : AppCompatResources.getDrawable(thirdDivider.getContext(), R.drawable.shape_order_progress_unchecked_line);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -199,7 +199,7 @@ public class OrderTrackingBinding4 extends ProductFlagsBinding {
                 // firstLabel's color follows selectedFlag, which also drives the fourth image and
                 // divider.
                 thirdLabelAndroidColorMainGrayThirdLabelA = firstImageSelectedFlagJavaLangObjectNullSelect ? getColorFromResource(this.firstLabel, R.color.black) : getColorFromResource(this.firstLabel, R.color.color_main_gray);
-            thirdDividerAndroidDrawableShapeOrderProgressCheckedLineTh = firstImageSelectedFlagJavaLangObjectNullSelect ? DrawableLoader.getDrawable(fourthDivider.getContext(), R.drawable.shape_order_progress_checked_line) : DrawableLoader.getDrawable(fourthDivider.getContext(), R.drawable.shape_order_progress_unchecked_line);
+            thirdDividerAndroidDrawableShapeOrderProgressCheckedLineTh = firstImageSelectedFlagJavaLangObjectNullSelect ? AppCompatResources.getDrawable(fourthDivider.getContext(), R.drawable.shape_order_progress_checked_line) : AppCompatResources.getDrawable(fourthDivider.getContext(), R.drawable.shape_order_progress_unchecked_line);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -218,7 +218,7 @@ public class OrderTrackingBinding4 extends ProductFlagsBinding {
                 // thirdLabel's color follows favoriteFlag, which also drives the first image and
                 // divider; thirdLabel's text comes from offerFlag instead.
                 thirdLabelAndroidColorBlackSecondLabel = firstImageFavoriteFlagJavaLangObjectNullFavo ? getColorFromResource(this.thirdLabel, R.color.black) : getColorFromResource(this.thirdLabel, R.color.color_main_gray);
-            firstDividerAndroidDrawableShapeOrderProgressUncheckedLi = firstImageFavoriteFlagJavaLangObjectNullFavo ? DrawableLoader.getDrawable(firstDivider.getContext(), R.drawable.shape_order_progress_checked_line) : DrawableLoader.getDrawable(firstDivider.getContext(), R.drawable.shape_order_progress_unchecked_line);
+            firstDividerAndroidDrawableShapeOrderProgressUncheckedLi = firstImageFavoriteFlagJavaLangObjectNullFavo ? AppCompatResources.getDrawable(firstDivider.getContext(), R.drawable.shape_order_progress_checked_line) : AppCompatResources.getDrawable(firstDivider.getContext(), R.drawable.shape_order_progress_unchecked_line);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -235,39 +235,39 @@ public class OrderTrackingBinding4 extends ProductFlagsBinding {
                 }
             }
                 secondLabelAndroidColorBlackSecondLabelAndroidCol = secondImageStockFlagJavaLangObjectNullStockFl ? getColorFromResource(this.secondLabel, R.color.black) : getColorFromResource(this.secondLabel, R.color.color_main_gray);
-            fourthDividerAndroidDrawableShapeOrderProgressUncheckedLi1 = secondImageStockFlagJavaLangObjectNullStockFl ? DrawableLoader.getDrawable(secondDivider.getContext(), R.drawable.shape_order_progress_checked_line) : DrawableLoader.getDrawable(secondDivider.getContext(), R.drawable.shape_order_progress_unchecked_line);
+            fourthDividerAndroidDrawableShapeOrderProgressUncheckedLi1 = secondImageStockFlagJavaLangObjectNullStockFl ? AppCompatResources.getDrawable(secondDivider.getContext(), R.drawable.shape_order_progress_checked_line) : AppCompatResources.getDrawable(secondDivider.getContext(), R.drawable.shape_order_progress_unchecked_line);
         }
         // Views are written only here, after every value is computed. A block whose mask missed
         // leaves its views showing what they already had.
         if ((dirtyFlags & 0x28L) != 0) {
 
             ProgressStepAdapters.setFirstStepChecked(this.firstImage, firstImageFavoriteFlagJavaLangObjectNullFavo);
-            ViewBindingAdapters.setBackground(this.firstDivider, firstDividerAndroidDrawableShapeOrderProgressUncheckedLi);
+            ViewBindingAdapter.setBackground(this.firstDivider, firstDividerAndroidDrawableShapeOrderProgressUncheckedLi);
             this.thirdLabel.setTextColor(thirdLabelAndroidColorBlackSecondLabel);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             ProgressStepAdapters.setSecondStepChecked(this.secondImage, secondImageStockFlagJavaLangObjectNullStockFl);
-            ViewBindingAdapters.setBackground(this.secondDivider, fourthDividerAndroidDrawableShapeOrderProgressUncheckedLi1);
+            ViewBindingAdapter.setBackground(this.secondDivider, fourthDividerAndroidDrawableShapeOrderProgressUncheckedLi1);
             this.secondLabel.setTextColor(secondLabelAndroidColorBlackSecondLabelAndroidCol);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
             ProgressStepAdapters.setThirdStepChecked(this.thirdImage, thirdImageFeaturedFlagJavaLangObjectNullFeat);
-            ViewBindingAdapters.setBackground(this.thirdDivider, fourthDividerAndroidDrawableShapeOrderProgressCheckedLineFo);
+            ViewBindingAdapter.setBackground(this.thirdDivider, fourthDividerAndroidDrawableShapeOrderProgressCheckedLineFo);
             this.fourthLabel.setTextColor(thirdLabelAndroidColorBlackThirdLabelAndroidCol);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             ProgressStepAdapters.setFourthStepChecked(this.fourthImage, firstImageSelectedFlagJavaLangObjectNullSelect);
-            ViewBindingAdapters.setBackground(this.fourthDivider, thirdDividerAndroidDrawableShapeOrderProgressCheckedLineTh);
+            ViewBindingAdapter.setBackground(this.fourthDivider, thirdDividerAndroidDrawableShapeOrderProgressCheckedLineTh);
             this.firstLabel.setTextColor(thirdLabelAndroidColorMainGrayThirdLabelA);
         }
         // Only the third and fourth labels get text from the binding.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            TextBindingAdapter.setText(this.thirdLabel, thirdLabelAndroidStringSearchingSta);
-            TextBindingAdapter.setText(this.fourthLabel, fourthLabelAndroidStringOnTheWayFou);
+            TextViewBindingAdapter.setText(this.thirdLabel, thirdLabelAndroidStringSearchingSta);
+            TextViewBindingAdapter.setText(this.fourthLabel, fourthLabelAndroidStringOnTheWayFou);
         }
     }
     @Override

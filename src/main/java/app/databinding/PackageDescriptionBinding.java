@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorleza.customers.data.models.PackageDescription;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ImageBindings;
 
 /**
@@ -109,7 +109,7 @@ public class PackageDescriptionBinding extends PackageBenefitBinding  {
         }
         // This repeats the mask test above; both blocks run together.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(descriptionText, descriptionGetText);
+            TextViewBindingAdapter.setText(descriptionText, descriptionGetText);
             ImageBindings.loadImage(iconImage, descriptionGetIcon);
         }
     }

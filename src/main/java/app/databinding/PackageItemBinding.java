@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindingadapters.ViewBindings;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.PackageModel;
 
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a PackageModel to the row.
@@ -64,7 +64,7 @@ public class PackageItemBinding extends PackageBinding
             // with a different boolean flag.
             ViewBindings.setPriceWithUnit(this.priceText, discountedPrice, false, null);
             ViewBindings.setPriceWithUnit(this.expiryText, pkgPrice, true, null);
-            TextBindingAdapter.setText(this.quantityText, qty);
+            TextViewBindingAdapter.setText(this.quantityText, qty);
         }
     }
 

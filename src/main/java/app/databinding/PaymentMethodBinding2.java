@@ -5,9 +5,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -92,7 +96,7 @@ public class PaymentMethodBinding2 extends PaymentMethodBinding {
       }
 
         // the selected method gets the highlighted background
-        methodsItemBackground = res.DrawableLoader.getDrawable(mRootLayout.getContext(), selectedBoolean ? R.drawable.shape_rounded_button_cart_bg
+        methodsItemBackground = AppCompatResources.getDrawable(mRootLayout.getContext(), selectedBoolean ? R.drawable.shape_rounded_button_cart_bg
                   : R.drawable.shape_checkout_radio_bg);
     }
     // 0x6 is method-changed or full rebind. A null method leaves methodTitle null, and that null
@@ -107,11 +111,11 @@ public class PaymentMethodBinding2 extends PaymentMethodBinding {
     // Background and checked state are touched only when selected changed or everything was
     // invalidated. A method-only change leaves them as they are.
     if ((dirtyFlags & 0x5L) != 0) {
-      adapters.ViewBindingAdapters.setBackground(this.mRootLayout, methodsItemBackground);
-      adapters.BindingAdapters.setChecked(this.radioButton, selectedBoolean);
+      ViewBindingAdapter.setBackground(this.mRootLayout, methodsItemBackground);
+      CompoundButtonBindingAdapter.setChecked(this.radioButton, selectedBoolean);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      adapters.TextBindingAdapter.setText(this.label, methodTitle);
+      TextViewBindingAdapter.setText(this.label, methodTitle);
     }
   }
   @Override

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import app.com.chefaa.R;
 
-import resources.DrawableLoader;
-import adapters.BindingAdapters;
 import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Two-option payment radio group driven by one Boolean. True checks the first radio; false or null
@@ -117,23 +117,23 @@ public class PaymentMethodBinding4 extends RadioListBinding {
             // DrawableRes: checked / not checked for each radio and background
             Context applicationContext = secondRadio.getContext();
             int secondDrawablePositive = selectedBoolean ? R.drawable.ic_credit_card_disabled : R.drawable.cc;
-            drawable = DrawableLoader.getDrawable(applicationContext, secondDrawablePositive);
+            drawable = AppCompatResources.getDrawable(applicationContext, secondDrawablePositive);
 
             Context context = firstRadio.getContext();
             // Drawables are resolved against each view's own context, so themed resources match
             // that view.
             firstRadioBackground = selectedBoolean ?
-                    DrawableLoader.getDrawable(context, R.drawable.shape_rounded_button_cart_bg) :
-                    DrawableLoader.getDrawable(context, R.drawable.shape_checkout_radio_bg);
+                    AppCompatResources.getDrawable(context, R.drawable.shape_rounded_button_cart_bg) :
+                    AppCompatResources.getDrawable(context, R.drawable.shape_checkout_radio_bg);
 
             int context2DrawablePositive = selectedBoolean ? R.drawable.cash : R.drawable.ic_cash_disabled;
-            drawable2 = DrawableLoader.getDrawable(firstRadio.getContext(), context2DrawablePositive);
+            drawable2 = AppCompatResources.getDrawable(firstRadio.getContext(), context2DrawablePositive);
             // The group takes the opposite shape to the first radio. When selected, the group gets
             // shape_checkout_radio_bg and the first radio gets shape_rounded_button_cart_bg; when
             // not selected, they swap.
             drawable4 = selectedBoolean ?
-                    DrawableLoader.getDrawable(radioGroupLayout.getContext(), R.drawable.shape_checkout_radio_bg) :
-                    DrawableLoader.getDrawable(radioGroupLayout.getContext(), R.drawable.shape_rounded_button_cart_bg);
+                    AppCompatResources.getDrawable(radioGroupLayout.getContext(), R.drawable.shape_checkout_radio_bg) :
+                    AppCompatResources.getDrawable(radioGroupLayout.getContext(), R.drawable.shape_rounded_button_cart_bg);
 
             // Always the inverse of selectedBoolean, so exactly one radio is checked.
             secondRadioChecked = safeUnbox(notSelected);
@@ -141,12 +141,12 @@ public class PaymentMethodBinding4 extends RadioListBinding {
 
         // Views are written only after a selected change or invalidateAll.
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingAdapters.setBackground(this.radioGroupLayout, drawable4);
-            ViewBindingAdapters.setBackground(this.firstRadio, firstRadioBackground);
-            BindingAdapters.setChecked(this.firstRadio, selectedBoolean);
+            ViewBindingAdapter.setBackground(this.radioGroupLayout, drawable4);
+            ViewBindingAdapter.setBackground(this.firstRadio, firstRadioBackground);
+            CompoundButtonBindingAdapter.setChecked(this.firstRadio, selectedBoolean);
 
             TextBindingAdapter.setDrawable(this.firstRadio, drawable2);
-            BindingAdapters.setChecked(this.secondRadio, secondRadioChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondRadio, secondRadioChecked);
             TextBindingAdapter.setDrawable(this.secondRadio, drawable);
         }
     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -106,7 +107,7 @@ public class PaymentMethodItemBinding extends SelectableBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // On a full rebind with selected never set, this still runs with false.
-            adapters.BindingAdapters.setChecked(this.radioButton, selectedBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, selectedBoolean);
         }
     }
 

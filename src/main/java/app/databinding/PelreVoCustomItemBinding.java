@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -99,10 +100,10 @@ public class PelreVoCustomItemBinding extends PelreVoItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // titleText gets the quantity string and descriptionText gets the item title, exactly
             // as written here.
-            adapters.TextBindingAdapter.setText(this.titleText, stringValueOfItemQuantity);
+            TextViewBindingAdapter.setText(this.titleText, stringValueOfItemQuantity);
             // Receives 0.0 when item is null.
             app.bindingadapters.TextBindings.setPriceOrLater(this.priceText, itemPrice);
-            adapters.TextBindingAdapter.setText(this.descriptionText, itemTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, itemTitle);
         }
     }
 

@@ -12,7 +12,7 @@ import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.waffar_plus.OrderPelreVoListModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.TextBindings;
 
 public class PelreVoOrderBinding2 extends PelreVoOrderItemBinding2 {
@@ -105,7 +105,7 @@ public class PelreVoOrderBinding2 extends PelreVoOrderItemBinding2 {
         }
         if ((dirtyFlags & 3) != 0) {
 
-            TextBindingAdapter.setText(this.orderNumberText, orderLabel);
+            TextViewBindingAdapter.setText(this.orderNumberText, orderLabel);
             TextBindings.setPriceOrLater(this.priceText, orderTotalPrice);
             TextBindings.setPelreVoStatus(this.statusText, orderStatus);
         }

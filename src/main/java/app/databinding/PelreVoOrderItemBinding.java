@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.com.chefaa.R;
 
 import app.bindingadapters.TextBindings;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetailsItem;
 
@@ -115,10 +115,10 @@ public class PelreVoOrderItemBinding extends OrderItemBinding3 {
                     resources2.getString(R.string.qty) + dataBindingFlag;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.quantityTextView, quantityTextViewResourcesString2QuantityFl);
+            TextViewBindingAdapter.setText(this.quantityTextView, quantityTextViewResourcesString2QuantityFl);
             TextBindings.setPriceOrLater(this.orderTitle, price);
 
-            TextBindingAdapter.setText(this.orderPrice, title);
+            TextViewBindingAdapter.setText(this.orderPrice, title);
         }
     }
 }

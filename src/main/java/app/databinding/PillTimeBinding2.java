@@ -11,7 +11,7 @@ import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.remainder.PillTakeTimeModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the date of a PillTakeTimeModel in label.
@@ -77,7 +77,7 @@ public class PillTimeBinding2 extends PillTimeBinding {
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
-            TextBindingAdapter.setText(label, pillTakeTimeDate);
+            TextViewBindingAdapter.setText(label, pillTakeTimeDate);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.com.chefaa.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows either the caller's label or a fixed prescription notice, depending on selected.
@@ -102,7 +102,7 @@ public class PrescriptionAlertBinding extends NeedPrescriptionBinding {
             }
         }
         if ((dirtyFlags & 0x7) != 0) {
-            TextBindingAdapter.setText(textView, prescriptionDescription);
+            TextViewBindingAdapter.setText(textView, prescriptionDescription);
         }
     }
 

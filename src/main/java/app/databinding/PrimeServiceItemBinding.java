@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindingadapters.ImageBindings;
-import textbinding.TextBindingAdapter;
 
 /**
  * Has one variable, service. Bit 0x1 marks it changed and bit 0x2 marks a full rebind. Both are
@@ -119,7 +119,7 @@ public class PrimeServiceItemBinding extends ServiceItemBinding {
 
             // The image and the title are always applied together when any bit in 0x3 is set.
             ImageBindings.loadImageWithCdn(this.icon, serviceImage);
-            TextBindingAdapter.setText(this.name, serviceTitle);
+            TextViewBindingAdapter.setText(this.name, serviceTitle);
         }
     }
     // dirty flag

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
 import app.bindingadapters.ImageBindings;
-import app.adapters.TextBindingAdapter;
 
 /**
  * Binds a sub-service's image, two texts and the visibility of priceText. Only the arrow is found
@@ -111,10 +111,10 @@ public class PrimeSubServiceBinding2 extends PrimeSubServiceBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, subServiceDescription);
+            TextViewBindingAdapter.setText(this.titleText, subServiceDescription);
             // The loader receives null when the sub-service or its image is missing.
             ImageBindings.loadImageWithCdn(this.circleImage, subServiceImage);
-            TextBindingAdapter.setText(this.subtitleText, subServiceTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subServiceTitle);
             this.priceText.setVisibility(subServiceDiscountAndroidTextUtilsIsEmptySubServiceDiscountViewVISIBLEViewINVISIBLE);
         }
     }

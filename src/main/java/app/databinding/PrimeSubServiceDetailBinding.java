@@ -14,7 +14,7 @@ import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.PrimeSubServiceModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ImageBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -218,10 +218,10 @@ public class PrimeSubServiceDetailBinding extends PrimeSubServiceBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleText.setVisibility(subServiceGetApplicationLinkJavaLangObjectNullViewGONEViewVISIBLE);
             this.subtitleText.setVisibility(subServiceGetPhoneJavaLangObjectNullViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.priceText, subServiceGetDescription);
+            TextViewBindingAdapter.setText(this.priceText, subServiceGetDescription);
             ImageBindings.loadImageWithCdn(this.iconImage, subServiceGetImage);
             this.descriptionText.setVisibility(subServiceGetLocationLinkJavaLangObjectNullViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.durationText, subServiceGetTitle);
+            TextViewBindingAdapter.setText(this.durationText, subServiceGetTitle);
             this.actionText.setVisibility(subServiceGetWebsiteLinkJavaLangObjectNullViewGONEViewVISIBLE);
         }
     }

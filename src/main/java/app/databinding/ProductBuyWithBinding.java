@@ -7,22 +7,22 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
 
-import bindingadapters.ViewBindingAdapters;
 
 import com.dorleza.customers.data.models.BuyWithModel;
 import com.dorleza.customers.data.models.NewProductModel;
 
 import java.util.ArrayList;
 
-import resources.DrawableLoader;
 
 /**
  * Binds the buy-with section of a product page. The whole section is hidden when the product has
@@ -131,10 +131,10 @@ public class ProductBuyWithBinding extends ProductSectionBinding  {
             // state.
             integer0 = getColorFromResource(this.addButton, boolean0 ? R.color.colorPrimaryDark : R.color.baby_blue);
             Context context = this.addButton.getContext();
-            drawableLoading = (boolean0 ? DrawableLoader.getDrawable(context, R.drawable.now_selector_button) : DrawableLoader.getDrawable(context, R.drawable.waffar_selector_button));
+            drawableLoading = (boolean0 ? AppCompatResources.getDrawable(context, R.drawable.now_selector_button) : AppCompatResources.getDrawable(context, R.drawable.waffar_selector_button));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapters.setBackground(this.addButton, drawableLoading);
+            ViewBindingAdapter.setBackground(this.addButton, drawableLoading);
             this.addButton.setTextColor(integer0);
         }
         // All five views get one visibility, so the section shows or hides as a unit.

@@ -5,8 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -172,22 +174,22 @@ public class ProductDeliveryBinding extends NewProductItemBinding {
             // A row's container, icon and divider share one visibility value.
             this.deliveryTimeContainer.setVisibility(deliveryTimeVisibility);
             this.deliveryTimeIcon.setVisibility(deliveryTimeVisibility);
-            y4.e_2.e(this.deliveryTimeText, productDeliveryTime);
+            TextViewBindingAdapter.setText(this.deliveryTimeText, productDeliveryTime);
             this.deliveryTimeDivider.setVisibility(deliveryTimeVisibility);
             this.soldByContainer.setVisibility(soldByVisibility);
             this.soldByIcon.setVisibility(soldByVisibility);
-            y4.e_2.e(this.soldByText, productSellerName);
+            TextViewBindingAdapter.setText(this.soldByText, productSellerName);
             this.soldByDivider.setVisibility(soldByVisibility);
             // The return-policy string and its visibility both go to productName.
-            y4.e_2.e(this.productName, productReturnPolicy);
+            TextViewBindingAdapter.setText(this.productName, productReturnPolicy);
             this.productName.setVisibility(returnPolicyVisibility);
         }
         if (selectedDirtyFlags != 0) {
             // Each icon gets both of its drawables plus the selected flag. This only re-runs when
             // selected changes or on a full rebind.
-            app.bindingadapters.ViewBindings.setDirectionalIcon(this.deliveryTimeIcon, j.a_2.b(this.deliveryTimeIcon.getContext(), R.drawable.ic_clock_now), j.a_2.b(this.deliveryTimeIcon.getContext(), R.drawable.ic_clock_waffar), selectedUnbox);
-            app.bindingadapters.ViewBindings.setDirectionalIcon(this.soldByIcon, j.a_2.b(this.soldByIcon.getContext(), R.drawable.ic_store_now), j.a_2.b(this.soldByIcon.getContext(), R.drawable.ic_store_waffar), selectedUnbox);
-            app.bindingadapters.ViewBindings.setDirectionalIcon(this.productName, j.a_2.b(this.productName.getContext(), R.drawable.ic_return_now), j.a_2.b(this.productName.getContext(), R.drawable.ic_return_waffar), selectedUnbox);
+            app.bindingadapters.ViewBindings.setDirectionalIcon(this.deliveryTimeIcon, AppCompatResources.getDrawable(this.deliveryTimeIcon.getContext(), R.drawable.ic_clock_now), AppCompatResources.getDrawable(this.deliveryTimeIcon.getContext(), R.drawable.ic_clock_waffar), selectedUnbox);
+            app.bindingadapters.ViewBindings.setDirectionalIcon(this.soldByIcon, AppCompatResources.getDrawable(this.soldByIcon.getContext(), R.drawable.ic_store_now), AppCompatResources.getDrawable(this.soldByIcon.getContext(), R.drawable.ic_store_waffar), selectedUnbox);
+            app.bindingadapters.ViewBindings.setDirectionalIcon(this.productName, AppCompatResources.getDrawable(this.productName.getContext(), R.drawable.ic_return_now), AppCompatResources.getDrawable(this.productName.getContext(), R.drawable.ic_return_waffar), selectedUnbox);
         }
     }
 

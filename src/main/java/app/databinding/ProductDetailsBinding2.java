@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.com.chefaa.R;
 
 import app.adapters.ColorBindingAdapter;
-import app.adapters.TextBindingAdapter;
-import app.adapters.ViewBindingAdapters;
 
 /**
  * Binds the product's description and highlights with their visibility, and the two divider
@@ -162,16 +162,16 @@ public class ProductDetailsBinding2 extends ProductDetailsBinding {
             // nameText shares the description's visibility and oldPriceText shares the
             // highlights', so each pair shows or hides together.
             this.nameText.setVisibility(productDescriptionBooleanViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.descriptionText, productDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, productDescription);
             this.descriptionText.setVisibility(productDescriptionBooleanViewGONEViewVISIBLE);
             this.oldPriceText.setVisibility(productHighlightsBooleanViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.detailsText, productHighlights);
+            TextViewBindingAdapter.setText(this.detailsText, productHighlights);
             this.detailsText.setVisibility(productHighlightsBooleanViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapters.setBackground(this.firstDivider, ColorBindingAdapter.colorToDrawable(expandedJavaLangBooleanFalseViewGPURIMAGEFILTERColorColorPrimaryDarkInt0xffffffffColorBaby_blue1));
-            ViewBindingAdapters.setBackground(this.secondDivider, ColorBindingAdapter.colorToDrawable(expandedJavaLangBooleanFalseViewGPURIMAGEFILTERColorColorPrimaryDarkInt0xffffffffColorBaby_blue));
+            ViewBindingAdapter.setBackground(this.firstDivider, ColorBindingAdapter.colorToDrawable(expandedJavaLangBooleanFalseViewGPURIMAGEFILTERColorColorPrimaryDarkInt0xffffffffColorBaby_blue1));
+            ViewBindingAdapter.setBackground(this.secondDivider, ColorBindingAdapter.colorToDrawable(expandedJavaLangBooleanFalseViewGPURIMAGEFILTERColorColorPrimaryDarkInt0xffffffffColorBaby_blue));
         }
     }
     @Override

@@ -15,7 +15,7 @@ import app.com.chefaa.R;
 import com.dorleza.customers.data.models.NewProductModel;
 import com.dorleza.customers.data.models.PivotModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a product card: image, title with bundle tag, prices, quantity label, low-stock label and
@@ -229,7 +229,7 @@ public class ProductDetailsBinding5 extends NewProductItemBinding2 {
             // An empty image list passes "" to the loader instead of a first element.
             ImageBindings.loadImageWithCdn(this.productImage, (productImagesSizeGt0) ? (productImages0) : (""));
             app.bindingadapters.ViewBindings.setColoredPrefixText(this.titleView, productTitle, productBundle_tag);
-            TextBindingAdapter.setText(this.quantityView, productQuantityText);
+            TextViewBindingAdapter.setText(this.quantityView, productQuantityText);
         }
         // The child pass runs after this one, so it sees the visibility just set on its root.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.needPrescriptionLayout);

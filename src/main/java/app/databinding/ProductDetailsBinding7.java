@@ -23,12 +23,12 @@ import com.dorleza.customers.data.models.brands.BrandModel;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rd.PageIndicatorView;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.com.chefaa.R;
 import bindingadapters.ProductBindingAdapters;
-import resources.DrawableLoader;
 
 public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
    private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -217,14 +217,14 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
             dirtyFlags |= isLoading ? 4611686018427387904L : 2305843009213693952L;
          }
 
-         shareDrawable = DrawableLoader.getDrawable(this.arrowIcon.getContext(),
+         shareDrawable = AppCompatResources.getDrawable(this.arrowIcon.getContext(),
                isLoading ? R.drawable.ic_share_p : R.drawable.ic_share_blue);
-         addCartBackground = DrawableLoader.getDrawable(this.addButton.getContext(),
+         addCartBackground = AppCompatResources.getDrawable(this.addButton.getContext(),
                isLoading ? R.drawable.add_cart_shape_green_solid : R.drawable.add_cart_shape_blue_solid);
          if (isLoading) {
-            addCartIcon = DrawableLoader.getDrawable(this.shareIcon.getContext(), R.drawable.ic_add_cart_new);
+            addCartIcon = AppCompatResources.getDrawable(this.shareIcon.getContext(), R.drawable.ic_add_cart_new);
          } else {
-            addCartIcon = DrawableLoader.getDrawable(this.shareIcon.getContext(), R.drawable.ic_add_cart_blue);
+            addCartIcon = AppCompatResources.getDrawable(this.shareIcon.getContext(), R.drawable.ic_add_cart_blue);
          }
 
          brandColor = ViewDataBinding.getColorFromResource(this.nameText,
@@ -298,7 +298,7 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
 
             brandTitle = brands != null ? brands.getTitle() : null;
             boolean noBrand = brands == null;
-            notifyBackground = DrawableLoader.getDrawable(this.pagerLayout.getContext(),
+            notifyBackground = AppCompatResources.getDrawable(this.pagerLayout.getContext(),
                   isNotified ? R.drawable.boarder_green_out_stock : R.drawable.boarder_red_out_stock);
             if (isNotified) {
                notifyTextColor = ViewDataBinding.getColorFromResource(this.notifyMeButton, R.color.colorPrimaryDark);
@@ -481,7 +481,7 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
          }
 
          if ((dirtyFlags & 0x2000000L) != 0L) {
-            favoriteNotAddedIcon = DrawableLoader.getDrawable(this.productImage.getContext(),
+            favoriteNotAddedIcon = AppCompatResources.getDrawable(this.productImage.getContext(),
                   isLoading ? R.drawable.ic_fav_not_added : R.drawable.ic_fav_later_not_added);
          } else {
             favoriteNotAddedIcon = null;
@@ -489,9 +489,9 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
 
          if ((dirtyFlags & 0x4000000L) != 0L) {
             if (isLoading) {
-               favoriteAddedIcon = DrawableLoader.getDrawable(this.productImage.getContext(), R.drawable.ic_fav_added);
+               favoriteAddedIcon = AppCompatResources.getDrawable(this.productImage.getContext(), R.drawable.ic_fav_added);
             } else {
-               favoriteAddedIcon = DrawableLoader.getDrawable(this.productImage.getContext(), R.drawable.ic_fav_later_added);
+               favoriteAddedIcon = AppCompatResources.getDrawable(this.productImage.getContext(), R.drawable.ic_fav_later_added);
             }
          } else {
             favoriteAddedIcon = null;
@@ -798,40 +798,40 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
       int addButtonVisibility = productBindFlags != 0L && !(addButtonShown && zoneAvailable) ? 8 : 0;
       // These are the loading-dependent views, plus the loading value pushed into three includes.
       if ((dirtyFlags & 0x1400L) != 0L) {
-         ViewBindingAdapters.setBackground(this.addButton, addCartBackground);
+         ViewBindingAdapter.setBackground(this.addButton, addCartBackground);
          this.nameText.setTextColor(brandColor);
          this.infoInclude.setLoading(loading);
-         ImageBindingAdapter.setImageDrawable(this.shareIcon, addCartIcon);
+         ImageViewBindingAdapter.setImageDrawable(this.shareIcon, addCartIcon);
          this.sectionInclude.setLoading(loading);
          this.specsInclude.setLoading(loading);
-         ImageBindingAdapter.setImageDrawable(this.arrowIcon, shareDrawable);
+         ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, shareDrawable);
       }
 
       // Every product-derived view is written here, only when the product bit or the
       // invalidate-all bit is set.
       if (productBindFlags != 0L) {
          this.addButton.setVisibility(addButtonVisibility);
-         TextBindingAdapter.setText(this.nameText, brandTitle);
+         TextViewBindingAdapter.setText(this.nameText, brandTitle);
          this.nameText.setVisibility(brandVisibility);
-         TextBindingAdapter.setText(this.priceText, bundleTag);
+         TextViewBindingAdapter.setText(this.priceText, bundleTag);
          this.priceText.setVisibility(bundleTagVisibility);
          this.infoInclude.setProduct(product);
-         TextBindingAdapter.setText(this.brandText, cartQuantityText);
+         TextViewBindingAdapter.setText(this.brandText, cartQuantityText);
          this.quantityLayout.setVisibility(quantityLayoutVisibility);
          this.stockLayout.setVisibility(stockLayoutVisibility);
-         TextBindingAdapter.setText(this.notifyMeButton, notifyLabel);
+         TextViewBindingAdapter.setText(this.notifyMeButton, notifyLabel);
          this.notifyMeButton.setTextColor(notifyTextColor);
          ProductBindingAdapters.bindNotifyState(this.notifyMeButton, isNotified);
          this.lowStockText.setVisibility(lowStockVisibility);
          this.outOfStockText.setVisibility(outOfStockVisibility);
-         TextBindingAdapter.setText(this.oldPriceText, title);
+         TextViewBindingAdapter.setText(this.oldPriceText, title);
          this.quantityInclude.getRoot().setVisibility(prescriptionVisibility);
-         TextBindingAdapter.setText(this.stockText, couponDescription);
+         TextViewBindingAdapter.setText(this.stockText, couponDescription);
          this.stockText.setVisibility(couponVisibility);
          this.discountText.setVisibility(discountVisibility);
          ProductBindingAdapters.bindOriginalPrice(this.discountText, finalPrice, price);
          ProductBindingAdapters.bindFinalPrice(this.badgeText, finalPrice, price);
-         ViewBindingAdapters.setBackground(this.pagerLayout, notifyBackground);
+         ViewBindingAdapter.setBackground(this.pagerLayout, notifyBackground);
          this.pagerLayout.setClickable(notifyClickable);
          // pagerLayout shares its visibility with outOfStockText.
          this.pagerLayout.setVisibility(outOfStockVisibility);
@@ -844,7 +844,7 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
       }
 
       if ((dirtyFlags & 0x1c00L) != 0L) {
-         ImageBindingAdapter.setImageDrawable(this.productImage, favoriteIcon);
+         ImageViewBindingAdapter.setImageDrawable(this.productImage, favoriteIcon);
       }
 
       if ((dirtyFlags & 0x1900L) != 0L) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -150,7 +150,7 @@ public class ReviewShipmentBinding2 extends ReviewShipmentBinding {
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.shareTitleView, modelGetShipmentBy);
+      TextViewBindingAdapter.setText(this.shareTitleView, modelGetShipmentBy);
     }
     // The child binds after this layout's own views, on every pass.
     ViewDataBinding.executeBindingsOn(this.ratingInfo);

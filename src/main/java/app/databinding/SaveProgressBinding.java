@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.adapters.ViewBindingAdapters;
 import app.com.chefaa.R;
-import app.resources.DrawableLoader;
 
 /**
  * Binds the save-progress frame and its overlay to a nullable enabled flag. Both backgrounds
@@ -85,18 +85,18 @@ public class SaveProgressBinding extends FrameOverlayBinding {
             }
 
             // read mEnabled ? @drawable/shape_rounded_big_save_progress_blue4 : @drawable/shape_rounded_big_save_progress_grey
-            androidxDatabindingViewDataBindingSafeUnboxMEnabled0 = (androidxDatabindingViewDataBindingSafeUnboxMEnabled) ? DrawableLoader.getDrawable(frameLayout.getContext(), R.drawable.shape_rounded_big_save_progress_blue4) : DrawableLoader.getDrawable(frameLayout.getContext(), R.drawable.shape_rounded_big_save_progress_grey);
+            androidxDatabindingViewDataBindingSafeUnboxMEnabled0 = (androidxDatabindingViewDataBindingSafeUnboxMEnabled) ? AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.shape_rounded_big_save_progress_blue4) : AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.shape_rounded_big_save_progress_grey);
             // read mEnabled ? @drawable/shape_rounded_big_save_progress_white : @drawable/shape_rounded_big_save_progress_grey
             enabledViewContextViewViewDrawableShapeRoundedSelteTorProgressWhiteOverlayViewContextViewViewDrawableShapeRoundedSelteTorProgressGrey = androidxDatabindingViewDataBindingSafeUnboxMEnabled ? 
-                        DrawableLoader.getDrawable(overlayView.getContext(),R.drawable.shape_rounded_big_save_progress_white)
+                        AppCompatResources.getDrawable(overlayView.getContext(),R.drawable.shape_rounded_big_save_progress_white)
                          : 
-                        DrawableLoader.getDrawable(overlayView.getContext(),R.drawable.shape_rounded_big_save_progress_grey);
+                        AppCompatResources.getDrawable(overlayView.getContext(),R.drawable.shape_rounded_big_save_progress_grey);
         }
         // Both views are updated from the same flag in one pass, so frame and overlay always show
         // the same state.
         if ((dirtyFlags & 0x3L) != 0L) {
-            ViewBindingAdapters.setBackground(this.frameLayout, androidxDatabindingViewDataBindingSafeUnboxMEnabled0);
-            ViewBindingAdapters.setBackground(this.overlayView, enabledViewContextViewViewDrawableShapeRoundedSelteTorProgressWhiteOverlayViewContextViewViewDrawableShapeRoundedSelteTorProgressGrey);
+            ViewBindingAdapter.setBackground(this.frameLayout, androidxDatabindingViewDataBindingSafeUnboxMEnabled0);
+            ViewBindingAdapter.setBackground(this.overlayView, enabledViewContextViewViewDrawableShapeRoundedSelteTorProgressWhiteOverlayViewContextViewViewDrawableShapeRoundedSelteTorProgressGrey);
         }
     }
 

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.adapters.ColorConverters;
-import app.adapters.TextBindingAdapters;
-import app.adapters.ViewBindingAdapters;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel;
@@ -119,12 +119,12 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
 
             // The resolved color int is converted to a drawable before it is set as the
             // background.
-            ViewBindingAdapters.setBackground(this.rootView, ColorConverters.convertColorToDrawable(rootViewColorPrimaryDarkRootViewColorBabyBlue));
+            ViewBindingAdapter.setBackground(this.rootView, ColorConverters.convertColorToDrawable(rootViewColorPrimaryDarkRootViewColorBabyBlue));
         }
         if ((dirtyFlags & 0x5L) != 0L) {
 
             this.avatarView.setVisibility(filterSelectedViewVISIBLEViewGONE);
-            TextBindingAdapters.setText(this.titleView, filterTitle);
+            TextViewBindingAdapter.setText(this.titleView, filterTitle);
         }
     }
 

@@ -10,10 +10,11 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.com.chefaa.R;
-import resources.DrawableLoader;
 
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterSubModel;
 
@@ -139,13 +140,13 @@ public class SearchFilterSubItemBinding extends SearchFilterItemBinding {
             // Only one of the two drawables is ever loaded and the other stays null. selected1
             // tests the same value that set 64 or 128, so it always takes the loaded one.
             checkBoxDrawableDrawable1 = ((dirtyFlags & 64) != 0L)
-                    ? DrawableLoader.load(this.filterCheckBox.getContext(),
+                    ? AppCompatResources.getDrawable(this.filterCheckBox.getContext(),
                     expandedSafeUnboxExpanded ?
                             R.drawable.radio_filter_selection
                             : R.drawable.radio_search_filter_selection_waffar)
                     : null;
             checkBoxDrawableDrawable = ((dirtyFlags & 128) != 0L)
-                    ? DrawableLoader.load(this.filterCheckBox.getContext(),
+                    ? AppCompatResources.getDrawable(this.filterCheckBox.getContext(),
                     expandedSafeUnboxExpanded ?
                             R.drawable.checkbox_search_filter_selection
                             : R.drawable.checkbox_search_filter_selection_waffar)
@@ -155,8 +156,8 @@ public class SearchFilterSubItemBinding extends SearchFilterItemBinding {
             selected1 = expandedSafeUnboxSelected ? checkBoxDrawableDrawable : checkBoxDrawableDrawable1;
         }
         if ((dirtyFlags & 9L) != 0L) {
-            TextBindingAdapter.setText(this.actionButton, getFilterTitle);
-            BindingAdapters.setChecked(this.filterCheckBox, getFilterIsSelected);
+            TextViewBindingAdapter.setText(this.actionButton, getFilterTitle);
+            CompoundButtonBindingAdapter.setChecked(this.filterCheckBox, getFilterIsSelected);
         }
         if ((dirtyFlags & 14) != 0L) {
             TextBindingAdapter.setDrawable(this.filterCheckBox, selected1);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorleza.customers.data.models.ServiceTagModel;
 
@@ -66,7 +67,7 @@ public class ServiceTagBinding2 extends ServiceTagBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            y4.e_2.e(this.title, serviceTagTitle);
+            TextViewBindingAdapter.setText(this.title, serviceTagTitle);
         }
     }
 

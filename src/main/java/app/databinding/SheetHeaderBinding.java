@@ -5,8 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -73,19 +75,19 @@ public class SheetHeaderBinding extends SortSheetBinding {
 
         // Every button gets the same drawable for a given state, each loaded with its own button's
         // context.
-        thirdToggleTheme = selectedBoolean ? res.DrawableLoader.getDrawable(radioThird.getContext(), R.drawable.radio_checkout)
-                : res.DrawableLoader.getDrawable(radioThird.getContext(), R.drawable.radio_checkout_later);
-        secToggleTheme = selectedBoolean ? res.DrawableLoader.getDrawable(radioFirst.getContext(), R.drawable.radio_checkout)
-                :res.DrawableLoader.getDrawable(radioFirst.getContext(), R.drawable.radio_checkout_later);
-        firstToggleTheme = selectedBoolean ? res.DrawableLoader.getDrawable(radioSecond.getContext(), R.drawable.radio_checkout)
-                :res.DrawableLoader.getDrawable(radioSecond.getContext(), R.drawable.radio_checkout_later);
+        thirdToggleTheme = selectedBoolean ? AppCompatResources.getDrawable(radioThird.getContext(), R.drawable.radio_checkout)
+                : AppCompatResources.getDrawable(radioThird.getContext(), R.drawable.radio_checkout_later);
+        secToggleTheme = selectedBoolean ? AppCompatResources.getDrawable(radioFirst.getContext(), R.drawable.radio_checkout)
+                :AppCompatResources.getDrawable(radioFirst.getContext(), R.drawable.radio_checkout_later);
+        firstToggleTheme = selectedBoolean ? AppCompatResources.getDrawable(radioSecond.getContext(), R.drawable.radio_checkout)
+                :AppCompatResources.getDrawable(radioSecond.getContext(), R.drawable.radio_checkout_later);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Names and targets differ: secToggleTheme goes to radioFirst and firstToggleTheme to
       // radioSecond. Each drawable was loaded from the context of the button it is applied to.
-      adapters.TextBindingAdapter.setBackground(this.radioFirst, secToggleTheme);
-      adapters.TextBindingAdapter.setBackground(this.radioSecond, firstToggleTheme);
-      adapters.TextBindingAdapter.setBackground(this.radioThird, thirdToggleTheme);
+      ViewBindingAdapter.setBackground(this.radioFirst, secToggleTheme);
+      ViewBindingAdapter.setBackground(this.radioSecond, firstToggleTheme);
+      ViewBindingAdapter.setBackground(this.radioThird, thirdToggleTheme);
     }
   }
   @Override

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.com.chefaa.R;
 import app.bindingadapters.ViewBindings;
-import resources.DrawableLoader;
 
 /**
  * Binds the gender choice screen. The integer in mSelected decides which of the two gender cards
@@ -162,20 +162,20 @@ public class SignupGenderBinding extends ChoiceBinding {
         // gray background, the male text is baby_blue and the female text is red_color. With 2,
         // firstContainer gets selected_female_bg and femaleButton turns white, while the male side
         // stays unselected. With 1, the mirror happens on secondContainer and maleButton.
-        final Drawable androidxDatabindingViewDataBindingSafeUnboxSelectedFemaleFirstContainerAndroidDrawableBackgroundDrawableBackgroundJavaLangObjectNull = javaLangObjectNullSelected ? (ViewDataBindingSafeUnboxSelectedFemale ? (DrawableLoader.getDrawable(this.firstContainer.getContext(), R.drawable.selected_female_bg)) : (DrawableLoader.getDrawable(this.firstContainer.getContext(), R.drawable.gender_unselected_gray))) : null;
-        final Drawable androidxDatabindingViewDataBindingSafeUnboxSelectedMaleSecondContainerAndroidDrawableBackgroundDrawableBackgroundJavaLangObjectNull = javaLangObjectNullSelected ? (ViewDataBindingSafeUnboxSelectedMale ? (DrawableLoader.getDrawable(this.secondContainer.getContext(), R.drawable.selected_male_bg)) : (DrawableLoader.getDrawable(this.secondContainer.getContext(), R.drawable.gender_unselected_gray))) : null;
+        final Drawable androidxDatabindingViewDataBindingSafeUnboxSelectedFemaleFirstContainerAndroidDrawableBackgroundDrawableBackgroundJavaLangObjectNull = javaLangObjectNullSelected ? (ViewDataBindingSafeUnboxSelectedFemale ? (AppCompatResources.getDrawable(this.firstContainer.getContext(), R.drawable.selected_female_bg)) : (AppCompatResources.getDrawable(this.firstContainer.getContext(), R.drawable.gender_unselected_gray))) : null;
+        final Drawable androidxDatabindingViewDataBindingSafeUnboxSelectedMaleSecondContainerAndroidDrawableBackgroundDrawableBackgroundJavaLangObjectNull = javaLangObjectNullSelected ? (ViewDataBindingSafeUnboxSelectedMale ? (AppCompatResources.getDrawable(this.secondContainer.getContext(), R.drawable.selected_male_bg)) : (AppCompatResources.getDrawable(this.secondContainer.getContext(), R.drawable.gender_unselected_gray))) : null;
         final int androidxDatabindingViewDataBindingSafeUnboxSelectedFemaleFemaleButtonAndroidColorGetColorAndroidColorWhiteFemaleButtonAndroidColorGetColorAndroidColorRed_colorAndroidColorWhiteFemaleButtonAndroidColorGetColorAndroidColorRed_color = javaLangObjectNullSelected ? (ViewDataBindingSafeUnboxSelectedFemale ? (ViewDataBinding.getColorFromResource(this.femaleButton, R.color.colorWhite)) : (ViewDataBinding.getColorFromResource(this.femaleButton, R.color.red_color))) : 0;
         final int MaleButtonAndroidColorGetColorAndroidColorWhiteMaleButtonAndroidColorGetColorAndroidColorBaby_blueAndroidColorWhiteMaleButtonAndroidColorGetColorAndroidColorBaby_blue = javaLangObjectNullSelected ? (ViewDataBindingSafeUnboxSelectedMale ? (ViewDataBinding.getColorFromResource(this.maleButton, R.color.colorWhite)) : (ViewDataBinding.getColorFromResource(this.maleButton, R.color.baby_blue))) : 0;
 
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapters.setBackground(this.firstContainer, androidxDatabindingViewDataBindingSafeUnboxSelectedFemaleFirstContainerAndroidDrawableBackgroundDrawableBackgroundJavaLangObjectNull);
-            ViewBindingAdapters.setBackground(this.secondContainer, androidxDatabindingViewDataBindingSafeUnboxSelectedMaleSecondContainerAndroidDrawableBackgroundDrawableBackgroundJavaLangObjectNull);
+            ViewBindingAdapter.setBackground(this.firstContainer, androidxDatabindingViewDataBindingSafeUnboxSelectedFemaleFirstContainerAndroidDrawableBackgroundDrawableBackgroundJavaLangObjectNull);
+            ViewBindingAdapter.setBackground(this.secondContainer, androidxDatabindingViewDataBindingSafeUnboxSelectedMaleSecondContainerAndroidDrawableBackgroundDrawableBackgroundJavaLangObjectNull);
             this.maleButton.setTextColor(MaleButtonAndroidColorGetColorAndroidColorWhiteMaleButtonAndroidColorGetColorAndroidColorBaby_blueAndroidColorWhiteMaleButtonAndroidColorGetColorAndroidColorBaby_blue);
             // Both icon variants are loaded on every pass, and setGenderIcon receives the flag
             // that chooses between them.
-            ViewBindings.setGenderIcon(this.maleButton, DrawableLoader.getDrawable(this.maleButton.getContext(), R.drawable.male_selected), DrawableLoader.getDrawable(this.maleButton.getContext(), R.drawable.male_unselected), ViewDataBindingSafeUnboxSelectedMale);
+            ViewBindings.setGenderIcon(this.maleButton, AppCompatResources.getDrawable(this.maleButton.getContext(), R.drawable.male_selected), AppCompatResources.getDrawable(this.maleButton.getContext(), R.drawable.male_unselected), ViewDataBindingSafeUnboxSelectedMale);
             this.femaleButton.setTextColor(androidxDatabindingViewDataBindingSafeUnboxSelectedFemaleFemaleButtonAndroidColorGetColorAndroidColorWhiteFemaleButtonAndroidColorGetColorAndroidColorRed_colorAndroidColorWhiteFemaleButtonAndroidColorGetColorAndroidColorRed_color);
-            ViewBindings.setGenderIcon(this.femaleButton, DrawableLoader.getDrawable(this.femaleButton.getContext(), R.drawable.female_selected), DrawableLoader.getDrawable(this.femaleButton.getContext(), R.drawable.female_unselected), ViewDataBindingSafeUnboxSelectedFemale);
+            ViewBindings.setGenderIcon(this.femaleButton, AppCompatResources.getDrawable(this.femaleButton.getContext(), R.drawable.female_selected), AppCompatResources.getDrawable(this.femaleButton.getContext(), R.drawable.female_unselected), ViewDataBindingSafeUnboxSelectedFemale);
         }
         // The children are executed on every pass, even when this binding had nothing dirty, so
         // their own pending changes are flushed here.

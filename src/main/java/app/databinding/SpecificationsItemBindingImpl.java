@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one specification's key and value in two text views inside a LinearLayout.
@@ -101,8 +102,8 @@ public class SpecificationsItemBindingImpl extends SpecificationsItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      adapters.TextBindingAdapter.setText(this.keyView, specificationsKey);
-      adapters.TextBindingAdapter.setText(this.valueView, specificationsValue);
+      TextViewBindingAdapter.setText(this.keyView, specificationsKey);
+      TextViewBindingAdapter.setText(this.valueView, specificationsValue);
     }
   }
 }

@@ -5,9 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.com.chefaa.R;
 
@@ -71,10 +73,10 @@ public class StoreTabBinding extends ToggleTextBinding  {
        { textViewGetContextR = textView.getContext(); }
 
       // Selected tabs use the active selector background, the others the later one
-      textViewAndroidDrawableAr = j.a_2.b(textViewGetContextR, (trueIsEnabledState) ? R.drawable.shape_store_tab_selector : R.drawable.shape_store_tab_selector_later);
+      textViewAndroidDrawableAr = AppCompatResources.getDrawable(textViewGetContextR, (trueIsEnabledState) ? R.drawable.shape_store_tab_selector : R.drawable.shape_store_tab_selector_later);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      y4.f_2.a(this.textView, textViewAndroidDrawableAr);
+      ViewBindingAdapter.setBackground(this.textView, textViewAndroidDrawableAr);
     }
   }
 

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
-import bindingadapters.TextBindingAdapter;
 
 import com.dorleza.customers.data.models.PrimeSubServiceStepModel;
 
@@ -97,7 +97,7 @@ public class SubServiceStepBinding  extends PrimeStepBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindings.loadImageWithCdn(this.mImage, stringGetImage);
-            TextBindingAdapter.setText(this.label, stringGetTitle);
+            TextViewBindingAdapter.setText(this.label, stringGetTitle);
         }
     }
 

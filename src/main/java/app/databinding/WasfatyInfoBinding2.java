@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.wasfaty.WasfatyInfoResponse;
@@ -113,9 +113,9 @@ public class WasfatyInfoBinding2 extends WasfatyInfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All three views are written together whenever either bit is set.
-            TextBindingAdapter.setText(this.tvMobileNumber, wasfatyInfoPhone);
-            TextBindingAdapter.setText(this.tvNationalId, wasfatyInfoNationalId);
-            TextBindingAdapter.setText(this.tvReferenceNumber, wasfatyInfoReferenceNumber);
+            TextViewBindingAdapter.setText(this.tvMobileNumber, wasfatyInfoPhone);
+            TextViewBindingAdapter.setText(this.tvNationalId, wasfatyInfoNationalId);
+            TextViewBindingAdapter.setText(this.tvReferenceNumber, wasfatyInfoReferenceNumber);
         }
     }
 }

@@ -6,13 +6,13 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.CardTextBinding
 import com.dorleza.customers.data.models.remainder.DayModel
 import listeners.DayClickListener
-import res.DrawableLoader
 import app.util.PreferenceStore
 import java.util.Locale
 
@@ -116,7 +116,7 @@ class DayAdapter : RecyclerView.Adapter<DayAdapter.DayViewHolder>() {
             if (dayModel.isToday) {
                 binding.card.background =
                     context?.let {
-                        DrawableLoader.getDrawable(
+                        AppCompatResources.getDrawable(
                             it,
                             R.drawable.shape_round_today_background
                         )
@@ -126,7 +126,7 @@ class DayAdapter : RecyclerView.Adapter<DayAdapter.DayViewHolder>() {
             } else {
                 binding.card.background =
                     context?.let {
-                        DrawableLoader.getDrawable(
+                        AppCompatResources.getDrawable(
                             it,
                             R.drawable.shape_round_white_background
                         )
@@ -139,7 +139,7 @@ class DayAdapter : RecyclerView.Adapter<DayAdapter.DayViewHolder>() {
             // branch above.
             if (selectedDay?.index == dayModel.index) {
                 binding.card.background = context?.let {
-                    DrawableLoader.getDrawable(
+                    AppCompatResources.getDrawable(
                         it,
                         R.drawable.shape_rounded_white_background_selected
                     )
