@@ -1,6 +1,6 @@
 package norrelor
 
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.dorleza.customers.data.models.norrelor.NorreLorResponse
 import app.remote.UserRemoteRepository
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class NorreLorViewModel(private val userRepo: UserRemoteRepository) : BaseViewModel() {
 
-    val norreLor = m0_2<NorreLorResponse?>()
+    val norreLor = MutableLiveData<NorreLorResponse?>()
 
     /**
      * Get free credit amounts for both user scenarios.

@@ -83,8 +83,8 @@ class NotificationAdapter() : BaseBindingAdapter<NotificationAdapter.Notificatio
             // A missing URL still goes through Glide, so the whitesmoke placeholder replaces the
             // image a reused view was showing.
             val imageUrl = entity?.imageUrl ?: ""
-            Glide.with(binding.root.context).load(imageUrl).c0(R.color.whitesmoke)
-                .k(R.color.whitesmoke).into(binding.imageView)
+            Glide.with(binding.root.context).load(imageUrl).placeholder(R.color.whitesmoke)
+                .error(R.color.whitesmoke).into(binding.imageView)
 
         }
     }

@@ -13,7 +13,7 @@ import com.google.gson.JsonElement
 import event.LiveEvent
 import functions.Combiner
 import reactive.Observable
-import reflect.TypeTokens
+import com.google.gson.reflect.TypeToken
 import app.remote.BlogRepository
 import scheduling.AndroidSchedulers
 import schedulers.Schedulers
@@ -61,7 +61,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
             .map { response ->
                 latestTotalPages = response.headers()["X-WP-TotalPages"]?.toInt() ?: 0
                 val type =
-                    TypeTokens.getParameterized(List::class.java, BlogResponse::class.java).type
+                    TypeToken.getParameterized(List::class.java, BlogResponse::class.java).type
                 val rawList =
                     gson.fromJson<List<BlogResponse>>(response.body() as JsonElement?, type)
                 rawList.map {
@@ -124,7 +124,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
             .map { response ->
                 relatedTotalPages = response.headers()["X-WP-TotalPages"]?.toInt() ?: 0
                 val type =
-                    TypeTokens.getParameterized(List::class.java, BlogResponse::class.java).type
+                    TypeToken.getParameterized(List::class.java, BlogResponse::class.java).type
                 val rawList =
                     gson.fromJson<List<BlogResponse>>(response.body() as JsonElement?, type)
 
@@ -172,7 +172,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
             .map { response ->
                 relatedTotalPages = response.headers()["X-WP-TotalPages"]!!.toInt()
                 val type =
-                    TypeTokens.getParameterized(List::class.java, BlogResponse::class.java).type
+                    TypeToken.getParameterized(List::class.java, BlogResponse::class.java).type
                 val rawList =
                     gson.fromJson<List<BlogResponse>>(response.body() as JsonElement?, type)
 
@@ -222,7 +222,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
             .map { response ->
                 searchTotalPages = response.headers()["X-WP-TotalPages"]?.toInt() ?: 0
                 val type =
-                    TypeTokens.getParameterized(List::class.java, BlogResponse::class.java).type
+                    TypeToken.getParameterized(List::class.java, BlogResponse::class.java).type
                 val rawList =
                     gson.fromJson<List<BlogResponse>>(response.body() as JsonElement?, type)
 
@@ -275,7 +275,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
             .map { response ->
                 searchTotalPages = response.headers()["X-WP-TotalPages"]!!.toInt()
                 val type =
-                    TypeTokens.getParameterized(List::class.java, BlogResponse::class.java).type
+                    TypeToken.getParameterized(List::class.java, BlogResponse::class.java).type
                 val rawList =
                     gson.fromJson<List<BlogResponse>>(response.body() as JsonElement?, type)
 
@@ -321,7 +321,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
     fun loadCategories() {
         val disp = blogRepo.fetchCategories()
             .map { response ->
-                val type = TypeTokens.getParameterized(
+                val type = TypeToken.getParameterized(
                     List::class.java,
                     BlogCategoryModel::class.java
                 ).type

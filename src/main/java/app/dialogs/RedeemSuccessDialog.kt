@@ -12,10 +12,10 @@ import app.databinding.OfflineRedeemSheetBinding
 import bottomsheet.BaseBottomSheet
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import h8.c_2
-import m8.g_2
-import n8.i_2
-import v7.a_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
 
 /**
  * Touches outside do not close it and it cannot be dragged; the close button is the dismissal this
@@ -37,24 +37,24 @@ class RedeemSuccessDialog : BaseBottomSheet() {
 
         this.binding = OfflineRedeemSheetBinding.inflate(inflater, container, false)
 
-        Glide.with(this).load(R.raw.prime_redeem_success).t0(RedeemSuccessImageListener()).into(binding.iconEnd)
+        Glide.with(this).load(R.raw.prime_redeem_success).listener(RedeemSuccessImageListener()).into(binding.iconEnd)
 
         binding.button.setOnClickListener(this::onCloseClicked)
 
         return binding.root
     }
 
-    private class RedeemSuccessImageListener : g_2<Drawable> {
-        override fun i(e: GlideException?, model: Any?, target: i_2<Drawable>?, isFirstResource: Boolean): Boolean {
+    private class RedeemSuccessImageListener : RequestListener<Drawable> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
 
             // Returns false and does nothing with the exception.
             return false
         }
 
-        override fun a(resource: Drawable?, model: Any?, target: i_2<Drawable>?, dataSource: a_2?, isFirstResource: Boolean): Boolean {
-            // Only a c_2 drawable gets n(1); any other drawable is left as loaded.
-            if (resource is c_2)
-                resource.n(1)
+        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            // Only a GifDrawable drawable gets setLoopCount(1); any other drawable is left as loaded.
+            if (resource is GifDrawable)
+                resource.setLoopCount(1)
             return false
         }
 

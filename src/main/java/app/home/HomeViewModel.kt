@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.java.KoinJavaComponent
-import lq.TypeTokens
+import com.google.gson.reflect.TypeToken
 import pill.schedule.state.ReminderHelper
 import timber.log.Timber
 import zq.LiveEvent
@@ -153,7 +153,7 @@ class HomeViewModel(
         else {
             // Gson needs the parameterized List type to build CountryListModel elements; with a
             // raw List it would return maps instead.
-            val type = TypeTokens.getParameterized(List::class.java, CountryListModel::class.java).type
+            val type = TypeToken.getParameterized(List::class.java, CountryListModel::class.java).type
             gson.fromJson<Any>(countriesJson, type) as List<CountryListModel>
         }
     }

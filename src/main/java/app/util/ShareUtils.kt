@@ -6,7 +6,7 @@ import android.net.Uri
 import app.analytics.EventTracker
 import app.com.chefaa.R
 import com.dorleza.customers.ui.features.host.HostA
-import q20.b_2
+import pub.devrel.easypermissions.EasyPermissions
 import androidx.navigation.NavController
 
 object ShareUtils {
@@ -28,12 +28,12 @@ object ShareUtils {
 
                     // Without storage permission, this requests it with code 130 and ends this
                     // pass without building or routing the link.
-                    if (imagesUris.isNotEmpty() && !b_2.a(
+                    if (imagesUris.isNotEmpty() && !EasyPermissions.hasPermissions(
                             activity,
                             *storagePermissions
                         )
                     ) {
-                        b_2.e(
+                        EasyPermissions.requestPermissions(
                             activity,
                             activity.getString(R.string.storege_permission_msg),
                             130,

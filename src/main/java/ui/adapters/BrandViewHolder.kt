@@ -1,7 +1,9 @@
 package ui.adapters
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
@@ -10,7 +12,7 @@ import app.util.PreferenceStore
 import com.bumptech.glide.Glide
 import com.dorleza.customers.data.models.brands.BrandModel
 import org.koin.java.KoinJavaComponent
-import n8.j_2
+import com.bumptech.glide.request.target.ViewTarget
 
 class BrandViewHolder(private val binding: FrameImageBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -22,7 +24,7 @@ class BrandViewHolder(private val binding: FrameImageBinding) :
      * item.images must hold at least one entry. Only the first is loaded, and an empty list throws
      * here.
      */
-    fun loadImage(item: BrandModel): j_2 {
+    fun loadImage(item: BrandModel): ViewTarget<ImageView, Drawable> {
         val image: String = item.images[0]
 
         val cdn = preferencesUtil.getStringWithDefault(
@@ -38,8 +40,8 @@ class BrandViewHolder(private val binding: FrameImageBinding) :
         return Glide
             .with(binding.root.context)
             .load(url)
-            .c0(R.color.whitesmoke)
-            .k(R.color.whitesmoke)
+            .placeholder(R.color.whitesmoke)
+            .error(R.color.whitesmoke)
             .into(binding.imageView)
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleObserver
 import app.com.chefaa.R
 import app.session.UserSessionManager
 import app.util.UiUtils
@@ -26,7 +26,7 @@ import kotlin.reflect.KClass
 abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     private val vmClass: KClass<VM>? = null
 ) : Fragment(),
-    a0_2 {
+    LifecycleObserver {
 
     /**
      * Lazy because requireContext() throws before the fragment is attached.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleObserver
 import app.com.chefaa.R
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private val vmClass: KClass<VM>? = null) :
     Fragment(),
-    a0_2 {
+    LifecycleObserver {
 
     lateinit var binding: DB
 

@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.reflect.KClass
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * viewModelClass is optional; when it is null, viewModel stays null and observeViewModel does
@@ -200,7 +201,7 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
                 fragment.onPermissionsResult(requestCode, permissions, grantResults)
             }
         }
-        q20.b_2.d(
+        EasyPermissions.onRequestPermissionsResult(
             requestCode, permissions, grantResults, this
         )
     }

@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView
 import app.com.chefaa.R
 import app.util.PreferenceStore
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.f0_2
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 import java.text.SimpleDateFormat
@@ -43,7 +43,7 @@ fun Date.formatDate(format: String = "MMM dd-yyyy, hh:mm a", locale: Locale = Lo
 fun ImageView.loadImage(context: Context, url: String) {
     Glide.with(context)
         .load(url)
-        .c0(R.color.color_main_gray)
+        .placeholder(R.color.color_main_gray)
         .into(this)
 }
 
@@ -105,8 +105,8 @@ fun CenteredTitleToolbar.setupToolbar(title: String, navigationIcon: Int? = null
 fun AppCompatImageView.loadImage(url: String?, cornerRadius: Int, placeholder: Int = R.color.bg_gray) {
     Glide.with(this.context)
         .load(url)
-        .r0(l_2(), f0_2(cornerRadius))
-        .c0(placeholder)
+        .transform(CenterCrop(), RoundedCorners(cornerRadius))
+        .placeholder(placeholder)
         .into(this)
 }
 

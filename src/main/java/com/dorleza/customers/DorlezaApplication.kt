@@ -53,7 +53,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import se.LogTree
-import t5.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import timber.log.Timber
 import zq.LiveEvent
 

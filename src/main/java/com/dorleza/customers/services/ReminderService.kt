@@ -137,12 +137,12 @@ class ReminderService : Service() {
             createChannel()
         }else ""
         val notification = NotificationCompat.Builder(this, id)
-            .s(true)
-            .v(R.mipmap.ic_launcher)
-            .t(NotificationCompat.PRIORITY_MIN)
-            .k(getString(R.string.remainder_notifications_channel_name))
-            .j(getString(R.string.remainder_notifications_channel_description))
-            .f("service")
+            .setOngoing(true)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setPriority(NotificationCompat.PRIORITY_MIN)
+            .setContentTitle(getString(R.string.remainder_notifications_channel_name))
+            .setContentText(getString(R.string.remainder_notifications_channel_description))
+            .setCategory("service")
             .build()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             // API 34 and later require a foreground service type, here special use.

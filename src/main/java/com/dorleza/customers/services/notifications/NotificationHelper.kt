@@ -15,6 +15,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import app.com.chefaa.R
 import com.bumptech.glide.Glide
 import com.dorleza.customers.ui.features.splash.SplashA
@@ -58,8 +59,8 @@ object NotificationHelper {
         val notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(context, channelId)
             .setContentTitle(notificationModel.title)
             .setContentText(notificationModel.body)
-            .setStyle(NotificationCompat.c_2())
-            .e(true)
+            .setStyle(NotificationCompat.BigTextStyle())
+            .setAutoCancel(true)
             .setLargeIcon(bitmap)
             .setSmallIcon(R.drawable.ic_launcher_small)
             .setContentIntent(buildContentIntent(context, notificationModel.data))
@@ -72,8 +73,8 @@ object NotificationHelper {
             if (imageUrlString.isNotEmpty()) {
                 val future = Glide.with(context)
                     .asBitmap()
-                    .k(R.drawable.ic_launcher_small)
-                    .c0(R.drawable.ic_launcher_small)
+                    .error(R.drawable.ic_launcher_small)
+                    .placeholder(R.drawable.ic_launcher_small)
                     .load(Uri.parse(imageUrlString))
                     .submit()
 
@@ -99,7 +100,7 @@ object NotificationHelper {
          */
         val notificationId = Random().nextInt(100000)
 
-        val permission = androidx.core.content.a_2.a(
+        val permission = ContextCompat.checkSelfPermission(
             context,
             android.Manifest.permission.POST_NOTIFICATIONS
         )
@@ -119,14 +120,14 @@ object NotificationHelper {
         val notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(context, channelId)
             .setContentTitle(data["title"])
             .setContentText(data["content"])
-            .setStyle(NotificationCompat.c_2())
-            .e(true)
+            .setStyle(NotificationCompat.BigTextStyle())
+            .setAutoCancel(true)
             .setSmallIcon(R.drawable.ic_launcher_small)
             .setContentIntent(createRemainderIntent(context))
 
         val notificationId = Random().nextInt(100000)
 
-        val permission = androidx.core.content.a_2.a(
+        val permission = ContextCompat.checkSelfPermission(
             context,
             android.Manifest.permission.POST_NOTIFICATIONS
         )

@@ -12,7 +12,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 
 import app.com.chefaa.R
 
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  */
 abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     private val vmClass: KClass<VM>? = null
-) : Fragment(), x_2 {
+) : Fragment(), LifecycleObserver {
 
     lateinit var binding: DB
     var viewModel: VM? = null

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 import app.com.chefaa.R
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
@@ -24,7 +24,7 @@ import viewmodel.BaseViewModel
 
 @Suppress("unchecked_cast")
 abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (private val viewModelClass: KClass<VM>? = null
-) : Fragment(), x_2 {
+) : Fragment(), LifecycleObserver {
 
     protected abstract val layoutId: Int
     lateinit var binding: DB

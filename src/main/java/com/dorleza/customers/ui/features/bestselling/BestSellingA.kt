@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.LayerDrawable
 import android.view.Menu
 
-import androidx.core.app.g_2
+import androidx.core.app.NavUtils
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -89,9 +89,9 @@ class BestSellingA : BaseActivity<ActivityBestSellingBinding, BestSellingViewMod
 
     override fun onBackPressed() {
         // When this is the task's only activity, a plain back would close the app, so the intent
-        // from g_2.a is started first and this activity finished.
+        // from NavUtils.getParentActivityIntent is started first and this activity finished.
         if(isTaskRoot){
-            startActivity(g_2.a(this))
+            startActivity(NavUtils.getParentActivityIntent(this))
             finish()
         }else{
             super.onBackPressed()

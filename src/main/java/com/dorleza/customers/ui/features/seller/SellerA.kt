@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.LayerDrawable
 import android.view.Menu
 import android.view.View
-import androidx.core.app.g_2
+import androidx.core.app.NavUtils
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -137,10 +137,10 @@ class SellerA :
     }
 
     override fun onBackPressed() {
-        // As task root there is no activity below to return to, so the g_2.a intent is started
+        // As task root there is no activity below to return to, so the NavUtils.getParentActivityIntent intent is started
         // before finishing.
         if (isTaskRoot) {
-            startActivity(g_2.a(this))
+            startActivity(NavUtils.getParentActivityIntent(this))
             finish()
         } else {
             super.onBackPressed()

@@ -16,7 +16,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import seltetor.SelteTorBottomSheet
 import brands.KsaBrandsAdapter
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.cart.CartViewModel
 import clicks.setSafeOnClickListener
 import com.dorleza.customers.data.models.AddressModel
@@ -781,14 +781,14 @@ class CartFragment :
     }
 
     private fun registerLoginReceiver() {
-        LocalBroadcastHelper.getInstance(requireContext()).registerReceiver(
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             loginSuccessReceiver,
             IntentFilter("loginSuccess")
         )
     }
 
     private fun unregisterLoginReceiver() {
-        LocalBroadcastHelper.getInstance(requireContext()).unregisterReceiver(loginSuccessReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(loginSuccessReceiver)
     }
 
     private fun setupBackPressHandler() {

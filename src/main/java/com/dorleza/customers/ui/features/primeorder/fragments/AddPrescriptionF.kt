@@ -31,8 +31,8 @@ class AddPrescriptionF : BaseFragment<FragmentAutoFillAddImageBinding, Nothing>(
                 imagePath = this
                 Glide.with(requireContext())
                     .load(File(imagePath))
-                    .W(R.color.colorBlack)
-                    .i(R.color.colorBlack)
+                    .placeholder(R.color.colorBlack)
+                    .error(R.color.colorBlack)
                     .into(binding.image)
             }
         }

@@ -12,7 +12,7 @@ import app.databinding.TrackingBinding
 import events.DaysSelectedEvent
 import java.util.Date
 import androidx.navigation.Navigation
-import reflection.TypeTokens
+import com.google.gson.reflect.TypeToken
 import app.reminder.ui.TakeOnDatesAdapter
 import payment.sheets.BottomSheetBuilder
 import utils.AppEventBus
@@ -37,7 +37,7 @@ class TakeOnF : BaseFragment() {
             val modelList =
                 Gson().fromJson<Any>(
                     it,
-                    TypeTokens.getParameterized(List::class.java, TakeOnDateModel::class.java).type,
+                    TypeToken.getParameterized(List::class.java, TakeOnDateModel::class.java).type,
                 ) as List<TakeOnDateModel>
 
             adapter.setItems(modelList)

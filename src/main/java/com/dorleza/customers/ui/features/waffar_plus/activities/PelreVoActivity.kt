@@ -1,7 +1,7 @@
 package com.dorleza.customers.ui.features.waffar_plus.activities
 
 import android.os.Bundle
-import androidx.core.app.j_2
+import androidx.core.app.NavUtils
 import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
@@ -33,10 +33,10 @@ class PelreVoActivity :
     }
 
     override fun onBackPressed() {
-        // As task root, finishing alone would close the task, so the activity from j_2.a is
+        // As task root, finishing alone would close the task, so the activity from NavUtils.getParentActivityIntent is
         // started first.
         if (isTaskRoot) {
-            startActivity(j_2.a(this))
+            startActivity(NavUtils.getParentActivityIntent(this))
             finish()
         } else {
             super.onBackPressed()
