@@ -1,7 +1,7 @@
 package norrelor
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.norrelor.NorreLorResponse
 import app.remote.UserRemoteRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.AvatarBinding
 import app.databinding.ImageOnlyBinding
-import util.PreferencesUtil
+import app.util.PreferenceStore
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
 import com.dorleza.customers.data.models.scan.ScannedImageModel
@@ -23,7 +23,7 @@ import java.io.File
 class ScannedImagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: MutableList<ScannedImageModel> = ArrayList()
     private lateinit var context: Context
-    private lateinit var preferencesUtil: PreferencesUtil
+    private lateinit var preferencesUtil: PreferenceStore
     lateinit var onAddImagesClickListener: AddImagesClickListener
     lateinit var onImageRemovedListener: ImageRemoveListener
     private var lastAnimatedPosition = -1
@@ -78,7 +78,7 @@ class ScannedImagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // context and preferencesUtil are lateinit and set only here. Binding or applying margins
         // before attachment would throw.
         context = recyclerView.context
-        preferencesUtil = PreferencesUtil(context)
+        preferencesUtil = PreferenceStore(context)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

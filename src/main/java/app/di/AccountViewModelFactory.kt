@@ -4,20 +4,20 @@ import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import notifications.NotificationsViewModel
 import org.koin.core.scope.Scope
-import repo.UserRepo
-import utils.PreferencesUtil
+import app.remote.UserRemoteRepository
+import app.util.PreferenceStore
 
 /**
- * Builds NotificationsViewModel. Both lookups are unqualified, so Koin throws if UserRepo or
- * PreferencesUtil has no plain definition.
+ * Builds NotificationsViewModel. Both lookups are unqualified, so Koin throws if UserRemoteRepository or
+ * PreferenceStore has no plain definition.
  */
 object AccountViewModelFactory : Function2<Scope, ParametersHolder, NotificationsViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): NotificationsViewModel {
-        val dependency0 = scope.get<UserRepo>(
+        val dependency0 = scope.get<UserRemoteRepository>(
             qualifier = null,
             parameters = null,
         )
-        val dependency1 = scope.get<PreferencesUtil>(
+        val dependency1 = scope.get<PreferenceStore>(
             qualifier = null,
             parameters = null,
         )

@@ -4,15 +4,15 @@ import payment.cards.OnlinePaymentCardViewModel
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.OnlinePaymentCardRepo
+import app.remote.PaymentApi
 
 /**
- * Builds OnlinePaymentCardViewModel. OrderViewModelFactory also requests OnlinePaymentCardRepo, so
+ * Builds OnlinePaymentCardViewModel. OrderViewModelFactory also requests PaymentApi, so
  * both view models follow however that definition is scoped.
  */
 object AddressViewModelFactory : Function2<Scope, ParametersHolder, OnlinePaymentCardViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): OnlinePaymentCardViewModel {
-        val dependency0 = scope.get<OnlinePaymentCardRepo>(
+        val dependency0 = scope.get<PaymentApi>(
             qualifier = null,
             parameters = null,
         )

@@ -4,20 +4,20 @@ import country.CountryViewModel
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.ConfigRepo
-import repo.OrdersRepo
+import app.remote.CountryRepository
+import app.remote.CartRepository
 
 /**
  * Builds CountryViewModel, and the module entry is keyed by that type. Needs unqualified
- * ConfigRepo and OrdersRepo definitions, or resolution throws.
+ * CountryRepository and CartRepository definitions, or resolution throws.
  */
 object CheckoutViewModelFactory : Function2<Scope, ParametersHolder, CountryViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): CountryViewModel {
-        val dependency0 = scope.get<ConfigRepo>(
+        val dependency0 = scope.get<CountryRepository>(
             qualifier = null,
             parameters = null,
         )
-        val dependency1 = scope.get<OrdersRepo>(
+        val dependency1 = scope.get<CartRepository>(
             qualifier = null,
             parameters = null,
         )

@@ -4,20 +4,20 @@ import app.content.ContentViewModel
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.ConfigRepo
-import repo.UserRepo
+import app.remote.CountryRepository
+import app.remote.UserRemoteRepository
 
 /**
- * Builds ContentViewModel from ConfigRepo and UserRepo, in constructor order. Both must be
+ * Builds ContentViewModel from CountryRepository and UserRemoteRepository, in constructor order. Both must be
  * declared without a qualifier, or resolution throws.
  */
 object HomeViewModelFactory : Function2<Scope, ParametersHolder, ContentViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): ContentViewModel {
-        val dependency0 = scope.get<ConfigRepo>(
+        val dependency0 = scope.get<CountryRepository>(
             qualifier = null,
             parameters = null,
         )
-        val dependency1 = scope.get<UserRepo>(
+        val dependency1 = scope.get<UserRemoteRepository>(
             qualifier = null,
             parameters = null,
         )

@@ -4,15 +4,15 @@ import org.koin.core.parameter.ParametersHolder
 import app.insurance.viewmodel.InsuranceCardDetailsViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.InsuranceRepo
+import app.remote.InsuranceApi
 
 /**
- * Builds InsuranceCardDetailsViewModel from InsuranceRepo alone. A missing InsuranceRepo breaks
+ * Builds InsuranceCardDetailsViewModel from InsuranceApi alone. A missing InsuranceApi breaks
  * this factory and InsuranceViewModelFactory alike.
  */
 object InsuranceDetailsViewModelFactory : Function2<Scope, ParametersHolder, InsuranceCardDetailsViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): InsuranceCardDetailsViewModel {
-        val dependency0 = scope.get<InsuranceRepo>(
+        val dependency0 = scope.get<InsuranceApi>(
             qualifier = null,
             parameters = null,
         )

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import app.remote.HealthProfileApi
-import viewmodels.HealthProfileViewModel
+import app.viewmodels.HealthProfileViewModel
 
 /**
  * Builds viewmodels.HealthProfileViewModel. This is a different class from

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2
 import app.pelrevo.location.PrimeLocationViewModel
 import org.koin.core.scope.Scope
 import app.remote.PrimeLocationRepository
-import utils.PreferencesUtil
+import app.util.PreferenceStore
 
 /**
- * Builds PrimeLocationViewModel. PrimeLocationRepository and PreferencesUtil are looked up with no
+ * Builds PrimeLocationViewModel. PrimeLocationRepository and PreferenceStore are looked up with no
  * qualifier or parameters, so each needs a plain definition in the graph.
  */
 object PaymentViewModelFactory : Function2<Scope, ParametersHolder, PrimeLocationViewModel> {
@@ -17,7 +17,7 @@ object PaymentViewModelFactory : Function2<Scope, ParametersHolder, PrimeLocatio
             qualifier = null,
             parameters = null,
         )
-        val dependency1 = scope.get<PreferencesUtil>(
+        val dependency1 = scope.get<PreferenceStore>(
             qualifier = null,
             parameters = null,
         )

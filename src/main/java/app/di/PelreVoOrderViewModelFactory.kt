@@ -1,42 +1,42 @@
 package app.di
 
-import data.UserManager
+import app.session.UserSessionManager
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import orders.OrderCheckoutViewModel
-import repo.BigSaveRepo
-import repo.NewWaffarPlusOrderRepo
-import repo.OrdersRepo
-import utils.ResourcesUtil
+import app.remote.SelteTorRepository
+import app.remote.PrimeOrderApi
+import app.remote.CartRepository
+import app.util.ResourceWrapper
 
 /**
  * Builds orders.OrderCheckoutViewModel, and the module registers it under that type.
  */
 object PelreVoOrderViewModelFactory : Function2<Scope, ParametersHolder, OrderCheckoutViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): OrderCheckoutViewModel {
-        val dependency0 = scope.get<OrdersRepo>(
+        val dependency0 = scope.get<CartRepository>(
             qualifier = null,
             parameters = null,
         )
-        val dependency1 = scope.get<ResourcesUtil>(
+        val dependency1 = scope.get<ResourceWrapper>(
             qualifier = null,
             parameters = null,
         )
-        val dependency2 = scope.get<NewWaffarPlusOrderRepo>(
+        val dependency2 = scope.get<PrimeOrderApi>(
             qualifier = null,
             parameters = null,
         )
-        val dependency3 = scope.get<BigSaveRepo>(
+        val dependency3 = scope.get<SelteTorRepository>(
             qualifier = null,
             parameters = null,
         )
-        val dependency4 = scope.get<UserManager>(
+        val dependency4 = scope.get<UserSessionManager>(
             qualifier = null,
             parameters = null,
         )
-        // This order differs from OrderViewModelFactory: ResourcesUtil is second here and
-        // BigSaveRepo fourth. Arguments copied between the two must be re-matched.
+        // This order differs from OrderViewModelFactory: ResourceWrapper is second here and
+        // SelteTorRepository fourth. Arguments copied between the two must be re-matched.
         return OrderCheckoutViewModel(dependency0, dependency1, dependency2, dependency3, dependency4)
     }
 

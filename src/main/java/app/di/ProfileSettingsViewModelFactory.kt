@@ -1,23 +1,23 @@
 package app.di
 
 import app.auth.AuthViewModel
-import data.UserManager
+import app.session.UserSessionManager
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.UserRepo
+import app.remote.UserRemoteRepository
 
 /**
- * Builds AuthViewModel from UserRepo and UserManager. Both are fetched unqualified, so a qualified
+ * Builds AuthViewModel from UserRemoteRepository and UserSessionManager. Both are fetched unqualified, so a qualified
  * variant would need its qualifier passed here.
  */
 object ProfileSettingsViewModelFactory : Function2<Scope, ParametersHolder, AuthViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): AuthViewModel {
-        val dependency0 = scope.get<UserRepo>(
+        val dependency0 = scope.get<UserRemoteRepository>(
             qualifier = null,
             parameters = null,
         )
-        val dependency1 = scope.get<UserManager>(
+        val dependency1 = scope.get<UserSessionManager>(
             qualifier = null,
             parameters = null,
         )

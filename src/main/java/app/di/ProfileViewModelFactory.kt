@@ -3,16 +3,16 @@ package app.di
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.NewWaffarPlusOrderRepo
+import app.remote.PrimeOrderApi
 import app.pelrevo.PelreVoOrdersViewModel
 
 /**
- * Builds PelreVoOrdersViewModel from an unqualified NewWaffarPlusOrderRepo definition.
+ * Builds PelreVoOrdersViewModel from an unqualified PrimeOrderApi definition.
  * Resolution throws if none is declared.
  */
 object ProfileViewModelFactory : Function2<Scope, ParametersHolder, PelreVoOrdersViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): PelreVoOrdersViewModel {
-        val dependency0 = scope.get<NewWaffarPlusOrderRepo>(
+        val dependency0 = scope.get<PrimeOrderApi>(
             qualifier = null,
             parameters = null,
         )

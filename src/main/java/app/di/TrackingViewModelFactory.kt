@@ -1,6 +1,6 @@
 package app.di
 
-import auth.HealthProfileViewModel
+import app.auth.HealthProfileViewModel
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope

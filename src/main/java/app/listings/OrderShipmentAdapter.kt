@@ -18,13 +18,13 @@ import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
 import app.torsarel.CountdownTimer
 import app.databinding.OrderShipmentItemBinding
 import app.databinding.OrderStateBinding
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import cart.ui.PaymentSummaryAdapter
 import app.util.ResourceWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
-import views.show
+import app.ui.extensions2.show
 
 /**
  * Lists order shipments. Instant-delivery rows show a countdown header, and scheduled rows show

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import base.BaseActivity
+import com.dorleza.customers.ui.base.BaseActivity
 import app.cart.location.AddToCartStates
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import databinding.ItemProductNewBinding
 import me.GameballManager
 import gu.b_2
-import preferences.PreferenceStore
+import app.util.PreferenceStore
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.session.UserSessionManager

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import chronic.ChronicDiseaseViewHolder
+import app.ui.chronic.ChronicDiseaseViewHolder
 import app.ui.chronic.OtherDiseaseViewHolder
 import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
 

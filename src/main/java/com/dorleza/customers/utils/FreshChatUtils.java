@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.util.t_2;
+import app.util.PreferenceStore;
 import timber.log.Timber;
 
 /**
@@ -65,7 +65,7 @@ public abstract class FreshChatUtils {
             freshChatId = (Freshchat.getInstance(Objects.requireNonNull(DorlezaApplication.Companion.getContext())).getUser()).getRestoreId();
         }
 
-        t_2 prefs = new t_2(DorlezaApplication.Companion.getContext());
+        PreferenceStore prefs = new PreferenceStore(DorlezaApplication.Companion.getContext());
 
         FreshchatConfig freshchatConfig = new FreshchatConfig(getFreshChatAppId(), getFreshChatAppKey());
 

@@ -24,7 +24,7 @@ import helpers.UiHelper
 
 import kotlin.reflect.KClass
 
-import managers.UserManager
+import app.session.UserSessionManager
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -50,8 +50,8 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     /**
      * Not synchronized, so the first access must come from a single thread.
      */
-    val lazyService: UserManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get(UserManager::class, null, null)
+    val lazyService: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null)
     }
 
     /**

@@ -22,10 +22,10 @@ import ic.AppPreferences
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kc.PointsUtils
 import org.koin.android.ext.android.getKoin
-import q8.CartViewModel
+import app.cart.CartViewModel
 import r7.CartFragmentBinding
 import r7.CouponLayoutBinding
-import r8.CartItemsAdapter
+import cart.ui.CartItemsAdapter
 import r8.SuggestedProductsAdapter
 import s8.CouponInputSheet
 import timber.log.Timber

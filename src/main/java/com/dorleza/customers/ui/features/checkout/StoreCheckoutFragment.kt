@@ -10,7 +10,7 @@ import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.online_fennovo.activities.OnlinePaymentWebViewActivity
 import com.suke.widget.SwitchButton
 import jc.AnalyticsTracker
-import r7.CheckoutBinding
+import app.databinding.CheckoutBinding
 import s9.PaymentOrder
 import t8.CheckoutArgs
 import t8.StoreCheckoutViewModel

@@ -6,7 +6,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
-import databinding.FragmentToolbarBinding
+import app.databinding.FragmentToolbarBinding
 import norrelor.NorreLorViewModel
 
 class NorreLorA : BaseViewModelActivity<FragmentToolbarBinding, NorreLorViewModel>(NorreLorViewModel::class) {

@@ -2,7 +2,7 @@ package com.dorleza.customers.ui.features.prescription
 
 import android.content.Intent
 import address.AddressSelectionSheet
-import analytics.AnalyticsTracker
+import app.analytics.EventTracker
 import app.com.chefaa.R
 import base.BaseCheckoutActivity
 import checkout.PrescriptionCheckoutViewModel
@@ -14,7 +14,7 @@ import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.online_fennovo.activities.OnlinePaymentWebViewActivity
 import coupon.CouponBottomSheet
 import databinding.ActivityPrescriptionCheckoutBinding
-import images.loadImage
+import app.ui.extensions.loadImage
 import ksapayment.KsaOnlinePaymentComponent
 import onlinepayment.OnlinePaymentComponent
 import onlinepayment.OnlinePaymentRouter
@@ -358,10 +358,10 @@ class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, 
         val cardData = intent.extras?.getSerializable("cardData") as CardData?
 
         if (cardData == null) {
-            AnalyticsTracker.trackBeginCheckout("rx", 0.0)
+            EventTracker.trackBeginCheckout("rx", 0.0)
         } else {
             // Insurance flow: the insurance card row replaces the coupon row
-            AnalyticsTracker.trackBeginCheckout("insurance", 0.0)
+            EventTracker.trackBeginCheckout("insurance", 0.0)
             binding.cartCoupon.appliedLayout.visibility = android.view.View.GONE
             binding.cardInsuranceCard.root.visibility = android.view.View.VISIBLE
             binding.cardInsuranceCard.txtInsuranceName.text = cardData.name

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.util.t_2;
+import app.util.PreferenceStore;
 
 import kotlin.Lazy;
 
@@ -18,7 +18,7 @@ import org.koin.java.KoinJavaComponent;
 public class ExpandableHtmlTextView extends AppCompatTextView {
 
     public boolean expanded = false;
-    Lazy<t_2> prefs;
+    Lazy<PreferenceStore> prefs;
     private final int maxLength;
     private CharSequence htmlText;
     private TextView.BufferType bufferType;
@@ -26,7 +26,7 @@ public class ExpandableHtmlTextView extends AppCompatTextView {
 
     public ExpandableHtmlTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.prefs = KoinJavaComponent.inject(t_2.class);
+        this.prefs = KoinJavaComponent.inject(PreferenceStore.class);
         TypedArray ta = context.obtainStyledAttributes(attrs, f_2.o0);
         // Attribute index 0 of the styled array sets the character limit; 200 applies when the
         // layout does not set it.

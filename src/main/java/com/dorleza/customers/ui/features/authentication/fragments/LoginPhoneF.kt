@@ -10,20 +10,20 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import com.google.gson.Gson
 import app.databinding.LoginPhoneBinding
-import databinding.PhoneInputBinding
-import extensions.removeObserversOnStop
+import app.databinding.PhoneInputBinding
+import app.ui.extensions.removeObserversOnStop
 import kotlinx.coroutines.launch
 import app.cart.location.PerZoneLocationManager
 import timber.log.Timber
 import org.koin.android.ext.android.inject
 import app.util.PhoneHintHelper
-import util.PreferencesUtil
+import app.util.PreferenceStore
 import app.auth.AuthViewModel
 
 @SuppressLint("NonConstantResourceId")
 class LoginPhoneF : BaseFragment<LoginPhoneBinding, AuthViewModel>(AuthViewModel::class) {
 
-    private val storage: PreferencesUtil by inject()
+    private val storage: PreferenceStore by inject()
     private val gson = Gson()
 
     override fun getLayoutId() = R.layout.fragment_login_phone

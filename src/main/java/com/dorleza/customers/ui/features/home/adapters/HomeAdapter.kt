@@ -1,10 +1,10 @@
 package com.dorleza.customers.ui.features.home.adapters
 
-import adapters.BrandsAdapter
+import app.ui.brands.BrandsAdapter
 import adapters.CategoriesAdapter
 import adapters.LandingPagesAdapter
 import adapters.NewProductsAdapter
-import analytics.AnalyticsTracker
+import app.analytics.EventTracker
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import bindings.BannersBinding
-import bindings.BrandsBinding
+import app.databinding.BrandsBinding
 import bindings.CategoriesBinding
 import bindings.DynamicSectionBinding
-import bindings.LandingPagesBinding
+import app.databinding.LandingPagesBinding
 import bindings.LaterBannerBinding
-import bindings.UploadPrescriptionBinding
+import app.databinding.UploadPrescriptionBinding
 import bindings.UsernameBinding
 import com.dorleza.customers.data.models.BannerModel
 import com.dorleza.customers.data.models.CartItem
@@ -46,8 +46,8 @@ import com.daimajia.slider.library.Tricks.c_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import managers.UserManager
-import utils.AppPreferences
+import app.session.UserSessionManager
+import app.util.PreferenceStore
 import utils.TextUtil
 import java.util.ArrayList
 import java.util.Calendar
@@ -64,8 +64,8 @@ class HomeAdapter(
     val categoriesAdapter: CategoriesAdapter,
     val landingPagesAdapter: LandingPagesAdapter,
     val brandsAdapter: BrandsAdapter,
-    val preferencesUtil: AppPreferences,
-    private val userManager: UserManager,
+    val preferencesUtil: PreferenceStore,
+    private val userManager: UserSessionManager,
     val textUtil: TextUtil
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -459,7 +459,7 @@ class HomeAdapter(
                         // An impression is logged only for an index inside banners and only while
                         // at least 30% of the slider is visible.
                         if (position < banners.size && textUtil.getVisiblePercent(slider) >= 30) {
-                            AnalyticsTracker.logBannerImpression(banners[position].title)
+                            EventTracker.logBannerImpression(banners[position].title)
                         }
                     }
 
@@ -490,7 +490,7 @@ class HomeAdapter(
                         .h(imageUrl)
                         .l(rc.a_2.f_2.FitCenterCrop)
                         .k {
-                            AnalyticsTracker.logBannerClick(item.title)
+                            EventTracker.logBannerClick(item.title)
                             val bannerUri = Uri.parse(banners[index].url)
                             onBannerClick?.invoke(bannerUri)
                         }

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import app.com.chefaa.R
 import ic.OrderNavigator
 import jc.AnalyticsTracker
-import r7.OrderSuccessBinding
+import app.databinding.OrderSuccessBinding
 import y7.BaseCheckoutActivity
 
 class OrderSuccessActivity : BaseCheckoutActivity<OrderSuccessBinding, Nothing>() {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
-import databinding.FragmentToolbarBinding
+import app.databinding.FragmentToolbarBinding
 import androidx.navigation.NavController
 import prime.viewmodel.PrimeViewModel
 import androidx.navigation.ui.AppBarConfiguration

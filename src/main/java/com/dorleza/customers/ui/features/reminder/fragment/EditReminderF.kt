@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
-import args.EditReminderFArgs
+import app.navargs.EditReminderFragmentArgs
 import app.ui.base.BaseFragment
 import com.dorleza.customers.broadcast.ReminderBroadcast
 import com.dorleza.customers.data.db.entities.PillDayEntity
@@ -74,7 +74,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
         // Arguments are applied only on the first view creation, so a rebuilt view keeps the
         // values already loaded into this instance.
         if (pillTimeLine == null) {
-            val args = EditReminderFArgs.fromBundle(requireArguments())
+            val args = EditReminderFragmentArgs.fromBundle(requireArguments())
             args.reminderModel?.let {
                 // Working on a copy keeps the argument's model unchanged. copy() is shallow, so
                 // nested objects are still shared.

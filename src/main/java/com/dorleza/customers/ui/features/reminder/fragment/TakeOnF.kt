@@ -15,7 +15,7 @@ import androidx.navigation.Navigation
 import com.google.gson.reflect.TypeToken
 import app.reminder.ui.TakeOnDatesAdapter
 import payment.sheets.BottomSheetBuilder
-import utils.AppEventBus
+import app.util.EventBus
 import app.util.DateUtils
 
 class TakeOnF : BaseFragment() {
@@ -95,7 +95,7 @@ class TakeOnF : BaseFragment() {
         // Saving needs at least one date. Otherwise the user is asked to pick days and stays on
         // this screen.
         if (adapter.items.isNotEmpty()) {
-            AppEventBus.post(DaysSelectedEvent(adapter.items))
+            EventBus.post(DaysSelectedEvent(adapter.items))
             // Go back using the fragment's own root view
             this.view?.let { Navigation.findNavController(it) }?.navigateUp()
         } else {

@@ -23,17 +23,17 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import search.SearchViewModel2
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import util.PrefStoreImpl
+import app.util.PreferenceStore
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.getKoin
 import timber.log.Timber
 
 class SearchFragment :
     BaseFragment2<SearchFragmentBinding, SearchViewModel2>(SearchViewModel2::class) {
-    private val preferenceStore: PrefStoreImpl by lazy(LazyThreadSafetyMode.NONE) {
+    private val preferenceStore: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
         // NONE skips locking. The value is read only inside lifecycleScope, which runs on the main
         // thread.
-        getKoin().scopeRegistry.rootScope.get(PrefStoreImpl::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(PreferenceStore::class, null, null)
     }
     override fun getLayoutId(): Int = app.com.chefaa.R.layout.fragment_search
     var backPressedOnce = false

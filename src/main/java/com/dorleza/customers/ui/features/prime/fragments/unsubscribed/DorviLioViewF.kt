@@ -10,8 +10,8 @@ import app.com.chefaa.R
 import com.dorleza.customers.ui.base.SharedBaseFragment
 import databinding.FragmentPrimeWebViewBinding
 import injection.ComponentCallbacksInjection
-import preferences.AppPreferences
-import viewmodel.PrimeViewModel
+import app.util.PreferenceStore
+import prime.viewmodel.PrimeViewModel
 
 class DorviLioViewF :
     SharedBaseFragment<FragmentPrimeWebViewBinding, PrimeViewModel>(
@@ -19,9 +19,9 @@ class DorviLioViewF :
     ) {
 
     // Resolved from the root scope of the dependency container on first use
-    private val preferences: AppPreferences by lazy(LazyThreadSafetyMode.NONE) {
+    private val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
         ComponentCallbacksInjection.getContainer(this).scopeRegistry.rootScope
-            .get<AppPreferences>(AppPreferences::class, null, null)
+            .get<PreferenceStore>(PreferenceStore::class, null, null)
     }
 
 
