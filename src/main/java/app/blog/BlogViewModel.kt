@@ -11,13 +11,13 @@ import com.dorleza.customers.data.models.blog.BlogResponse
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import event.LiveEvent
-import functions.Combiner
-import reactive.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.core.Observable
 import com.google.gson.reflect.TypeToken
 import app.remote.BlogRepository
-import scheduling.AndroidSchedulers
-import schedulers.Schedulers
-import subjects.BooleanSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
     private val gson = GsonBuilder().setLenient().create()
@@ -28,7 +28,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
     val categories = MutableLiveData<List<BlogCategoryModel>>()
     val popularArticles = MutableLiveData<List<BlogEntity>>()
     val savedArticles = MutableLiveData<List<BlogEntity>>()
-    val selectedArticleSubject=BooleanSubject.createDefault(BlogEntity(0, 0L, "", "", "", "", "", ""))
+    val selectedArticleSubject=BehaviorSubject.createDefault(BlogEntity(0, 0L, "", "", "", "", "", ""))
     val openedArticleRelay=LiveEvent<BlogEntity>()
     /**
      * latestPage can only be changed inside this class. The total stays -1 until the first
@@ -78,7 +78,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
         // zipWith waits for both the page and the saved list and emits one combined result, so
         // every page is matched against the saved articles as read at load time.
         val zipped = apiObservable.zipWith(savedObservable,
-            object :Combiner< List<BlogModel>, List<BlogEntity>,List<BlogModel>>
+            object :BiFunction< List<BlogModel>, List<BlogEntity>,List<BlogModel>>
         {
             override fun apply(
                 remoteList: List<BlogModel>,
@@ -97,10 +97,10 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
             }
 
         })
-        // The fetch and mapping run on Schedulers.c(), and delivery happens on the main thread,
+        // The fetch and mapping run on Schedulers.io(), and delivery happens on the main thread,
         // because LiveData.value may only be set from the main thread.
         val disp = zipped
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 latestArticles.value = it
@@ -135,7 +135,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                 }
             }
             .zipWith(blogRepo.fetchSavedArticles(),
-                object :Combiner< List<BlogModel>, List<BlogEntity>,List<BlogModel>>
+                object :BiFunction< List<BlogModel>, List<BlogEntity>,List<BlogModel>>
                 {
                     override fun apply(remoteList: List<BlogModel>, localList: List<BlogEntity>): List<BlogModel> {
                         // mark remoteList items as savedLocally when present in localList
@@ -150,7 +150,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                     }
 
                 })
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 relatedArticles.value = it
@@ -183,7 +183,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                 }
             }
             .zipWith(blogRepo.fetchSavedArticles(),
-                object :Combiner< List<BlogModel>, List<BlogEntity>,List<BlogModel>>
+                object :BiFunction< List<BlogModel>, List<BlogEntity>,List<BlogModel>>
                 {
                     override fun apply(remoteList: List<BlogModel>, localList: List<BlogEntity>): List<BlogModel> {
                         // mark remoteList items as savedLocally when present in localList
@@ -198,7 +198,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                     }
 
                 })
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 relatedArticles.value = it
@@ -235,7 +235,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
 
         val savedObservable = blogRepo.fetchSavedArticles()
         val zipped = apiObservable.zipWith(savedObservable,
-            object :Combiner< List<BlogModel>, List<BlogEntity>,List<BlogModel>>
+            object :BiFunction< List<BlogModel>, List<BlogEntity>,List<BlogModel>>
             {
                 override fun apply(
                     remoteList: List<BlogModel>,
@@ -254,7 +254,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
 
             })
         val disp = zipped
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 searchResults.value = it
@@ -288,7 +288,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
 
         val savedObservable = blogRepo.fetchSavedArticles()
         val zipped = apiObservable.zipWith(savedObservable,
-            object :Combiner< List<BlogModel>, List<BlogEntity>,List<BlogModel>>
+            object :BiFunction< List<BlogModel>, List<BlogEntity>,List<BlogModel>>
             {
                 override fun apply(
                     remoteList: List<BlogModel>,
@@ -307,7 +307,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
 
             })
         val disp = zipped
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 searchResults.value = it
@@ -333,7 +333,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                 // returned.
                 CategoryImageMapper.mapCategoryImages(filtered)
             }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 categories.value = it
@@ -346,7 +346,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
 
     fun loadPopular() {
         val disp = blogRepo.fetchSavedArticles()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 popularArticles.value = it
@@ -358,7 +358,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
 
     fun addBookmark(blog: BlogEntity) {
         val disp = blogRepo.saveArticle(blog)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The same entity is pushed to both the subject and the relay, and only after the
@@ -375,7 +375,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
     fun removeBookmark(blog:BlogEntity)
     {
         val disp = blogRepo.removeArticle(blog)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                // This mirrors addBookmark: both outputs emit only after the removal completes.

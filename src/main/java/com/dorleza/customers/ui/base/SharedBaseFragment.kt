@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleObserver
 import app.com.chefaa.R
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
-import disposables.DisposableBag
-import disposables.DisposableTask
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import helpers.UiHelper
 import kotlin.reflect.KClass
 import app.session.UserSessionManager
@@ -33,7 +33,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
         private set
 
     val helper by lazy { UiHelper(requireContext()) }
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     val service: UserSessionManager by inject()
 
@@ -127,7 +127,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
     }
 
     // Drops any earlier registration of the same disposable before adding it again
-    fun addDisposable(disposable: DisposableTask){
+    fun addDisposable(disposable: Disposable){
         disposables.delete(disposable)
         disposables.add(disposable)
     }

@@ -6,7 +6,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
 import app.databinding.ToolbarListBinding2
 import payment.cards.OnlinePaymentCardViewModel
-import rx.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.savedcards.ui.SavedCardsAdapter
 
 class SavedCardActivity :
@@ -15,7 +15,7 @@ class SavedCardActivity :
     ) {
 
     private val cardsAdapter = SavedCardsAdapter()
-    private val tracker = DisposableBag()
+    private val tracker = CompositeDisposable()
 
     override fun getLayoutResId(): Int = R.layout.activity_saved_card
 

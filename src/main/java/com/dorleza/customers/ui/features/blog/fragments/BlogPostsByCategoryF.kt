@@ -15,8 +15,8 @@ import app.navargs2.BlogPostsByCategoryFragmentArgs
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.blog.BlogMapper
 import timber.log.Timber
-import scheduling.BackgroundSchedulers
-import uischeduling.MainThreadSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class BlogPostsByCategoryF : BaseFragment<SearchResultsBindingBase, BlogViewModel>(BlogViewModel::class) {
 
@@ -143,8 +143,8 @@ class BlogPostsByCategoryF : BaseFragment<SearchResultsBindingBase, BlogViewMode
             .filter {
                 // Articles with id 0 are ignored.
                 it.id != 0
-            }.subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (lifecycle.currentState == Lifecycle.State.CREATED)
                     adapter.toggleSaved(it)

@@ -8,7 +8,7 @@ import app.com.chefaa.R
 import app.content.ContentViewModel
 import app.databinding.OrderDetailsBinding5
 import app.ui.base.BaseFragment
-import schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.dorleza.customers.data.models.settings.SettingsModel
 import faq.FaqAdapter
 import permissions.PermissionRequester
