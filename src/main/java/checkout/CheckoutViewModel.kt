@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ne.OrderTracker
-import zq.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 
 class CheckoutViewModel(
     private val ordersRepo: CartRepository,

@@ -17,6 +17,7 @@ import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import com.dorleza.customers.utils.FreshChatUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CheckoutViewModel(
@@ -30,7 +31,7 @@ class CheckoutViewModel(
 ) : OnlinePaymentViewModel(onlinePaymentCardRepo, preferencesUtil) {
     private var stateLiveData = MutableLiveData<Any>()
     private val cartItemsLiveData: MutableLiveData<CartItemsUIModel> = MutableLiveData()
-    private val disposables5 = zq.a_2()
+    private val disposables5 = CompositeDisposable()
 
     private val questionsLiveData = MutableLiveData<CheckoutQuestionsResponse>()
     private val deliveryTimeLiveData = MutableLiveData<CheckoutDeliveryTimeResponse>()

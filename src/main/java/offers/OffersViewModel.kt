@@ -13,7 +13,7 @@ import com.dorleza.customers.data.models.ProductsDataResponse
 import com.dorleza.customers.data.repo.SearchRepo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import livedata.SingleLiveEvent
+import com.hadilq.liveevent.LiveEvent
 import search.SearchViewModel
 
 /**
@@ -28,7 +28,7 @@ class OffersViewModel(
     preferencesUtil: PreferenceStore,
     searchRepo: SearchRepo,
     userManager: UserSessionManager,
-    val addressLiveData: SingleLiveEvent = SingleLiveEvent()
+    val addressLiveData: LiveEvent = LiveEvent()
 ) : SearchViewModel(resourcesUtil, productsRepo, ordersRepo, userManager, searchRepo, preferencesUtil) {
 
     var dataLiveData = MutableLiveData<Any>()

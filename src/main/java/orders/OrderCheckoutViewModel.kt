@@ -14,15 +14,15 @@ import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessMod
 import com.dorleza.customers.utils.FreshChatUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import zq.a_2
+import com.hadilq.liveevent.LiveEvent
 
 class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val resourcesUtil: ResourceWrapper,
                              private val primeOrderRepo: PrimeOrderApi,
                              private val selteTorRepo: SelteTorRepository,
                              private val userManager: UserSessionManager) : BaseViewModel() {
 
-    private val errorMessage3 = a_2<String>()
-    private val orderSuccessData = a_2<OrderSuccessModel>()
+    private val errorMessage3 = LiveEvent<String>()
+    private val orderSuccessData = LiveEvent<OrderSuccessModel>()
 
 
     /**
@@ -186,6 +186,6 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
         addToDisposable(disposable)
     }
 
-    fun getErrorMessage3(): a_2<String> = errorMessage3
-    fun getOrderSuccessData(): a_2<OrderSuccessModel> = orderSuccessData
+    fun getErrorMessage3(): LiveEvent<String> = errorMessage3
+    fun getOrderSuccessData(): LiveEvent<OrderSuccessModel> = orderSuccessData
 }

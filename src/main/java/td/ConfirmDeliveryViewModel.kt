@@ -4,7 +4,7 @@ import app.remote.OrderApi
 import app.ui.base.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import zq.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 
 class ConfirmDeliveryViewModel(private val trackCountDownRepo: OrderApi) : BaseViewModel() {
     var orderId:Int?=null

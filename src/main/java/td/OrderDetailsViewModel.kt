@@ -8,7 +8,7 @@ import com.dorleza.customers.data.models.OneTimeOrderModel
 import app.ui.base.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import zq.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 
 class OrderDetailsViewModel(
     private val ordersRepo: CartRepository, private val primeOrderRepo: PrimeOrderApi

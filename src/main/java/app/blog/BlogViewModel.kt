@@ -10,7 +10,7 @@ import com.dorleza.customers.data.models.blog.BlogModel
 import com.dorleza.customers.data.models.blog.BlogResponse
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
-import event.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.core.Observable
 import com.google.gson.reflect.TypeToken

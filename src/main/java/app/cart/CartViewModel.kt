@@ -5,7 +5,7 @@ import app.analytics.EventTracker
 import app.remote.CartRepository
 import app.remote.PaymentApi
 import app.ui.base.OnlinePaymentViewModel
-import app.util.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import app.util.PreferenceStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

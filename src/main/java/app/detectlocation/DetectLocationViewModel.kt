@@ -2,7 +2,7 @@ package app.detectlocation
 
 import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.UserSelectedLocation
-import event.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.remote.UserRemoteRepository

@@ -20,7 +20,7 @@ import org.koin.java.KoinJavaComponent
 import com.google.gson.reflect.TypeToken
 import pill.schedule.state.ReminderHelper
 import timber.log.Timber
-import zq.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 
 class HomeViewModel(
     private val userRepo: UserRemoteRepository,

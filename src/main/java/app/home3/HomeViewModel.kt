@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.launch
 import su.a_2
-import zq.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 
 class HomeViewModel(
     private val ordersRepo: CartRepository,

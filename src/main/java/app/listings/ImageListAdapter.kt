@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.RoundedImageBinding3
-import app.logging.Logger
+import timber.log.Timber
 import md.ImagePreviewSheet
 import app.util.PreferenceStore
 import com.bumptech.glide.GenericTransitionOptions
@@ -128,7 +128,7 @@ class ImageListAdapter(private val fragmentManager: FragmentManager) :
         fun bind(position: Int) {
             this.position = position
             binding.imageView.visibility = View.GONE
-            Logger.log(items[position])
+            Timber.d(items[position])
             var imagePath = preferencesUtil.getStringWithDefault("cdn_url","https://cdn.shop.example/")
             imagePath = if (!items[position].contains("public/")) "${imagePath}public/" else imagePath
             imagePath = if (items[position].contains("https://")) items[position] else "${imagePath}${items[position]}"

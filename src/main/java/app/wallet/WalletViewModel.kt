@@ -6,7 +6,7 @@ import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.WalletDataModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import zq.a_2
+import com.hadilq.liveevent.LiveEvent
 
 /**
  * Handles wallet management
@@ -15,10 +15,10 @@ class WalletViewModel(val walletRepo: WalletRepository, private val userManager:
 
     var couponApplied: Boolean = false
 
-    private val walletData = a_2<WalletDataModel>()
-    val wallet: a_2<WalletDataModel> get() = walletData
+    private val walletData = LiveEvent<WalletDataModel>()
+    val wallet: LiveEvent<WalletDataModel> get() = walletData
 
-    val errorMessage2 = a_2<String>()
+    val errorMessage2 = LiveEvent<String>()
 
 
     /**

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import zq.a_2
+import com.hadilq.liveevent.LiveEvent
 
 class OrdersViewModel(
     private val ordersRepo: CartRepository,
@@ -58,15 +58,15 @@ class OrdersViewModel(
 
 
     var orderNumber: String = ""
-    val ordersListLiveData = a_2<List<Any>>()
-    val mainStoreOrderLiveData = a_2<MainStoreOrderModel>()
-    val oneTimeOrderLiveData = a_2<OneTimeOrderModel>()
-    val feedbackMessageLiveData = a_2<CharSequence>()
+    val ordersListLiveData = LiveEvent<List<Any>>()
+    val mainStoreOrderLiveData = LiveEvent<MainStoreOrderModel>()
+    val oneTimeOrderLiveData = LiveEvent<OneTimeOrderModel>()
+    val feedbackMessageLiveData = LiveEvent<CharSequence>()
     private val timerDisposables = CompositeDisposable()
     private var pendingOrders = MutableLiveData<PendingOrdersResponse>()
     val pendingOrdersLiveData: LiveData<PendingOrdersResponse>
         get() = pendingOrders
-    val statusMessageLiveData = a_2<CharSequence>()
+    val statusMessageLiveData = LiveEvent<CharSequence>()
     private val timer: MutableLiveData<Pair<Long, Long>> = MutableLiveData()
     val timerLiveData: LiveData<Pair<Long, Long>>
         get() = timer

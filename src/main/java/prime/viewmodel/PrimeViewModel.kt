@@ -1,8 +1,8 @@
 package prime.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.lifecycle.LiveEvent
-import app.logging.Logger
+import com.hadilq.liveevent.LiveEvent
+import timber.log.Timber
 import app.remote.PrimeApi
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModel
@@ -45,7 +45,7 @@ class PrimeViewModel(val userManager: UserSessionManager, private val primeRepo:
                         userInfo.value = result
                     },
                     { error ->
-                        Logger.log(error.message)
+                        Timber.d(error.message)
                         loadFailed.value = true
                     }
                 )

@@ -12,7 +12,7 @@ import app.ads.adapters.AddressSheetAdapter
 import app.com.chefaa.R
 import app.locationaccess.GrantedLocationState
 import app.ui.sheets.BaseBottomSheet
-import app.utils.Logger
+import timber.log.Timber
 import com.dorleza.customers.data.models.AddressModel
 
 /**
@@ -40,13 +40,13 @@ class HomeAddressesSheet(
     init {
         // First check delivery location
         if (isSelectedDeliveryLocation) {
-            Logger.log("PerZone HomeAddressesSheet isSelectedDeliveryLocation true ")
+            Timber.d("PerZone HomeAddressesSheet isSelectedDeliveryLocation true ")
             showCurrentLocation = true
         }else{
 
             // With no currentUserFlow, the default of true stays.
             currentUserFlow?.let {
-                Logger.log("PerZone HomeAddressesSheet isSelectedDeliveryLocation false, currentUserFlow: $currentUserFlow, keepAddress: $isKeepAddress ")
+                Timber.d("PerZone HomeAddressesSheet isSelectedDeliveryLocation false, currentUserFlow: $currentUserFlow, keepAddress: $isKeepAddress ")
 
                 when (currentUserFlow) {
                     is GrantedLocationState.GrantedLocationNear -> {

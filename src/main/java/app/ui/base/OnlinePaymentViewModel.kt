@@ -11,6 +11,7 @@ import com.dorleza.customers.data.models.ksa_payment.KSAOnlinePaymentResponse
 import com.dorleza.customers.data.models.ksa_payment.KSAPaymentStatus
 import com.dorleza.customers.data.models.savedcard.OnlinePaymentResponse
 import com.dorleza.customers.data.models.savedcard.SavedCard
+import com.hadilq.liveevent.LiveEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -44,8 +45,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     val cancelReturnResult: LiveData<CancelShipmentResponse>
         get() = _cancelReturnResult
     private var _cancelShipmentResult = MutableLiveData<CancelShipmentResponse>()
-    val toastEvent = zq.a_2<String>()
-    val navigationEvent = zq.a_2<Pair<Int, Bundle?>>()
+    val toastEvent = LiveEvent<String>()
+    val navigationEvent = LiveEvent<Pair<Int, Bundle?>>()
     private var _countryIsEgypt = MutableLiveData<Boolean>()
     val countryIsEgypt: LiveData<Boolean>
         get() = _countryIsEgypt

@@ -55,16 +55,16 @@ import org.koin.core.logger.Level
 import se.LogTree
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import timber.log.Timber
-import zq.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 
 class DorlezaApplication : Application() {
 
     companion object {
         lateinit var context: Context
-        val eventsSubject: LiveEvent = LiveEvent()
+        val eventsSubject: LiveEvent<Any> = LiveEvent()
         val sessionLiveData = MutableLiveData<Any?>()
         val deeplinkLiveData = MutableLiveData<Uri>()
-        val refreshSubject: LiveEvent = LiveEvent()
+        val refreshSubject: LiveEvent<Any> = LiveEvent()
     }
 
     /**
