@@ -3,7 +3,7 @@ package com.dorleza.customers.ui.views.rxeditText
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import fr.c_2
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import listeners.ValidityListener
 import app.util.InputValidator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -34,9 +34,9 @@ private val disposables = CompositeDisposable()
      */
     fun setValidityListener(validityListener: ValidityListener<InputValidator.Result>) {
         disposables.add(
-            c_2.a(this)
+            this.afterTextChangeEvents()
                 .map {
-                    it.b()
+                    it.editable
                 }
                 .map {
                     it.toString()

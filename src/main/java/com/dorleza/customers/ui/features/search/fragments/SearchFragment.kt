@@ -13,7 +13,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment2
 import com.dorleza.customers.ui.features.host.HostA
 import app.databinding.SearchFragmentBinding
-import fr.c_2
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prefs.UserPrefs
@@ -99,16 +99,16 @@ class SearchFragment :
                 }
             }
 
-        c_2
-            .b(binding.searchAutoCompleteEditText)
-            .t()
+        binding.searchAutoCompleteEditText
+            .textChangeEvents()
+            .skipInitialValue()
             .debounce(750, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { key ->
                     val txtEntered =
                         key
-                            .e()
+                            .text
                             .toString()
                             .trim()
 

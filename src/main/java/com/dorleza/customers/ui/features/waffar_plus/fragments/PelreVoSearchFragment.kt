@@ -10,6 +10,7 @@ import app.databinding.LoadingListBinding
 import ui.UIShipmentInfoMapper
 import app.pelrevo.PelreVoCartViewModel
 import app.pelrevo.PelreVoSearchViewModel
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -75,12 +76,12 @@ class PelreVoSearchFragment :
                 searchDisposables.add(it)
             }
         // Push the typed keyword once the input has settled, skipping repeats of the current one
-        fr.c_2.b(binding.input)
-            .t()
+        binding.input.textChangeEvents()
+            .skipInitialValue()
             .debounce(750, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (it.e().toString() != viewModel?.keywordSubject?.getValue()) {
-                    viewModel?.keywordSubject?.onNext(it.e().toString())
+                if (it.text.toString() != viewModel?.keywordSubject?.getValue()) {
+                    viewModel?.keywordSubject?.onNext(it.text.toString())
                 }
             }, LogErrorFunction)?.also { searchDisposables.add(it) }
     }
