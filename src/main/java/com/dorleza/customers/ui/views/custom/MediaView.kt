@@ -15,7 +15,7 @@ import com.dorleza.customers.data.models.ad_spaces.MediaType
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import app.ui.styles.AttrIdSets
 
 /**
@@ -27,7 +27,7 @@ class MediaView @JvmOverloads constructor(
 ) : CardView(context, attrs) {
 
     private var imageView: ImageView? = null
-    private var playerView: e_2? = null
+    private var playerView: StyledPlayerView? = null
     private var player: ExoPlayer? = null
     private var playerAdded = false
 
@@ -100,7 +100,7 @@ class MediaView @JvmOverloads constructor(
             volume = 0f
         }
 
-        playerView = e_2(context).apply {
+        playerView = StyledPlayerView(context).apply {
             layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             setUseController(false)
             setPlayer(this@MediaView.player)

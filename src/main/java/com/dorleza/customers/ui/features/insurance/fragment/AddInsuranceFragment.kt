@@ -16,8 +16,8 @@ import app.databinding.ToolbarFormBinding
 import app.ui.extensions2.addAfterTextChanged
 import app.ui.extensions2.isValidLength
 import app.ui.extensions.loadImage
-import g.a_2
-import h.i_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
 
     private val selectedPhotos = ArrayList<String>()
 
-    private val imagePickerLauncher = registerForActivityResult(i_2()) { result ->
+    private val imagePickerLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         handleImagePickerResult(result)
     }
 
@@ -95,9 +95,9 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
 
     }
 
-    private fun handleImagePickerResult(result: a_2) {
-        if (result.b() == Activity.RESULT_OK) {
-            result.a()?.let { data ->
+    private fun handleImagePickerResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let { data ->
                 data.getStringArrayListExtra("image_paths")?.let {
                     // The camera screen sends back the "isFirst" flag it was given to choose the
                     // front or back slot. If the flag is absent it defaults to false, so the image

@@ -7,9 +7,9 @@ import com.bumptech.glide.Glide
 import com.dorleza.customers.data.models.AutoFillItem
 import com.dorleza.customers.databinding.FragmentAutoFillAddImageBinding
 import com.dorleza.customers.ui.base.BaseFragment
-import j.a.a.a_2
+import id.zelory.compressor.Compressor
 import java.io.File
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -46,11 +46,11 @@ class AddPrescriptionF : BaseFragment<FragmentAutoFillAddImageBinding, Nothing>(
             lifecycleScope.launch {
                 showLoading(true)
                 var item: AutoFillItem? = null
-                withContext(e1.b()) {
+                withContext(Dispatchers.IO) {
                     // Without an image, item stays null, and the screen stays open after loading
                     // hides.
                     if (imagePath.isEmpty()) return@withContext
-                    val compressedImageFile = a_2.b(requireContext(), File(imagePath))
+                    val compressedImageFile = Compressor.compress(requireContext(), File(imagePath))
                     // The item points at the compressed copy, not the originally picked file.
                     item = AutoFillItem(imagePath = compressedImageFile.path, itemName = notes, quantity = 1, type = 2)
                 }

@@ -13,7 +13,7 @@ import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.rewards.RewardsViewModel
 import com.dorleza.customers.ui.features.rewards.dialogs.RedeemDialog
 import com.dorleza.customers.utils.ThemeUtils
-import g.j.l.z
+import androidx.core.view.ViewCompat
 import h.f.a.a_2
 import org.koin.android.ext.android.inject
 
@@ -32,7 +32,7 @@ class RewardsF :
 
     private fun setupCardClicks() {
         binding?.cardBalance?.let { card ->
-            z.a(card, ThemeUtils.ColorResolver.resolve(requireActivity()))
+            ViewCompat.setBackgroundTintList(card, ThemeUtils.ColorResolver.resolve(requireActivity()))
         }
         binding?.layoutGameball?.setOnClickListener {
             a_2.f(DorlezaApplication.appContext()).m(
