@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.extensions.setSafeOnClickListener
 import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -36,7 +36,7 @@ abstract class ElroDexSheet(
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getBackgroundColor(): Int =
-        ColorResolver.resolve(requireContext(), R.color.colorWhite)
+        ContextCompat.getColor(requireContext(), R.color.colorWhite)
 
     override fun isFullScreen(): Boolean = false
     override fun isDraggable(): Boolean = false

@@ -17,8 +17,8 @@ import base.BaseBottomSheet
 import calrerio.SelteTorViewModel
 import com.dorleza.customers.data.models.big_save.SelteTorInfoResponse
 import app.databinding.ProgressRecyclerBindingBase
-import util.ColorResolver
-import viewmodel.resolveViewModel
+import androidx.core.content.ContextCompat
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SelteTorBottomSheet : BaseBottomSheet() {
 
@@ -28,7 +28,7 @@ class SelteTorBottomSheet : BaseBottomSheet() {
      * Built on first use from the main-thread lifecycle callbacks, so no lock is taken.
      */
     private val viewModel: SelteTorViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, SelteTorViewModel::class, null, null)
+        getViewModel(clazz = SelteTorViewModel::class)
     }
 
     private val infoAdapter: BigSaveAdapter by lazy {
@@ -39,7 +39,7 @@ class SelteTorBottomSheet : BaseBottomSheet() {
     override fun sheetWidth(): Int = -1
     override fun sheetHeight(): Int = -2
 
-    override fun backgroundColor() = ColorResolver.resolveColor(requireContext(), R.color.colorWhite);
+    override fun backgroundColor() = ContextCompat.getColor(requireContext(), R.color.colorWhite);
     override fun isDraggable(): Boolean = false
     override fun isExpanded(): Boolean = true
     override fun isCancelableOnTouchOutside(): Boolean = true

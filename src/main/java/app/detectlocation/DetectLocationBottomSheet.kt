@@ -11,13 +11,13 @@ import app.com.chefaa.R
 import bottomsheet.BaseBottomSheet
 import com.dorleza.customers.data.models.UserSelectedLocation
 import app.databinding.AnimationMessageBinding
-import di.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.locationaccess.GrantedLocationState
 import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.NearestAddressFinder
 import timber.log.Timber
 import app.session.UserSessionManager
-import util.ColorResolver
+import androidx.core.content.ContextCompat
 
 class DetectLocationBottomSheet(
     private val userManager: UserSessionManager,
@@ -30,7 +30,7 @@ class DetectLocationBottomSheet(
      * skips synchronisation.
      */
     private val viewModel: DetectLocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolveViewModel(this, DetectLocationViewModel::class, null, null) as DetectLocationViewModel
+        getViewModel(clazz = DetectLocationViewModel::class) as DetectLocationViewModel
     }
     private lateinit var nearOrAwayLocation: NearestAddressFinder
 
@@ -45,7 +45,7 @@ class DetectLocationBottomSheet(
     }
 
     override fun getBackgroundColor(): Int {
-        return ColorResolver.getColor(requireContext(), R.color.colorWhite)
+        return ContextCompat.getColor(requireContext(), R.color.colorWhite)
     }
 
     override fun isDraggable(): Boolean {

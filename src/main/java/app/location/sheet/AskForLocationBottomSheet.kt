@@ -16,7 +16,6 @@ import app.ui.extensions.getRemoteConfig
 import app.ui.extensions.setSafeOnClickListener
 import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.features.address.activities.AddressA
-import eb.ColorResolver
 import s7.BaseBottomSheet
 import timber.log.Timber
 
@@ -75,7 +74,7 @@ class AskForLocationBottomSheet : BaseBottomSheet() {
     }
 
     override fun getBackgroundColor(): Int {
-        return ColorResolver.resolve(requireContext(), R.color.colorWhite)
+        return ContextCompat.getColor(requireContext(), R.color.colorWhite)
     }
 
     override fun isDraggable(): Boolean {

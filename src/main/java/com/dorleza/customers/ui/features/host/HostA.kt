@@ -42,7 +42,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.navigation.NavigationBarView
 import com.webengage.sdk.android.WebEngage
 import org.koin.android.ext.android.inject
-import permissions.PermissionUtils
+import pub.devrel.easypermissions.EasyPermissions
 import timber.log.Timber
 import deeplink.ZoneDeepLinkHandler
 import java.lang.reflect.Field
@@ -538,7 +538,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
         }
         // Retries shared-image handling after any permission result, whatever the request code,
         // once both storage permissions are held.
-        if (PermissionUtils.hasPermissions(this, *storagePermissions)) {
+        if (EasyPermissions.hasPermissions(this, *storagePermissions)) {
             ShareUtils.handleSharedImages(this, storagePermissions, navController)
         }
     }

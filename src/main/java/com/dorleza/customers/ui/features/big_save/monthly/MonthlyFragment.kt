@@ -18,7 +18,7 @@ import com.dorleza.customers.data.models.one_time.OneTimeCheckoutDataModel
 import com.dorleza.customers.data.models.scan.ScannedImageModel
 import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.Gson
-import compressor.ImageCompressor
+import id.zelory.compressor.Compressor
 import databinding.FragmentMonthlyBinding
 import app.ui.extensions.loadImage
 import app.ui.extensions2.navigateTo
@@ -188,7 +188,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
             val compressedImages = ArrayList<String>()
             withContext(Dispatchers.IO) {
                 selectedImagePaths.forEach {
-                    val compressedImage = ImageCompressor.compress(requireContext(), File(it))
+                    val compressedImage = Compressor.compress(requireContext(), File(it))
                     // Compressed paths are added in the same order as selectedImagePaths.
                     compressedImages.add(compressedImage.path)
                 }

@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment
 import bottomsheet.SheetDialog
 import com.bumptech.glide.Glide
 import com.dorleza.customers.ui.features.camera.CameraA
-import compressor.ImageCompressor
+import id.zelory.compressor.Compressor
 import app.databinding.ToolbarFormBinding
 import app.ui.extensions2.addAfterTextChanged
 import app.ui.extensions2.isValidLength
@@ -135,9 +135,9 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
                     val model = viewModel ?: return@launch
                     // Compress both card images off the main thread before saving
                     withContext(Dispatchers.Default) {
-                        val holderPath = ImageCompressor.compress(requireContext(), File(model.imageFront?:"")).path
+                        val holderPath = Compressor.compress(requireContext(), File(model.imageFront?:"")).path
                         viewModel?.draftHolderName = holderPath
-                        val cardPath = ImageCompressor.compress(requireContext(), File(model.imageBack?:"")).path
+                        val cardPath = Compressor.compress(requireContext(), File(model.imageBack?:"")).path
                         viewModel?.draftCardNumber = cardPath
                     }
                     // The save reads the name field from the binding, so it runs back on the main

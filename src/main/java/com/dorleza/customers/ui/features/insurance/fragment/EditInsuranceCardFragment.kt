@@ -15,7 +15,7 @@ import app.databinding.SearchToolbarBinding
 import app.ui.extensions2.isValidLength
 import app.ui.extensions.loadImage
 import extensions.loadImageWithContext
-import imaging.ImageCompressor
+import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -183,7 +183,7 @@ class EditInsuranceCardFragment :
                     // isEditable is set only when a new front image is picked, so an unchanged
                     // front image is never compressed, and null is passed for it on submit.
                     if (viewModel?.isEditable == true) {
-                        val front = ImageCompressor.compress(
+                        val front = Compressor.compress(
                             requireContext(),
                             File(viewModel?.holderName)
                         )
@@ -194,7 +194,7 @@ class EditInsuranceCardFragment :
                     // isVisible works the same way for the back image: only a newly picked back
                     // image is compressed.
                     if (viewModel?.isVisible == true) {
-                        val back = ImageCompressor.compress(
+                        val back = Compressor.compress(
                             requireContext(),
                             File(viewModel?.policyNumber)
                         )

@@ -12,7 +12,7 @@ import pelrevo.ui.CustomItemsAdapter
 import app.ui.base.BaseFragment2
 import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
 import com.dorleza.customers.ui.features.camera.CameraA
-import compression.ImageCompressor
+import id.zelory.compressor.Compressor
 import app.databinding.PelreVoStepOneBindingBase
 import dialogs.GrantPermissionState
 import java.io.File
@@ -106,7 +106,7 @@ class PelreVoStepOneFragment : BaseFragment2<PelreVoStepOneBindingBase>() {
             setLoading(true)
             // Compression runs on the IO dispatcher to keep file work off the main thread.
             val compressedPath = withContext(Dispatchers.IO) {
-                ImageCompressor.compress(
+                Compressor.compress(
                     requireContext(),
                     File(imagePath)
                 ).path

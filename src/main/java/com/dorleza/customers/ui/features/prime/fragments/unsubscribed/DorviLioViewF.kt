@@ -9,7 +9,7 @@ import androidx.core.app.NavUtils
 import app.com.chefaa.R
 import com.dorleza.customers.ui.base.SharedBaseFragment
 import databinding.FragmentPrimeWebViewBinding
-import injection.ComponentCallbacksInjection
+import org.koin.android.ext.android.getKoin
 import app.util.PreferenceStore
 import prime.viewmodel.PrimeViewModel
 
@@ -20,7 +20,7 @@ class DorviLioViewF :
 
     // Resolved from the root scope of the dependency container on first use
     private val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
-        ComponentCallbacksInjection.getContainer(this).scopeRegistry.rootScope
+        getKoin().scopeRegistry.rootScope
             .get<PreferenceStore>(PreferenceStore::class, null, null)
     }
 

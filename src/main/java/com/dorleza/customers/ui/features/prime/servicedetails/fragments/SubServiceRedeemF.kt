@@ -20,7 +20,7 @@ import app.ui.base.BaseFragment2
 import com.dorleza.customers.data.models.PrimeCityAreaModel
 import com.dorleza.customers.data.models.PrimeSubServiceModel
 import com.dorleza.customers.ui.features.camera.CameraA
-import compression.ImageCompressor
+import id.zelory.compressor.Compressor
 import app.databinding.AddressFormBinding
 import app.ui.extensions.toEditable
 import kotlinx.coroutines.Dispatchers
@@ -187,7 +187,7 @@ class SubServiceRedeemF :
                         // Compression runs off the main thread. imagePath is read on the main
                         // thread only after withContext returns.
                         withContext(Dispatchers.IO) {
-                            imagePath = ImageCompressor.compress(
+                            imagePath = Compressor.compress(
                                 context = requireContext(),
                                 imageFile = File(paths.first())
                             ).path
