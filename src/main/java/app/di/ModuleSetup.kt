@@ -22,10 +22,10 @@ import offers.OffersViewModel
 import td.ConfirmDeliveryViewModel
 import td.OrderDetailsViewModel
 import orders.OrderCheckoutViewModel
-import plus.PlusCartViewModel
-import plus.PlusOrderViewModel
-import plus.PlusOrdersViewModel
-import plus.PlusSearchViewModel
+import app.pelrevo.PelreVoCartViewModel
+import app.pelrevo.PelreVoOrderViewModel
+import app.pelrevo.PelreVoOrdersViewModel
+import app.pelrevo.PelreVoSearchViewModel
 import app.pelrevo.PrimeOrderViewModel
 import prime.viewmodel.PrimeViewModel
 import app.pelrevo.location.PrimeLocationViewModel
@@ -171,7 +171,7 @@ internal object ModuleSetup {
             u10.a_2.a(definition)
         }
         module.b().let { scope ->
-            val definition = a20.a_2(scope, PlusSearchViewModel::class, null, SearchSuggestionsDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
+            val definition = a20.a_2(scope, PelreVoSearchViewModel::class, null, SearchSuggestionsDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
             scope.g(definition)
             u10.a_2.a(definition)
         }
@@ -201,17 +201,17 @@ internal object ModuleSetup {
             u10.a_2.a(definition)
         }
         module.b().let { scope ->
-            val definition = a20.a_2(scope, PlusCartViewModel::class, null, PlusOrderViewModelFactory3.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
+            val definition = a20.a_2(scope, PelreVoCartViewModel::class, null, PlusOrderViewModelFactory3.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
             scope.g(definition)
             u10.a_2.a(definition)
         }
         module.b().let { scope ->
-            val definition = a20.a_2(scope, PlusOrderViewModel::class, null, TrackOrderViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
+            val definition = a20.a_2(scope, PelreVoOrderViewModel::class, null, TrackOrderViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
             scope.g(definition)
             u10.a_2.a(definition)
         }
         module.b().let { scope ->
-            val definition = a20.a_2(scope, PlusOrdersViewModel::class, null, ProfileViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
+            val definition = a20.a_2(scope, PelreVoOrdersViewModel::class, null, ProfileViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
             scope.g(definition)
             u10.a_2.a(definition)
         }

@@ -13,6 +13,7 @@ import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Consumer
+import org.koin.android.ext.android.getKoin
 import timber.log.Timber
 
 /**
@@ -23,7 +24,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     /* region Properties */
     private val databaseLazy: Lazy<RoomDB> =
-        lazy(LazyThreadSafetyMode.NONE) { r.b.a.a.a.a_2.a(this).f().j().g(RoomDB::class, null, null) }
+        lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(RoomDB::class, null, null) }
 
     /**
      * LazyThreadSafetyMode.NONE has no locking, so the first access must not race across threads.

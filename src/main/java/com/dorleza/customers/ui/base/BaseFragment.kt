@@ -20,7 +20,7 @@ import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 
-import helpers.UiHelper
+import app.util.UiUtils
 
 import kotlin.reflect.KClass
 
@@ -44,7 +44,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     @get:LayoutRes
     protected abstract val layoutId: Int
-    val loader by lazy { UiHelper(requireContext()) }
+    val loader by lazy { UiUtils(requireContext()) }
 
     private val disposables = CompositeDisposable()
     /**

@@ -15,7 +15,7 @@ import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import helpers.UiHelper
+import app.util.UiUtils
 import kotlin.reflect.KClass
 import app.session.UserSessionManager
 import org.koin.android.ext.android.inject
@@ -32,7 +32,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
     var viewModel: VM? = null
         private set
 
-    val helper by lazy { UiHelper(requireContext()) }
+    val helper by lazy { UiUtils(requireContext()) }
     private val disposables = CompositeDisposable()
 
     val service: UserSessionManager by inject()

@@ -41,7 +41,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import sort.SortBottomSheet
 import kotlinx.coroutines.launch
-import offers.OffersArgs
 import offers.OffersViewModel
 import payment.sheets.DialogUtils
 import org.koin.android.ext.android.get
@@ -54,7 +53,7 @@ class OfferDetailsFragment :
     override fun getLayoutId(): Int = R.layout.fragment_offer_details
 
     // ==================== Args & Deep Link ====================
-    private lateinit var navArgs: OffersArgs
+    private lateinit var navArgs: OfferDetailsFragmentArgs
     private var pendingDeepLink: String? = null
     private var isNearbyOffers: Boolean = false
 
@@ -367,7 +366,7 @@ class OfferDetailsFragment :
     }
     private fun readNavArgs(){
 
-        navArgs = OffersArgs.fromBundle(requireArguments())
+        navArgs = OfferDetailsFragmentArgs.fromBundle(requireArguments())
 
         if (!navArgs.slug.isNullOrEmpty()) {
             // Deep link handling

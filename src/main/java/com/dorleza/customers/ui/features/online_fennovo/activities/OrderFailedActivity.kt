@@ -6,7 +6,7 @@ import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import app.com.chefaa.R
 import r7.OrderFailedBinding
-import u7.setOnSafeClickListener
+import app.ui.extensions.setSafeOnClickListener
 import y7.BaseCheckoutActivity
 
 class OrderFailedActivity : BaseCheckoutActivity<OrderFailedBinding, Nothing>() {
@@ -25,7 +25,7 @@ class OrderFailedActivity : BaseCheckoutActivity<OrderFailedBinding, Nothing>() 
     }
 
     private fun setupBackToCheckoutButton() {
-        getBinding().backToCheckoutButton.setOnSafeClickListener {
+        getBinding().backToCheckoutButton.setSafeOnClickListener {
             finish()
         }
     }

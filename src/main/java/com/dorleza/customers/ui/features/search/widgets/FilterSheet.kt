@@ -13,6 +13,7 @@ import com.dorleza.customers.ui.features.search.SearchA
 import com.dorleza.customers.ui.features.search.SearchVM
 import h.a.a.a.a.a_2
 import h.a.a.b.b.c.f_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 @SuppressLint("NonConstantResourceId")
 class FilterSheet : BaseBottomSheet<FilterSheetBinding>() {
@@ -20,7 +21,7 @@ class FilterSheet : BaseBottomSheet<FilterSheetBinding>() {
     private lateinit var navController: NavController
 
     private val viewModel: SearchVM by lazy(LazyThreadSafetyMode.NONE) {
-        r.b.b.a.e.a.a_2.a(this, SearchVM::class, null, null) as SearchVM
+        getViewModel(clazz = SearchVM::class) as SearchVM
     }
 
     // Connection currently bound to the reset button
