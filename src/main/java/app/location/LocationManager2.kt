@@ -110,8 +110,8 @@ class LocationManager2(
 
     private fun createLocationRequest() {
         locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, DEFAULT_UPDATE_INTERVAL)
-            .k(false)
-            .i(MINIMUM_UPDATE_INTERVAL)
+            .setWaitForAccurateLocation(false)
+            .setMinUpdateIntervalMillis(MINIMUM_UPDATE_INTERVAL)
             .build()
     }
 
@@ -191,11 +191,11 @@ class LocationManager2(
                                 try {
                                     // Keys missing from the output leave that field as an empty
                                     // string.
-                                    workInfoData.b().getString("city")?.let { value -> city = value }
-                                    workInfoData.b().getString("area")?.let { value -> area = value }
-                                    workInfoData.b().getString("addressLine")?.let { value -> addressLine = value }
-                                    workInfoData.b().getString("countryCode")?.let { value -> countryCode = value }
-                                    workInfoData.b().getString("cityName")?.let { value -> cityName = value }
+                                    workInfoData.outputData.getString("city")?.let { value -> city = value }
+                                    workInfoData.outputData.getString("area")?.let { value -> area = value }
+                                    workInfoData.outputData.getString("addressLine")?.let { value -> addressLine = value }
+                                    workInfoData.outputData.getString("countryCode")?.let { value -> countryCode = value }
+                                    workInfoData.outputData.getString("cityName")?.let { value -> cityName = value }
 
                                     // Coordinates come from the original fix, not from the worker
                                     // output.

@@ -195,8 +195,8 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
     private fun setupBottomSheet(){
         dialog?.let {
             (it as? BottomSheetDialog)?.behavior?.apply {
-                N0(false)
-                Y0(3)
+                setHideable(false)
+                setState(3)
             }
         }
     }

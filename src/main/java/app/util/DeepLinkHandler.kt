@@ -27,11 +27,11 @@ object DeepLinkHandler : KoinComponent {
      * access on one thread.
      */
     val preferences: PreferenceStore by lazy<PreferenceStore>(LazyThreadSafetyMode.NONE) {
-        getKoin().f().i().e(PreferenceStore::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(PreferenceStore::class, null, null)
     }
 
     val session: UserSessionManager by lazy<UserSessionManager>(LazyThreadSafetyMode.NONE) {
-        getKoin().f().i().e(UserSessionManager::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null)
     }
 
     /**

@@ -84,15 +84,15 @@ object DeepLinkRouter {
 
     fun openInCustomTab(activity: Activity, stringUri: String) {
         val builder: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
-        builder.l(
+        builder.setToolbarColor(
             ContextCompat.getColor(activity, R.color.colorWhite)
         )
-        builder.a()
+        builder.addDefaultShareMenuItem()
         // Built from a separate default builder; the tab is launched with the intent of `builder`.
         val defaultIntent: CustomTabsIntent = CustomTabsIntent.Builder().build()
         defaultIntent.intent.setData(Uri.parse(stringUri))
-        builder.j(true)
-        builder.k(
+        builder.setShowTitle(true)
+        builder.setStartAnimations(
             activity,
             android.R.anim.fade_in,
             android.R.anim.fade_out

@@ -77,7 +77,7 @@ fun String.isValidLength(): Boolean {
 
 fun NestedScrollView.scrollDown() {
     post {
-        w(View.FOCUS_DOWN)
+        fullScroll(View.FOCUS_DOWN)
     }
 }
 

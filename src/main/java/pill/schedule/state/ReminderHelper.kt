@@ -25,10 +25,10 @@ import java.util.Locale
 import org.koin.core.component.KoinComponent
 
 object ReminderHelper: KoinComponent {
-    val roomDb: RoomDB by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(RoomDB::class, null, null) }
-    val service: ApiClient by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(ApiClient::class, null, null) }
-    val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(PreferenceStore::class, null, null) }
-    private val userSession: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(UserSessionManager::class, null, null) }
+    val roomDb: RoomDB by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(RoomDB::class, null, null) }
+    val service: ApiClient by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(ApiClient::class, null, null) }
+    val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(PreferenceStore::class, null, null) }
+    private val userSession: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null) }
     private val gson = Gson()
 
     fun getAppLocale(): String {

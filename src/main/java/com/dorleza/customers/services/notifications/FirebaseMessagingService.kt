@@ -56,7 +56,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // MoEngage payloads are handed to its SDK and saved from their gcm_* data keys, not from
         // the notification block.
         if (com.moengage.pushbase.b.a().d(remoteMessage.data) && !com.moengage.pushbase.b.a().e(remoteMessage.data)) {
-            com.moengage.pushbase.b.a().f(applicationContext, remoteMessage.M0())
+            com.moengage.pushbase.b.a().f(applicationContext, remoteMessage.data)
             com.moengage.firebase.a_2.d.a().e(applicationContext, remoteMessage.data)
             saveMoEngageNotification(remoteMessage)
             return
@@ -76,7 +76,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 title = remoteMessage.notification?.title!!,
                 body = remoteMessage.notification?.body!!,
                 data = remoteMessage.data,
-                image = remoteMessage.notification?.b()
+                image = remoteMessage.notification?.imageUrl
             )
         else
             null
@@ -114,7 +114,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val title = remoteMessage.notification?.title ?: ""
         val body = remoteMessage.notification?.body ?: ""
         // Removes every "{}" from the image URL text; no image gives an empty string.
-        val imageUrl = remoteMessage.notification?.b()?.toString()?.replace("{}", "") ?: ""
+        val imageUrl = remoteMessage.notification?.imageUrl?.toString()?.replace("{}", "") ?: ""
 
         val disposable = database.localNotificationDao().insert(
             LocalNotificationEntity(

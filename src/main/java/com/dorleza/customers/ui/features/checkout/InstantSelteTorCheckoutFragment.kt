@@ -552,7 +552,7 @@ class InstantSelteTorCheckoutFragment :
                 R.id.pelreVoOrderDetailsFragment,
                 bundle,
                 NavOptions.Builder()
-                    .d(true)
+                    .setLaunchSingleTop(true)
                     .setPopUpTo(R.id.navigation_home, false)
                     .build()
             )

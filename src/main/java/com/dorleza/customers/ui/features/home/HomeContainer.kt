@@ -143,7 +143,7 @@ class HomeContainer : BaseFragment<ContainerHomeBinding, HomeViewModel>(HomeView
                 binding.toolbarHome.setNavigationOnClickListener(View.OnClickListener {
 
                     requireActivity().findViewById<DrawerLayout>(R.id.drawerLayout)
-                        .J(requireActivity().findViewById<NavigationView>(R.id.navigationView))
+                        .openDrawer(requireActivity().findViewById<NavigationView>(R.id.navigationView))
                 })
                 val address: TextView? = binding.locationView.findViewById(R.id.selectedCity)
                 // Leaves the text null when no city is selected.

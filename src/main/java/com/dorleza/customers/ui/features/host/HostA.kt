@@ -613,12 +613,12 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
             val areNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled()
             if (!areNotificationsEnabled) {
                 val builder = MaterialAlertDialogBuilder(this)
-                builder.f(getString(R.string.enable_notifications_dialog))
+                builder.setMessage(getString(R.string.enable_notifications_dialog))
                     .setPositiveButton(R.string.btn_ok
                     ) { dialog, which -> onNotificationSettingsClick(dialog, which) }
                     .setNegativeButton(R.string.btn_cancel
                     ) { dialog, which -> onDialogDismiss(dialog, which) }
-                builder.m()
+                builder.show()
             }
         }
     }

@@ -49,7 +49,7 @@ class StoreA : BaseActivity<ActivityStoreBinding, StoreViewModel>(StoreViewModel
                     binding.toolbarStore.setNavigationOnClickListener {
                         // The flag is stored before v() is called, so it is already set when v()
                         // runs.
-                        navController.m()?.savedStateHandle?.set(
+                        navController.previousBackStackEntry?.savedStateHandle?.set(
                             "isFilterBackClicked",
                             false
                         )

@@ -153,7 +153,7 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
     private fun startSmsRetriever2() {
         // When the check fails no SMS is listened for and the code must be typed by hand.
         if (ServicesCheck.isAvailable(requireContext())) {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenStarted {
                 SmsRetriever.getClient(requireContext())
                     .startSmsRetriever()
                     .addOnSuccessListener { SmsListenerRegistrar(this@ActivationF).register(it) }
@@ -179,7 +179,7 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
 
     private fun sendLoginSuccessBroadcast() {
         val successIntent = Intent("loginSuccess")
-        LocalBroadcastManager.getInstance(requireContext()).d(successIntent)
+        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(successIntent)
     }
 
     /**

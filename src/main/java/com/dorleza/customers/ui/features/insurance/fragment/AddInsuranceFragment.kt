@@ -171,7 +171,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
             putExtra("isFirst", isFirst)
         }
 
-        imagePickerLauncher.a(intent)
+        imagePickerLauncher.launch(intent)
         requireActivity().overridePendingTransition(
             R.anim.slide_in_right,
             R.anim.slide_out_left

@@ -32,7 +32,7 @@ class NotificationsF : BaseFragment<ToolbarListBinding, NotificationsViewModel>(
         }
         setHomeTitle("")
         val layoutManager = LinearLayoutManager(requireContext())
-        layoutManager.Q2(false)
+        layoutManager.setReverseLayout(false)
         binding.itemList.layoutManager = layoutManager
 
         binding.itemList.adapter = adapter

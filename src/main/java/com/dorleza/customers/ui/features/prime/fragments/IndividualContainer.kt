@@ -48,7 +48,7 @@ class IndividualContainer : BaseFragment2<FragmentToolbarBinding, PrimeViewModel
         // Runs on every destination change. The toolbar keeps its visibility, icon and click
         // listener from the previous destination, so each branch sets them again; the else branch
         // only makes the toolbar visible and keeps whatever icon and listener were set last.
-        navController?.r { controller, destination, arguments ->
+        navController?.addOnDestinationChangedListener { controller, destination, arguments ->
             when(destination.id){
                 R.id.dest_areas-> {
                     binding.toolbar.apply {

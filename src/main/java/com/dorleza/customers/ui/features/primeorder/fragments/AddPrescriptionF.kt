@@ -59,7 +59,7 @@ class AddPrescriptionF : BaseFragment<FragmentAutoFillAddImageBinding, Nothing>(
                 showLoading(false)
                 if (item != null) {
                     // Hand the new item back to the previous screen
-                    findNavController().m()?.d()?.e("selectedImageKey", item)
+                    findNavController().previousBackStackEntry?.savedStateHandle?.set("selectedImageKey", item)
                     findNavController().popBackStack()
                 }
             }

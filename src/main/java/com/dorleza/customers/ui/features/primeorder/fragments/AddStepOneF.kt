@@ -33,12 +33,12 @@ class AddStepOneF : BaseFragment<FragmentAddAutoFillStepTwoBinding, AddStepOneVi
 
     private fun restoreSelectedImages() {
         // Pick up an item handed back from the add-prescription screen
-        val savedItem = findNavController().g()?.d()?.b<AutoFillItem>("selectedImageKey")
+        val savedItem = findNavController().currentBackStackEntry?.savedStateHandle?.get<AutoFillItem>("selectedImageKey")
         // This runs on every setupViews, so the item is added again each time the view is
         // recreated.
         if (savedItem != null) adapter.addItem(savedItem)
 
-        val selectedItems = findNavController().g()?.d()?.c<AutoFillItem>("selectedImageKey")
+        val selectedItems = findNavController().currentBackStackEntry?.savedStateHandle?.remove<AutoFillItem>("selectedImageKey")
 
     }
 

@@ -153,13 +153,13 @@ class EditItemsF : BaseFragment<FragmentAddAutoFillEditItemsBinding, AddStepOneV
     private fun handleNavigationResults() {
         val navController = NavHostFragment.findNavController(this)
 
-        navController.g()?.d()?.b<AutoFillItem>(
+        navController.currentBackStackEntry?.savedStateHandle?.get<AutoFillItem>(
             "selectedImageKey"
         )?.let { item ->
             itemsAdapter.addItem(item)
         }
 
-        navController.g()?.d()?.c<AutoFillItem>("selectedImageKey")
+        navController.currentBackStackEntry?.savedStateHandle?.remove<AutoFillItem>("selectedImageKey")
     }
 
     /**
@@ -280,7 +280,7 @@ class EditItemsF : BaseFragment<FragmentAddAutoFillEditItemsBinding, AddStepOneV
                 if (selectedImagePaths.isNotEmpty()) {
                     // For example, with two paths returned, only the first is passed on as
                     // "imagePath".
-                    NavHostFragment.findNavController(this).p(
+                    NavHostFragment.findNavController(this).navigate(
                         R.id.action_dest_edit_items_to_dest_add_prescription,
                         Bundle().apply { putString("imagePath", selectedImagePaths[0]) })
 

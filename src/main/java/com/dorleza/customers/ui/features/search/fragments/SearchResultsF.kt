@@ -234,7 +234,7 @@ class SearchResultsF :
             navController.currentBackStackEntry?.savedStateHandle?.get<Boolean>("apply_filter")
         if (applyFilter == true) {
             NavHostFragment.findNavController(this)
-                .D()?.savedStateHandle?.remove<Boolean>("apply_filter")
+                .currentBackStackEntry?.savedStateHandle?.remove<Boolean>("apply_filter")
             viewModel?.setPage(1)
             viewModel?.loadProducts()
         }

@@ -82,7 +82,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
         view?.let {
             val navController = Navigation.findNavController(it)
             navController.currentBackStackEntry?.savedStateHandle?.apply {
-                val filterData = b<FilterData?>("filterData")
+                val filterData = get<FilterData?>("filterData")
                 if (filterData != null) {
                     minPrice = filterData.minPrice
                     maxPrice = filterData.maxPrice
@@ -165,7 +165,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
                 val navController = Navigation.findNavController(it)
                 var filterData: FilterData? = null
                 navController.currentBackStackEntry?.savedStateHandle?.apply {
-                    filterData = c<FilterData?>("filterData")
+                    filterData = remove<FilterData?>("filterData")
                 }
             }
             val navController = findNavController()

@@ -134,7 +134,7 @@ class FilterBrandsF : BaseFragment<FragmentStoreBrandsFilterBinding, StoreViewMo
                 if (brand.isSelected) list.add(brand.id)
             }
             // The ids are stored before v() is called, so they are in place once v() runs.
-            view?.findNavController()?.m()?.savedStateHandle?.set(
+            view?.findNavController()?.previousBackStackEntry?.savedStateHandle?.set(
                 "selectedIds",
                 list.toIntArray()
             )

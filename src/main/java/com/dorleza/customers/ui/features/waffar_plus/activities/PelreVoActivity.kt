@@ -78,7 +78,7 @@ class PelreVoActivity :
             binding.toolbarPelreVo, navController, config
         )
 
-        navController.r { _, destination, _ ->
+        navController.addOnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
                 R.id.createPrimeOrderStepOneFragment, R.id.primeOrderSearchFragment, R.id.pelreVoOrdersHistoryFragment -> {
                     binding.toolbarPelreVo.setNavigationIcon(R.drawable.ic_toolbar_back)

@@ -82,7 +82,7 @@ class PaymentF : BaseFragment2<CardPaymentBinding, PrimeViewModel>(PrimeViewMode
 
     private fun showSuccessSheet() {
         ConfirmationDialog().setOnButtonClickedListener {
-            findNavController().j0()
+            findNavController().navigateUp()
         }.showDialog(childFragmentManager)
     }
 
