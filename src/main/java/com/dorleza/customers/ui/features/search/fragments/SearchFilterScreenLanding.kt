@@ -270,7 +270,7 @@ class SearchFilterScreenLanding :
         subAdapter.pricing?.selectedMaxPrice ?: .0,
       )
       NavHostFragment.findNavController(this)
-        .L()?.savedStateHandle?.set("apply_filter", true)
+        .previousBackStackEntry?.savedStateHandle?.set("apply_filter", true)
       NavHostFragment.findNavController(this).navigateUp()
     }
   }
