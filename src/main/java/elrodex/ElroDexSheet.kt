@@ -9,11 +9,11 @@ import android.widget.ProgressBar
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
-import colors.ColorResolver
-import extensions.setSafeOnClickListener
-import logging.Logger
+import androidx.core.content.ContextCompat
+import app.ui.extensions.setSafeOnClickListener
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import scheduling.runDelayed
+import app.ui.extensions2.runDelayed
 import sheets.BaseBottomSheet
 
 /**
@@ -36,7 +36,7 @@ abstract class ElroDexSheet(
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getBackgroundColor(): Int =
-        ColorResolver.resolve(requireContext(), R.color.colorWhite)
+        ContextCompat.getColor(requireContext(), R.color.colorWhite)
 
     override fun isFullScreen(): Boolean = false
     override fun isDraggable(): Boolean = false
@@ -103,7 +103,7 @@ abstract class ElroDexSheet(
                     setVotingState(true)
                     resolveViewModel().vote(latitude, longitude)
                 } else {
-                    Logger.log(
+                    Timber.d(
                         "Invalid latitude $latitude and longitude $longitude!"
                     )
 

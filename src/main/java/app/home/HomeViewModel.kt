@@ -9,18 +9,18 @@ import app.remote.UserRemoteRepository
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModel
 import app.util.PreferenceStore
-import av.AndroidSchedulers
 import com.dorleza.customers.data.models.CountryListModel
 import com.dorleza.customers.data.models.CountryModel
 import com.dorleza.customers.data.models.account_profile.ActiveOrdersStatusResponse
 import com.dorleza.customers.data.models.account_profile.HealthProfileStatusResponse
 import com.google.gson.Gson
-import l20.ServiceLocator
-import lq.TypeTokens
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.koin.java.KoinJavaComponent
+import com.google.gson.reflect.TypeToken
 import pill.schedule.state.ReminderHelper
-import v20.Logger
-import vv.Schedulers
-import zq.LiveEvent
+import timber.log.Timber
+import com.hadilq.liveevent.LiveEvent
 
 class HomeViewModel(
     private val userRepo: UserRemoteRepository,
@@ -31,7 +31,7 @@ class HomeViewModel(
 ) : BaseViewModel() {
     private val countryLiveData = MutableLiveData<CountryModel>()
     private val gson = Gson()
-    private val prefs by ServiceLocator.inject(PreferenceStore::class.java)
+    private val prefs by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
     private val roomDb by lazy { ReminderHelper.getRoomDb() }
     private val logoutDone = MutableLiveData<Boolean>()
     private val walletBalance = LiveEvent<Double>()
@@ -65,9 +65,9 @@ class HomeViewModel(
 
         addToDisposable(
             userRepo.fetchProfile()
-                .j0(Schedulers.c())
-                .X(AndroidSchedulers.a())
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         walletBalance.value = (it.total_wallet)
                     },
@@ -82,11 +82,11 @@ class HomeViewModel(
     private fun loadActiveOrders() {
         addToDisposable(
             accountProfileRepo.fetchActiveOrdersStatus()
-                .j0(Schedulers.c())
-                .X(AndroidSchedulers.a())
-                .A { loading.value = true }
-                .v { loading.value = false }
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(
                     { response ->
                         response?.let {
                             // A null response is skipped, so observers keep the last status.
@@ -103,11 +103,11 @@ class HomeViewModel(
     private fun loadHealthProfile() {
         addToDisposable(
             accountProfileRepo.fetchHealthProfileStatus()
-                .j0(Schedulers.c())
-                .X(AndroidSchedulers.a())
-                .A { loading.value = true }
-                .v { loading.value = false }
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(
                     { response ->
                         response?.let {
                             // A null response is skipped, so observers keep the last status.
@@ -124,11 +124,11 @@ class HomeViewModel(
     private fun loadAddresses() {
         addToDisposable(
                 accountProfileRepo.findCountryByIso("")
-                        .z(Schedulers.c())
-                        .m(AndroidSchedulers.a())
-                        .g { loading.value = true }
-                        .e { loading.value = false }
-                        .v(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { loading.value = true }
+                        .doFinally { loading.value = false }
+                        .subscribe(
                                 { addresses ->
                                     addresses?.let {
                                         // An empty list posts false; a null result posts nothing
@@ -153,7 +153,7 @@ class HomeViewModel(
         else {
             // Gson needs the parameterized List type to build CountryListModel elements; with a
             // raw List it would return maps instead.
-            val type = TypeTokens.getParameterized(List::class.java, CountryListModel::class.java).type
+            val type = TypeToken.getParameterized(List::class.java, CountryListModel::class.java).type
             gson.fromJson<Any>(countriesJson, type) as List<CountryListModel>
         }
     }
@@ -164,24 +164,24 @@ class HomeViewModel(
      */
     fun selectCountry(countryCode: String) {
         addToDisposable(
-            roomDb.cartDao().clearCartItems().s(Schedulers.c()).l(AndroidSchedulers.a()).q(
+            roomDb.cartDao().clearCartItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
-                    ordersRepo.getLoadingSubject().a(true)
-                    Logger.errorHandler.q(HomeViewModel::class.java.simpleName)
-                        .n("clearCartItems => Done.")
+                    ordersRepo.getLoadingSubject().onNext(true)
+                    Timber.tag(HomeViewModel::class.java.simpleName)
+                        .d("clearCartItems => Done.")
                 },
                 {
                     // A failed clear is only logged; the country lookup below still runs.
-                    Logger.errorHandler.d(it)
+                    Timber.e(it)
                 }
             )
         )
 
         addToDisposable(
             configRepo.getCountryDetails(countryCode)
-                .j0(Schedulers.c())
-                .X(AndroidSchedulers.a())
-                .g0({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     countryLiveData.value = it
                 }, { processError(it) })
         )
@@ -200,10 +200,10 @@ class HomeViewModel(
     fun logout() {
         addToDisposable(
             userRepo.saveDeviceToken()
-                .l(AndroidSchedulers.a())
-                .h { loading.value = true }
-                .d { loading.value = false }
-                .q(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe(
                     {
                         // The session is cleared before logoutDone is set, so observers reacting
                         // to it see a signed-out user.

@@ -11,12 +11,15 @@ import com.dorleza.customers.data.models.StripePromoCodeModel
 import com.dorleza.customers.data.models.StripePromoCodeResponse
 import com.dorleza.customers.data.models.UserDataResponse
 import com.dorleza.customers.data.models.UserModel
-import xu.b_2
-import xu.m_2
-import zw.c0_2
-import zw.x_2
-import zw.y_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import java.io.File
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class PrimeApi(
     private val networkManager: ApiClient,
@@ -30,21 +33,21 @@ class PrimeApi(
      * Each list call passes the response data through PrimeMapper, so the element type is whatever
      * the mapper returns.
      */
-    fun getPlans(): m_2<List<*>> {
+    fun getPlans(): Observable<List<*>> {
         return networkManager
             .getJson("plans", hashMapOf(), hashMapOf(), PackagesDataResponse::class.java)
-            .V { primeMapper.toPackageModels(it.data) }
+            .map { primeMapper.toPackageModels(it.data) }
     }
-    fun getPrimeServices(): m_2<List<*>> {
+    fun getPrimeServices(): Observable<List<*>> {
         return networkManager
             .getJson("prime-services/list", hashMapOf(), hashMapOf(), PrimeServicesDataResponse::class.java)
-            .V { primeMapper.toPrimeServiceModels(it.data) }
+            .map { primeMapper.toPrimeServiceModels(it.data) }
     }
-    fun getSubPrimeServices(primeServiceId: Int, subServiceId: Int): m_2<List<*>> {
+    fun getSubPrimeServices(primeServiceId: Int, subServiceId: Int): Observable<List<*>> {
         val params = hashMapOf<String, Any>("prime_service_id" to primeServiceId)
         return networkManager
             .postJson("get/sub-prime-services/", hashMapOf(), params, PrimeSubServicesDataResponse::class.java)
-            .V { primeMapper.toPrimeSubServiceModels(it.data) }
+            .map { primeMapper.toPrimeSubServiceModels(it.data) }
     }
 
 
@@ -61,26 +64,26 @@ class PrimeApi(
         serviceText: String,
         imagePath: String?,
         notes: String?,
-    ): b_2 {
-        val textMediaType = x_2.e.a("text/plain")
-        val mediaType = x_2.e.a("multipart/form-data")
-        val builder = y_2.a_2().f(y_2.l)
-        builder.b("service", null, c0_2.a.b(serviceText, textMediaType))
-        builder.b("area_id", null, c0_2.a.b(areaId, textMediaType))
-        builder.b("service_date", null, c0_2.a.b(serviceDate, textMediaType))
-        builder.b("sub_prime_id", null, c0_2.a.b(subServiceId, textMediaType))
-        builder.b("prime_service_id", null, c0_2.a.b(serviceId, textMediaType))
-        builder.b("user_id", null, c0_2.a.b(userId, textMediaType))
+    ): Completable {
+        val textMediaType = "text/plain".toMediaType()
+        val mediaType = "multipart/form-data".toMediaType()
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
+        builder.addFormDataPart("service", null, serviceText.toRequestBody(textMediaType))
+        builder.addFormDataPart("area_id", null, areaId.toRequestBody(textMediaType))
+        builder.addFormDataPart("service_date", null, serviceDate.toRequestBody(textMediaType))
+        builder.addFormDataPart("sub_prime_id", null, subServiceId.toRequestBody(textMediaType))
+        builder.addFormDataPart("prime_service_id", null, serviceId.toRequestBody(textMediaType))
+        builder.addFormDataPart("user_id", null, userId.toRequestBody(textMediaType))
         if (imagePath != null) {
             val file = File(imagePath)
-            builder.b(
-                "image", file.name, c0_2.a.a(file, mediaType)
+            builder.addFormDataPart(
+                "image", file.name, file.asRequestBody(mediaType)
             )
         }
         // Null notes leave the part out, but an empty string is still sent.
         if (notes != null)
-            builder.b("notes", null, c0_2.a.b(notes, textMediaType))
-        return networkManager.uploadImagesCompletable("offline-services", hashMapOf(), hashMapOf(), builder.e().i())
+            builder.addFormDataPart("notes", null, notes.toRequestBody(textMediaType))
+        return networkManager.uploadImagesCompletable("offline-services", hashMapOf(), hashMapOf(), builder.build().parts)
     }
 
     /**
@@ -92,7 +95,7 @@ class PrimeApi(
         planId: Int,
         stripeToken: String?,
         coupon: String?
-    ): m_2<UserModel> {
+    ): Observable<UserModel> {
         val params = hashMapOf<String, Any>(
             "plan_id" to planId,
         )
@@ -106,16 +109,16 @@ class PrimeApi(
             "subscribers/store",
             hashMapOf(),
             params
-        ).c(networkManager.getJson<UserDataResponse>("profile", hashMapOf(), hashMapOf(), UserDataResponse::class.java))
-            .V { userMapper.toUserModel(it.data) }
-            .V(userManager::saveOrUpdateUser)
+        ).andThen(networkManager.getJson<UserDataResponse>("profile", hashMapOf(), hashMapOf(), UserDataResponse::class.java))
+            .map { userMapper.toUserModel(it.data) }
+            .map(userManager::saveOrUpdateUser)
     }
 
 
     /**
      * The promo code is sent under coupon, the same key that subscribe uses.
      */
-    fun applyPromoCode(promoCode: String, planId: Int): m_2<StripePromoCodeModel> {
+    fun applyPromoCode(promoCode: String, planId: Int): Observable<StripePromoCodeModel> {
         val params: HashMap<String, Any?> = hashMapOf()
         params["plan_id"] = planId
         params["coupon"] = promoCode
@@ -124,6 +127,6 @@ class PrimeApi(
             hashMapOf(),
             params,
             StripePromoCodeResponse::class.java
-        ).V { primeMapper.toStripePromoCodeModel(it) }
+        ).map { primeMapper.toStripePromoCodeModel(it) }
     }
 }

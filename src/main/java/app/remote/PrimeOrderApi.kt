@@ -6,11 +6,13 @@ import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDataListResponse
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetails
 import com.dorleza.customers.data.models.waffar_plus.PelreVoSettingResponse
-import xu.m_2
-import zw.c0_2
-import zw.x_2
-import zw.y_2
+import io.reactivex.rxjava3.core.Observable
 import java.io.File
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class PrimeOrderApi(
     private val networkManager: ApiClient,
@@ -25,26 +27,26 @@ class PrimeOrderApi(
         deliveryNote: String,
         primeOrderListItems: List<PelreVoCustomItemModel>,
         paymentType: Int,
-    ): m_2<PelreVoOrderDetails> {
-        x_2.e.a("text/plain")
-        val mediaType = x_2.e.a("multipart/form-data")
-        val builder = y_2.a_2().f(y_2.l)
-        builder.a("address_id", "$id")
-        builder.a("payment_type", "$paymentType")
+    ): Observable<PelreVoOrderDetails> {
+        "text/plain".toMediaType()
+        val mediaType = "multipart/form-data".toMediaType()
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
+        builder.addFormDataPart("address_id", "$id")
+        builder.addFormDataPart("payment_type", "$paymentType")
         // An empty note is left out rather than sent as an empty field.
         if (deliveryNote.isNotEmpty()) {
-            builder.a("delivery_note", deliveryNote)
+            builder.addFormDataPart("delivery_note", deliveryNote)
         }
         primeOrderListItems.forEachIndexed { index, customItem ->
-            builder.a("items[$index][type]", customItem.type)
-            builder.a("items[$index][quantity]", "${customItem.quantity}")
+            builder.addFormDataPart("items[$index][type]", customItem.type)
+            builder.addFormDataPart("items[$index][quantity]", "${customItem.quantity}")
             // An item of any other type sends only its type and quantity.
             when (customItem.type) {
                 "product" -> {
-                    builder.a("items[$index][id]", "${customItem.id}")
+                    builder.addFormDataPart("items[$index][id]", "${customItem.id}")
                 }
                 "text" -> {
-                    builder.a("items[$index][note]", customItem.title)
+                    builder.addFormDataPart("items[$index][note]", customItem.title)
                 }
                 "image" -> {
                     val image = customItem.image
@@ -52,10 +54,10 @@ class PrimeOrderApi(
                     // and quantity.
                     if (image != null) {
                         val file = File(image)
-                        builder.b(
-                            "items[$index][image]", file.name, c0_2.a.a(file, mediaType)
+                        builder.addFormDataPart(
+                            "items[$index][image]", file.name, file.asRequestBody(mediaType)
                         )
-                        builder.a("items[$index][note]", customItem.title)
+                        builder.addFormDataPart("items[$index][note]", customItem.title)
                     }
                 }
             }
@@ -64,12 +66,12 @@ class PrimeOrderApi(
         return networkManager.uploadParts(
             "prime/monthly-order",
             hashMapOf(),
-            builder.e().i(),
+            builder.build().parts,
             PelreVoOrderDetails::class.java
         )
     }
 
-    fun getMonthlyOrder(id: Int): m_2<PelreVoOrderDetails> {
+    fun getMonthlyOrder(id: Int): Observable<PelreVoOrderDetails> {
         return networkManager.getJson(
             "prime/monthly-orders/$id",
             hashMapOf(),
@@ -78,7 +80,7 @@ class PrimeOrderApi(
         )
     }
 
-    fun getMonthlyOrders(): m_2<PelreVoOrderDataListResponse> {
+    fun getMonthlyOrders(): Observable<PelreVoOrderDataListResponse> {
         return networkManager.getJson(
             "prime/monthly-orders",
             hashMapOf(),
@@ -91,7 +93,7 @@ class PrimeOrderApi(
      * address_id is added only when a location is selected and its id is nonzero; otherwise the
      * request carries no address.
      */
-    fun getMonthlyOrderSettings(): m_2<PelreVoSettingResponse> {
+    fun getMonthlyOrderSettings(): Observable<PelreVoSettingResponse> {
         val params = hashMapOf<String, Any>()
         val selectedLocation = userManager.getSelectedLocation()
         val addressId = selectedLocation?.addressId?.toInt()

@@ -16,9 +16,8 @@ import app.ui.extensions.getRemoteConfig
 import app.ui.extensions.setSafeOnClickListener
 import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.features.address.activities.AddressA
-import eb.ColorResolver
 import s7.BaseBottomSheet
-import v20.Logger
+import timber.log.Timber
 
 class AskForLocationBottomSheet : BaseBottomSheet() {
 
@@ -75,7 +74,7 @@ class AskForLocationBottomSheet : BaseBottomSheet() {
     }
 
     override fun getBackgroundColor(): Int {
-        return ColorResolver.resolve(requireContext(), R.color.colorWhite)
+        return ContextCompat.getColor(requireContext(), R.color.colorWhite)
     }
 
     override fun isDraggable(): Boolean {
@@ -96,7 +95,7 @@ class AskForLocationBottomSheet : BaseBottomSheet() {
 
     override fun onResume() {
         super.onResume()
-        Logger.log("PerZone.. AskForLocationBottomSheet onResume")
+        Timber.d("PerZone.. AskForLocationBottomSheet onResume")
         // Runs on every resume, so returning from the permission dialog or system settings
         // re-checks the grants without any callback.
         val accessFineLocation = ContextCompat.checkSelfPermission(

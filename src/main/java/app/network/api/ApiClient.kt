@@ -4,13 +4,14 @@ import app.ui.extensions2.getLowerCaseValue
 import app.util.AppInstallChecker
 import app.util.PreferenceStore
 import com.dorleza.customers.DorlezaApplication
-import com.google.gson.e_2
-import com.google.gson.f_2
-import xu.b_2
-import xu.m_2
-import zw.c0_2
-import zw.e0_2
-import zw.y_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import org.koin.java.KoinJavaComponent
 
 /**
  * Every request method edits one shared header map. Zone is reset, then caller headers are merged
@@ -21,8 +22,8 @@ class ApiClient(
     private val blogAPIService: BlogApi
 ) {
     private val default_headers = HashMap<String, String>()
-    private val gson: e_2 = f_2().f().b()
-    private val settings: PreferenceStore by l20.a_2.e(PreferenceStore::class.java, null, null, 6, null)
+    private val gson: Gson = GsonBuilder().setLenient().create()
+    private val settings: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
     init {
         default_headers["Accept"] = "application/json"
@@ -71,7 +72,7 @@ class ApiClient(
         api: String,
         headers: HashMap<String, String> = HashMap(),
         params: HashMap<String, Any> = HashMap(),
-    ): m_2<*> {
+    ): Observable<*> {
         return blogAPIService.getWithParams(
             api,
             headers,
@@ -83,7 +84,7 @@ class ApiClient(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>
-    ): b_2 {
+    ): Completable {
         // updateZone runs before putAll so a caller-supplied zone header wins over the computed
         // one.
         updateZone()
@@ -101,7 +102,7 @@ class ApiClient(
         headers: HashMap<String, String> = HashMap(),
         params: HashMap<String, Any> = HashMap(),
         parseClass: Class<*>
-    ): m_2<*> {
+    ): Observable<*> {
         // The gameball cart points call always sends the stored zone, even for the waffar app
         // type.
         updateZone(false, api.contains("gameball/cart/points"))
@@ -112,8 +113,8 @@ class ApiClient(
             default_headers,
             params
         )
-            .V {
-                return@V gson.g(it, parseClass)
+            .map {
+                return@V gson.fromJson(it, parseClass)
             }
     }
 
@@ -121,7 +122,7 @@ class ApiClient(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>
-    ): b_2 {
+    ): Completable {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.putCompletable(
@@ -137,7 +138,7 @@ class ApiClient(
         headers: HashMap<String, String>,
         params: HashMap<String, Any>,
         parseClass: Class<*>
-    ): m_2<*> {
+    ): Observable<*> {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.putJson(
@@ -146,17 +147,17 @@ class ApiClient(
             default_headers,
             params
         )
-            .V {
-                return@V gson.g(it, parseClass)
+            .map {
+                return@V gson.fromJson(it, parseClass)
             }
     }
 
     fun uploadParts(
         api: String,
         headers: HashMap<String, String>,
-        parts: List<y_2.c_2>,
+        parts: List<MultipartBody.Part>,
         parseClass: Class<*>
-    ): m_2<*> {
+    ): Observable<*> {
         // The fixed JSON Content-Type is dropped for uploads; putAll comes later, so a caller can
         // still set one.
         default_headers.remove("Content-Type")
@@ -168,17 +169,17 @@ class ApiClient(
             default_headers,
             parts
         )
-            .V {
-                return@V gson.g(it, parseClass)
+            .map {
+                return@V gson.fromJson(it, parseClass)
             }
     }
 
     fun uploadImagesCompletable(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, c0_2>,
-        images: List<y_2.c_2>
-    ): b_2 {
+        params: HashMap<String, RequestBody>,
+        images: List<MultipartBody.Part>
+    ): Completable {
         // As in uploadParts, Content-Type is dropped before headers are merged.
         default_headers.remove("Content-Type")
         updateZone()
@@ -195,10 +196,10 @@ class ApiClient(
     fun uploadImages(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, c0_2>,
-        image: List<y_2.c_2>,
+        params: HashMap<String, RequestBody>,
+        image: List<MultipartBody.Part>,
         parseClass: Class<*>
-    ): m_2<*> {
+    ): Observable<*> {
         // As in uploadParts, Content-Type is dropped before headers are merged.
         default_headers.remove("Content-Type")
         updateZone()
@@ -210,8 +211,8 @@ class ApiClient(
             params,
             image
         )
-            .V {
-                return@V gson.g(it, parseClass)
+            .map {
+                return@V gson.fromJson(it, parseClass)
             }
     }
 
@@ -219,7 +220,7 @@ class ApiClient(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>
-    ): b_2 {
+    ): Completable {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.postCompletable(
@@ -235,7 +236,7 @@ class ApiClient(
         headers: HashMap<String, String>,
         params: HashMap<String, Any>,
         parseClass: Class<*>
-    ): m_2<*> {
+    ): Observable<*> {
         // list-cart requests always send the stored zone, even for the waffar app type.
         updateZone(api.contains("list-cart"))
         default_headers.putAll(headers)
@@ -245,8 +246,8 @@ class ApiClient(
             default_headers,
             params
         )
-            .V {
-                return@V gson.g(it, parseClass)
+            .map {
+                return@V gson.fromJson(it, parseClass)
             }
     }
 
@@ -254,7 +255,7 @@ class ApiClient(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>
-    ): m_2<e0_2> {
+    ): Observable<ResponseBody> {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.postRaw(

@@ -10,15 +10,15 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleObserver
 import app.com.chefaa.R
 import app.session.UserSessionManager
 import app.util.UiUtils
-import bv.b_2
-import bv.c_2
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.reflect.KClass
@@ -26,7 +26,7 @@ import kotlin.reflect.KClass
 abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     private val vmClass: KClass<VM>? = null
 ) : Fragment(),
-    a0_2 {
+    LifecycleObserver {
 
     /**
      * Lazy because requireContext() throws before the fragment is attached.
@@ -44,7 +44,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     protected abstract val layoutId: Int
 
     private val disposable =
-        b_2()
+        CompositeDisposable()
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
@@ -69,9 +69,9 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     }
 
-    fun addDisposable(disposable: c_2) {
-        this.disposable.d(disposable)
-        this.disposable.a(disposable)
+    fun addDisposable(disposable: Disposable) {
+        this.disposable.delete(disposable)
+        this.disposable.add(disposable)
     }
 
     abstract fun initViews()

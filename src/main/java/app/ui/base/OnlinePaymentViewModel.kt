@@ -11,6 +11,9 @@ import com.dorleza.customers.data.models.ksa_payment.KSAOnlinePaymentResponse
 import com.dorleza.customers.data.models.ksa_payment.KSAPaymentStatus
 import com.dorleza.customers.data.models.savedcard.OnlinePaymentResponse
 import com.dorleza.customers.data.models.savedcard.SavedCard
+import com.hadilq.liveevent.LiveEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Every request below follows one pattern: loading turns true on subscribe and false after the
@@ -42,8 +45,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     val cancelReturnResult: LiveData<CancelShipmentResponse>
         get() = _cancelReturnResult
     private var _cancelShipmentResult = MutableLiveData<CancelShipmentResponse>()
-    val toastEvent = zq.a_2<String>()
-    val navigationEvent = zq.a_2<Pair<Int, Bundle?>>()
+    val toastEvent = LiveEvent<String>()
+    val navigationEvent = LiveEvent<Pair<Int, Bundle?>>()
     private var _countryIsEgypt = MutableLiveData<Boolean>()
     val countryIsEgypt: LiveData<Boolean>
         get() = _countryIsEgypt
@@ -67,8 +70,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun payOnline() {
         addToDisposable(
             repo.getPaymentMethods()
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe(
@@ -84,8 +87,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun loadCardPayment() {
         addToDisposable(
             repo.voidPayment()
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe(
@@ -98,8 +101,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun loadSavedCards() {
         addToDisposable(
             repo.getSavedCards()
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe(
@@ -124,8 +127,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun refreshCard(cardId: Int) {
         addToDisposable(
             repo.setMainCard(cardId)
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe({
@@ -139,8 +142,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun cancelShipment(orderId: Int) {
         addToDisposable(
             repo.cancelOneTimeOrder(orderId)
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe({
@@ -154,8 +157,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun cancelReturnShipment(orderId: Int) {
         addToDisposable(
             repo.cancelStoreOrder(orderId)
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe({ _cancelReturnResult.value = it }, { processError(it) })
@@ -168,8 +171,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun getKSACheckoutId(orderId: Int, orderType: String, couponCode: String? = null) {
         addToDisposable(
             repo.checkoutHyperpay(orderId, orderType, couponCode)
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe({
@@ -181,8 +184,8 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     fun fetchPaymentStatus(checkoutId: String) {
         addToDisposable(
             repo.getHyperpayStatus(checkoutId)
-                .subscribeOn(vv.a_2.c())
-                .observeOn(av.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe({

@@ -18,18 +18,18 @@ import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.PillTimeEntity
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidget
 import com.dorleza.customers.ui.features.splash.SplashA
-import com.google.gson.e_2
+import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import y10.KoinComponent
+import org.koin.core.component.KoinComponent
 
 object ReminderHelper: KoinComponent {
-    val roomDb: RoomDB by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(RoomDB::class, null, null) }
-    val service: ApiClient by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(ApiClient::class, null, null) }
-    val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(PreferenceStore::class, null, null) }
-    private val userSession: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(UserSessionManager::class, null, null) }
-    private val gson = e_2()
+    val roomDb: RoomDB by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(RoomDB::class, null, null) }
+    val service: ApiClient by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(ApiClient::class, null, null) }
+    val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(PreferenceStore::class, null, null) }
+    private val userSession: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null) }
+    private val gson = Gson()
 
     fun getAppLocale(): String {
         val language = Locale.getDefault().language

@@ -42,8 +42,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.navigation.NavigationBarView
 import com.webengage.sdk.android.WebEngage
 import org.koin.android.ext.android.inject
-import permissions.PermissionUtils
-import logging.Logger
+import pub.devrel.easypermissions.EasyPermissions
+import timber.log.Timber
 import deeplink.ZoneDeepLinkHandler
 import java.lang.reflect.Field
 import java.util.Locale
@@ -141,7 +141,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
             val isFirstSession = UserPrefs.getFirstSessionFlow(this@HostA).first() == true
             val containDeepLink = deepLinkSettings?.toString()?.isNotEmpty() == true
             val isSavedLocation = PerZoneLocationManager.loadDetectedData(this@HostA, gson)
-            Logger.log("PerZone deeplink HostA.. isFirstSession: $isFirstSession, containDeepLink: $containDeepLink, savedDetectedData: $isSavedLocation ")
+            Timber.d("PerZone deeplink HostA.. isFirstSession: $isFirstSession, containDeepLink: $containDeepLink, savedDetectedData: $isSavedLocation ")
             if (isSavedLocation == null && containDeepLink) {
                 preferences.putString("getZone", "$deepLinkSettings")
             } else if (isFirstSession && containDeepLink) {
@@ -375,7 +375,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
                 } else {
                     binding.toolbarHome.setNavigationIcon(R.drawable.ic_toolbar_back)
                     binding.toolbarHome.setNavigationOnClickListener {
-                        navController.l0()
+                        navController.navigateUp()
                     }
                 }
             }
@@ -415,7 +415,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
                 } else {
                     binding.toolbarHome.setNavigationIcon(R.drawable.ic_toolbar_back)
                     binding.toolbarHome.setNavigationOnClickListener {
-                        navController.l0()
+                        navController.navigateUp()
                     }
                 }
             }
@@ -538,7 +538,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
         }
         // Retries shared-image handling after any permission result, whatever the request code,
         // once both storage permissions are held.
-        if (PermissionUtils.hasPermissions(this, *storagePermissions)) {
+        if (EasyPermissions.hasPermissions(this, *storagePermissions)) {
             ShareUtils.handleSharedImages(this, storagePermissions, navController)
         }
     }
@@ -594,7 +594,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
     private fun onBottomNavItemSelected(it: MenuItem): Boolean {
         return when (it.itemId) {
             R.id.cartGraph, R.id.remaindersGraph, R.id.searchGraph, R.id.accountGraph, R.id.homeGraph -> {
-                navController.T(it.itemId)
+                navController.navigate(it.itemId)
                 true
             }
 
@@ -613,12 +613,12 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
             val areNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled()
             if (!areNotificationsEnabled) {
                 val builder = MaterialAlertDialogBuilder(this)
-                builder.f(getString(R.string.enable_notifications_dialog))
+                builder.setMessage(getString(R.string.enable_notifications_dialog))
                     .setPositiveButton(R.string.btn_ok
                     ) { dialog, which -> onNotificationSettingsClick(dialog, which) }
                     .setNegativeButton(R.string.btn_cancel
                     ) { dialog, which -> onDialogDismiss(dialog, which) }
-                builder.m()
+                builder.show()
             }
         }
     }
@@ -633,6 +633,6 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
     }
 
     private fun onHomeBackClick(v: View) {
-        navController.l0()
+        navController.navigateUp()
     }
 }

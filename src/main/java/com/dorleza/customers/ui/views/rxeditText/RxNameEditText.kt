@@ -3,14 +3,17 @@ package com.dorleza.customers.ui.views.rxeditText
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import bv.b_2
-import fr.c_2
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import listeners.ValidityListener
 import app.util.InputValidator
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class RxNameEditText : AppCompatEditText {
     private lateinit var textUtil: InputValidator
-private val disposables = b_2()
+private val disposables = CompositeDisposable()
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // textUtil is lateinit, so it must be set here before setValidityListener uses it.
         setupTextUtil(context)
@@ -30,29 +33,29 @@ private val disposables = b_2()
      * go to the second handler instead. The subscription ends when the view is detached.
      */
     fun setValidityListener(validityListener: ValidityListener<InputValidator.Result>) {
-        disposables.a(
-            c_2.a(this)
-                .V {
-                    it.b()
+        disposables.add(
+            this.afterTextChangeEvents()
+                .map {
+                    it.editable
                 }
-                .V {
+                .map {
                     it.toString()
                 }
-                .V {
+                .map {
                     // Trimmed so that leading or trailing spaces do not affect the check.
                     it.trim()
                 }
-                .V {
+                .map {
                     textUtil.validateName(it)
                 }
-                .j0(vv.a_2.a())
-                .X(av.a_2.a())
-                .g0(
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         validityListener.onChanged(it)
                     },
                     {
-                        v20.a_2.a.d(it)
+                        Timber.e(it)
                     }
                 )
         )

@@ -17,7 +17,7 @@ import app.ui.base.BaseFragment
 import com.dorleza.customers.broadcast.SMSBroadcast
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.databinding.ContactFormBinding
-import extensions.removeObserversOnStop
+import app.ui.extensions.removeObserversOnStop
 import app.util.ServicesCheck
 
 @SuppressLint("NonConstantResourceId")
@@ -153,7 +153,7 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
     private fun startSmsRetriever2() {
         // When the check fails no SMS is listened for and the code must be typed by hand.
         if (ServicesCheck.isAvailable(requireContext())) {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenStarted {
                 SmsRetriever.getClient(requireContext())
                     .startSmsRetriever()
                     .addOnSuccessListener { SmsListenerRegistrar(this@ActivationF).register(it) }
@@ -179,7 +179,7 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
 
     private fun sendLoginSuccessBroadcast() {
         val successIntent = Intent("loginSuccess")
-        LocalBroadcastManager.getInstance(requireContext()).d(successIntent)
+        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(successIntent)
     }
 
     /**
@@ -225,7 +225,7 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
 
                     if (res.id != 0) {
                         view?.let { v ->
-                            Navigation.findNavController(v)?.l0()
+                            Navigation.findNavController(v)?.navigateUp()
 
                         }
 

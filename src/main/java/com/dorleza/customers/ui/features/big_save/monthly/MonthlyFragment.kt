@@ -17,19 +17,19 @@ import com.dorleza.customers.data.models.one_time.LocationData
 import com.dorleza.customers.data.models.one_time.OneTimeCheckoutDataModel
 import com.dorleza.customers.data.models.scan.ScannedImageModel
 import com.dorleza.customers.ui.features.camera.CameraA
-import com.google.gson.e_2
-import compressor.ImageCompressor
+import com.google.gson.Gson
+import id.zelory.compressor.Compressor
 import databinding.FragmentMonthlyBinding
-import extensions.loadImage
-import extensions.navigateTo
-import extensions.setupToolbar
+import app.ui.extensions.loadImage
+import app.ui.extensions2.navigateTo
+import app.ui.extensions2.setupToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
-import location.loadDetectedData
-import logging.Logger
+import app.cart.location.loadDetectedData
+import timber.log.Timber
 import scanimages.ScannedImagesAdapter
 import viewmodel.BigSaveHolder
 import java.io.File
@@ -39,7 +39,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private val benefitsAdapter by lazy { BenefitsAdapter() }
     private val imagesAdapter = ScannedImagesAdapter()
     private val selectedImagePaths = arrayListOf<String>()
-    private val gson = e_2()
+    private val gson = Gson()
     private var latitude = ""
     private var longitude = ""
     private var mapAddress = ""
@@ -188,7 +188,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
             val compressedImages = ArrayList<String>()
             withContext(Dispatchers.IO) {
                 selectedImagePaths.forEach {
-                    val compressedImage = ImageCompressor.compress(requireContext(), File(it))
+                    val compressedImage = Compressor.compress(requireContext(), File(it))
                     // Compressed paths are added in the same order as selectedImagePaths.
                     compressedImages.add(compressedImage.path)
                 }
@@ -241,7 +241,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private fun detectUserLocation() {
         lifecycleScope.launch {
             val detectedData = requireContext().loadDetectedData(gson)
-            Logger.debug("PerZone detectedData PrescriptionFragment.. $detectedData")
+            Timber.d("PerZone detectedData PrescriptionFragment.. $detectedData")
             // The address counts as missing only when the selected location's addressId is exactly
             // 0. A null detectedData or location compares null with 0, which is false, so checkout
             // goes straight through.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
@@ -14,6 +14,9 @@ import app.blog.BlogViewModel
 import com.dorleza.customers.data.models.blog.BlogMapper
 import app.databinding.RefreshableListBinding
 import app.navargs2.SearchBlogPostsFragmentArgs
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(BlogViewModel::class) {
     override fun getLayoutId() = R.layout.fragment_blog_search
@@ -36,7 +39,7 @@ class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(Blo
 
     override fun initViews() {
         adapter.setOnItemClickListener { model, _ ->
-            a_2.a(this).U(R.id.action_dest_searchBlogPostsF_to_des_blogInternalFragment, Bundle().apply {
+            NavHostFragment.findNavController(this).navigate(R.id.action_dest_searchBlogPostsF_to_des_blogInternalFragment, Bundle().apply {
                 putSerializable("blogModel", model)
             })
         }
@@ -95,12 +98,12 @@ class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(Blo
 
         // only entities with an id are reflected in the list
         addToBin(
-            viewModel?.observeSelectedArticle()!!.E { it.id != 0 }
-                .j0(vv.a_2.c()).X(av.a_2.a()).g0({
+            viewModel?.observeSelectedArticle()!!.filter { it.id != 0 }
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     if (lifecycle.currentState == Lifecycle.State.CREATED) {
                         adapter.toggleSaved(it)
                     }
-                }, { v20.a_2.a.o(it) })
+                }, { Timber.e(it) })
         )
     }
 

@@ -1,10 +1,10 @@
 package com.dorleza.customers.ui.features.home.adapters
 
-import adapters.BrandsAdapter
+import app.ui.brands.BrandsAdapter
 import adapters.CategoriesAdapter
 import adapters.LandingPagesAdapter
 import adapters.NewProductsAdapter
-import analytics.AnalyticsTracker
+import app.analytics.EventTracker
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import bindings.BannersBinding
-import bindings.BrandsBinding
+import app.databinding.BrandsBinding
 import bindings.CategoriesBinding
 import bindings.DynamicSectionBinding
-import bindings.LandingPagesBinding
+import app.databinding.LandingPagesBinding
 import bindings.LaterBannerBinding
-import bindings.UploadPrescriptionBinding
+import app.databinding.UploadPrescriptionBinding
 import bindings.UsernameBinding
 import com.dorleza.customers.data.models.BannerModel
 import com.dorleza.customers.data.models.CartItem
@@ -43,11 +43,16 @@ import com.dorleza.customers.data.models.brands.BrandModel
 import com.dorleza.customers.data.models.categories.CategoryModel
 import com.daimajia.slider.library.Indicators.PagerIndicator
 import com.daimajia.slider.library.Tricks.c_2
-import managers.UserManager
-import utils.AppPreferences
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.session.UserSessionManager
+import app.util.PreferenceStore
 import utils.TextUtil
 import java.util.ArrayList
 import java.util.Calendar
+import org.koin.java.KoinJavaComponent
+import timber.log.Timber
 
 /**
  * Adapter for the home screen's mixed list of HomeHelper rows; each row's itemViewType picks the
@@ -59,8 +64,8 @@ class HomeAdapter(
     val categoriesAdapter: CategoriesAdapter,
     val landingPagesAdapter: LandingPagesAdapter,
     val brandsAdapter: BrandsAdapter,
-    val preferencesUtil: AppPreferences,
-    private val userManager: UserManager,
+    val preferencesUtil: PreferenceStore,
+    private val userManager: UserSessionManager,
     val textUtil: TextUtil
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -100,7 +105,7 @@ class HomeAdapter(
      */
     private var userName: String = userManager.getUserName()
 
-    private val disposables = zq.b_2()
+    private val disposables = CompositeDisposable()
     /**
      * Shared by every dynamic section's inner product list, so product row views can be reused
      * across sections.
@@ -152,7 +157,7 @@ class HomeAdapter(
                         (homeModel[i].itemValue as HomeOfferModel).remainingTimeInSeconds = (homeModel[i].itemValue as HomeOfferModel).remainingTimeInSeconds - 1
                     }
                     if (offerItem.remainingTimeInSeconds > 0) {
-                        offerItem.remainingTimeBehaviorRelay.b(offerItem.remainingTimeInSeconds)
+                        offerItem.remainingTimeBehaviorRelay.onNext(offerItem.remainingTimeInSeconds)
                     } else {
                         homeModel.removeAt(i)
                         notifyItemRemoved(i)
@@ -297,7 +302,7 @@ class HomeAdapter(
      * runs, those subscriptions stay in disposables.
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        disposables.d()
+        disposables.clear()
         userManager.getUserLiveData().removeObserver(userObserver)
         super.onDetachedFromRecyclerView(recyclerView)
     }
@@ -454,7 +459,7 @@ class HomeAdapter(
                         // An impression is logged only for an index inside banners and only while
                         // at least 30% of the slider is visible.
                         if (position < banners.size && textUtil.getVisiblePercent(slider) >= 30) {
-                            AnalyticsTracker.logBannerImpression(banners[position].title)
+                            EventTracker.logBannerImpression(banners[position].title)
                         }
                     }
 
@@ -485,7 +490,7 @@ class HomeAdapter(
                         .h(imageUrl)
                         .l(rc.a_2.f_2.FitCenterCrop)
                         .k {
-                            AnalyticsTracker.logBannerClick(item.title)
+                            EventTracker.logBannerClick(item.title)
                             val bannerUri = Uri.parse(banners[index].url)
                             onBannerClick?.invoke(bannerUri)
                         }
@@ -541,7 +546,7 @@ class HomeAdapter(
     }
 
     inner class DynamicSectionViewHolder(private val binding: DynamicSectionBinding) : RecyclerView.ViewHolder(binding.root) {
-        private val productsAdapter: NewProductsAdapter by ly.a_2.e(NewProductsAdapter::class.java)
+        private val productsAdapter: NewProductsAdapter by KoinJavaComponent.inject(NewProductsAdapter::class.java)
 
         private fun updateRemainingText(remaining: Long) {
             // For "ar" the label comes before the formatted time; for other locales it comes
@@ -577,9 +582,9 @@ class HomeAdapter(
                     // Every bind of an expiring offer adds one more subscription. Each emission
                     // redraws from section.remainingTimeInSeconds rather than from the emitted
                     // value.
-                    val remainingTimeObservable = section.remainingTimeBehaviorRelay.p0(tr.a_2.c()).c0(yq.a_2.a())
-                    disposables.b(
-                        remainingTimeObservable.m0({ _ -> updateRemainingText(section.remainingTimeInSeconds) }) { zy.a_2.a.d(it) }
+                    val remainingTimeObservable = section.remainingTimeBehaviorRelay.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    disposables.add(
+                        remainingTimeObservable.subscribe({ _ -> updateRemainingText(section.remainingTimeInSeconds) }) { Timber.e(it) }
                     )
                 } else {
                     tvTime.visibility = View.GONE

@@ -11,13 +11,13 @@ import app.ui.base.BaseFragment
 import bottomsheet.SheetDialog
 import com.bumptech.glide.Glide
 import com.dorleza.customers.ui.features.camera.CameraA
-import compressor.ImageCompressor
+import id.zelory.compressor.Compressor
 import app.databinding.ToolbarFormBinding
-import extensions.addAfterTextChanged
-import extensions.isValidLength
-import extensions.loadImage
-import g.a_2
-import h.i_2
+import app.ui.extensions2.addAfterTextChanged
+import app.ui.extensions2.isValidLength
+import app.ui.extensions.loadImage
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
 
     private val selectedPhotos = ArrayList<String>()
 
-    private val imagePickerLauncher = registerForActivityResult(i_2()) { result ->
+    private val imagePickerLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         handleImagePickerResult(result)
     }
 
@@ -68,7 +68,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
         viewModel?.saveResult?.observe(viewLifecycleOwner) { result ->
             result?.let {
                 // Any non-null save result leaves this screen.
-                findNavController().l0()
+                findNavController().navigateUp()
 
             }
         }
@@ -95,9 +95,9 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
 
     }
 
-    private fun handleImagePickerResult(result: a_2) {
-        if (result.b() == Activity.RESULT_OK) {
-            result.a()?.let { data ->
+    private fun handleImagePickerResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let { data ->
                 data.getStringArrayListExtra("image_paths")?.let {
                     // The camera screen sends back the "isFirst" flag it was given to choose the
                     // front or back slot. If the flag is absent it defaults to false, so the image
@@ -110,7 +110,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
 
     private fun setupToolbar() {
         binding.toolbar.title = binding.toolbar.resources.getString(R.string.add_insurance)
-        binding.toolbar.setNavigationOnClickListener { findNavController().l0() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
     }
 
     private fun setClickListeners() {
@@ -135,9 +135,9 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
                     val model = viewModel ?: return@launch
                     // Compress both card images off the main thread before saving
                     withContext(Dispatchers.Default) {
-                        val holderPath = ImageCompressor.compress(requireContext(), File(model.imageFront?:"")).path
+                        val holderPath = Compressor.compress(requireContext(), File(model.imageFront?:"")).path
                         viewModel?.draftHolderName = holderPath
-                        val cardPath = ImageCompressor.compress(requireContext(), File(model.imageBack?:"")).path
+                        val cardPath = Compressor.compress(requireContext(), File(model.imageBack?:"")).path
                         viewModel?.draftCardNumber = cardPath
                     }
                     // The save reads the name field from the binding, so it runs back on the main
@@ -171,7 +171,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
             putExtra("isFirst", isFirst)
         }
 
-        imagePickerLauncher.a(intent)
+        imagePickerLauncher.launch(intent)
         requireActivity().overridePendingTransition(
             R.anim.slide_in_right,
             R.anim.slide_out_left

@@ -12,17 +12,17 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.camera.CameraA
 import app.databinding.SearchToolbarBinding
-import extensions.isValidLength
-import extensions.loadImage
+import app.ui.extensions2.isValidLength
+import app.ui.extensions.loadImage
 import extensions.loadImageWithContext
-import imaging.ImageCompressor
+import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navargs.EditInsuranceCardFragmentArgs
 import payment.sheets.PaymentSheet
-import text.toEditable
+import app.ui.extensions.toEditable
 import app.insurance.viewmodel.InsuranceCardBaseViewModel
 
 class EditInsuranceCardFragment :
@@ -183,7 +183,7 @@ class EditInsuranceCardFragment :
                     // isEditable is set only when a new front image is picked, so an unchanged
                     // front image is never compressed, and null is passed for it on submit.
                     if (viewModel?.isEditable == true) {
-                        val front = ImageCompressor.compress(
+                        val front = Compressor.compress(
                             requireContext(),
                             File(viewModel?.holderName)
                         )
@@ -194,7 +194,7 @@ class EditInsuranceCardFragment :
                     // isVisible works the same way for the back image: only a newly picked back
                     // image is compressed.
                     if (viewModel?.isVisible == true) {
-                        val back = ImageCompressor.compress(
+                        val back = Compressor.compress(
                             requireContext(),
                             File(viewModel?.policyNumber)
                         )

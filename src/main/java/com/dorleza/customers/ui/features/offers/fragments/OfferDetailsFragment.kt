@@ -26,9 +26,9 @@ import app.locationaccess.PermissionDenialState
 import app.navargs.inapp.HomeAddressesSheet
 import app.offer.OfferDetailsFragmentArgs
 import app.ui.base.BaseFragment2
-import extensions.setSafeOnClickListener
-import settings.openAppSettings
-import store.PreferenceStore
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions2.openAppSettings
+import app.util.PreferenceStore
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.OfferDetailsHeaderModel
@@ -36,12 +36,15 @@ import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.google.gson.Gson
 import elrodex.VoteSheetController
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import sort.SortBottomSheet
 import kotlinx.coroutines.launch
-import offers.OffersArgs
 import offers.OffersViewModel
 import payment.sheets.DialogUtils
 import org.koin.android.ext.android.get
+import timber.log.Timber
 
 class OfferDetailsFragment :
     BaseFragment2<ProfileBinding, OffersViewModel>(OffersViewModel::class),
@@ -50,7 +53,7 @@ class OfferDetailsFragment :
     override fun getLayoutId(): Int = R.layout.fragment_offer_details
 
     // ==================== Args & Deep Link ====================
-    private lateinit var navArgs: OffersArgs
+    private lateinit var navArgs: OfferDetailsFragmentArgs
     private var pendingDeepLink: String? = null
     private var isNearbyOffers: Boolean = false
 
@@ -76,7 +79,7 @@ class OfferDetailsFragment :
 
     // ==================== Helpers ====================
 
-    private val disposables2 = bv.b_2()
+    private val disposables2 = CompositeDisposable()
     /**
      * NONE means no synchronization, so this must only be read from the main thread.
      */
@@ -259,7 +262,7 @@ class OfferDetailsFragment :
     }
 
     override fun onPermissionResult(status: LocationPermissionStatus) {
-        v20.a_2.a.a("PerZone locationPermissionHandler OfferDetailsFragment")
+        Timber.d("PerZone locationPermissionHandler OfferDetailsFragment")
         when (status) {
             is LocationPermissionStatus.GrantedStatus -> resetActivityState()
             is LocationPermissionStatus.DeniedPermanentlyStatus -> {
@@ -363,7 +366,7 @@ class OfferDetailsFragment :
     }
     private fun readNavArgs(){
 
-        navArgs = OffersArgs.fromBundle(requireArguments())
+        navArgs = OfferDetailsFragmentArgs.fromBundle(requireArguments())
 
         if (!navArgs.slug.isNullOrEmpty()) {
             // Deep link handling
@@ -586,8 +589,8 @@ class OfferDetailsFragment :
 
     private fun observeProgressVisibility() {
         // The subscription is held in disposables2, which is disposed in onDestroyView.
-        viewModel?.loadingObservable?.j0(vv.a_2.c())?.X(av.a_2.a())
-            ?.g0(
+        viewModel?.loadingObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(
                 {
                     if (it) {
                         binding.frame1.visibility = View.VISIBLE
@@ -596,8 +599,8 @@ class OfferDetailsFragment :
                         // loading toggles.
                         binding.frame1.visibility = View.INVISIBLE
                     }
-                },{ v20.a_2.a.d(it) }
-            )?.let { disposables2.a(it) }
+                },{ Timber.e(it) }
+            )?.let { disposables2.add(it) }
     }
 
     private fun applyFilterResult() {

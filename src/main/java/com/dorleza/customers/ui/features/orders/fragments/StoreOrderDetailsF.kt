@@ -23,13 +23,13 @@ import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
 import com.dorleza.customers.ui.features.online_fennovo_ksa.HyperPayActivity
 import com.dorleza.customers.ui.features.online_fennovo_ksa.model.InvoiceModel
 import com.dorleza.customers.utils.FreshChatUtils
-import databinding.OrderDetailsBinding
-import dateutils.formatDate
-import dateutils.parseDate
-import extensions.setSafeOnClickListener
+import app.databinding.OrderDetailsBinding
+import app.ui.extensions2.formatDate
+import app.ui.extensions2.parseDate
+import app.ui.extensions.setSafeOnClickListener
 import invoice.ui.InvoiceAdapter
 import app.listings.OrderShipmentAdapter
-import logging.Logger
+import timber.log.Timber
 import order.nav.args.StoreOrderDetailsArgs
 import app.torsarel.ConfirmationBottomSheet
 import app.torsarel.CountdownTimer
@@ -51,7 +51,7 @@ class StoreOrderDetailsF :
             binding.toolbar.visibility = View.VISIBLE
             binding.toolbar.title = binding.toolbar.resources.getString(R.string.label_order_details)
             binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-            binding.toolbar.setNavigationOnClickListener { findNavController().l0() }
+            binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         }
         initBaseViews()
     }
@@ -203,11 +203,11 @@ class StoreOrderDetailsF :
         }
 
     private fun handlePaymentResult(result: ActivityResult) {
-        Logger.log("hyperPay callback before.. ${result.data}")
+        Timber.d("hyperPay callback before.. ${result.data}")
         when (result.resultCode) {
             Activity.RESULT_OK -> {
                 val data = result.data
-                Logger.log("hyperPay callback.. $data")
+                Timber.d("hyperPay callback.. $data")
                 // Missing extras count as a failed payment with an empty message, which falls back
                 // to the generic retry text.
                 val paymentSuccess = data?.getBooleanExtra("ksaPaymentStatus", false) ?: false

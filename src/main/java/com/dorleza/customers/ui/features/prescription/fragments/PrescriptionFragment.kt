@@ -31,12 +31,12 @@ import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.Gson
 import config.RemoteConfig
 import app.databinding.SearchResultsBinding
-import extensions.navigateTo
+import app.ui.extensions2.navigateTo
 import id.zelory.compressor.Compressor
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
 import app.cart.location.PerZoneLocationManager
-import logging.Logger
+import timber.log.Timber
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import scanimages.ScannedImagesAdapter
@@ -313,7 +313,7 @@ class PrescriptionFragment :
                             requireContext(),
                             locationProvider
                     )
-            Logger.log("PerZone detectedData PrescriptionFragment.. $data")
+            Timber.d("PerZone detectedData PrescriptionFragment.. $data")
             
             // Check if user has no saved address (addressId == 0)
             hasNoAddress = data?.selectedLocation?.addressId == 0

@@ -10,8 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
-import args.EditReminderFArgs
-import av.AndroidSchedulers
+import app.navargs.EditReminderFragmentArgs
 import app.ui.base.BaseFragment
 import com.dorleza.customers.broadcast.ReminderBroadcast
 import com.dorleza.customers.data.db.entities.PillDayEntity
@@ -26,14 +25,15 @@ import com.google.gson.Gson
 import databinding.FragmentEditReminderBinding
 import events.DaysSelectedEvent
 import events.PillTimeListener
-import logging.Logger
+import timber.log.Timber
 import pickers.DaysPickerSheet
 import payment.sheets.BottomSheetBuilder
-import u5.Navigation
+import androidx.navigation.Navigation
 import app.util.DateUtils
 import app.util.EventBus
 import app.reminder.RemainderViewModel
-import vv.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 
@@ -74,7 +74,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
         // Arguments are applied only on the first view creation, so a rebuilt view keeps the
         // values already loaded into this instance.
         if (pillTimeLine == null) {
-            val args = EditReminderFArgs.fromBundle(requireArguments())
+            val args = EditReminderFragmentArgs.fromBundle(requireArguments())
             args.reminderModel?.let {
                 // Working on a copy keeps the argument's model unchanged. copy() is shallow, so
                 // nested objects are still shared.
@@ -300,7 +300,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
     override fun onViewsReady() {
         super.onViewsReady()
         addDisposable(
-            EventBus.ofType(DaysSelectedEvent::class.java).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe({ event ->
+            EventBus.ofType(DaysSelectedEvent::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ event ->
                 specificDays.forEach { day ->
 
                     val selectedDays = event.days.filter { it.id == day.id }
@@ -317,7 +317,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
                     specificDays.add(PillDayEntity(model.id, pillId, model.dateObject))
                 }
                 binding.specificDaysText.text = specificDays.size.toString() + " " + getString(R.string.days)
-            }, { throwable -> Logger.error(throwable.message) }))
+            }, { throwable -> Timber.e(throwable.message) }))
         viewModel?.getPillTimes()?.let {
             it.observe(viewLifecycleOwner, { data ->
                 data?.let {

@@ -10,7 +10,12 @@ import app.databinding.LoadingListBinding
 import ui.UIShipmentInfoMapper
 import app.pelrevo.PelreVoCartViewModel
 import app.pelrevo.PelreVoSearchViewModel
+import com.jakewharton.rxbinding4.widget.textChangeEvents
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * PelreVoSearchFragment is used to show search results screen
@@ -25,7 +30,7 @@ class PelreVoSearchFragment :
      */
     private val cartViewModel by activityViewModels<PelreVoCartViewModel>()
 
-    private val searchDisposables = bv.b_2()
+    private val searchDisposables = CompositeDisposable()
     private fun onBackButtonClick(view: View) {
         requireActivity().onBackPressed()
     }
@@ -57,9 +62,9 @@ class PelreVoSearchFragment :
 
     private fun observeSearch() {
         viewModel?.loadingObservable
-            ?.j0(vv.a_2.c())
-            ?.X(av.a_2.a())
-            ?.g0({
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 // The frame shows only while loading and the input holds at least 3 characters;
                 // INVISIBLE keeps its layout space.
                 if (it && binding.input.text.isNotEmpty() && binding.input.text.length >= 3) {
@@ -67,18 +72,18 @@ class PelreVoSearchFragment :
                 } else {
                     binding.frame.visibility = View.INVISIBLE
                 }
-            }, v20.a_2.a::d)?.also {
-                searchDisposables.a(it)
+            }, Timber::e)?.also {
+                searchDisposables.add(it)
             }
         // Push the typed keyword once the input has settled, skipping repeats of the current one
-        fr.c_2.b(binding.input)
-            .t()
-            .r(750, TimeUnit.MILLISECONDS).X(av.a_2.a())
-            .g0({
-                if (it.e().toString() != viewModel?.keywordSubject?.A0()) {
-                    viewModel?.keywordSubject?.a(it.e().toString())
+        binding.input.textChangeEvents()
+            .skipInitialValue()
+            .debounce(750, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                if (it.text.toString() != viewModel?.keywordSubject?.getValue()) {
+                    viewModel?.keywordSubject?.onNext(it.text.toString())
                 }
-            }, LogErrorFunction)?.also { searchDisposables.a(it) }
+            }, LogErrorFunction)?.also { searchDisposables.add(it) }
     }
 
     /**
@@ -86,7 +91,7 @@ class PelreVoSearchFragment :
      */
     private object LogErrorFunction : (Throwable) -> Unit {
         override fun invoke(p1: Throwable) {
-            v20.a_2.a.b(p1)
+            Timber.d(p1)
         }
 
     }
@@ -112,13 +117,13 @@ class PelreVoSearchFragment :
             viewModel?.cartItems?.clear()
             viewModel?.cartItems?.addAll(cartViewModel.cartItems)
         }
-        viewModel?.results?.j0(vv.a_2.c())
-            ?.X(av.a_2.a())
-            ?.g0({
+        viewModel?.results?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 // An empty result list is shown as the loading state rather than as an empty list.
                 binding.setLoading(it.size == 0)
                 adapter.submitList(it)
-            }, v20.a_2.a::d)?.also { addDisposable(it) }
+            }, Timber::e)?.also { addDisposable(it) }
     }
 
     override fun onDestroyView() {

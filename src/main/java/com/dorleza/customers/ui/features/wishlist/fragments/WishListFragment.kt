@@ -9,15 +9,15 @@ import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.google.gson.Gson
 import app.databinding.ConstraintRecyclerBinding
-import extensions.openAppSettings
+import app.ui.extensions2.openAppSettings
 import kotlinx.coroutines.launch
 import app.locationaccess.FlowType
 import app.locationaccess.LocationPermissionHandler
 import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.PermissionDenialState
 import app.location.sheet.LocationSheetHost
-import logging.Logger
-import navigation.NavUtils
+import timber.log.Timber
+import androidx.navigation.Navigation
 import app.cart.location.PerZoneLocationManager
 import viewmodel.CheckoutViewModel
 import elrodex.VoteSheetController
@@ -119,7 +119,7 @@ class WishListFragment :
             item?.let {
                 // After the view is destroyed, clicks do nothing rather than navigate.
                 view?.let { view ->
-                    NavUtils.findNavController(view).navigate(
+                    Navigation.findNavController(view).navigate(
                         R.id.dest_product_details,
                         bundleOf("product_slug" to item.slug)
                     )
@@ -157,7 +157,7 @@ class WishListFragment :
     }
 
     override fun onPermissionResult(result: LocationPermissionStatus) {
-        Logger.log("PerZone locationPermissionHandler WishListFragment")
+        Timber.d("PerZone locationPermissionHandler WishListFragment")
         when (result) {
             is LocationPermissionStatus.GrantedStatus -> {
                 popActivityStack()

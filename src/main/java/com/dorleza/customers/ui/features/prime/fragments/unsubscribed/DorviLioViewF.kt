@@ -9,9 +9,9 @@ import androidx.core.app.NavUtils
 import app.com.chefaa.R
 import com.dorleza.customers.ui.base.SharedBaseFragment
 import databinding.FragmentPrimeWebViewBinding
-import injection.ComponentCallbacksInjection
-import preferences.AppPreferences
-import viewmodel.PrimeViewModel
+import org.koin.android.ext.android.getKoin
+import app.util.PreferenceStore
+import prime.viewmodel.PrimeViewModel
 
 class DorviLioViewF :
     SharedBaseFragment<FragmentPrimeWebViewBinding, PrimeViewModel>(
@@ -19,9 +19,9 @@ class DorviLioViewF :
     ) {
 
     // Resolved from the root scope of the dependency container on first use
-    private val preferences: AppPreferences by lazy(LazyThreadSafetyMode.NONE) {
-        ComponentCallbacksInjection.getContainer(this).scopeRegistry.rootScope
-            .get<AppPreferences>(AppPreferences::class, null, null)
+    private val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().scopeRegistry.rootScope
+            .get<PreferenceStore>(PreferenceStore::class, null, null)
     }
 
 
