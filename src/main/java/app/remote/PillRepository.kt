@@ -9,9 +9,9 @@ import com.dorleza.customers.data.db.entities.PillTakenTimeEntity
 import com.dorleza.customers.data.db.entities.PillTimeEntity
 import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import com.dorleza.customers.data.models.remainder.caregiver.CareGiverResponse
-import xu.b_2
-import xu.m_2
-import xu.t_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.util.Date
 
 class PillRepository constructor(
@@ -20,36 +20,36 @@ class PillRepository constructor(
     private val preferencesUtil: PreferencesUtil
 ) {
 
-    fun insertPill(pillEntity: PillEntity): m_2<Long> {
-        return roomDb.pillDao().insertPill(pillEntity).l()
+    fun insertPill(pillEntity: PillEntity): Observable<Long> {
+        return roomDb.pillDao().insertPill(pillEntity).toObservable()
     }
 
-    fun insertPillTimes(times: List<PillTimeEntity>): m_2<kotlin.collections.List<Long>> {
-        return roomDb.pillDao().insertPillTimes(times).l()
+    fun insertPillTimes(times: List<PillTimeEntity>): Observable<kotlin.collections.List<Long>> {
+        return roomDb.pillDao().insertPillTimes(times).toObservable()
     }
 
-    fun insertPillDays(days: List<PillDayEntity>): m_2<kotlin.collections.List<Long>> {
-        return roomDb.pillDao().insertPillDays(days).l()
+    fun insertPillDays(days: List<PillDayEntity>): Observable<kotlin.collections.List<Long>> {
+        return roomDb.pillDao().insertPillDays(days).toObservable()
     }
 
-    fun getPillById(pillId: Long): t_2<PillEntity> {
+    fun getPillById(pillId: Long): Single<PillEntity> {
         return roomDb.pillDao().getPillById(pillId)
     }
 
-    fun updatePill(pillEntity: PillEntity): m_2<Int> {
-        return roomDb.pillDao().updatePill(pillEntity).l()
+    fun updatePill(pillEntity: PillEntity): Observable<Int> {
+        return roomDb.pillDao().updatePill(pillEntity).toObservable()
     }
 
-    fun updatePillTimes(times: List<PillTimeEntity>): m_2<Int> {
-        return roomDb.pillDao().updatePillTimes(times).l()
+    fun updatePillTimes(times: List<PillTimeEntity>): Observable<Int> {
+        return roomDb.pillDao().updatePillTimes(times).toObservable()
     }
 
-    fun updatePillDays(days: List<PillDayEntity>): m_2<Int> {
-        return roomDb.pillDao().updatePillDays(days).l()
+    fun updatePillDays(days: List<PillDayEntity>): Observable<Int> {
+        return roomDb.pillDao().updatePillDays(days).toObservable()
     }
 
     // Collects timeline entries from four pill queries into one list, then emits it sorted.
-    fun getPillTimeline(selectedDate: Date, caregiverId: Long): m_2<MutableList<PillTimeLineModel>> {
+    fun getPillTimeline(selectedDate: Date, caregiverId: Long): Observable<MutableList<PillTimeLineModel>> {
         // This list is created per call but shared by all four passes below, so every pass appends
         // to the same result and the entries are only complete once the last pass has run.
         val timeLineModelList = mutableListOf<PillTimeLineModel>()
@@ -59,18 +59,18 @@ class PillRepository constructor(
         // caregiver through their days, interval pills, and scheduled pills, all for the same
         // date.
         return roomDb.pillDao().getPillsForDate(selectedDate, caregiverId)
-            .l()
-            .L {
+            .toObservable()
+            .flatMapIterable {
                return@L it
             }
-            .F {pill->
+            .flatMap {pill->
                 roomDb.pillDao().getPillTimes(pill.id)
-                    .l()
-                    .L { return@L it }
-                    .o { pillTime ->
+                    .toObservable()
+                    .flatMapIterable { return@L it }
+                    .concatMap { pillTime ->
                         roomDb.pillDao().getPillTakenTimes(pill.id, pillTime.id, selectedDate)
-                            .l()
-                            .z { takenPills ->
+                            .toObservable()
+                            .doOnNext { takenPills ->
                                 if (takenPills.isNotEmpty()){
                                     // Each pill time gives exactly one entry. When several taken
                                     // records exist for that time and date, only the first is
@@ -97,33 +97,33 @@ class PillRepository constructor(
                             }
                     }
             }
-            .q0()
-            .l()
-            .F { roomDb.pillDao().getPillsByCaregiver(caregiverId).l() }
-            .L {
+            .toList()
+            .toObservable()
+            .flatMap { roomDb.pillDao().getPillsByCaregiver(caregiverId).toObservable() }
+            .flatMapIterable {
                 return@L it
             }
-            .F { pill->
+            .flatMap { pill->
                 roomDb.pillDao().getPillDaysForDate(
                  pill.id,
                     selectedDate
                 )
-                    .l()
+                    .toObservable()
             }
-            .L { return@L it }
-            .F { pill->
-                roomDb.pillDao().getPillsByIdForCaregiver(pill.pill_id,caregiverId).l()
+            .flatMapIterable { return@L it }
+            .flatMap { pill->
+                roomDb.pillDao().getPillsByIdForCaregiver(pill.pill_id,caregiverId).toObservable()
             }
-            .L { return@L it }
-            .F { pill->
+            .flatMapIterable { return@L it }
+            .flatMap { pill->
                 roomDb.pillDao()
                     .getPillTimes(pill.id)
-                    .l()
-                    .L { return@L it }
-                    .o { pillTime ->
+                    .toObservable()
+                    .flatMapIterable { return@L it }
+                    .concatMap { pillTime ->
                         roomDb.pillDao().getPillTakenTimes(pill.id, pillTime.id, selectedDate)
-                            .l()
-                            .z { takenPills ->
+                            .toObservable()
+                            .doOnNext { takenPills ->
                                 if (takenPills.isNotEmpty()){
                                     timeLineModelList.add(
                                         PillTimeLineModel(
@@ -144,19 +144,19 @@ class PillRepository constructor(
                             }
                     }
             }
-            .q0()
-            .l()
-            .F { roomDb.pillDao().getIntervalPillsForDate(selectedDate,caregiverId).l() }
-            .L { return@L it }
-            .F { pill->
+            .toList()
+            .toObservable()
+            .flatMap { roomDb.pillDao().getIntervalPillsForDate(selectedDate,caregiverId).toObservable() }
+            .flatMapIterable { return@L it }
+            .flatMap { pill->
                 roomDb.pillDao()
                     .getPillTimes(pill.id)
-                    .l()
-                    .L { return@L it }
-                    .o { pillTime ->
+                    .toObservable()
+                    .flatMapIterable { return@L it }
+                    .concatMap { pillTime ->
                         roomDb.pillDao().getPillTakenTimes(pill.id, pillTime.id, selectedDate)
-                            .l()
-                            .z { takenPills ->
+                            .toObservable()
+                            .doOnNext { takenPills ->
                                 if (takenPills.isNotEmpty()){
                                     timeLineModelList.add(
                                         PillTimeLineModel(
@@ -177,19 +177,19 @@ class PillRepository constructor(
                             }
                     }
             }
-            .q0()
-            .l()
-            .F { roomDb.pillDao().getScheduledPillsForDate(selectedDate, caregiverId).l() }
-            .L { return@L it }
-            .F {pill->
+            .toList()
+            .toObservable()
+            .flatMap { roomDb.pillDao().getScheduledPillsForDate(selectedDate, caregiverId).toObservable() }
+            .flatMapIterable { return@L it }
+            .flatMap {pill->
                 roomDb.pillDao()
                     .getPillTimes(pill.id)
-                    .l()
-                    .L { return@L it }
-                    .o { pillTime ->
+                    .toObservable()
+                    .flatMapIterable { return@L it }
+                    .concatMap { pillTime ->
                         roomDb.pillDao().getPillTakenTimes(pill.id, pillTime.id, selectedDate)
-                            .l()
-                            .z { takenPills ->
+                            .toObservable()
+                            .doOnNext { takenPills ->
                                 if (takenPills.isNotEmpty()){
                                     timeLineModelList.add(
                                         PillTimeLineModel(
@@ -210,52 +210,52 @@ class PillRepository constructor(
                             }
                     }
             }
-            .q0()
-            .l()
-            .F {
+            .toList()
+            .toObservable()
+            .flatMap {
                 // Wraps the same list instance the passes filled; the sort below reorders it in
                 // place, which requires PillTimeLineModel to be Comparable. Nothing in this method
                 // removes duplicates, so a pill returned by more than one query appears once per
                 // query.
-                return@F m_2.U(timeLineModelList)
+                return@F Observable.just(timeLineModelList)
             }
-            .V { it ->
+            .map { it ->
                 it.sort()
                 return@V it
             }
     }
 
-    fun deletePills(list: MutableList<PillEntity>):b_2{
+    fun deletePills(list: MutableList<PillEntity>):Completable{
         return roomDb.pillDao().deletePills(list)
     }
 
-    fun updatePillTakenTime(pillTimeTakenEntity: PillTakenTimeEntity): m_2<Long> {
-        return roomDb.pillDao().savePillTakenTime(pillTimeTakenEntity).l()
+    fun updatePillTakenTime(pillTimeTakenEntity: PillTakenTimeEntity): Observable<Long> {
+        return roomDb.pillDao().savePillTakenTime(pillTimeTakenEntity).toObservable()
     }
 
-    fun deletePillTimes(list: MutableList<PillTimeEntity>): b_2 {
+    fun deletePillTimes(list: MutableList<PillTimeEntity>): Completable {
         return roomDb.pillDao().deletePillTimes(list)
     }
 
-    fun deletePillById(pillId:Long): b_2 {
+    fun deletePillById(pillId:Long): Completable {
         return roomDb.pillDao().deletePillById(pillId)
     }
 
-    fun getPillTimes(pillId: Long): t_2<MutableList<PillTimeEntity>> {
+    fun getPillTimes(pillId: Long): Single<MutableList<PillTimeEntity>> {
         return roomDb.pillDao().getPillTimes(pillId)
     }
 
-    fun fetchCareGiver(): m_2<CareGiverResponse> {
+    fun fetchCareGiver(): Observable<CareGiverResponse> {
         // No extra values are sent; both maps are empty and the response is parsed as
         // CareGiverResponse.
         return  networkManager.get("profile/care-giver", HashMap(), HashMap(),CareGiverResponse::class.java)
     }
 
-    fun deleteCareGiver(): b_2 {
+    fun deleteCareGiver(): Completable {
         return  networkManager.delete("profile/care-giver/delete", HashMap(), HashMap())
     }
 
-    fun updateCareGiver(name:String, countryCode:String,phone:String): b_2 {
+    fun updateCareGiver(name:String, countryCode:String,phone:String): Completable {
         // Despite the name, these values go in the third argument; the second map is passed empty.
         // The phone is sent under the key mobile_number.
         val queryParams = HashMap<String, String>()
