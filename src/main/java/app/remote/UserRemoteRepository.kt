@@ -114,11 +114,11 @@ class UserRemoteRepository(
     }
 
     /**
-     * Retrieves cached country data for the provided ISO country identifier.
+     * Reads the notifications stored for the provided ISO country identifier, newest first.
      *
      * The lookup is served from the local database.
      */
-    fun getCountry(countryIso: String) = database.localNotificationDao().getCountry(countryIso)
+    fun getCountry(countryIso: String) = database.localNotificationDao().getNotifications(countryIso)
 
     /**
      * Retrieves promotional free-credit information.

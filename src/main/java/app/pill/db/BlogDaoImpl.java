@@ -4,9 +4,12 @@ import android.database.Cursor;
 
 import com.dorleza.customers.data.db.entities.BlogEntity;
 
-import f6.q_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import database.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
@@ -17,55 +20,55 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Each write runs between db.e() and db.i(), and db.i() sits in a finally block so every db.e() is
+ * Each write runs between beginTransaction() and endTransaction(), and endTransaction() sits in a finally block so every begin is
  * paired with it.
  */
 public final class BlogDaoImpl implements BlogDao {
 
-    private final q_2 db;
-    private final f6.i_2<BlogEntity> insertionAdapter;
-    private final f6.h_2<BlogEntity> deletionAdapter;
+    private final RoomDatabase db;
+    private final androidx.room.EntityInsertionAdapter<BlogEntity> insertionAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<BlogEntity> deletionAdapter;
 
-    public BlogDaoImpl(q_2 db) {
+    public BlogDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new f6.i_2<BlogEntity>(db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<BlogEntity>(db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // INSERT OR REPLACE: an entity whose id already exists overwrites the whole row
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `blog` (`id`,`savedAt`,`image`,`category`,`title`,`author`,`time`,`content`,`hasDrugLeafletTag`,`isLocalSaved`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, BlogEntity entity) {
+            protected void bind(SupportSQLiteStatement statement, BlogEntity entity) {
                 // Bind indexes 1 to 10 must follow the column order of the statement above.
-                statement.F0(1, entity.getId());
-                statement.F0(2, entity.getSavedAt());
-                statement.t0(3, entity.getImage());
-                statement.t0(4, entity.getCategory());
-                statement.t0(5, entity.getTitle());
-                statement.t0(6, entity.getAuthor());
-                statement.t0(7, entity.getTime());
-                statement.t0(8, entity.getContent());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSavedAt());
+                statement.bindString(3, entity.getImage());
+                statement.bindString(4, entity.getCategory());
+                statement.bindString(5, entity.getTitle());
+                statement.bindString(6, entity.getAuthor());
+                statement.bindString(7, entity.getTime());
+                statement.bindString(8, entity.getContent());
                 final int _tmp;
                 // Booleans are stored as 1 or 0. getAllBlogs reads any nonzero value back as true.
                 _tmp = entity.getHasDrugLeafletTag() ? 1 : 0;
-                statement.F0(9, _tmp);
+                statement.bindLong(9, _tmp);
                 final int _tmp_1;
                 _tmp_1 = entity.isLocalSaved() ? 1 : 0;
-                statement.F0(10, _tmp_1);
+                statement.bindLong(10, _tmp_1);
             }
         };
-        this.deletionAdapter = new f6.h_2<BlogEntity>(db) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<BlogEntity>(db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Matches on id only, so the other fields of the entity are ignored.
                 return "DELETE FROM `blog` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(k_2 statement, BlogEntity entity) {
-                statement.F0(1, entity.getId());
+            protected void bind(SupportSQLiteStatement statement, BlogEntity entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
     }
@@ -84,15 +87,15 @@ public final class BlogDaoImpl implements BlogDao {
         return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                db.e();
+                db.beginTransaction();
                 try {
-                    Long _result = insertionAdapter.k(entity);
+                    Long _result = insertionAdapter.insertAndReturnId(entity);
                     // Reached only when the write returns normally. If the write throws, this call
-                    // is skipped, but db.i() still runs.
-                    app.locationaccess.B();
+                    // is skipped, but endTransaction() still runs.
+                    db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    db.i();
+                    db.endTransaction();
                 }
             }
         });
@@ -104,14 +107,14 @@ public final class BlogDaoImpl implements BlogDao {
             @Override
             public Integer call() throws Exception {
                 int _total = 0;
-                db.e();
+                db.beginTransaction();
                 try {
                     // Counts the removed rows. It is 0 when no row has that id.
-                    _total += deletionAdapter.j(entity);
-                    app.locationaccess.B();
+                    _total += deletionAdapter.handle(entity);
+                    db.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    db.i();
+                    db.endTransaction();
                 }
             }
         });
@@ -121,25 +124,25 @@ public final class BlogDaoImpl implements BlogDao {
     public Observable<List<BlogEntity>> getAllBlogs() {
         // Newest savedAt first.
         final String _sql = "select * from blog ORDER BY savedAt DESC";
-        final f6.t_2 _statement = f6.t_2.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table array names blog as the table this stream reads from.
-        return androidx.room.RxRoom.c(db, false, new String[]{ "blog" }, new Callable<List<BlogEntity>>() {
+        return androidx.room.RxRoom.createObservable(db, false, new String[]{ "blog" }, new Callable<List<BlogEntity>>() {
             @Override
             public List<BlogEntity> call() throws Exception {
-                final Cursor _cursor = h6.b_2.b(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     // Indexes are looked up by name once, before the loop, so the column order of
                     // SELECT * does not matter.
-                    final int _cursorIndexOfId = h6.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfSavedAt = h6.a_2.e(_cursor, "savedAt");
-                    final int _cursorIndexOfImage = h6.a_2.e(_cursor, "image");
-                    final int _cursorIndexOfCategory = h6.a_2.e(_cursor, "category");
-                    final int _cursorIndexOfTitle = h6.a_2.e(_cursor, "title");
-                    final int _cursorIndexOfAuthor = h6.a_2.e(_cursor, "author");
-                    final int _cursorIndexOfTime = h6.a_2.e(_cursor, "time");
-                    final int _cursorIndexOfContent = h6.a_2.e(_cursor, "content");
-                    final int _cursorIndexOfHasDrugLeafletTag = h6.a_2.e(_cursor, "hasDrugLeafletTag");
-                    final int _cursorIndexOfIsLocalSaved = h6.a_2.e(_cursor, "isLocalSaved");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSavedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAt");
+                    final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfHasDrugLeafletTag = CursorUtil.getColumnIndexOrThrow(_cursor, "hasDrugLeafletTag");
+                    final int _cursorIndexOfIsLocalSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocalSaved");
                     // Sized by the row count. An empty table yields an empty list, never null.
                     final List<BlogEntity> _result = new ArrayList<BlogEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -182,7 +185,7 @@ public final class BlogDaoImpl implements BlogDao {
             protected void finalize() {
                 // The same _statement is reused by every call() of this Callable, so it is
                 // released only when the Callable itself is finalized.
-                _statement.g();
+                _statement.release();
             }
         });
     }

@@ -2,10 +2,10 @@ package app.pill.db;
 
 import com.dorleza.customers.data.db.entities.CartEntity;
 
-import f6.q_2;
-import f6.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import database.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.rxjava3.core.Completable;
 
 import java.util.Collections;
@@ -14,37 +14,37 @@ import java.util.concurrent.Callable;
 
 public final class CartDaoImpl implements CartDao {
 
-    private final q_2 db;
-    private final f6.i_2<CartEntity> insertionAdapter;
-    private final y_2 deleteByIdAdapter;
-    private final y_2 deleteAllAdapter;
+    private final RoomDatabase db;
+    private final androidx.room.EntityInsertionAdapter<CartEntity> insertionAdapter;
+    private final SharedSQLiteStatement deleteByIdAdapter;
+    private final SharedSQLiteStatement deleteAllAdapter;
 
-    public CartDaoImpl(q_2 db) {
+    public CartDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new f6.i_2<CartEntity>(db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<CartEntity>(db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // INSERT OR REPLACE: a cart id that already exists overwrites that row.
                 return "INSERT OR REPLACE INTO `cart` (`id`,`quantity`,`product`) VALUES (?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, CartEntity entity) {
-                statement.F0(1, entity.getId());
-                statement.F0(2, entity.getQuantity());
-                statement.t0(3, entity.getProduct());
+            protected void bind(SupportSQLiteStatement statement, CartEntity entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getQuantity());
+                statement.bindString(3, entity.getProduct());
             }
         };
-        this.deleteByIdAdapter = new y_2(db) {
+        this.deleteByIdAdapter = new SharedSQLiteStatement(db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "Delete from cart WHERE id = ?";
                 return _query;
             }
         };
-        this.deleteAllAdapter = new y_2(db) {
+        this.deleteAllAdapter = new SharedSQLiteStatement(db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row is removed.
                 final String _query = "DELETE FROM cart";
                 return _query;
@@ -57,25 +57,25 @@ public final class CartDaoImpl implements CartDao {
     }
 
     @Override
-    public Completable clear() {
+    public Completable clearCartItems() {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The statement is taken before the transaction and handed back in the outer
-                // finally. It is therefore returned even when db.e() or x() throws.
-                final k_2 _stmt = deleteAllAdapter.b();
+                // finally. It is therefore returned even when beginTransaction() or executeUpdateDelete() throws.
+                final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
                 try {
-                    db.e();
+                    db.beginTransaction();
                     try {
-                        _stmt.x();
-                        app.locationaccess.B();
+                        _stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                         // A Void Callable can only return null.
                         return null;
                     } finally {
-                        db.i();
+                        db.endTransaction();
                     }
                 } finally {
-                    deleteAllAdapter.h(_stmt);
+                    deleteAllAdapter.release(_stmt);
                 }
             }
         });

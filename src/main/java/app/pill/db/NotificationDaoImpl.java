@@ -4,11 +4,13 @@ import android.database.Cursor;
 
 import com.dorleza.customers.data.db.entities.LocalNotificationEntity;
 
-import f6.q_2;
-import f6.t_2;
-import f6.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import database.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 
@@ -19,48 +21,48 @@ import java.util.concurrent.Callable;
 
 public final class NotificationDaoImpl implements NotificationDao {
 
-    private final q_2 db;
-    private final f6.i_2<LocalNotificationEntity> insertionAdapter;
-    private final f6.h_2<LocalNotificationEntity> deletionAdapter;
-    private final y_2 deleteAllAdapter;
+    private final RoomDatabase db;
+    private final androidx.room.EntityInsertionAdapter<LocalNotificationEntity> insertionAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<LocalNotificationEntity> deletionAdapter;
+    private final SharedSQLiteStatement deleteAllAdapter;
 
-    public NotificationDaoImpl(q_2 db) {
+    public NotificationDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new f6.i_2<LocalNotificationEntity>(db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<LocalNotificationEntity>(db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // nullif binds an entity id of 0 as NULL instead of 0. Any other id replaces the
                 // row that already has that id.
                 return "INSERT OR REPLACE INTO `notifications` (`id`,`title`,`content`,`imageUrl`,`url`,`type`,`countryIso`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, LocalNotificationEntity entity) {
+            protected void bind(SupportSQLiteStatement statement, LocalNotificationEntity entity) {
                 // Bind indexes 1 to 7 must follow the column order in the statement above.
-                statement.F0(1, entity.getId());
-                statement.t0(2, entity.getTitle());
-                statement.t0(3, entity.getContent());
-                statement.t0(4, entity.getImageUrl());
-                statement.t0(5, entity.getUrl());
-                statement.t0(6, entity.getType());
-                statement.t0(7, entity.getCountryIso());
+                statement.bindLong(1, entity.getId());
+                statement.bindString(2, entity.getTitle());
+                statement.bindString(3, entity.getContent());
+                statement.bindString(4, entity.getImageUrl());
+                statement.bindString(5, entity.getUrl());
+                statement.bindString(6, entity.getType());
+                statement.bindString(7, entity.getCountryIso());
             }
         };
-        this.deletionAdapter = new f6.h_2<LocalNotificationEntity>(db) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<LocalNotificationEntity>(db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Matches on id only, so the other fields are ignored.
                 return "DELETE FROM `notifications` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(k_2 statement, LocalNotificationEntity entity) {
-                statement.F0(1, entity.getId());
+            protected void bind(SupportSQLiteStatement statement, LocalNotificationEntity entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.deleteAllAdapter = new y_2(db) {
+        this.deleteAllAdapter = new SharedSQLiteStatement(db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // There is no WHERE clause, so every notification row is removed.
                 final String _query = "Delete From notifications";
                 return _query;
@@ -77,24 +79,24 @@ public final class NotificationDaoImpl implements NotificationDao {
         final String _sql = "select * from notifications where countryIso= ? order by id desc";
         // The second argument, 1, is the number of bind parameters and must equal the count of ?
         // in _sql.
-        final t_2 _statement = t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.t0(_argIndex, countryIso);
+        _statement.bindString(_argIndex, countryIso);
         // The table array names notifications as the table this stream reads from.
-        return androidx.room.RxRoom.a(db, false, new String[]{ "notifications" }, new Callable<List<LocalNotificationEntity>>() {
+        return androidx.room.RxRoom.createFlowable(db, false, new String[]{ "notifications" }, new Callable<List<LocalNotificationEntity>>() {
             @Override
             public List<LocalNotificationEntity> call() throws Exception {
-                final Cursor _cursor = h6.b_2.b(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     // Indexes are looked up by name once, before the loop, so the column order of
                     // SELECT * does not matter.
-                    final int _cursorIndexOfId = h6.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfTitle = h6.a_2.e(_cursor, "title");
-                    final int _cursorIndexOfContent = h6.a_2.e(_cursor, "content");
-                    final int _cursorIndexOfImageUrl = h6.a_2.e(_cursor, "imageUrl");
-                    final int _cursorIndexOfUrl = h6.a_2.e(_cursor, "url");
-                    final int _cursorIndexOfType = h6.a_2.e(_cursor, "type");
-                    final int _cursorIndexOfCountryIso = h6.a_2.e(_cursor, "countryIso");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCountryIso = CursorUtil.getColumnIndexOrThrow(_cursor, "countryIso");
                     // An empty result yields an empty list, never null.
                     final List<LocalNotificationEntity> _result = new ArrayList<LocalNotificationEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -128,7 +130,7 @@ public final class NotificationDaoImpl implements NotificationDao {
             protected void finalize() {
                 // _statement, bound once above, is reused by every call() and released only when
                 // the Callable is finalized.
-                _statement.g();
+                _statement.release();
             }
         });
     }
@@ -138,15 +140,15 @@ public final class NotificationDaoImpl implements NotificationDao {
         return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                // db.i() in the finally block pairs with this db.e() on both the normal and the
+                // endTransaction() in the finally block pairs with this beginTransaction() on both the normal and the
                 // exception path.
-                db.e();
+                db.beginTransaction();
                 try {
-                    Long _result = insertionAdapter.k(t);
-                    app.locationaccess.B();
+                    Long _result = insertionAdapter.insertAndReturnId(t);
+                    db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    db.i();
+                    db.endTransaction();
                 }
             }
         });

@@ -116,10 +116,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             LocalNotificationEntity(
                 id = 0,
                 title = title,
-                description = body,
+                content = body,
                 imageUrl = imageUrl,
-                webUrl = destination,
-                source = "dorleza"
+                url = destination,
+                type = "dorleza"
             )
         )
             .j(k.b.e0.a_2.c())
@@ -141,10 +141,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             LocalNotificationEntity(
                 id = 0,
                 title = title,
-                description = body,
+                content = body,
                 imageUrl = imageUrl,
-                webUrl = webUrl,
-                source = source
+                url = webUrl,
+                type = source
             )
         )
             .j(k.b.e0.a_2.c())
