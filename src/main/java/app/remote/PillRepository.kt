@@ -245,6 +245,10 @@ class PillRepository constructor(
         return roomDb.pillDao().getPillTimes(pillId)
     }
 
+    fun getPillDays(pillId: Long): Single<List<PillDayEntity>> {
+        return roomDb.pillDao().getPillDays(pillId)
+    }
+
     fun fetchCareGiver(): Observable<CareGiverResponse> {
         // No extra values are sent; both maps are empty and the response is parsed as
         // CareGiverResponse.
