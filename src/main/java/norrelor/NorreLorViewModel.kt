@@ -1,7 +1,7 @@
 package norrelor
 
-import androidx.lifecycle.m0_2
-import base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.norrelor.NorreLorResponse
 import app.remote.UserRemoteRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class NorreLorViewModel(private val userRepo: UserRemoteRepository) : BaseViewModel() {
 
-    val norreLor = m0_2<NorreLorResponse?>()
+    val norreLor = MutableLiveData<NorreLorResponse?>()
 
     /**
      * Get free credit amounts for both user scenarios.

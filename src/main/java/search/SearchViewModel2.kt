@@ -10,7 +10,8 @@ import app.util.ResourceWrapper
 import com.dorleza.customers.data.repo.SearchRepo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import u5.r_2
+import timber.log.Timber
+import androidx.navigation.NavController
 
 class SearchViewModel2(
     resourcesUtil: ResourceWrapper,
@@ -35,7 +36,7 @@ class SearchViewModel2(
     }
 
 
-    lateinit var navController: r_2
+    lateinit var navController: NavController
 
 
     private fun searchKeyword() {
@@ -52,7 +53,7 @@ class SearchViewModel2(
                         }
                     },
                     { t ->
-                        v20.a_2.a(
+                        Timber.d(
                             javaClass.name + " searchKeyword =>", t.message ?: "Null " + "Throwable"
                         )
                     },

@@ -16,10 +16,10 @@ import com.dorleza.customers.data.models.account_profile.HealthProfileStatusResp
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import l20.ServiceLocator
-import lq.TypeTokens
+import org.koin.java.KoinJavaComponent
+import com.google.gson.reflect.TypeToken
 import pill.schedule.state.ReminderHelper
-import v20.Logger
+import timber.log.Timber
 import zq.LiveEvent
 
 class HomeViewModel(
@@ -31,7 +31,7 @@ class HomeViewModel(
 ) : BaseViewModel() {
     private val countryLiveData = MutableLiveData<CountryModel>()
     private val gson = Gson()
-    private val prefs by ServiceLocator.inject(PreferenceStore::class.java)
+    private val prefs by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
     private val roomDb by lazy { ReminderHelper.getRoomDb() }
     private val logoutDone = MutableLiveData<Boolean>()
     private val walletBalance = LiveEvent<Double>()
@@ -126,8 +126,8 @@ class HomeViewModel(
                 accountProfileRepo.findCountryByIso("")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .g { loading.value = true }
-                        .e { loading.value = false }
+                        .doOnSubscribe { loading.value = true }
+                        .doFinally { loading.value = false }
                         .subscribe(
                                 { addresses ->
                                     addresses?.let {
@@ -153,7 +153,7 @@ class HomeViewModel(
         else {
             // Gson needs the parameterized List type to build CountryListModel elements; with a
             // raw List it would return maps instead.
-            val type = TypeTokens.getParameterized(List::class.java, CountryListModel::class.java).type
+            val type = TypeToken.getParameterized(List::class.java, CountryListModel::class.java).type
             gson.fromJson<Any>(countriesJson, type) as List<CountryListModel>
         }
     }
@@ -167,12 +167,12 @@ class HomeViewModel(
             roomDb.cartDao().clearCartItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     ordersRepo.getLoadingSubject().onNext(true)
-                    Logger.errorHandler.q(HomeViewModel::class.java.simpleName)
-                        .n("clearCartItems => Done.")
+                    Timber.tag(HomeViewModel::class.java.simpleName)
+                        .d("clearCartItems => Done.")
                 },
                 {
                     // A failed clear is only logged; the country lookup below still runs.
-                    Logger.errorHandler.d(it)
+                    Timber.e(it)
                 }
             )
         )

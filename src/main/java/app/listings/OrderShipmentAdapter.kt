@@ -18,11 +18,13 @@ import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
 import app.torsarel.CountdownTimer
 import app.databinding.OrderShipmentItemBinding
 import app.databinding.OrderStateBinding
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import cart.ui.PaymentSummaryAdapter
 import app.util.ResourceWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import views.show
+import org.koin.java.KoinJavaComponent
+import timber.log.Timber
+import app.ui.extensions2.show
 
 /**
  * Lists order shipments. Instant-delivery rows show a countdown header, and scheduled rows show
@@ -111,7 +113,7 @@ class OrderShipmentAdapter(
 
         lateinit var shipment: OrderShipmentModel
 
-        private val resourceWrapper: ResourceWrapper by l20.a_2.e(ResourceWrapper::class.java)
+        private val resourceWrapper: ResourceWrapper by KoinJavaComponent.inject(ResourceWrapper::class.java)
 
         init {
             // Every holder registers its own observer when it is created. The lambda reads
@@ -125,7 +127,7 @@ class OrderShipmentAdapter(
                 if (firstProduct?.flowType == "now") {
                     requestStatusChangeIfNeeded()
                 }
-                v20.a_2.a.a("Countdown: $hours hours $minutes minutes")
+                Timber.d("Countdown: $hours hours $minutes minutes")
             }
         }
 

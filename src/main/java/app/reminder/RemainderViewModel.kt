@@ -1,7 +1,7 @@
 package app.reminder
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.data.db.entities.PillDayEntity
 import com.dorleza.customers.data.db.entities.PillEntity
@@ -140,9 +140,9 @@ class RemainderViewModel(
                 // afterwards. Each step starts after the previous one finishes.
                 remainderRepo.updatePillDays(days).concatMap {
                     remainderRepo.updatePillTimes(times)
-                }.o {
+                }.concatMap {
                     remainderRepo.insertPillDays(newDays)
-                }.o {
+                }.concatMap {
                     remainderRepo.insertPillTimes(newTimes)
                 }
             }

@@ -44,6 +44,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import timber.log.Timber
 
 /**
  * Cart operations against the server API, kept in step with the local cart in CartPreferences and
@@ -117,7 +118,7 @@ class CartRepository(
                     }
                 ).onErrorComplete()
             }
-            .d { persistCartEntities(cartEntities) }
+            .doFinally { persistCartEntities(cartEntities) }
 
     }
 
@@ -310,7 +311,7 @@ class CartRepository(
             path = "cart/empty",
             headers = HashMap(),
             body = HashMap()
-        ).e {
+        ).doOnComplete {
             clearLocalCartAsync()
         }
     }
@@ -404,14 +405,14 @@ class CartRepository(
             .doOnNext {
             EventTracker.trackCartClear()
             EventTracker.trackAddToCart(item)
-        }.R()
-            .d {
+        }.ignoreElements()
+            .doFinally {
                 removeCartItemAndSync(item)
             }
-            .f {
-                v20.a_2.a.a("Failed to remove cart item from server ${it}")
+            .doOnError {
+                Timber.d("Failed to remove cart item from server ${it}")
             }
-            .o {
+            .onErrorResumeNext {
             Completable.error(it)
         }
     }
@@ -424,7 +425,7 @@ class CartRepository(
         // item.quantity is sent exactly as given.
         return networkManager.postCompletable("cart", HashMap(), body)
             .onErrorComplete()
-            .d {
+            .doFinally {
                 addCartItemAndSync(item)
             }
     }
@@ -436,7 +437,7 @@ class CartRepository(
 
         Completable.fromAction { addCartItemLocally(item) }
             .onErrorComplete()
-            .p()
+            .subscribe()
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import logging.Logger
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,7 +18,7 @@ class CountdownTimer(totalMinutes: Long, ) {
     private val timer = Observable.interval(0, 1, TimeUnit.MINUTES)
         .take(totalMinutes + 1)
         .map { totalMinutes - it }
-        .V { remainingMinutes -> Pair(remainingMinutes / 60, remainingMinutes % 60) }
+        .map { remainingMinutes -> Pair(remainingMinutes / 60, remainingMinutes % 60) }
 
     private val remainingTime = MutableLiveData<Pair<Long, Long>>()
 
@@ -43,6 +43,6 @@ class CountdownTimer(totalMinutes: Long, ) {
      * Errors are only logged, and timeLiveData keeps its last value.
      */
     private fun logError(error: Throwable){
-        Logger.log(error.toString())
+        Timber.d(error.toString())
     }
 }

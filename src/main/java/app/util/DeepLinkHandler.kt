@@ -17,10 +17,10 @@ import com.dorleza.customers.ui.features.prime.PrimeA
 import com.dorleza.customers.ui.features.profile.ProfileA
 import com.dorleza.customers.utils.FreshChatUtils
 import java.net.URLDecoder
-import u5.r_2
-import y10.c_2
+import androidx.navigation.NavController
+import org.koin.core.component.KoinComponent
 
-object DeepLinkHandler : c_2 {
+object DeepLinkHandler : KoinComponent {
 
     /**
      * With LazyThreadSafetyMode.NONE, concurrent first access could build the value twice, so keep
@@ -191,7 +191,7 @@ object DeepLinkHandler : c_2 {
         activity.overridePendingTransition(0, 0)
     }
 
-    fun openActionLink(actionLink: String, fragmentActivity: FragmentActivity?, navController: r_2?) {
+    fun openActionLink(actionLink: String, fragmentActivity: FragmentActivity?, navController: NavController?) {
         // Does nothing if either argument is null. Routing always passes shouldFinish = true.
         if (fragmentActivity != null && navController != null) {
             routeUri(
@@ -219,7 +219,7 @@ object DeepLinkHandler : c_2 {
     fun routeUri(
         activity: AppCompatActivity,
         uri: Uri?,
-        navController: r_2,
+        navController: NavController,
         shouldFinish: Boolean = true
     ) {
         val originalUrl = uri?.toString()?.replace("chefaalinks", "https") ?: ""
@@ -252,7 +252,7 @@ object DeepLinkHandler : c_2 {
                 (activity.binding as HostActivityBinding).bottomNav.selectedItemId = R.id.searchGraph
                 val bundle = Bundle()
                 bundle.putString("search_key", query)
-                navController.U(R.id.navigation_search, bundle)
+                navController.navigate(R.id.navigation_search, bundle)
             } else {
                 navController.handleDeepLink(
                     activity,

@@ -27,12 +27,14 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import me.GameballManager
+import org.koin.java.KoinJavaComponent
 import re.CartLimitChecker
 import re.ProductStorage
+import timber.log.Timber
 
 class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val native by l20.a_2.e(PreferenceStore::class.java)
-    private val auth by l20.a_2.e(UserSessionManager::class.java)
+    private val native by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
+    private val auth by KoinJavaComponent.inject<UserSessionManager>(UserSessionManager::class.java)
 
 
 
@@ -43,8 +45,8 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var onShowAskForLocationBottomSheetListener: (() -> Unit)? = null
     val items = mutableListOf<Any>()
     private var onItemClickListener: ((Any) -> Unit)? = null
-    val cartRepo by l20.a_2.e(CartRepository::class.java)
-    private val newProductsRepoNew by l20.a_2.e(StoreRepository::class.java)
+    val cartRepo by KoinJavaComponent.inject<CartRepository>(CartRepository::class.java)
+    private val newProductsRepoNew by KoinJavaComponent.inject<StoreRepository>(StoreRepository::class.java)
     private val disposables = CompositeDisposable()
 
 
@@ -65,7 +67,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     },
                     { throwable ->
                         // Handle any errors during streaming
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
                 )
         )
@@ -78,7 +80,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         applyCartItems(cartItems)
                     },
                     { throwable ->
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
                 )
         )
@@ -95,7 +97,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         clearCartQuantities()
                     },
                     { throwable ->
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
                 )
         )
@@ -109,7 +111,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         updateNotified(product)
                     },
                     { throwable ->
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
                 )
         )
@@ -124,7 +126,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         updateFavorite(product)
                     },
                     { throwable ->
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
 
                 )
@@ -391,8 +393,8 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         items.forEachIndexed { index, item ->
             if (item is NewProductModel) {
                 if (item.id == productModel.id) {
-                    v20.a_2.a.q("FAVORITE_CHANGES")
-                        .n(productModel.is_favorite.toString())
+                    Timber.tag("FAVORITE_CHANGES")
+                        .d(productModel.is_favorite.toString())
                     item.is_favorite = productModel.is_favorite
                     item.addToFavLoading = false
 

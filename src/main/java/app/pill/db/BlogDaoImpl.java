@@ -1,6 +1,8 @@
 package app.pill.db;
 
 import android.database.Cursor;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import com.dorleza.customers.data.db.entities.BlogEntity;
 
@@ -20,18 +22,18 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Each write runs between beginTransaction() and endTransaction(), and endTransaction() sits in a finally block so every begin is
+ * Each write runs between db.beginTransaction() and db.endTransaction(), and db.endTransaction() sits in a finally block so every db.beginTransaction() is
  * paired with it.
  */
 public final class BlogDaoImpl implements BlogDao {
 
     private final RoomDatabase db;
-    private final androidx.room.EntityInsertionAdapter<BlogEntity> insertionAdapter;
-    private final androidx.room.EntityDeletionOrUpdateAdapter<BlogEntity> deletionAdapter;
+    private final EntityInsertionAdapter<BlogEntity> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<BlogEntity> deletionAdapter;
 
     public BlogDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<BlogEntity>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<BlogEntity>(db) {
             @Override
             protected String createQuery() {
                 // INSERT OR REPLACE: an entity whose id already exists overwrites the whole row
@@ -59,7 +61,7 @@ public final class BlogDaoImpl implements BlogDao {
                 statement.bindLong(10, _tmp_1);
             }
         };
-        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<BlogEntity>(db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<BlogEntity>(db) {
             @Override
             protected String createQuery() {
                 // Matches on id only, so the other fields of the entity are ignored.
@@ -91,7 +93,7 @@ public final class BlogDaoImpl implements BlogDao {
                 try {
                     Long _result = insertionAdapter.insertAndReturnId(entity);
                     // Reached only when the write returns normally. If the write throws, this call
-                    // is skipped, but endTransaction() still runs.
+                    // is skipped, but db.endTransaction() still runs.
                     db.setTransactionSuccessful();
                     return _result;
                 } finally {

@@ -1,5 +1,6 @@
 package app.pill.db;
 
+import androidx.room.EntityInsertionAdapter;
 import com.dorleza.customers.data.db.entities.CartEntity;
 
 import androidx.room.RoomDatabase;
@@ -15,13 +16,13 @@ import java.util.concurrent.Callable;
 public final class CartDaoImpl implements CartDao {
 
     private final RoomDatabase db;
-    private final androidx.room.EntityInsertionAdapter<CartEntity> insertionAdapter;
+    private final EntityInsertionAdapter<CartEntity> insertionAdapter;
     private final SharedSQLiteStatement deleteByIdAdapter;
     private final SharedSQLiteStatement deleteAllAdapter;
 
     public CartDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<CartEntity>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<CartEntity>(db) {
             @Override
             protected String createQuery() {
                 // INSERT OR REPLACE: a cart id that already exists overwrites that row.
@@ -62,7 +63,7 @@ public final class CartDaoImpl implements CartDao {
             @Override
             public Void call() throws Exception {
                 // The statement is taken before the transaction and handed back in the outer
-                // finally. It is therefore returned even when beginTransaction() or executeUpdateDelete() throws.
+                // finally. It is therefore returned even when db.beginTransaction() or executeUpdateDelete() throws.
                 final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
                 try {
                     db.beginTransaction();

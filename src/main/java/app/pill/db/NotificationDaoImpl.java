@@ -1,6 +1,8 @@
 package app.pill.db;
 
 import android.database.Cursor;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import com.dorleza.customers.data.db.entities.LocalNotificationEntity;
 
@@ -22,13 +24,13 @@ import java.util.concurrent.Callable;
 public final class NotificationDaoImpl implements NotificationDao {
 
     private final RoomDatabase db;
-    private final androidx.room.EntityInsertionAdapter<LocalNotificationEntity> insertionAdapter;
-    private final androidx.room.EntityDeletionOrUpdateAdapter<LocalNotificationEntity> deletionAdapter;
+    private final EntityInsertionAdapter<LocalNotificationEntity> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<LocalNotificationEntity> deletionAdapter;
     private final SharedSQLiteStatement deleteAllAdapter;
 
     public NotificationDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<LocalNotificationEntity>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<LocalNotificationEntity>(db) {
             @Override
             protected String createQuery() {
                 // nullif binds an entity id of 0 as NULL instead of 0. Any other id replaces the
@@ -48,7 +50,7 @@ public final class NotificationDaoImpl implements NotificationDao {
                 statement.bindString(7, entity.getCountryIso());
             }
         };
-        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<LocalNotificationEntity>(db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<LocalNotificationEntity>(db) {
             @Override
             protected String createQuery() {
                 // Matches on id only, so the other fields are ignored.
@@ -140,7 +142,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                // endTransaction() in the finally block pairs with this beginTransaction() on both the normal and the
+                // db.endTransaction() in the finally block pairs with this db.beginTransaction() on both the normal and the
                 // exception path.
                 db.beginTransaction();
                 try {

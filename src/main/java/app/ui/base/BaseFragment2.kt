@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleObserver
 import app.com.chefaa.R
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
@@ -20,6 +20,8 @@ import app.session.UserSessionManager
 import app.util.UiUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Without vmClass no view model is created, so viewModel stays null and observeViewModel does
@@ -27,7 +29,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  */
 abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private val vmClass: KClass<VM>? = null) :
     Fragment(),
-    a0_2 {
+    LifecycleObserver {
 
     lateinit var binding: DB
 
@@ -43,7 +45,7 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
      * Not synchronized, so read it only from the main thread.
      */
     val tracker: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e<UserSessionManager>(UserSessionManager::class, null, null)
+        getKoin().scopeRegistry.rootScope.get<UserSessionManager>(UserSessionManager::class, null, null)
     }
     private val disposables = CompositeDisposable()
     open fun onViewReady() {}
@@ -114,7 +116,7 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
             h_2.a(Firebase).e("Workaround fix: $e")
         }
         vmClass?.let {
-            viewModel = v10.a_2.c(this, it).value
+            viewModel = viewModel(clazz = it).value
         }
     }
 

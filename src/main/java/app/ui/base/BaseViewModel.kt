@@ -7,11 +7,12 @@ import event.LiveEvent
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.ConcurrentModificationException
-import logging.Logger
+import timber.log.Timber
 import org.json.JSONObject
 import app.util.ResourceWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import org.koin.java.KoinJavaComponent
 
 open class BaseViewModel : ViewModel() {
     val errorMessage: LiveEvent<String> = LiveEvent<String>()
@@ -22,7 +23,7 @@ open class BaseViewModel : ViewModel() {
     val validationMessage: LiveEvent<String> = LiveEvent<String>()
     private val disposables = CompositeDisposable()
 
-    val resourceProvider: ResourceWrapper by l20.a_2.e(ResourceWrapper::class.java)
+    val resourceProvider: ResourceWrapper by KoinJavaComponent.inject(ResourceWrapper::class.java)
 
     fun addToDisposable(disposable: Disposable, clear: Boolean = false) {
         if (clear) disposables.clear()
@@ -40,7 +41,7 @@ open class BaseViewModel : ViewModel() {
             is HttpException -> message = parseErrorMessage(throwable)
             else -> {
                 errorMessage.value = resourceProvider.getString(R.string.msg_internal_error)
-                Logger.handler.logError(
+                Timber.e(
                     throwable,
                     this.javaClass.name + " APP-UNEXPECTED_ERROR"
                 )
@@ -78,7 +79,7 @@ open class BaseViewModel : ViewModel() {
                 else -> message
             }
         } catch (e: Exception) {
-            Logger.handler.log(e.message)
+            Timber.d(e.message)
         }
         return message
     }
@@ -97,7 +98,7 @@ open class BaseViewModel : ViewModel() {
      * 429 uses the request-limit text instead of the body.
      */
     fun processError(throwable: Throwable): String {
-        Logger.handler.logError(throwable, "${javaClass.name} proessError $throwable")
+        Timber.e(throwable, "${javaClass.name} proessError $throwable")
         var message = ""
         loading.value = false
         when (throwable) {

@@ -14,6 +14,9 @@ import com.dorleza.customers.services.notifications.helpers.NotificationDispatch
 import com.dorleza.customers.services.notifications.helpers.NotificationHelper
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidgetHelper
 import com.dorleza.customers.utils.helpers.AppHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Handles three actions. A null intent or an unknown action does nothing.
@@ -88,9 +91,9 @@ class ReminderBroadcast : BroadcastReceiver() {
         networkManagerHelper.postRequest(
             "https://pharmacy.example/api/profile/care-giver/notify",
             HashMap(), paramsBody
-        ).q(k.b.e0.a_2.c())
-            .k(k.b.y.c.a_2.a())
-            .o({
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (action == "CARE_GIVER_SOS_FLAG") {
                     AppHelper.notifySosSent(context)
                     Toast.makeText(
@@ -100,7 +103,7 @@ class ReminderBroadcast : BroadcastReceiver() {
                     ).show()
                 }
             }, {
-                s.a.a_2.g(it)
-            }).k()
+                Timber.e(it)
+            }).isDisposed
     }
 }

@@ -22,9 +22,11 @@ import app.util.PreferenceStore
 import kotlinx.coroutines.launch
 import me.GameballManager
 import nd.CountrySettingsViewModel
-import v10.b_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.net.URLDecoder
 import java.util.UUID
+import org.koin.java.KoinJavaComponent
+import timber.log.Timber
 
 class SplashA : AppCompatActivity() {
     companion object
@@ -37,9 +39,8 @@ class SplashA : AppCompatActivity() {
      * come from the main thread.
      */
     val viewModel: CountrySettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.b(
-            this@SplashA,
-            CountrySettingsViewModel::class
+        this@SplashA.getViewModel(
+            clazz = CountrySettingsViewModel::class
         )
     }
 
@@ -68,7 +69,7 @@ class SplashA : AppCompatActivity() {
          * to reset per-session flags.
          */
         lifecycleScope.launch {
-            v20.a_2.a.a("PerZone deeplink Splash firstSession= true")
+            Timber.d("PerZone deeplink Splash firstSession= true")
             UserPrefs.removeUserLocation(context = this@SplashA)
             UserPrefs.setFirstSession(context = this@SplashA, true)
         }
@@ -166,7 +167,7 @@ class SplashA : AppCompatActivity() {
     }
 
 
-    private val preferences: PreferenceStore by l20.a_2.e(PreferenceStore::class.java)
+    private val preferences: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
 
     /**
@@ -511,7 +512,7 @@ class SplashA : AppCompatActivity() {
             DeepLinkHandler.handleAppTypeSwitch(filterChar,null,false,deepLink)
             openHostWithDeepLink(deepLink)
         } catch (e: Exception) {
-            v20.a_2.a.a("handleDeepLinkInSplash, error while decoding $e")
+            Timber.d("handleDeepLinkInSplash, error while decoding $e")
             startActivity(Intent(this, HostA::class.java))
             finish()
         }

@@ -20,16 +20,16 @@ import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.Gson
 import compressor.ImageCompressor
 import databinding.FragmentMonthlyBinding
-import extensions.loadImage
-import extensions.navigateTo
-import extensions.setupToolbar
+import app.ui.extensions.loadImage
+import app.ui.extensions2.navigateTo
+import app.ui.extensions2.setupToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
-import location.loadDetectedData
-import logging.Logger
+import app.cart.location.loadDetectedData
+import timber.log.Timber
 import scanimages.ScannedImagesAdapter
 import viewmodel.BigSaveHolder
 import java.io.File
@@ -241,7 +241,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private fun detectUserLocation() {
         lifecycleScope.launch {
             val detectedData = requireContext().loadDetectedData(gson)
-            Logger.debug("PerZone detectedData PrescriptionFragment.. $detectedData")
+            Timber.d("PerZone detectedData PrescriptionFragment.. $detectedData")
             // The address counts as missing only when the selected location's addressId is exactly
             // 0. A null detectedData or location compares null with 0, which is false, so checkout
             // goes straight through.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
@@ -16,6 +16,7 @@ import app.databinding.RefreshableListBinding
 import app.navargs2.SearchBlogPostsFragmentArgs
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(BlogViewModel::class) {
     override fun getLayoutId() = R.layout.fragment_blog_search
@@ -38,7 +39,7 @@ class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(Blo
 
     override fun initViews() {
         adapter.setOnItemClickListener { model, _ ->
-            a_2.a(this).U(R.id.action_dest_searchBlogPostsF_to_des_blogInternalFragment, Bundle().apply {
+            NavHostFragment.findNavController(this).navigate(R.id.action_dest_searchBlogPostsF_to_des_blogInternalFragment, Bundle().apply {
                 putSerializable("blogModel", model)
             })
         }
@@ -102,7 +103,7 @@ class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(Blo
                     if (lifecycle.currentState == Lifecycle.State.CREATED) {
                         adapter.toggleSaved(it)
                     }
-                }, { v20.a_2.a.o(it) })
+                }, { Timber.e(it) })
         )
     }
 

@@ -31,8 +31,8 @@ class AddPrescriptionF : BaseFragment<FragmentAutoFillAddImageBinding, Nothing>(
                 imagePath = this
                 Glide.with(requireContext())
                     .load(File(imagePath))
-                    .W(R.color.colorBlack)
-                    .i(R.color.colorBlack)
+                    .placeholder(R.color.colorBlack)
+                    .error(R.color.colorBlack)
                     .into(binding.image)
             }
         }
@@ -60,7 +60,7 @@ class AddPrescriptionF : BaseFragment<FragmentAutoFillAddImageBinding, Nothing>(
                 if (item != null) {
                     // Hand the new item back to the previous screen
                     findNavController().m()?.d()?.e("selectedImageKey", item)
-                    findNavController().v()
+                    findNavController().popBackStack()
                 }
             }
         }

@@ -41,11 +41,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import org.koin.android.ext.android.getKoin
+import timber.log.Timber
 
 class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(RemainderViewModel::class) {
     // Resolved from the root Koin scope on first use
     private val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e<PreferenceStore>(PreferenceStore::class, null, null)
+        getKoin().scopeRegistry.rootScope.get<PreferenceStore>(PreferenceStore::class, null, null)
     }
     private val toolbar by lazy { requireActivity().findViewById<CenteredTitleToolbar>(R.id.toolbar_remainders) }
 
@@ -77,7 +79,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
     private var alarmAction: String = ""
     private val digitConverter: InputValidator by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e<InputValidator>(InputValidator::class, null, null)
+        getKoin().scopeRegistry.rootScope.get<InputValidator>(InputValidator::class, null, null)
     }
 
     override val layoutId: Int
@@ -326,7 +328,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                         }
                     }
                 }
-            }, { e -> v20.a_2.a.c(e.message) })
+            }, { e -> Timber.e(e.message) })
         // Registering the subscription ties its disposal to the fragment's disposable handling.
         addDisposable(disposable)
     }

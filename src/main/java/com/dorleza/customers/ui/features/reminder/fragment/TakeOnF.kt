@@ -11,11 +11,11 @@ import com.google.gson.Gson
 import app.databinding.TrackingBinding
 import events.DaysSelectedEvent
 import java.util.Date
-import navigation.NavControllerFinder
-import reflection.TypeTokens
+import androidx.navigation.Navigation
+import com.google.gson.reflect.TypeToken
 import app.reminder.ui.TakeOnDatesAdapter
 import payment.sheets.BottomSheetBuilder
-import utils.AppEventBus
+import app.util.EventBus
 import app.util.DateUtils
 
 class TakeOnF : BaseFragment() {
@@ -37,7 +37,7 @@ class TakeOnF : BaseFragment() {
             val modelList =
                 Gson().fromJson<Any>(
                     it,
-                    TypeTokens.getParameterized(List::class.java, TakeOnDateModel::class.java).type,
+                    TypeToken.getParameterized(List::class.java, TakeOnDateModel::class.java).type,
                 ) as List<TakeOnDateModel>
 
             adapter.setItems(modelList)
@@ -95,9 +95,9 @@ class TakeOnF : BaseFragment() {
         // Saving needs at least one date. Otherwise the user is asked to pick days and stays on
         // this screen.
         if (adapter.items.isNotEmpty()) {
-            AppEventBus.post(DaysSelectedEvent(adapter.items))
+            EventBus.post(DaysSelectedEvent(adapter.items))
             // Go back using the fragment's own root view
-            this.view?.let { NavControllerFinder.find(it) }?.navigateUp()
+            this.view?.let { Navigation.findNavController(it) }?.navigateUp()
         } else {
             showMessage(getString(R.string.please_select_days))
         }

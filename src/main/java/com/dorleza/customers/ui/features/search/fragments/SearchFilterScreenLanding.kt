@@ -2,6 +2,7 @@ package com.dorleza.customers.ui.features.search.fragments
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
 import com.dorleza.customers.data.models.meili_search_search.FilterFacetType
@@ -15,12 +16,13 @@ import app.databinding.ButtonsRecyclerBinding
 import app.filter.ui.FilterOptionAdapter
 import app.filter.ui.SearchFilterAdapter
 import app.filter.ui.SelectedFilterAdapter
-import logging.Logger
+import timber.log.Timber
 import offers.OffersViewModel
 import app.util.PreferenceStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import org.koin.android.ext.android.getKoin
 
 /**
  * Provides a search filter screen.
@@ -35,7 +37,7 @@ class SearchFilterScreenLanding :
    * This lazy is not synchronized. It is read only from initViews.
    */
   private val prefs: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
-    q10.a_2.a(this).f().i().e(PreferenceStore::class, null, null)
+    getKoin().scopeRegistry.rootScope.get(PreferenceStore::class, null, null)
   }
   private var nowMode = false
   private lateinit var currentCurrency: String
@@ -102,7 +104,7 @@ class SearchFilterScreenLanding :
     binding.titleToolbar.title = getString(R.string.filter)
     binding.titleToolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
     binding.titleToolbar.setNavigationOnClickListener {
-      androidx.navigation.fragment.a_2.a(this).l0()
+      NavHostFragment.findNavController(this).navigateUp()
     }
     // Set again after each change, because other code paths reassign binding.enabled as well.
     binding.enabled = nowMode
@@ -127,7 +129,7 @@ class SearchFilterScreenLanding :
             binding.enabled = nowMode
           }
         },
-        { Logger.log("TEST ERROR") },
+        { Timber.d("TEST ERROR") },
       )
       ?.let { addDisposable(it) }
   }
@@ -267,9 +269,9 @@ class SearchFilterScreenLanding :
         subAdapter.pricing?.selectedMinPrice ?: .0,
         subAdapter.pricing?.selectedMaxPrice ?: .0,
       )
-      androidx.navigation.fragment.a_2.a(this)
-        .L()?.h()?.m("apply_filter", true)
-      androidx.navigation.fragment.a_2.a(this).l0()
+      NavHostFragment.findNavController(this)
+        .L()?.savedStateHandle?.set("apply_filter", true)
+      NavHostFragment.findNavController(this).navigateUp()
     }
   }
 

@@ -1,22 +1,22 @@
 package com.dorleza.customers.ui.features.waffar_plus.activities
 
 import android.os.Bundle
-import androidx.core.app.j_2
+import androidx.core.app.NavUtils
 import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
 import app.databinding.ToolbarContainerBinding
-import u5.r_2
+import androidx.navigation.NavController
 import app.pelrevo.PelreVoCartViewModel
-import z5.b_2
-import z5.f_2
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 
 class PelreVoActivity :
     BaseViewModelActivity<ToolbarContainerBinding, PelreVoCartViewModel>(
         PelreVoCartViewModel::class
     ) {
 
-    private lateinit var navController: r_2
+    private lateinit var navController: NavController
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_waffar_plus_order
@@ -33,10 +33,10 @@ class PelreVoActivity :
     }
 
     override fun onBackPressed() {
-        // As task root, finishing alone would close the task, so the activity from j_2.a is
+        // As task root, finishing alone would close the task, so the activity from NavUtils.getParentActivityIntent is
         // started first.
         if (isTaskRoot) {
-            startActivity(j_2.a(this))
+            startActivity(NavUtils.getParentActivityIntent(this))
             finish()
         } else {
             super.onBackPressed()
@@ -54,14 +54,14 @@ class PelreVoActivity :
 
             val bundle = Bundle().apply { putInt("order_id", orderId.toInt()) }
 
-            navController.U(
+            navController.navigate(
                 R.id.pelreVoOrderDetailsFragment, bundle
             )
         }
     }
 
     private fun setupNavigation() {
-        val config = b_2.a_2(
+        val config = AppBarConfiguration.a_2(
             setOf(
                 R.id.pelreVoOrdersHistoryFragment,
                 R.id.createPrimeOrderStepOneFragment,
@@ -74,12 +74,12 @@ class PelreVoActivity :
         navController =
             binding.fragmentContainer.getFragment<NavHostFragment>().G()
 
-        f_2.f(
+        NavigationUI.setupWithNavController(
             binding.toolbarPelreVo, navController, config
         )
 
         navController.r { _, destination, _ ->
-            when (destination.x()) {
+            when (destination.id) {
                 R.id.createPrimeOrderStepOneFragment, R.id.primeOrderSearchFragment, R.id.pelreVoOrdersHistoryFragment -> {
                     binding.toolbarPelreVo.setNavigationIcon(R.drawable.ic_toolbar_back)
 
@@ -94,7 +94,7 @@ class PelreVoActivity :
                     binding.toolbarPelreVo.setNavigationIcon(R.drawable.ic_toolbar_back)
 
                     binding.toolbarPelreVo.setNavigationOnClickListener {
-                        navController.l0()
+                        navController.navigateUp()
                     }
                 }
             }

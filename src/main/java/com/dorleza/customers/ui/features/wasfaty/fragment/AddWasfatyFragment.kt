@@ -17,18 +17,18 @@ import com.dorleza.customers.data.models.wasfaty.WasfatyDataModel
 import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.Gson
 import app.databinding.OtpFormBinding
-import extensions.addAfterTextChanged
-import extensions.hasText
-import extensions.matchesDigitCount
-import extensions.navigateTo
+import app.ui.extensions2.addAfterTextChanged
+import app.ui.extensions2.hasText
+import app.ui.extensions2.matchesDigitCount
+import app.ui.extensions2.navigateTo
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
-import location.loadDetectedData
-import logging.Logger
+import app.cart.location.loadDetectedData
+import timber.log.Timber
 import scanimages.ScannedImagesAdapter
 import payment.sheets.DialogUtils
 import app.filter.model.SearchFilterState
@@ -250,7 +250,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
     private fun detectLocation() {
         lifecycleScope.launch {
             val detectedData = requireContext().loadDetectedData(locationClient)
-            Logger.log("PerZone detectedData AddWasfatyFragment.. " + detectedData)
+            Timber.d("PerZone detectedData AddWasfatyFragment.. " + detectedData)
 
             // A null result, or a selected location with addressId 0, decides the path. Only
             // addressId 0 means one-time checkout.
