@@ -3,7 +3,6 @@ package app.storage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.database.Cursor;
 
 import com.dorleza.customers.data.db.RoomDB;
@@ -26,12 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The app's Room database ("dorleza.db"), written and read back through its DAOs the way the repositories call them.
- *  A plain Application hosts it: the database needs no more than a Context. */
+/** The app's Room database ("dorleza.db"), written and read back through its DAOs the way the repositories call them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LocalStorageTest {
 
     @Test
