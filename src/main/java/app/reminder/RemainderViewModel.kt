@@ -7,6 +7,7 @@ import com.dorleza.customers.data.db.entities.PillDayEntity
 import com.dorleza.customers.data.db.entities.PillEntity
 import com.dorleza.customers.data.db.entities.PillTakenTimeEntity
 import com.dorleza.customers.data.db.entities.PillTimeEntity
+import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import com.dorleza.customers.data.models.remainder.caregiver.CareGiverResponse
 import java.util.Date
 import app.remote.PillRepository
@@ -19,7 +20,7 @@ class RemainderViewModel(
     private val userManager: UserSessionManager
 ) : BaseViewModel() {
     private val pillsLiveData = MutableLiveData<List<PillEntity>>()
-    private val dateRemaindersLiveData = MutableLiveData<List<PillTimeEntity>>()
+    private val dateRemaindersLiveData = MutableLiveData<List<PillTimeLineModel>>()
     private val pillDaysLiveData = MutableLiveData<List<PillDayEntity>>()
     private val pillTimesLiveData = MutableLiveData<List<PillTimeEntity>>()
     private val caregiverLiveData = MutableLiveData<CareGiverResponse?>()
@@ -27,7 +28,7 @@ class RemainderViewModel(
     val caregiver: MutableLiveData<CareGiverResponse?>
         get() = caregiverLiveData
 
-    val dateRemainders: MutableLiveData<List<PillTimeEntity>>
+    val dateRemainders: MutableLiveData<List<PillTimeLineModel>>
         get() = dateRemaindersLiveData
 
     val pillDays: MutableLiveData<List<PillDayEntity>>

@@ -233,7 +233,7 @@ class PillRepository constructor(
         return roomDb.pillDao().savePillTakenTime(pillTimeTakenEntity).toObservable()
     }
 
-    fun deletePillTimes(list: MutableList<PillTimeEntity>): Completable {
+    fun deletePillTimes(list: List<PillTimeEntity>): Completable {
         return roomDb.pillDao().deletePillTimes(list)
     }
 
