@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleObserver
 import app.com.chefaa.R
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
-import disposables.DisposableBag
-import disposables.DisposableTask
-import helpers.UiHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import app.util.UiUtils
 import kotlin.reflect.KClass
 import app.session.UserSessionManager
 import org.koin.android.ext.android.inject
@@ -32,8 +32,8 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
     var viewModel: VM? = null
         private set
 
-    val helper by lazy { UiHelper(requireContext()) }
-    private val disposables = DisposableBag()
+    val helper by lazy { UiUtils(requireContext()) }
+    private val disposables = CompositeDisposable()
 
     val service: UserSessionManager by inject()
 
@@ -127,7 +127,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
     }
 
     // Drops any earlier registration of the same disposable before adding it again
-    fun addDisposable(disposable: DisposableTask){
+    fun addDisposable(disposable: Disposable){
         disposables.delete(disposable)
         disposables.add(disposable)
     }
