@@ -7,6 +7,7 @@ import com.dorleza.customers.data.db.entities.PillDayEntity
 import com.dorleza.customers.data.db.entities.PillEntity
 import com.dorleza.customers.data.db.entities.PillTakenTimeEntity
 import com.dorleza.customers.data.db.entities.PillTimeEntity
+import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import com.dorleza.customers.data.models.remainder.caregiver.CareGiverResponse
 import java.util.Date
 import app.remote.PillRepository
@@ -19,7 +20,7 @@ class RemainderViewModel(
     private val userManager: UserSessionManager
 ) : BaseViewModel() {
     private val pillsLiveData = MutableLiveData<List<PillEntity>>()
-    private val dateRemaindersLiveData = MutableLiveData<List<PillTimeEntity>>()
+    private val dateRemaindersLiveData = MutableLiveData<List<PillTimeLineModel>>()
     private val pillDaysLiveData = MutableLiveData<List<PillDayEntity>>()
     private val pillTimesLiveData = MutableLiveData<List<PillTimeEntity>>()
     private val caregiverLiveData = MutableLiveData<CareGiverResponse?>()
@@ -27,7 +28,7 @@ class RemainderViewModel(
     val caregiver: MutableLiveData<CareGiverResponse?>
         get() = caregiverLiveData
 
-    val dateRemainders: MutableLiveData<List<PillTimeEntity>>
+    val dateRemainders: MutableLiveData<List<PillTimeLineModel>>
         get() = dateRemaindersLiveData
 
     val pillDays: MutableLiveData<List<PillDayEntity>>
@@ -53,7 +54,7 @@ class RemainderViewModel(
     }
 
     fun loadPillTimes(id: Long) {
-        val ddx = remainderRepo.getPillById(id)
+        val ddx = remainderRepo.getPillTimes(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pillTimesLiveData.value = it
@@ -62,7 +63,7 @@ class RemainderViewModel(
     }
 
     fun loadPillDays(id: Long) {
-        val ddx = remainderRepo.getPillTimes(id)
+        val ddx = remainderRepo.getPillDays(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pillDaysLiveData.value = it
@@ -163,7 +164,7 @@ class RemainderViewModel(
     }
 
     fun markTimeTaken(pillTimeTakenEntity: PillTakenTimeEntity) {
-        val update = remainderRepo.insertPillTakenTime(pillTimeTakenEntity)
+        val update = remainderRepo.updatePillTakenTime(pillTimeTakenEntity)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -196,7 +197,7 @@ class RemainderViewModel(
     /**
      * On success nothing is updated. Only errors reach processError.
      */
-    fun deleteReminders(list: List<PillEntity>) {
+    fun deleteReminders(list: List<PillDayEntity>) {
         val deletion =
             remainderRepo.deletePills(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             }, { processError(it) })

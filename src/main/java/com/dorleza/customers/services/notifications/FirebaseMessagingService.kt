@@ -120,10 +120,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             LocalNotificationEntity(
                 id = 0,
                 title = title,
-                description = body,
+                content = body,
                 imageUrl = imageUrl,
-                webUrl = destination,
-                source = "dorleza"
+                url = destination,
+                type = "dorleza"
             )
         )
             .subscribeOn(Schedulers.io())
@@ -145,10 +145,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             LocalNotificationEntity(
                 id = 0,
                 title = title,
-                description = body,
+                content = body,
                 imageUrl = imageUrl,
-                webUrl = webUrl,
-                source = source
+                url = webUrl,
+                type = source
             )
         )
             .subscribeOn(Schedulers.io())
