@@ -33,8 +33,17 @@ import com.dorleza.customers.data.models.gameball.CartPointsResponse
 import com.dorleza.customers.data.models.wasfaty.WasfatyDataModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Cart operations against the server API, kept in step with the local cart in CartPreferences and
@@ -47,17 +56,17 @@ class CartRepository(
     private val cartPreferences: CartPreferences
 ) {
 
-    private val cartItemsSubject: gr.b_2<CartItem> = gr.b_2.y0()
-    private val refreshSubject: gr.b_2<Boolean> = gr.b_2.y0()
-    val loadingSubject: gr.b_2<Boolean> = gr.b_2.y0()
+    private val cartItemsSubject: BehaviorSubject<CartItem> = BehaviorSubject.create()
+    private val refreshSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    val cartItemsStream: xu.m_2<CartItem> get() = cartItemsSubject.Q()
+    val cartItemsStream: Observable<CartItem> get() = cartItemsSubject.hide()
 
-    val loadingStream: xu.m_2<Boolean> get() = loadingSubject.Q()
+    val loadingStream: Observable<Boolean> get() = loadingSubject.hide()
 
     companion object
 
-    val refreshStream: xu.m_2<Boolean> get() = refreshSubject.Q()
+    val refreshStream: Observable<Boolean> get() = refreshSubject.hide()
 
     private fun addCartItemLocally(item: CartItem) {
         // runBlocking holds the calling thread until updateCart returns.
@@ -69,7 +78,7 @@ class CartRepository(
         }
     }
 
-    fun addSelectedTogetherItems(selectedTogetherItems: List<BuyWithModel>): xu.b_2 {
+    fun addSelectedTogetherItems(selectedTogetherItems: List<BuyWithModel>): Completable {
         // Each selected item becomes a CartEntity with quantity 1 and a placeholder product that
         // carries only the item id; every other field has a default value. The product is stored
         // as Gson JSON and parsed back in persistCartEntities.
@@ -90,9 +99,9 @@ class CartRepository(
         }
 
         // Only signed-in users push the items to the server cart
-        return xu.m_2.U(selectedTogetherItems)
-            .E { userManager.isLoggedIn() }
-            .J {
+        return Observable.just(selectedTogetherItems)
+            .filter { userManager.isLoggedIn() }
+            .flatMapCompletable {
                 networkManager.postCompletable(
                     path = "cart",
                     headers = HashMap(),
@@ -106,7 +115,7 @@ class CartRepository(
                             }
                         })
                     }
-                ).m()
+                ).onErrorComplete()
             }
             .d { persistCartEntities(cartEntities) }
 
@@ -128,11 +137,11 @@ class CartRepository(
         }
         // Items are emitted one at a time in list order, so an empty list emits nothing.
         cartItems.forEach { item ->
-            cartItemsSubject.a(item)
+            cartItemsSubject.onNext(item)
         }
     }
 
-    fun applyPromoCode(promoCode: String): xu.m_2<OneTimeCouponModel> {
+    fun applyPromoCode(promoCode: String): Observable<OneTimeCouponModel> {
         val headers = hashMapOf<String, Any?>()
 
         val body = hashMapOf<String, Any>().apply {
@@ -154,7 +163,7 @@ class CartRepository(
             headers,
             body,
             OneTimeCouponDataResponse::class.java
-        ).V {
+        ).map {
             OneTimeMapper.toOneTimeCouponModel(it)
         }
     }
@@ -167,7 +176,7 @@ class CartRepository(
         paymentType: Int,
         monthlyQuestions: MonthlyQuestionsDataModel,
         orderPaymentMethod: String? = null
-    ): xu.m_2<StoreCheckoutModel> {
+    ): Observable<StoreCheckoutModel> {
 
         val body = hashMapOf<String, Any>().apply {
             userManager.getSelectedLocation()?.addressId?.toInt().takeIf { it != 0 }?.let {
@@ -199,20 +208,20 @@ class CartRepository(
             body,
             StoreCheckoutDataResponse::class.java
         )
-            .V { StoreCheckoutMapper.toStoreCheckoutModel(it.data) }
-            .F { checkout ->
-                loadingSubject.a(true)
+            .map { StoreCheckoutMapper.toStoreCheckoutModel(it.data) }
+            .flatMap { checkout ->
+                loadingSubject.onNext(true)
 
                 // The local cart is emptied only inside the success lambda, after the checkout
                 // response has been mapped, and loadingSubject gets true before that.
-                xu.b_2.j {
+                Completable.fromAction {
                         runBlocking {
                             cartPreferences.updateCart(CartAction.EMPTY)
                         }
                     }
-                    .p()
+                    .subscribe()
                 // The mapped checkout is passed on unchanged.
-                xu.m_2.U(checkout)
+                Observable.just(checkout)
             }
     }
 
@@ -229,74 +238,74 @@ class CartRepository(
         monthlyQuestions: MonthlyQuestionsDataModel,
         insuranceCardId: Int? = null,
         wasfatyData: WasfatyDataModel? = null
-    ): xu.m_2<OneTimeCheckoutModel> {
+    ): Observable<OneTimeCheckoutModel> {
         print("test")
         // Text fields use a text/plain part type. Image files use multipart/form-data.
-        val TEXT = zw.x_2.e.a("text/plain")
-        val MULTIPART = zw.x_2.e.a("multipart/form-data")
+        val TEXT = "text/plain".toMediaType()
+        val MULTIPART = "multipart/form-data".toMediaType()
 
-        val body = zw.y_2.a_2()
-            .f(zw.y_2.l)
+        val body = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
             .apply {
                 // This order type sends the coupon by its id, where store orders send promo_code
                 // as a string.
-                updatedCoupon?.let { b("coupon_id", null, zw.c0_2.a.b(it.id.toString(), TEXT)) }
+                updatedCoupon?.let { addFormDataPart("coupon_id", null, it.id.toString().toRequestBody(TEXT)) }
                 userManager.getSelectedLocation()?.addressId?.toInt().takeIf { it != 0 }?.let {
-                    b("address_id", null, zw.c0_2.a.b(it.toString(), TEXT))
+                    addFormDataPart("address_id", null, it.toString().toRequestBody(TEXT))
                 }
-                b("wallet_status", null, zw.c0_2.a.b(walletStatus.toString(), TEXT))
-                b("note_item", null, zw.c0_2.a.b(deliveryNotes, TEXT))
+                addFormDataPart("wallet_status", null, walletStatus.toString().toRequestBody(TEXT))
+                addFormDataPart("note_item", null, deliveryNotes.toRequestBody(TEXT))
                 // Sent as the string "1". Store orders send the number 1, and coupon checks send
                 // "one".
-                b("order_type", null, zw.c0_2.a.b("1", TEXT))
+                addFormDataPart("order_type", null, "1".toRequestBody(TEXT))
                 // This if guards only the next line, so order_details is sent only when there is
                 // no wasfaty data. All the parts below are added either way.
                 if (wasfatyData == null)
-                b("order_details", null, zw.c0_2.a.b(orderNotes, TEXT))
-                b("payment_method", null, zw.c0_2.a.b("cash", TEXT))
-                b("contact_type", null, zw.c0_2.a.b(contactType, TEXT))
-                b("payment_type", null, zw.c0_2.a.b(paymentType.toString(), TEXT))
+                addFormDataPart("order_details", null, orderNotes.toRequestBody(TEXT))
+                addFormDataPart("payment_method", null, "cash".toRequestBody(TEXT))
+                addFormDataPart("contact_type", null, contactType.toRequestBody(TEXT))
+                addFormDataPart("payment_type", null, paymentType.toString().toRequestBody(TEXT))
                 // Left out only when null. An empty string is still sent.
                 orderPaymentMethod?.let {
-                    b("order_payment_method", null, zw.c0_2.a.b(it, TEXT))
+                    addFormDataPart("order_payment_method", null, it.toRequestBody(TEXT))
                 }
                 monthlyQuestions.questions.forEachIndexed { index, it ->
-                    b("questions[$index][id]", null, zw.c0_2.a.b(it.questionId.toString(), TEXT))
-                    b("questions[$index][answer_id]", null, zw.c0_2.a.b(it.answerId.toString(), TEXT))
+                    addFormDataPart("questions[$index][id]", null, it.questionId.toString().toRequestBody(TEXT))
+                    addFormDataPart("questions[$index][answer_id]", null, it.answerId.toString().toRequestBody(TEXT))
                 }
-                b("referrer", null, zw.c0_2.a.b(referrer, TEXT))
+                addFormDataPart("referrer", null, referrer.toRequestBody(TEXT))
                 insuranceCardId.takeIf { it != null }?.let {
-                    b("insurance_card_id", null, zw.c0_2.a.b(it.toString(), TEXT))
+                    addFormDataPart("insurance_card_id", null, it.toString().toRequestBody(TEXT))
                 }
                 // Each path becomes part images[i] and takes the file's own name, for example
                 // images[0] and images[1] for two paths.
                 images.forEachIndexed { index, image ->
                     val file = File(image)
-                    b("images[$index]", file.name, zw.c0_2.a.a(file, MULTIPART))
+                    addFormDataPart("images[$index]", file.name, file.asRequestBody(MULTIPART))
                 }
 
                 // These parts are present only for wasfaty orders, the same case that leaves out
                 // order_details.
                 wasfatyData?.let {
-                    b("wasfaty_order", null, zw.c0_2.a.b(it.wasfatyOrder.toString(), TEXT))
-                    b("wasfaty_info[national_id]", null, zw.c0_2.a.b(it.nationalId, TEXT))
-                    b("wasfaty_info[phone]", null, zw.c0_2.a.b(it.phone, TEXT))
-                    b("wasfaty_info[reference_number]", null, zw.c0_2.a.b(it.referenceNumber, TEXT))
+                    addFormDataPart("wasfaty_order", null, it.wasfatyOrder.toString().toRequestBody(TEXT))
+                    addFormDataPart("wasfaty_info[national_id]", null, it.nationalId.toRequestBody(TEXT))
+                    addFormDataPart("wasfaty_info[phone]", null, it.phone.toRequestBody(TEXT))
+                    addFormDataPart("wasfaty_info[reference_number]", null, it.referenceNumber.toRequestBody(TEXT))
                 }
 
             }
-            .e()
+            .build()
 
         return networkManager.uploadImages(
             "one-time-orders/store",
             HashMap(),
-            HashMap(), body.i(),
+            HashMap(), body.parts,
             OneTimeCheckoutDataResponse::class.java
         )
-            .V { OneTimeCheckoutMapper.toStoreCheckoutModel(it.data) }
+            .map { OneTimeCheckoutMapper.toStoreCheckoutModel(it.data) }
     }
 
-    fun clearCart(): xu.b_2 {
+    fun clearCart(): Completable {
         return networkManager.postCompletable(
             path = "cart/empty",
             headers = HashMap(),
@@ -307,10 +316,10 @@ class CartRepository(
     }
 
     private fun clearLocalCartAsync() {
-            xu.b_2.j {
+            Completable.fromAction {
                 clearLocalCartSuspend()
             }
-                .p()
+                .subscribe()
     }
 
     /**
@@ -322,13 +331,13 @@ class CartRepository(
         }
     }
 
-    fun fetchCartAds(): xu.m_2<AdsSpacesRaw> {
+    fun fetchCartAds(): Observable<AdsSpacesRaw> {
         return networkManager.getJson(
             path = "ads-spaces/cart",
             responseClass = AdsSpacesRaw::class.java)
     }
 
-    fun fetchCart(deliveryOptionId: Int?, coupon: String? = null, walletUsed: Int): xu.m_2<CartItemsResponse> {
+    fun fetchCart(deliveryOptionId: Int?, coupon: String? = null, walletUsed: Int): Observable<CartItemsResponse> {
         val body = hashMapOf<String, Any?>().also {
             deliveryOptionId?.let { addressId ->
                 it["delivery_option_id"] = addressId
@@ -341,7 +350,7 @@ class CartRepository(
         // Product IDs come only from the first shipment. Later shipments are ignored, and missing
         // shipments or products give an empty set.
         return networkManager.getJson("cart", HashMap(), body, CartItemsResponse::class.java)
-            .z { response ->
+            .doOnNext { response ->
                 val productIds = response.data.shipments
                     ?.firstOrNull()
                     ?.products
@@ -357,42 +366,42 @@ class CartRepository(
             }
     }
 
-    fun fetchGameballPoints(): xu.m_2<CartPointsResponse> {
+    fun fetchGameballPoints(): Observable<CartPointsResponse> {
         return networkManager.getJson("gameball/cart/points", HashMap(), HashMap(), CartPointsResponse::class.java)
     }
 
-    fun fetchOrders(page: Int): xu.m_2<OrdersResponse> {
+    fun fetchOrders(page: Int): Observable<OrdersResponse> {
         val body = HashMap<String, Any>().apply {
             put("page", page)
             // Page size is fixed at 15, and page numbering is up to the caller.
             put("per_page", 15)
         }
         return networkManager.getJson("profile/orders", HashMap(), body, OrdersDataResponse::class.java)
-            .V {
+            .map {
                 it.data
             }
     }
 
-    fun fetchOneTimeOrder(id: Int): xu.m_2<OneTimeOrderModel?> {
-        return networkManager.getJson(String.format("one-time-orders/%s", id), HashMap(), HashMap(), OneTimeOrderDataResponse::class.java).V {
+    fun fetchOneTimeOrder(id: Int): Observable<OneTimeOrderModel?> {
+        return networkManager.getJson(String.format("one-time-orders/%s", id), HashMap(), HashMap(), OneTimeOrderDataResponse::class.java).map {
             ordersMapper.toOneTimeOrderModel(it.data)
         }
     }
 
-    fun fetchStoreOrder(id: Int): xu.m_2<MainStoreOrderModel?> {
+    fun fetchStoreOrder(id: Int): Observable<MainStoreOrderModel?> {
         return networkManager.getJson(String.format("store-orders/%s", id), HashMap(), HashMap(), MainStoreOrderDataResponse::class.java)
-            .V { ordersMapper.toMainStoreOrderModel(it.data) }
+            .map { ordersMapper.toMainStoreOrderModel(it.data) }
     }
 
-    fun addItemToServer(item: CartItem): xu.b_2 {
+    fun addItemToServer(item: CartItem): Completable {
         val body = HashMap<String, Any>().apply {
             put("product_id", item.id)
             put("quantity", 0)
         }
         return networkManager.postJson("cart", HashMap(), body, CartItemCreatedUpdatedResponse::class.java)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .z {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
             EventTracker.trackCartClear()
             EventTracker.trackAddToCart(item)
         }.R()
@@ -403,18 +412,18 @@ class CartRepository(
                 v20.a_2.a.a("Failed to remove cart item from server ${it}")
             }
             .o {
-            xu.b_2.i(it)
+            Completable.error(it)
         }
     }
 
-    fun updateItemQuantity(item: CartItem): xu.b_2 {
+    fun updateItemQuantity(item: CartItem): Completable {
         val body = HashMap<String, Any>().apply {
             put("product_id", item.id)
             put("quantity", item.quantity)
         }
         // item.quantity is sent exactly as given.
         return networkManager.postCompletable("cart", HashMap(), body)
-            .m()
+            .onErrorComplete()
             .d {
                 addCartItemAndSync(item)
             }
@@ -423,10 +432,10 @@ class CartRepository(
     private fun addCartItemAndSync(item: CartItem) {
         // This stream gets the same CartItem on both add and remove paths. Subscribers cannot tell
         // the action from the emission alone.
-        cartItemsSubject.a(item)
+        cartItemsSubject.onNext(item)
 
-        xu.b_2.j { addCartItemLocally(item) }
-            .m()
+        Completable.fromAction { addCartItemLocally(item) }
+            .onErrorComplete()
             .p()
     }
 
@@ -434,9 +443,9 @@ class CartRepository(
      * The item is emitted first, and then the local cart is updated.
      */
     private fun removeCartItemAndSync(item: CartItem) {
-        cartItemsSubject.a(item)
-        xu.b_2.j { removeCartItemFromServer(item) }
-            .p()
+        cartItemsSubject.onNext(item)
+        Completable.fromAction { removeCartItemFromServer(item) }
+            .subscribe()
     }
 
     /**
