@@ -14,15 +14,15 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import di.ServiceLocator
-import logging.Logger
+import org.koin.java.KoinJavaComponent
+import timber.log.Timber
 
 object ImageBindings {
 
     /**
      * Resolved on first use, not when the object is initialised.
      */
-    private val configLazy: Lazy<PreferenceStore> = ServiceLocator.inject(PreferenceStore::class.java)
+    private val configLazy: Lazy<PreferenceStore> = KoinJavaComponent.inject(PreferenceStore::class.java)
     private val config: PreferenceStore by configLazy
 
     @JvmStatic
@@ -121,7 +121,7 @@ object ImageBindings {
         } catch (e: Exception) {
             // Any failure, such as a missing drawable, is logged rather than thrown, so binding
             // carries on.
-            Logger.log(e.message)
+            Timber.d(e.message)
         }
     }
 

@@ -22,6 +22,8 @@ import extensions.setSafeOnClickListener
 import cart.ui.PaymentSummaryAdapter
 import app.util.ResourceWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.koin.java.KoinJavaComponent
+import timber.log.Timber
 import views.show
 
 /**
@@ -111,7 +113,7 @@ class OrderShipmentAdapter(
 
         lateinit var shipment: OrderShipmentModel
 
-        private val resourceWrapper: ResourceWrapper by l20.a_2.e(ResourceWrapper::class.java)
+        private val resourceWrapper: ResourceWrapper by KoinJavaComponent.inject(ResourceWrapper::class.java)
 
         init {
             // Every holder registers its own observer when it is created. The lambda reads
@@ -125,7 +127,7 @@ class OrderShipmentAdapter(
                 if (firstProduct?.flowType == "now") {
                     requestStatusChangeIfNeeded()
                 }
-                v20.a_2.a.a("Countdown: $hours hours $minutes minutes")
+                Timber.d("Countdown: $hours hours $minutes minutes")
             }
         }
 

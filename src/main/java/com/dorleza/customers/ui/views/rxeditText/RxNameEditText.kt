@@ -9,6 +9,7 @@ import app.util.InputValidator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class RxNameEditText : AppCompatEditText {
     private lateinit var textUtil: InputValidator
@@ -34,17 +35,17 @@ private val disposables = CompositeDisposable()
     fun setValidityListener(validityListener: ValidityListener<InputValidator.Result>) {
         disposables.add(
             c_2.a(this)
-                .V {
+                .map {
                     it.b()
                 }
-                .V {
+                .map {
                     it.toString()
                 }
-                .V {
+                .map {
                     // Trimmed so that leading or trailing spaces do not affect the check.
                     it.trim()
                 }
-                .V {
+                .map {
                     textUtil.validateName(it)
                 }
                 .subscribeOn(Schedulers.computation())
@@ -54,7 +55,7 @@ private val disposables = CompositeDisposable()
                         validityListener.onChanged(it)
                     },
                     {
-                        v20.a_2.a.d(it)
+                        Timber.e(it)
                     }
                 )
         )
