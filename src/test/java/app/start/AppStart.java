@@ -2,7 +2,9 @@ package app.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -15,14 +17,45 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import stubs.api.ApiServer;
 
 /** Starts the app as Android does, under Robolectric: the manifest's launcher activity with its Application,
  *  then each activity the app itself starts next, the main looper run until the screen settles. */
 public final class AppStart {
     private AppStart() {}
+
+    /** The API stand-in on a free port, for one test (a JUnit rule): the app's base_url points at it. */
+    public static final class Api extends ExternalResource {
+        public ApiServer server;
+
+        @Override protected void before() { server = startServer(); }
+
+        @Override protected void after() { server.stop(); }
+    }
+
+    /** Starts the API stand-in and writes its address to the app's "base_url" preference. */
+    public static ApiServer startServer() {
+        ApiServer server = ApiServer.start();
+        prefs().edit().putString("base_url", server.apiBaseUrl()).commit();
+        return server;
+    }
+
+    /** The app's own preferences ("myPreferences", app.util.PreferenceStore). */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("myPreferences", Context.MODE_PRIVATE);
+    }
+
+    /** Clicks the view with that id on the activity's screen, then follows what the app opens. */
+    public static Activity click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) throw new AssertionError("no view " + activity.getResources().getResourceName(id) + " on " + describe(activity));
+        view.performClick();
+        return follow(activity);
+    }
 
     /** The launcher activity's intent, as the manifest declares it. */
     public static Intent launcherIntent() {

@@ -5,6 +5,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import stubs.api.ApiServer;
 
 /** The start command (README): runs the app from its launcher under Robolectric and prints what shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -17,10 +18,13 @@ public class Start {
 
     @Test
     public void start() {
+        ApiServer server = AppStart.startServer();
         try {
             System.out.println(AppStart.describe(AppStart.launch(AppStart.launcherIntent())));
         } catch (IllegalStateException stop) {
             System.out.println(stop.getMessage());
+        } finally {
+            server.stop();
         }
     }
 }

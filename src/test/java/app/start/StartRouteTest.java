@@ -1,0 +1,80 @@
+package app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import app.com.chefaa.R;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start from the launcher, as SplashA routes it (issue 9), against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartRouteTest {
+    private static final String FEATURES = "com.dorleza.customers.ui.features.";
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void firstStartListsTwoCountriesAndPickingOneOpensSignIn() {
+        api.server.setCountriesServed(2);
+        Activity shown = AppStart.launch(AppStart.launcherIntent());
+        assertEquals(FEATURES + "countryselection.CountrySelectionActivity", shown.getClass().getName());
+        RecyclerView list = find(shown.getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shown = AppStart.follow(shown);
+        assertEquals("sa", AppStart.prefs().getString("country_iso_key", "").toLowerCase());
+        assertEquals(FEATURES + "authentication.AuthenticationA", shown.getClass().getName());
+    }
+
+    @Test
+    public void continuingAsGuestOpensTheHomeTab() {
+        api.server.setCountriesServed(1);
+        Activity shown = AppStart.launch(AppStart.launcherIntent());
+        assertEquals(FEATURES + "authentication.AuthenticationA", shown.getClass().getName());
+        shown = AppStart.click(shown, R.id.skipButton);
+        assertEquals(FEATURES + "host.HostA", shown.getClass().getName());
+        assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("HomeF"));
+    }
+
+    @Test
+    public void newerVersionInSettingsShowsForceUpdate() {
+        api.server.setCountriesServed(1);
+        api.server.setAndroidVersion(11112830);
+        Activity shown = AppStart.launch(AppStart.launcherIntent());
+        assertEquals(FEATURES + "forceupdate.ForceUpdateA", shown.getClass().getName());
+    }
+
+    @Test
+    public void storedVerifiedUserGoesStraightToHost() {
+        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
+                .putString("user_key", "{\"id\":7,\"name\":\"Mona\",\"phone\":\"1000000007\",\"is_active\":1,\"is_verified\":1,\"token\":\"t7\"}")
+                .putString("token_key", "t7").commit();
+        Activity shown = AppStart.launch(AppStart.launcherIntent());
+        assertEquals(FEATURES + "host.HostA", shown.getClass().getName());
+    }
+
+    @Test
+    public void countriesErrorTakesTheAppsErrorPath() {
+        api.server.setCountriesError(true);
+        Activity shown = AppStart.launch(AppStart.launcherIntent());
+        assertEquals(FEATURES + "splash.SplashA", shown.getClass().getName());
+        assertEquals(null, AppStart.prefs().getString("country_iso_key", null));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
