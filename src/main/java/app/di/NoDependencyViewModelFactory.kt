@@ -1,6 +1,6 @@
 package app.di
 
-import app.forceupdate.ForceUpdateViewModel
+import forceupdate.ForceUpdateViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -187,7 +187,7 @@ class UserRemoteRepository(
     fun saveDeviceToken(): Completable {
         val body = HashMap<String, Any?>()
         // The type is "huawei" whenever ServicesCheck reports unavailable, otherwise "android".
-        if (!ServicesCheck.isAvailable(DorlezaApplication.getContext())) {
+        if (!ServicesCheck.isAvailable(DorlezaApplication.context)) {
             body["type"] = "huawei"
         } else {
             body["type"] = "android"
@@ -307,7 +307,7 @@ class UserRemoteRepository(
         val body = HashMap<String, Any?>()
         // This is the same platform check as saveDeviceToken. Each type reads its own stored token
         // and falls back to "" when none is stored.
-        if (!ServicesCheck.isAvailable(DorlezaApplication.getContext())) {
+        if (!ServicesCheck.isAvailable(DorlezaApplication.context)) {
             body["type"] = "huawei"
             body["token"] = preferencesUtil.getStringWithDefault("huawei_token_key", "")!!
         } else {

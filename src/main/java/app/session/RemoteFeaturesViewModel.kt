@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dorleza.customers.data.models.FirebaseRemoteControlAttr
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
+import durdinapps.rxfirebase2.RxFirebaseDatabase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -17,15 +18,15 @@ class RemoteFeaturesViewModel {
     init {
         // A null value at "mobileFeatures" becomes a default FirebaseRemoteControlAttr, so the
         // mapping never emits null.
-        val remoteControlOb = su.a_2.a(FirebaseDatabase.getInstance().getReference("mobileFeatures"))
-                .l { dataSnapshot: DataSnapshot ->
+        val remoteControlOb = RxFirebaseDatabase.observeSingleValueEvent(FirebaseDatabase.getInstance().getReference("mobileFeatures"))
+                .map { dataSnapshot: DataSnapshot ->
                     dataSnapshot.getValue(FirebaseRemoteControlAttr::class.java) ?: FirebaseRemoteControlAttr()
                 }
                 .onErrorReturnItem(FirebaseRemoteControlAttr())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         // The subscription is held in disposables; LiveData.setValue must run on the main thread.
-        disposables.add(remoteControlOb.v(featuresLiveData::setValue,
+        disposables.add(remoteControlOb.subscribe(featuresLiveData::setValue,
                 Timber::e))
     }
 

@@ -13,23 +13,24 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AdjustLifecycleCallbacks
 import app.analytics.AnalyticsLogger
-import app.di.AppModules
+import app.di.appModule
 import app.di.AppModules2
 import app.di.AppModules3
-import app.di.CartModuleKt
-import app.di.DatabaseModuleKt
-import app.di.KoinModules
-import app.di.NetworkModuleKt
+import app.di.cartModule
+import app.di.databaseModule
+import app.di.getKoinModule
+import app.di.networkModule
 import app.di.ViewModelModule
 import app.graphrequest.GraphRequestDefaults
 import app.remote.UserRemoteRepository
 import app.session.UserSessionManager
-import app.ui.extensions.RemoteConfig
-import app.util.ClarityTracker
+import app.ui.extensions.getRemoteConfig
+import app.util.initClarity
 import app.util.PreferenceStore
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
+import com.dorleza.customers.data.models.FirebaseRemoteControlAttr
 import com.dorleza.customers.services.notifications.NotificationHelper.NotificationChannels
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidget
 import com.freshchat.consumer.sdk.Freshchat
@@ -45,27 +46,37 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import me.GameballManager
-import oe.InAppNotificationCallback
-import oe.PushNotificationCallback
+import app.analytics.InAppNotificationCallback
+import app.analytics.PushNotificationCallback
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
-import se.LogTree
-import t5.LocalBroadcastManager
+import app.logging.LogTree
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import timber.log.Timber
-import zq.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 
 class DorlezaApplication : Application() {
 
     companion object {
         lateinit var context: Context
-        val eventsSubject: LiveEvent = LiveEvent()
+        val eventsSubject: LiveEvent<Any?> = LiveEvent()
         val sessionLiveData = MutableLiveData<Any?>()
         val deeplinkLiveData = MutableLiveData<Uri>()
-        val refreshSubject: LiveEvent = LiveEvent()
+        val refreshSubject: LiveEvent<Any?> = LiveEvent()
+        lateinit var instance: DorlezaApplication
+        // mobileFeatures from the Firebase database, posted by the view models that read it
+        val remoteControlAttr = MutableLiveData<FirebaseRemoteControlAttr>()
+        val remoteConfig get() = remoteControlAttr
+        val pillOperationPerformed = MutableLiveData<Boolean?>()
+        fun appContext(): Context = context
+        fun getAppContext(): Context = context
+        fun getSessionEvent(): LiveEvent<Any?> = eventsSubject
     }
+
+    val shouldAddLoadingDialog = MutableLiveData<Boolean?>()
 
     /**
      * This runs when the object is constructed, before onCreate, so the external key getters work
@@ -104,6 +115,7 @@ class DorlezaApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        instance = this
         // Koin must start before any injected field is read; userPrefs is resolved lazily, first
         // in the Clarity call and the restore-id receiver.
         initKoin()
@@ -123,8 +135,8 @@ class DorlezaApplication : Application() {
         initChatSdk()
 
         // Clarity starts only when remote config returns a non-null country key.
-        RemoteConfig.getRemoteConfig().getString("country_iso_key")?.let { 
-            ClarityTracker.initClarityWithDefaults(applicationContext, userPrefs, it)
+        getRemoteConfig().getString("country_iso_key")?.let { 
+            initClarity(applicationContext, userPrefs, it)
         }
     }
 
@@ -175,7 +187,7 @@ class DorlezaApplication : Application() {
 
     private fun initChatSdk() {
 
-        val remoteConfig: RemoteConfig = RemoteConfig.getRemoteConfig()
+        val remoteConfig: PreferenceStore = getRemoteConfig()
 
         // Any locale other than "en" maps to "ar"; an unset value defaults to "en".
         val language =
@@ -200,14 +212,14 @@ class DorlezaApplication : Application() {
             androidContext(this@DorlezaApplication)
 
             // modules
-            modules(KoinModules.getKoinModule())
-            modules(AppModules2.getAppModule())
-            modules(CartModuleKt.getModule())
-            modules(DatabaseModuleKt.getModule())
-            modules(NetworkModuleKt.getModule())
+            modules(getKoinModule())
+            modules(AppModules2.appModule)
+            modules(cartModule)
+            modules(databaseModule)
+            modules(networkModule)
             modules(AppModules3.getAppModule())
-            modules(ViewModelModule.getViewModelModule())
-            modules(AppModules.getModule())
+            modules(ViewModelModule.module)
+            modules(appModule)
 
         }
     }

@@ -295,7 +295,7 @@ class SplashA : AppCompatActivity() {
          * Firebase Remote Config controls
          * animation visibility.
          */
-        viewModel.remoteConfigManager.firebaseRemoteControlLiveData.observe(this) { firebaseRemoteControlAttr ->
+        viewModel.firebaseRemoteControl.featuresLiveData.observe(this) { firebaseRemoteControlAttr ->
 
             if (firebaseRemoteControlAttr != null) {
                 viewModel.preferencesUtil.putBoolean(
@@ -509,7 +509,7 @@ class SplashA : AppCompatActivity() {
         try {
             val filterChar =
                 URLDecoder.decode(deepLink.toString(), "UTF-8")
-            DeepLinkHandler.handleAppTypeSwitch(filterChar,null,false,deepLink)
+            DeepLinkHandler.handleAppTypeSwitch(filterChar,this,false,deepLink)
             openHostWithDeepLink(deepLink)
         } catch (e: Exception) {
             Timber.d("handleDeepLinkInSplash, error while decoding $e")
