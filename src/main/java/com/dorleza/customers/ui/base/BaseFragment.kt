@@ -12,7 +12,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 
 import app.com.chefaa.R
 
@@ -24,7 +24,7 @@ import helpers.UiHelper
 
 import kotlin.reflect.KClass
 
-import managers.UserManager
+import app.session.UserSessionManager
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  */
 abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     private val vmClass: KClass<VM>? = null
-) : Fragment(), x_2 {
+) : Fragment(), LifecycleObserver {
 
     lateinit var binding: DB
     var viewModel: VM? = null
@@ -50,8 +50,8 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     /**
      * Not synchronized, so the first access must come from a single thread.
      */
-    val lazyService: UserManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get(UserManager::class, null, null)
+    val lazyService: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null)
     }
 
     /**
