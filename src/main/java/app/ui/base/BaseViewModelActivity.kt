@@ -28,16 +28,16 @@ import pub.devrel.easypermissions.EasyPermissions
  * viewModelClass is optional; when it is null, viewModel stays null and observeViewModel does
  * nothing.
  */
-abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = null) :
+abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(private val viewModelClass: KClass<VM>? = null) :
     AppCompatActivity() {
-    lateinit var binding: ViewDataBinding
-    var viewModel: BaseViewModel? = null
+    lateinit var binding: B
+    var viewModel: VM? = null
         private set
     private val disposables = CompositeDisposable()
 
     val messenger: UiUtils by lazy { UiUtils(this) }
 
-    protected abstract val layoutResId: Int
+    protected abstract fun getLayoutResId(): Int
 
     val appSettings: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null)
@@ -93,8 +93,8 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
         super.onCreate(savedInstanceState)
         // A layoutResId of -1 means no data-binding layout; binding then stays uninitialised, and
         // reading it throws.
-        if (layoutResId != -1) {
-            binding = DataBindingUtil.setContentView(this, layoutResId)
+        if (getLayoutResId() != -1) {
+            binding = DataBindingUtil.setContentView(this, getLayoutResId())
             setContentView(binding.root)
             binding.lifecycleOwner = this
         }
@@ -102,7 +102,7 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
         // The view model is resolved before initViews, so subclasses can use it there and in
         // onReady.
         viewModelClass?.let {
-            viewModel = viewModel(clazz = it as KClass<BaseViewModel>).value as BaseViewModel
+            viewModel = viewModel(clazz = it).value
         }
         initViews()
         onReady()

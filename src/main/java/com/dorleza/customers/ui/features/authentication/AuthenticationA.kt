@@ -12,7 +12,7 @@ import app.ui.base.BaseViewModelActivity
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.ui.features.host.HostA
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import databinding.ActivityAuthBinding
+import app.databinding.AuthenticationNavBinding as ActivityAuthBinding
 import if_.a_2
 import org.koin.android.ext.android.getKoin
 import app.util.DeepLinkHandler
@@ -23,7 +23,7 @@ import androidx.navigation.ui.NavigationUI
  * Reads "openLoginScreen" before the nav graph is built, because the graph's start destination
  * depends on it.
  */
-class AuthenticationA : BaseViewModelActivity<AuthViewModel, ActivityAuthBinding>(AuthViewModel::class) {
+class AuthenticationA : BaseViewModelActivity<ActivityAuthBinding, AuthViewModel>(AuthViewModel::class) {
 
     private lateinit var navController: NavController
     private var openLoginScreen: Boolean = false
@@ -34,7 +34,7 @@ class AuthenticationA : BaseViewModelActivity<AuthViewModel, ActivityAuthBinding
     private val preferences by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get<PreferenceStore>()
     }
-    override val layoutResId: Int get() = R.layout.activity_auth
+    override fun getLayoutResId(): Int = R.layout.activity_auth
 
     override fun initViews() {
         // Resets "finishLocationDetecting" to false every time this screen is created.

@@ -29,7 +29,7 @@ import app.cart.location.PerZoneLocationManager
 import app.home3.HomeViewModel
 import app.prefs.UserPrefs
 import app.ui.base.BaseViewModelActivity
-import databinding.ActivityHostBinding
+import app.databinding.HostActivityBinding as ActivityHostBinding
 import app.util.PreferenceStore
 import app.util.ShareUtils
 import com.dorleza.customers.data.models.UserModel
