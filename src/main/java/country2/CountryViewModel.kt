@@ -3,13 +3,14 @@ package country2
 import androidx.lifecycle.MutableLiveData
 import app.remote.CountryRepository
 import app.ui.base.BaseViewModel
+import com.dorleza.customers.data.models.CountryListModel
 import com.dorleza.customers.data.models.CountryModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CountryViewModel(private val configRepo: CountryRepository) : BaseViewModel() {
 
-    val listData = MutableLiveData<List<CountryModel>>()
+    val listData = MutableLiveData<List<CountryListModel>>()
     val countryData = MutableLiveData<CountryModel?>()
 
     init {
@@ -18,7 +19,7 @@ class CountryViewModel(private val configRepo: CountryRepository) : BaseViewMode
 
     private fun loadList() {
 
-        val disposable = configRepo.countries
+        val disposable = configRepo.getCountries()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -4,11 +4,11 @@ import app.remote.CountryRepository
 import app.remote.UserRemoteRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.dorleza.customers.data.models.CountryModel
+import com.dorleza.customers.data.models.CountryListModel
 import com.dorleza.customers.data.models.settings.SettingsModel
 import app.ui.base.BaseViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util.PreferenceStore
 import app.session.RemoteFeaturesViewModel
 import app.session.UserSessionManager
@@ -24,7 +24,7 @@ class CountrySettingsViewModel(val preferencesUtil: PreferenceStore,
      * Holds null when loading settings fails, so observers get null rather than no update.
      */
     val settingsLiveData = MutableLiveData<SettingsModel?>()
-    val countriesLiveData = MutableLiveData<List<CountryModel?>>()
+    val countriesLiveData = MutableLiveData<List<CountryListModel>>()
     private val selteTorState = MutableLiveData<Boolean?>()
     val selteTorLiveData: LiveData<Boolean?>
         get() = selteTorState
@@ -58,7 +58,7 @@ class CountrySettingsViewModel(val preferencesUtil: PreferenceStore,
      * subscription.
      */
     fun loadCountries() {
-        configRepo.countries
+        configRepo.getCountries()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -86,7 +86,7 @@ class CountrySettingsViewModel(val preferencesUtil: PreferenceStore,
      * per call.
      */
     fun loadSettings() {
-        configRepo.settings
+        configRepo.getSettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

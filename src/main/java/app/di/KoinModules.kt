@@ -3,8 +3,8 @@ package app.di
 import app.session.RemoteFeaturesViewModel
 import app.session.UserSessionManager
 import app.util.InputValidator
-import app.util.PreferenceStore
-import app.util.ResourceWrapper
+import app.util.PreferencesUtil
+import app.util.ResourcesUtil
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -14,13 +14,13 @@ import org.koin.dsl.module
  */
 private val koinModule: Module = module {
     // PreferencesUtil: injects Android Context from the Koin graph
-    single { PreferenceStore(get()) }
+    single { PreferencesUtil(get()) }
 
     // InputValidator: injects Android Context from the Koin graph
     single { InputValidator(get()) }
 
     // ResourcesUtil: injects Android Context from the Koin graph
-    single { ResourceWrapper(get()) }
+    single { ResourcesUtil(get()) }
 
     // UserSessionManager: injects PreferencesUtil and ResourcesUtil from the graph
     single { UserSessionManager(get(), get()) }

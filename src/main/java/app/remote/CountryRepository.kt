@@ -4,6 +4,7 @@ import app.network.api.ApiClient
 import app.util.PreferenceStore
 import com.dorleza.customers.data.models.AllCountriesDataResponse
 import com.dorleza.customers.data.models.CountryDataResponse
+import com.dorleza.customers.data.models.CountryListModel
 import com.dorleza.customers.data.models.CountryModel
 import com.dorleza.customers.data.models.faq.FaqsResponse
 import com.dorleza.customers.data.models.pages.PagesResponse
@@ -21,7 +22,7 @@ class CountryRepository(
 
     private val gson = Gson()
 
-    fun getCountries(): Observable<List<CountryModel>> {
+    fun getCountries(): Observable<List<CountryListModel>> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         params["include_cities"] = false

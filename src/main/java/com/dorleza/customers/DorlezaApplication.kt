@@ -100,9 +100,9 @@ class DorlezaApplication : Application() {
                 if (userPrefs.isSessionActive()) {
                     val user = userPrefs.getUser()
                     // When no user is stored, the assignment is skipped and null is passed on to
-                    // saveOrUpdateUser.
+                    // saveUser.
                     user?.fresh_chat_id = restoreId
-                    userPrefs.saveOrUpdateUser(user)
+                    userPrefs.saveUser(user)
                 }
                 syncFreshChatUser(restoreId)
             }
@@ -285,7 +285,7 @@ class DorlezaApplication : Application() {
                 user?.email ?: "",
                 freshChatId
             )
-                .map { userPrefs.saveOrUpdateUser(it) }
+                .map { userPrefs.saveUser(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model ->

@@ -9,7 +9,7 @@ import com.dorleza.customers.ui.features.splash.SplashA
 import country2.CountryViewModel
 import app.ui.countryselect.CountryFirstTimeAdapter
 import app.databinding.CategoryListBinding
-import app.util.ClarityTracker
+import app.util.initClarity
 
 class CountrySelectionActivity :
     BaseViewModelActivity<CategoryListBinding, CountryViewModel>(CountryViewModel::class) {
@@ -26,7 +26,7 @@ class CountrySelectionActivity :
             handleLoading(true)
             viewModel?.loadCountry(countryModel.iso_code)
             // Clarity is initialised with the chosen country's ISO code when it is picked.
-            ClarityTracker.initClarityWithDefaults(
+            initClarity(
                 applicationContext,appSettings,
                 countryModel.iso_code
             )
@@ -40,7 +40,7 @@ class CountrySelectionActivity :
         viewModel?.listData?.observe(this, CountryObserverWrapper {
             handleLoading(false)
             countryAdapter.submitList(it)
-            binding.contentView.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
         })
 
         viewModel?.countryData?.observe(this, CountryObserverWrapper {

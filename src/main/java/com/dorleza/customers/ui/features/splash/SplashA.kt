@@ -116,7 +116,7 @@ class SplashA : AppCompatActivity() {
     private fun handleShortcutAction(){
         // App shortcut actions exist only from API 25 onward. An unrecognised action leaves
         // navigation to resolveCountryAndStart.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.NOUGAT_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             when (intent.action) {
                 "app.com.dorleza_PRESCRIPTION" -> {
                     openDeepLink(Uri.parse("https://pharmacy.example/order-medicine-online-prescription"))
@@ -258,7 +258,7 @@ class SplashA : AppCompatActivity() {
 
         // Logged-in users with no stored country are assigned "EG" directly, so they never load
         // the country list below.
-        if (viewModel.userManager.isLoggedIn() && viewModel.preferencesUtil.getString("country_iso_key") == null) {
+        if (viewModel.userManager.isSessionActive() && viewModel.preferencesUtil.getString("country_iso_key") == null) {
             viewModel.preferencesUtil.putString("country_iso_key", "EG")
             viewModel.updateCountry("EG")
         }
@@ -309,7 +309,7 @@ class SplashA : AppCompatActivity() {
          * App settings from API decide
          * whether force update is required.
          */
-        viewModel.getSettingsLiveData().observe(this) { settings ->
+        viewModel.settingsLiveData.observe(this) { settings ->
             if (settings != null) {
                 val version = settings.android?.version ?: 0
                 // A settings version strictly above this constant opens ForceUpdateA, so 11112830
@@ -400,7 +400,7 @@ class SplashA : AppCompatActivity() {
             /*
              * Notification payloads for logged-in users.
              */
-            if (viewModel.userManager.isLoggedIn()) {
+            if (viewModel.userManager.isSessionActive()) {
                 if (intent.extras != null && intent.extras!!.getString("notification_type") != null) {
                     // Only "wallet" is handled. Any other type falls through to the order,
                     // product, reminder and autofill checks.
@@ -465,18 +465,18 @@ class SplashA : AppCompatActivity() {
             if (viewModel.preferencesUtil.getBoolean("first_time_key")) {
                 // A null current user goes to HostA without authentication. Otherwise an is_active
                 // of 0 or an is_verified of 0 clears the stored user before authentication opens.
-                viewModel.userManager.currentUser().takeIf { it != null }?.let {
-                    val is_active = it.is_active()
-                    val is_verified = it.is_verified()
+                viewModel.userManager.getUser().takeIf { it != null }?.let {
+                    val is_active = it.is_active
+                    val is_verified = it.is_verified
                     val isSuspended = is_active == 0
                     if (isSuspended) {
-                        viewModel.userManager.clearUser()
-                        viewModel.messageLiveData.value = getString(R.string.msg_suspend)
+                        viewModel.userManager.logout2()
+                        viewModel.infoMessage.value = getString(R.string.msg_suspend)
                         openAuthentication()
                     } else {
                         val isOnHoldSignup = is_verified == 0
                         if (isOnHoldSignup) {
-                            viewModel.userManager.clearUser()
+                            viewModel.userManager.logout2()
                             openAuthentication()
                         } else {
                             openHostClearTask()
