@@ -74,21 +74,21 @@ class AuthenticationA : BaseViewModelActivity<ActivityAuthBinding, AuthViewModel
 
     private fun setupToolbarNavigation() {
         val navHostFragment =
-            binding.fragmentContainer.getFragment<NavHostFragment>()
+            binding.navHostFragment.getFragment<NavHostFragment>()
         navController = navHostFragment.navController
 
         val appBarConfiguration = AppBarConfiguration.Builder(
             setOf(R.id.dest_auth_types)
         ).build()
 
-        val mainToolbar = binding.toolbarAuthentication
+        val mainToolbar = binding.toolbar
         NavigationUI.setupWithNavController(mainToolbar, navController, appBarConfiguration)
 
         // Every destination change resets the icon and click listener first. This keeps the close
         // icon and exitToHost handler set for healthProfileFragment from carrying over to other
         // screens.
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            binding.toolbarAuthentication.apply {
+            binding.toolbar.apply {
                 setNavigationIcon(R.drawable.ic_toolbar_back)
 
                 setNavigationOnClickListener {
@@ -135,7 +135,7 @@ class AuthenticationA : BaseViewModelActivity<ActivityAuthBinding, AuthViewModel
                         setTitle(getString(R.string.health_profile))
                         setVisibility(View.VISIBLE)
                         setNavigationIcon(R.drawable.ic_toolbar_close)
-                        binding.toolbarAuthentication.setNavigationOnClickListener {
+                        binding.toolbar.setNavigationOnClickListener {
                             exitToHost()
                         }
                     }
@@ -147,7 +147,7 @@ class AuthenticationA : BaseViewModelActivity<ActivityAuthBinding, AuthViewModel
 
 
                     else -> {
-                        binding.toolbarAuthentication.title = ""
+                        binding.toolbar.title = ""
                     }
                 }
             }

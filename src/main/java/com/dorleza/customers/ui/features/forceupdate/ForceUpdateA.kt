@@ -26,8 +26,8 @@ class ForceUpdateA : BaseViewModelActivity<ForceUpdateBinding, ForceUpdateViewMo
         // The extra is optional; the nullable cast leaves binding.settings unset when the extra is
         // missing instead of throwing.
         val mAndroidSettingsModel = intent.getSerializableExtra("androidSettings") as AndroidSettingsModel?
-        mAndroidSettingsModel?.let { binding.settings = it }
-        binding.forceUpdate = this
+        mAndroidSettingsModel?.let { binding.setSettings(it) }
+        binding.setForceUpdate(this)
     }
 
     fun openHost() {
@@ -45,7 +45,7 @@ class ForceUpdateA : BaseViewModelActivity<ForceUpdateBinding, ForceUpdateViewMo
         try {
             // Check Signature
             val helper = AppSignatureHelper(this)
-            if (helper.isPlayStoreSignature()) {
+            if (helper.isSignatureValid()) {
                 // Check Update
                 val appUpdateManager = AppUpdateManagerFactory.create(this)
                 val appUpdateInfoTask = appUpdateManager.appUpdateInfo
