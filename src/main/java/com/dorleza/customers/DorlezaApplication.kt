@@ -62,10 +62,10 @@ class DorlezaApplication : Application() {
 
     companion object {
         lateinit var context: Context
-        val eventsSubject: LiveEvent<Any?> = LiveEvent()
+        val eventsSubject: LiveEvent<Any> = LiveEvent()
         val sessionLiveData = MutableLiveData<Any?>()
         val deeplinkLiveData = MutableLiveData<Uri>()
-        val refreshSubject: LiveEvent<Any?> = LiveEvent()
+        val refreshSubject: LiveEvent<Any> = LiveEvent()
         lateinit var instance: DorlezaApplication
         // mobileFeatures from the Firebase database, posted by the view models that read it
         val remoteControlAttr = MutableLiveData<FirebaseRemoteControlAttr>()
@@ -73,7 +73,7 @@ class DorlezaApplication : Application() {
         val pillOperationPerformed = MutableLiveData<Boolean?>()
         fun appContext(): Context = context
         fun getAppContext(): Context = context
-        fun getSessionEvent(): LiveEvent<Any?> = eventsSubject
+        fun getSessionEvent(): LiveEvent<Any> = eventsSubject
     }
 
     val shouldAddLoadingDialog = MutableLiveData<Boolean?>()
