@@ -1,299 +1,66 @@
 package app.di
 
-import app.address.AddressViewModel
-import calrerio.SelteTorViewModel
-import bigsaveholder.SelteTorHolder
-import app.blog.BlogViewModel
-import payment.cards.OnlinePaymentCardViewModel
-import app.cart.CartViewModel
-import app.content.ContentViewModel
-import nd.CountrySettingsViewModel
-import app.detectlocation.DetectLocationViewModel
-import app.filter.model.SearchFilterState
-import forceupdate.ForceUpdateViewModel
-import norrelor.NorreLorViewModel
-import minerex.MineRexViewModel
-import app.insurance.viewmodel.AddInsuranceCardViewModel
-import app.insurance.viewmodel.InsuranceCardBaseViewModel
-import app.insurance.viewmodel.InsuranceCardDetailsViewModel
-import app.insurance.viewmodel.InsuranceCardListViewModel
-import notifications.NotificationsViewModel
-import offers.OffersViewModel
-import td.ConfirmDeliveryViewModel
-import td.OrderDetailsViewModel
-import orders.OrderCheckoutViewModel
-import app.pelrevo.PelreVoCartViewModel
-import app.pelrevo.PelreVoOrderViewModel
-import app.pelrevo.PelreVoOrdersViewModel
-import app.pelrevo.PelreVoSearchViewModel
-import app.pelrevo.PrimeOrderViewModel
-import prime.viewmodel.PrimeViewModel
-import app.pelrevo.location.PrimeLocationViewModel
-import productpage.ProductViewModel
-import app.reminder.RemainderViewModel
-import search.SearchViewModel
-import search.SearchViewModel2
-import elrodex.VoteViewModel
-import app.wallet.WalletViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 
 /**
- * Every block below has the same shape and differs only in the class and the definition object
- * passed to it. A new entry is added by copying a block and changing just those two arguments.
+ * Every line below has the same shape and differs only in the definition object it calls; the
+ * view model's class is the one that object builds. A new entry is a copy of a line with another object.
  */
 internal object ModuleSetup {
-    // Each block creates a factory definition, saves it in the module's root scope and marks it as a view model.
-    fun defineModule(module: d20.a_2) {
-        // Each block uses only `module` and the values it creates itself, so no block reads a
-        // result produced by another block.
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, home.HomeViewModel::class, null, HomeViewModelFactory2.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, homefeed.HomeViewModel::class, null, CheckoutViewModelFactory3.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, products.ProductsViewModel::class, null, ProductsViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, productlist.ProductsViewModel::class, null, OrdersOverviewDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, country.CountryViewModel::class, null, ConfigViewModelDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, login.AuthViewModel::class, null, UserProfileDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, BlogViewModel::class, null, BlogViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, PrimeViewModel::class, null, UserManagerViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, MineRexViewModel::class, null, PlusOrderViewModelFactory2.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, NotificationsViewModel::class, null, AccountViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, RemainderViewModel::class, null, RemainderViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, ContentViewModel::class, null, HomeViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, PrimeLocationViewModel::class, null, PaymentViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, WalletViewModel::class, null, WalletViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, auth.AuthViewModel::class, null, ProfileSettingsViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, basket.CheckoutViewModel::class, null, OrderViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, OrderCheckoutViewModel::class, null, PlusOrderViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, CartViewModel::class, null, CartViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, OffersViewModel::class, null, SearchViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, checkout.CheckoutViewModel::class, null, SelteTorViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, quickcheckout.CheckoutViewModel::class, null, CheckoutViewModelFactory2.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, AddressViewModel::class, null, UserPreferencesViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, CountrySettingsViewModel::class, null, StartupViewModelDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, SearchViewModel2::class, null, ProductSearchViewModelDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, SearchViewModel::class, null, SearchViewModelDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, PelreVoSearchViewModel::class, null, SearchSuggestionsDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, ProductViewModel::class, null, OrderListDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, placeorder.CheckoutViewModel::class, null, CheckoutDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, NorreLorViewModel::class, null, UserViewModelDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, ForceUpdateViewModel::class, null, NoDependencyViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, PrimeOrderViewModel::class, null, PaymentViewModelFactory2.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, PelreVoCartViewModel::class, null, PlusOrderViewModelFactory3.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, PelreVoOrderViewModel::class, null, TrackOrderViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, PelreVoOrdersViewModel::class, null, ProfileViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, region.CountryViewModel::class, null, CheckoutViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, health.HealthProfileViewModel::class, null, OffersViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, auth.HealthProfileViewModel::class, null, TrackingViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, OnlinePaymentCardViewModel::class, null, AddressViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, InsuranceCardBaseViewModel::class, null, InsuranceViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, InsuranceCardDetailsViewModel::class, null, InsuranceDetailsViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, InsuranceCardListViewModel::class, null, InsuranceHandlerFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, AddInsuranceCardViewModel::class, null, InsuranceDetailsViewModelFactory2.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, OrderDetailsViewModel::class, null, OrderDetailsViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, ConfirmDeliveryViewModel::class, null, TrackCountDownViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, SearchFilterState::class, null, DefaultViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, DetectLocationViewModel::class, null, UserViewModelFactory.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, VoteViewModel::class, null, ItemsPerZoneDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, main.HomeViewModel::class, null, AccountProfileViewModelDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, SelteTorViewModel::class, null, SelteTorViewModelDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
-        module.b().let { scope ->
-            val definition = a20.a_2(scope, SelteTorHolder::class, null, SelteTorHolderDefinition.INSTANCE, a20.e_2.Factory, emptyList(), module.e(false))
-            scope.g(definition)
-            u10.a_2.a(definition)
-        }
+    // Each line declares a view-model (factory) definition in the module's root scope.
+    fun defineModule(module: Module) {
+        // Each line uses only `module` and its own definition object, so no line reads another's
+        // result.
+        module.viewModel { HomeViewModelFactory2.create(this, it) }
+        module.viewModel { CheckoutViewModelFactory3(this, it) }
+        module.viewModel { ProductsViewModelFactory.create(this, it) }
+        module.viewModel { OrdersOverviewDefinition.create(this, it) }
+        module.viewModel { ConfigViewModelDefinition.create(this, it) }
+        module.viewModel { UserProfileDefinition.create(this, it) }
+        module.viewModel { BlogViewModelFactory(this, it) }
+        module.viewModel { UserManagerViewModelFactory(this, it) }
+        module.viewModel { PlusOrderViewModelFactory2.create(this, it) }
+        module.viewModel { AccountViewModelFactory.create(this, it) }
+        module.viewModel { RemainderViewModelFactory.create(this, it) }
+        module.viewModel { HomeViewModelFactory.create(this, it) }
+        module.viewModel { PaymentViewModelFactory.create(this, it) }
+        module.viewModel { WalletViewModelFactory.create(this, it) }
+        module.viewModel { ProfileSettingsViewModelFactory.create(this, it) }
+        module.viewModel { OrderViewModelFactory.create(this, it) }
+        module.viewModel { PlusOrderViewModelFactory.create(this, it) }
+        module.viewModel { CartViewModelFactory.create(this, it) }
+        module.viewModel { SearchViewModelFactory.create(this, it) }
+        module.viewModel { SelteTorViewModelFactory.create(this, it) }
+        module.viewModel { CheckoutViewModelFactory2.create(this, it) }
+        module.viewModel { UserPreferencesViewModelFactory.create(this, it) }
+        module.viewModel { StartupViewModelDefinition.create(this, it) }
+        module.viewModel { ProductSearchViewModelDefinition.create(this, it) }
+        module.viewModel { SearchViewModelDefinition.create(this, it) }
+        module.viewModel { SearchSuggestionsDefinition.create(this, it) }
+        module.viewModel { OrderListDefinition.create(this, it) }
+        module.viewModel { CheckoutDefinition.create(this, it) }
+        module.viewModel { UserViewModelDefinition.create(this, it) }
+        module.viewModel { NoDependencyViewModelFactory(this, it) }
+        module.viewModel { PaymentViewModelFactory2(this, it) }
+        module.viewModel { PlusOrderViewModelFactory3.create(this, it) }
+        module.viewModel { TrackOrderViewModelFactory(this, it) }
+        module.viewModel { ProfileViewModelFactory.create(this, it) }
+        module.viewModel { CheckoutViewModelFactory.create(this, it) }
+        module.viewModel { OffersViewModelFactory.create(this, it) }
+        module.viewModel { TrackingViewModelFactory.create(this, it) }
+        module.viewModel { AddressViewModelFactory.create(this, it) }
+        module.viewModel { InsuranceViewModelFactory.create(this, it) }
+        module.viewModel { InsuranceDetailsViewModelFactory.create(this, it) }
+        module.viewModel { InsuranceHandlerFactory.create(this, it) }
+        module.viewModel { InsuranceDetailsViewModelFactory2.create(this, it) }
+        module.viewModel { OrderDetailsViewModelFactory.create(this, it) }
+        module.viewModel { TrackCountDownViewModelFactory.create(this, it) }
+        module.viewModel { DefaultViewModelFactory.create(this, it) }
+        module.viewModel { UserViewModelFactory.create(this, it) }
+        module.viewModel { ItemsPerZoneDefinition.create(this, it) }
+        module.viewModel { AccountProfileViewModelDefinition.create(this, it) }
+        module.viewModel { SelteTorViewModelDefinition.create(this, it) }
+        module.viewModel { SelteTorHolderDefinition.create(this, it) }
     }
 }
