@@ -16,11 +16,11 @@ object AccountProfileViewModelDefinition {
      */
     fun create(scope: Scope, params: ParametersHolder): HomeViewModel {
         return HomeViewModel(
-            userRepository = scope.get<UserRemoteRepository>(),
-            userSessionManager = scope.get<UserSessionManager>(),
-            countryRepo = scope.get<CountryRepository>(),
-            cartRepo = scope.get<CartRepository>(),
-            profileRepo = scope.get<ProfileRepository>()
+            userRepo = scope.get<UserRemoteRepository>(),
+            userManager = scope.get<UserSessionManager>(),
+            configRepo = scope.get<CountryRepository>(),
+            ordersRepo = scope.get<CartRepository>(),
+            accountProfileRepo = scope.get<ProfileRepository>()
         )
     }
 }

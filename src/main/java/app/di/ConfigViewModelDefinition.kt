@@ -11,7 +11,7 @@ object ConfigViewModelDefinition {
      */
     fun create(scope: Scope, params: ParametersHolder): CountryViewModel {
         return CountryViewModel(
-            countryRepository = scope.get<CountryRepository>()
+            configRepo = scope.get<CountryRepository>()
         )
     }
 }

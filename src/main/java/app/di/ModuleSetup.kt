@@ -20,7 +20,7 @@ internal object ModuleSetup {
         module.viewModel { UserProfileDefinition.create(this, it) }
         module.viewModel { BlogViewModelFactory(this, it) }
         module.viewModel { UserManagerViewModelFactory(this, it) }
-        module.viewModel { PlusOrderViewModelFactory2.create(this, it) }
+        module.viewModel { ProductsViewModelFactory2(this, it) }
         module.viewModel { AccountViewModelFactory.create(this, it) }
         module.viewModel { RemainderViewModelFactory.create(this, it) }
         module.viewModel { HomeViewModelFactory.create(this, it) }
@@ -54,7 +54,7 @@ internal object ModuleSetup {
         module.viewModel { InsuranceDetailsViewModelFactory.create(this, it) }
         module.viewModel { InsuranceHandlerFactory.create(this, it) }
         module.viewModel { InsuranceDetailsViewModelFactory2.create(this, it) }
-        module.viewModel { OrderDetailsViewModelFactory.create(this, it) }
+        module.viewModel { PelreVoOrderViewModelFactory2.create(this, it) }
         module.viewModel { TrackCountDownViewModelFactory.create(this, it) }
         module.viewModel { DefaultViewModelFactory.create(this, it) }
         module.viewModel { UserViewModelFactory.create(this, it) }

@@ -14,9 +14,9 @@ object OrderListDefinition {
      */
     fun create(scope: Scope, params: ParametersHolder): ProductViewModel {
         return ProductViewModel(
-            cartRepository = scope.get<CartRepository>(),
-            storeRepository = scope.get<StoreRepository>(),
-            resourceWrapper = scope.get<ResourceWrapper>()
+            ordersRepo = scope.get<CartRepository>(),
+            productsRepo = scope.get<StoreRepository>(),
+            resourcesUtil = scope.get<ResourceWrapper>()
         )
     }
 }

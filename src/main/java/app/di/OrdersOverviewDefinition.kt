@@ -17,11 +17,11 @@ object OrdersOverviewDefinition {
      */
     fun create(scope: Scope, params: ParametersHolder): ProductsViewModel {
         return ProductsViewModel(
-            storeRepository = scope.get<StoreRepository>(),
-            cartRepository = scope.get<CartRepository>(),
-            resourceWrapper = scope.get<ResourceWrapper>(),
-            preferenceStore = scope.get<PreferenceStore>(),
-            userRepository = scope.get<UserRemoteRepository>()
+            productsRepo = scope.get<StoreRepository>(),
+            ordersRepo = scope.get<CartRepository>(),
+            resourcesUtil = scope.get<ResourceWrapper>(),
+            preferencesUtil = scope.get<PreferenceStore>(),
+            userRepo = scope.get<UserRemoteRepository>()
         )
     }
 }

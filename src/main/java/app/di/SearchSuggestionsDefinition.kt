@@ -14,9 +14,9 @@ object SearchSuggestionsDefinition {
      */
     fun create(scope: Scope, params: ParametersHolder): PelreVoSearchViewModel {
         return PelreVoSearchViewModel(
-            userSessionManager = scope.get<UserSessionManager>(),
+            userManager = scope.get<UserSessionManager>(),
             searchRepo = scope.get<SearchRepo>(),
-            preferenceStore = scope.get<PreferenceStore>()
+            preferencesUtil = scope.get<PreferenceStore>()
         )
     }
 }

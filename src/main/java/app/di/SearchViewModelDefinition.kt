@@ -17,12 +17,12 @@ object SearchViewModelDefinition {
      */
     fun create(scope: Scope, params: ParametersHolder): SearchViewModel {
         return SearchViewModel(
-            resources = scope.get<ResourceWrapper>(),
-            storeRepository = scope.get<StoreRepository>(),
-            cartRepository = scope.get<CartRepository>(),
-            userSessionManager = scope.get<UserSessionManager>(),
+            resourcesUtil = scope.get<ResourceWrapper>(),
+            productsRepo = scope.get<StoreRepository>(),
+            ordersRepo = scope.get<CartRepository>(),
+            userManager = scope.get<UserSessionManager>(),
             searchRepo = scope.get<SearchRepo>(),
-            preferenceStore = scope.get<PreferenceStore>()
+            preferencesUtil = scope.get<PreferenceStore>()
         )
     }
 }

@@ -11,7 +11,7 @@ object SelteTorViewModelDefinition {
      */
     fun create(scope: Scope, params: ParametersHolder): SelteTorViewModel {
         return SelteTorViewModel(
-            repository = scope.get<SelteTorRepository>()
+            selteTorRepo = scope.get<SelteTorRepository>()
         )
     }
 }

@@ -12,8 +12,8 @@ object UserProfileDefinition {
      */
     fun create(scope: Scope, params: ParametersHolder): AuthViewModel {
         return AuthViewModel(
-            userRepository = scope.get<UserRemoteRepository>(),
-            userSessionManager = scope.get<UserSessionManager>()
+            userRepo = scope.get<UserRemoteRepository>(),
+            userManager = scope.get<UserSessionManager>()
         )
     }
 }

@@ -11,7 +11,7 @@ object UserViewModelDefinition {
      */
     fun create(scope: Scope, params: ParametersHolder): NorreLorViewModel {
         return NorreLorViewModel(
-            userRepository = scope.get<UserRemoteRepository>()
+            userRepo = scope.get<UserRemoteRepository>()
         )
     }
 }
