@@ -11,7 +11,6 @@ import app.com.chefaa.R
 import app.databinding.HomeBindingImpl
 import app.home2.HomeViewModel
 import app.session.UserSessionManager
-import butterknife.Unbinder
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.utils.FreshChatUtils
 import com.google.gson.Gson
@@ -19,9 +18,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The home tab (navigation_home) over fragment_home. The host's search box and pharmacist buttons act
- * for it through HomeF_ViewBinding; the host hears of the pharmacist button's visibility as
- * [HomeHostListener].
+ * The home tab (navigation_home) over fragment_home. Its search box and pharmacist buttons call
+ * onSearchClicked, onAskPhContainerClicked and onAskPhFabClicked (HomeF_ViewBinding names their
+ * views); the host hears of the pharmacist button's visibility as [HomeHostListener].
  */
 class HomeF : Fragment() {
 
@@ -34,7 +33,6 @@ class HomeF : Fragment() {
     val viewModel: HomeViewModel by viewModel()
     private val userManager: UserSessionManager by inject()
     private var homeBinding: HomeBindingImpl? = null
-    private var hostViews: Unbinder? = null
     lateinit var askPharmacistVisibilityHandler: HomeHostListener
 
     fun binding(): HomeBindingImpl = homeBinding!!
@@ -54,7 +52,6 @@ class HomeF : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hostViews = HomeF_ViewBinding(this, requireActivity().findViewById(android.R.id.content))
         askPharmacistVisibilityHandler.onAddressPickerOpen()
         viewModel.loadSections(true)
     }
@@ -76,8 +73,6 @@ class HomeF : Fragment() {
     }
 
     override fun onDestroyView() {
-        hostViews?.unbind()
-        hostViews = null
         homeBinding = null
         super.onDestroyView()
     }
