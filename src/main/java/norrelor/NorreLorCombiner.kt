@@ -2,9 +2,9 @@ package norrelor
 
 import com.dorleza.customers.data.models.norrelor.NorreLorResponse
 import com.dorleza.customers.data.models.norrelor.GainCodeResponse
-import dv.b_2
+import io.reactivex.rxjava3.functions.BiFunction
 
-class NorreLorCombiner : b_2<NorreLorResponse, GainCodeResponse, NorreLorResponse> {
+class NorreLorCombiner : BiFunction<NorreLorResponse, GainCodeResponse, NorreLorResponse> {
     override fun apply(t1: NorreLorResponse, t2: GainCodeResponse): NorreLorResponse {
         // Mutates and returns t1 itself. The old-user gain goes to userGainedValue and the
         // new-user gain to guestGainedValue.

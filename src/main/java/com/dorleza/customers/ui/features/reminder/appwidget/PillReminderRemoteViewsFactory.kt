@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import app.com.chefaa.R
-import bv.b_2
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.PillDayEntity
 import com.dorleza.customers.data.db.entities.PillEntity
@@ -15,8 +14,12 @@ import com.dorleza.customers.data.db.entities.PillTimeEntity
 import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import pill.schedule.state.ReminderHelper
 import app.util.DateUtils
-import xu.m_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
+import timber.log.Timber
 
 class PillReminderRemoteViewsFactory(
     val context: Context?,
@@ -29,7 +32,7 @@ class PillReminderRemoteViewsFactory(
      */
     private val appWidgetId =
         intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * The database is fetched on first use, which is the first load.
      */
@@ -41,7 +44,7 @@ class PillReminderRemoteViewsFactory(
         var refreshCount = 0
     }
 
-    private fun loadTimeline(date: Date, userId: Long): m_2<List<PillTimeLineModel>> {
+    private fun loadTimeline(date: Date, userId: Long): Observable<List<PillTimeLineModel>> {
         // Every query below adds its rows to pillTimes, which is emitted once all have run
         val pillTimes = mutableListOf<PillTimeLineModel>()
 
@@ -49,12 +52,12 @@ class PillReminderRemoteViewsFactory(
         // list. A pill and time matched by more than one group appear once per match, because
         // nothing removes duplicates.
         val alldata =
-            database.pillDao().getPillsForDate(date, userId).l().L { it }
-                .F { pill: PillEntity ->
-                    database.pillDao().getTimesForPill(pill.id).l()
-                        .L { it }.o { pillTime: PillTimeEntity ->
+            database.pillDao().getPillsForDate(date, userId).toObservable().flatMapIterable { it }
+                .flatMap { pill: PillEntity ->
+                    database.pillDao().getTimesForPill(pill.id).toObservable()
+                        .flatMapIterable { it }.concatMap { pillTime: PillTimeEntity ->
                             database.pillDao().getTakenTimes(pill.id, pillTime.id, date)
-                                .l().z { taken ->
+                                .toObservable().doOnNext { taken ->
 
                                     if (taken.isNotEmpty())
                                         // Only the first taken record is kept. A time with no
@@ -77,24 +80,24 @@ class PillReminderRemoteViewsFactory(
 
                                 }
                         }
-                }.q0().l()
-                    .F {
+                }.toList().toObservable()
+                    .flatMap {
                         // This second source covers the user's pills that have a day entry for the
                         // date, and then the times of the pills linked to each day.
-                        database.pillDao().getPillsForUser(userId).l()
-                            .L { it }.F { pill: PillEntity ->
-                                database.pillDao().getDaysForPill(pill.id, date).l()
-                                    .L { it }.F { day: PillDayEntity ->
+                        database.pillDao().getPillsForUser(userId).toObservable()
+                            .flatMapIterable { it }.flatMap { pill: PillEntity ->
+                                database.pillDao().getDaysForPill(pill.id, date).toObservable()
+                                    .flatMapIterable { it }.flatMap { day: PillDayEntity ->
                                         database.pillDao().getDayTimesForPill(day.pill_id, userId)
-                                            .l().L { it }
-                                            .F { pill: PillEntity ->
+                                            .toObservable().flatMapIterable { it }
+                                            .flatMap { pill: PillEntity ->
                                                 database.pillDao().getTimesForPill(pill.id)
-                                                    .l().L { it }
-                                                    .o { pillTime: PillTimeEntity ->
+                                                    .toObservable().flatMapIterable { it }
+                                                    .concatMap { pillTime: PillTimeEntity ->
                                                         database.pillDao()
                                                             .getTakenTimes(pill.id, pillTime.id, date)
-                                                            .l()
-                                                            .z { taken ->
+                                                            .toObservable()
+                                                            .doOnNext { taken ->
                                                                 if (taken.isNotEmpty())
                                                                     pillTimes.add(
                                                                         PillTimeLineModel(
@@ -115,19 +118,19 @@ class PillReminderRemoteViewsFactory(
                                             }
                                     }
                             }
-                    }.q0().l()
+                    }.toList().toObservable()
 
-                    .F {
+                    .flatMap {
                         // This third source covers the pills returned for the user's days on the
                         // date.
-                        database.pillDao().getDaysForUser(date, userId).l()
-                            .L { it }.F { pill: PillEntity ->
-                                database.pillDao().getTimesForPill(pill.id).l()
-                                    .L { it }.o { pillTime: PillTimeEntity ->
+                        database.pillDao().getDaysForUser(date, userId).toObservable()
+                            .flatMapIterable { it }.flatMap { pill: PillEntity ->
+                                database.pillDao().getTimesForPill(pill.id).toObservable()
+                                    .flatMapIterable { it }.concatMap { pillTime: PillTimeEntity ->
                                         database.pillDao()
                                             .getTakenTimes(pill.id, pillTime.id, date)
-                                            .l()
-                                            .z { taken ->
+                                            .toObservable()
+                                            .doOnNext { taken ->
                                                 if (taken.isNotEmpty())
                                                     pillTimes.add(
                                                         PillTimeLineModel(
@@ -146,19 +149,19 @@ class PillReminderRemoteViewsFactory(
                                             }
                                     }
                             }
-                    }.q0().l()
+                    }.toList().toObservable()
 
-                    .F {
+                    .flatMap {
                         // This fourth source covers the pills returned for the user's times on the
                         // date.
-                        database.pillDao().getTimesForUser(date, userId).l()
-                            .L { it }.F { pill: PillEntity ->
-                                database.pillDao().getTimesForPill(pill.id).l()
-                                    .L { it }.o { pillTime: PillTimeEntity ->
+                        database.pillDao().getTimesForUser(date, userId).toObservable()
+                            .flatMapIterable { it }.flatMap { pill: PillEntity ->
+                                database.pillDao().getTimesForPill(pill.id).toObservable()
+                                    .flatMapIterable { it }.concatMap { pillTime: PillTimeEntity ->
                                         database.pillDao()
                                             .getTakenTimes(pill.id, pillTime.id, date)
-                                            .l()
-                                            .z { taken ->
+                                            .toObservable()
+                                            .doOnNext { taken ->
                                                 if (taken.isNotEmpty())
                                                     pillTimes.add(
                                                         PillTimeLineModel(
@@ -177,14 +180,14 @@ class PillReminderRemoteViewsFactory(
                                             }
                                     }
                             }
-                    }.q0().l()
-                    .F {
+                    }.toList().toObservable()
+                    .flatMap {
                         // This emits the list only after the fourth group has run, so it holds the
                         // rows from all four sources.
-                        m_2.U(pillTimes)
+                        Observable.just(pillTimes)
                     }
         // Sort items and emit
-        return alldata.V {
+        return alldata.map {
             // Sorting happens in place and uses PillTimeLineModel's natural ordering, so row order
             // depends on its compareTo, not on query order.
             it.sort()
@@ -193,21 +196,21 @@ class PillReminderRemoteViewsFactory(
     }
 
     override fun onCreate() {
-        disposables.a(
+        disposables.add(
             loadTimeline(ReminderHelper.getToday(), ReminderHelper.getCurrentUserId())
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0({ data ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data ->
                     timeline.clear()
                     // onCreate replaces the list without checking refreshCount, so the first load
                     // is always applied.
                     timeline.addAll(data)
-                }, { error -> v20.a_2.a.o(error) })
+                }, { error -> Timber.e(error) })
         )
     }
 
     override fun onDestroy() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getCount(): Int {
@@ -273,11 +276,11 @@ class PillReminderRemoteViewsFactory(
     }
 
     override fun onDataSetChanged() {
-        disposables.a(
+        disposables.add(
             loadTimeline(ReminderHelper.getToday(), ReminderHelper.getCurrentUserId())
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0({ data ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data ->
                     if (refreshCount <= 1) {
                         // refreshCount lives in the companion object, so this cap is shared by
                         // every factory instance in the process. Once two results have been
@@ -290,7 +293,7 @@ class PillReminderRemoteViewsFactory(
                         // throws here.
                         ReminderHelper.refreshWidgetList(context!!)
                     }
-                }, { error -> v20.a_2.a.o(error) })
+                }, { error -> Timber.e(error) })
         )
     }
 }
