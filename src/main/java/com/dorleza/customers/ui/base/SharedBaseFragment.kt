@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 import app.com.chefaa.R
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
@@ -17,14 +17,14 @@ import disposables.DisposableBag
 import disposables.DisposableTask
 import helpers.UiHelper
 import kotlin.reflect.KClass
-import managers.UserManager
+import app.session.UserSessionManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.BaseViewModel
+import app.ui.base.BaseViewModel
 
 @Suppress("unchecked_cast")
 abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (private val viewModelClass: KClass<VM>? = null
-) : Fragment(), x_2 {
+) : Fragment(), LifecycleObserver {
 
     protected abstract val layoutId: Int
     lateinit var binding: DB
@@ -35,7 +35,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
     val helper by lazy { UiHelper(requireContext()) }
     private val disposables = DisposableBag()
 
-    val service: UserManager by inject()
+    val service: UserSessionManager by inject()
 
     abstract fun setupViews()
 
