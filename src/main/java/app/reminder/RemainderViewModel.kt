@@ -53,7 +53,7 @@ class RemainderViewModel(
     }
 
     fun loadPillTimes(id: Long) {
-        val ddx = remainderRepo.getPillById(id)
+        val ddx = remainderRepo.getPillTimes(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pillTimesLiveData.value = it
@@ -62,7 +62,7 @@ class RemainderViewModel(
     }
 
     fun loadPillDays(id: Long) {
-        val ddx = remainderRepo.getPillTimes(id)
+        val ddx = remainderRepo.getPillDays(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pillDaysLiveData.value = it
@@ -163,7 +163,7 @@ class RemainderViewModel(
     }
 
     fun markTimeTaken(pillTimeTakenEntity: PillTakenTimeEntity) {
-        val update = remainderRepo.insertPillTakenTime(pillTimeTakenEntity)
+        val update = remainderRepo.updatePillTakenTime(pillTimeTakenEntity)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -196,7 +196,7 @@ class RemainderViewModel(
     /**
      * On success nothing is updated. Only errors reach processError.
      */
-    fun deleteReminders(list: List<PillEntity>) {
+    fun deleteReminders(list: List<PillDayEntity>) {
         val deletion =
             remainderRepo.deletePills(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             }, { processError(it) })

@@ -78,19 +78,19 @@ class BlogRepository(
     }
 
     /** Fetch saved blog posts */
-    fun fetchSavedArticles(): Observable<Any> {
+    fun fetchSavedArticles(): Observable<List<BlogEntity>> {
         // Saved articles come only from the local database, never from the blog endpoints.
-        return roomDb.blogDao().getSavedArticles()
+        return roomDb.blogDao().getAllBlogs()
     }
 
     /** Save a blog story offline in the db */
-    fun saveArticle(article: BlogEntity): Single {
-        return roomDb.blogDao().insertArticle(article)
+    fun saveArticle(article: BlogEntity): Single<Long> {
+        return roomDb.blogDao().insert(article)
     }
 
     /** Remove a blog offline story from db */
-    fun removeArticle(article: BlogEntity): Single {
-        return roomDb.blogDao().deleteArticle(article)
+    fun removeArticle(article: BlogEntity): Single<Int> {
+        return roomDb.blogDao().delete(article)
     }
 
 }

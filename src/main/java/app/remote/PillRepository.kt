@@ -61,12 +61,12 @@ class PillRepository constructor(
         return roomDb.pillDao().getPillsForDate(selectedDate, caregiverId)
             .toObservable()
             .flatMapIterable {
-               return@L it
+               return@flatMapIterable it
             }
             .flatMap {pill->
                 roomDb.pillDao().getPillTimes(pill.id)
                     .toObservable()
-                    .flatMapIterable { return@L it }
+                    .flatMapIterable { return@flatMapIterable it }
                     .concatMap { pillTime ->
                         roomDb.pillDao().getPillTakenTimes(pill.id, pillTime.id, selectedDate)
                             .toObservable()
@@ -101,7 +101,7 @@ class PillRepository constructor(
             .toObservable()
             .flatMap { roomDb.pillDao().getPillsByCaregiver(caregiverId).toObservable() }
             .flatMapIterable {
-                return@L it
+                return@flatMapIterable it
             }
             .flatMap { pill->
                 roomDb.pillDao().getPillDaysForDate(
@@ -110,16 +110,16 @@ class PillRepository constructor(
                 )
                     .toObservable()
             }
-            .flatMapIterable { return@L it }
+            .flatMapIterable { return@flatMapIterable it }
             .flatMap { pill->
                 roomDb.pillDao().getPillsByIdForCaregiver(pill.pill_id,caregiverId).toObservable()
             }
-            .flatMapIterable { return@L it }
+            .flatMapIterable { return@flatMapIterable it }
             .flatMap { pill->
                 roomDb.pillDao()
                     .getPillTimes(pill.id)
                     .toObservable()
-                    .flatMapIterable { return@L it }
+                    .flatMapIterable { return@flatMapIterable it }
                     .concatMap { pillTime ->
                         roomDb.pillDao().getPillTakenTimes(pill.id, pillTime.id, selectedDate)
                             .toObservable()
@@ -147,12 +147,12 @@ class PillRepository constructor(
             .toList()
             .toObservable()
             .flatMap { roomDb.pillDao().getIntervalPillsForDate(selectedDate,caregiverId).toObservable() }
-            .flatMapIterable { return@L it }
+            .flatMapIterable { return@flatMapIterable it }
             .flatMap { pill->
                 roomDb.pillDao()
                     .getPillTimes(pill.id)
                     .toObservable()
-                    .flatMapIterable { return@L it }
+                    .flatMapIterable { return@flatMapIterable it }
                     .concatMap { pillTime ->
                         roomDb.pillDao().getPillTakenTimes(pill.id, pillTime.id, selectedDate)
                             .toObservable()
@@ -180,12 +180,12 @@ class PillRepository constructor(
             .toList()
             .toObservable()
             .flatMap { roomDb.pillDao().getScheduledPillsForDate(selectedDate, caregiverId).toObservable() }
-            .flatMapIterable { return@L it }
+            .flatMapIterable { return@flatMapIterable it }
             .flatMap {pill->
                 roomDb.pillDao()
                     .getPillTimes(pill.id)
                     .toObservable()
-                    .flatMapIterable { return@L it }
+                    .flatMapIterable { return@flatMapIterable it }
                     .concatMap { pillTime ->
                         roomDb.pillDao().getPillTakenTimes(pill.id, pillTime.id, selectedDate)
                             .toObservable()
@@ -217,15 +217,15 @@ class PillRepository constructor(
                 // place, which requires PillTimeLineModel to be Comparable. Nothing in this method
                 // removes duplicates, so a pill returned by more than one query appears once per
                 // query.
-                return@F Observable.just(timeLineModelList)
+                return@flatMap Observable.just(timeLineModelList)
             }
             .map { it ->
                 it.sort()
-                return@V it
+                return@map it
             }
     }
 
-    fun deletePills(list: MutableList<PillEntity>):Completable{
+    fun deletePills(list: List<PillDayEntity>):Completable{
         return roomDb.pillDao().deletePills(list)
     }
 
@@ -241,8 +241,12 @@ class PillRepository constructor(
         return roomDb.pillDao().deletePillById(pillId)
     }
 
-    fun getPillTimes(pillId: Long): Single<MutableList<PillTimeEntity>> {
+    fun getPillTimes(pillId: Long): Single<List<PillTimeEntity>> {
         return roomDb.pillDao().getPillTimes(pillId)
+    }
+
+    fun getPillDays(pillId: Long): Single<List<PillDayEntity>> {
+        return roomDb.pillDao().getPillDays(pillId)
     }
 
     fun fetchCareGiver(): Observable<CareGiverResponse> {

@@ -23,11 +23,11 @@ class ProfileRepository(
     }
 
     /**
-     * The country lookup reads the local Room database through the notification DAO. It makes no
+     * Reads the notifications stored for the country from the local Room database. It makes no
      * network call.
      */
     fun findCountryByIso(countryIso: String) =
-        roomDb.localNotificationDao().getCountryByIso(countryIso)
+        roomDb.localNotificationDao().getNotifications(countryIso)
 
     fun fetchActiveOrdersStatus(): Observable<ActiveOrdersStatusResponse> {
         return networkManager.getJson(

@@ -5,7 +5,7 @@ import app.mapper.UserMapper
 import app.network.api.ApiClient
 import app.session.UserSessionManager
 import app.util.PreferenceStore
-import app.util.ServicesCheck
+import app.util.AppInstallChecker as ServicesCheck
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.models.ActivationResponse
@@ -114,11 +114,11 @@ class UserRemoteRepository(
     }
 
     /**
-     * Retrieves cached country data for the provided ISO country identifier.
+     * Reads the notifications stored for the provided ISO country identifier, newest first.
      *
      * The lookup is served from the local database.
      */
-    fun getCountry(countryIso: String) = database.localNotificationDao().getCountry(countryIso)
+    fun getCountry(countryIso: String) = database.localNotificationDao().getNotifications(countryIso)
 
     /**
      * Retrieves promotional free-credit information.

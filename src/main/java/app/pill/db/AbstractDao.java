@@ -7,7 +7,7 @@ import java.util.List;
  * Adds only the static getRequiredConverters, which returns an empty list like the other DAO
  * classes.
  */
-public abstract class AbstractDao implements NotificationDao2 {
+public abstract class AbstractDao implements NotificationDao {
     public static List getRequiredConverters() {
         return Collections.emptyList();
     }

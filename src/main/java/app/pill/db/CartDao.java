@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.core.Completable;
  */
 public interface CartDao {
 
-    public abstract Completable clear();
+    public abstract Completable clearCartItems();
 }

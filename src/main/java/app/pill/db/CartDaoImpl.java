@@ -58,7 +58,7 @@ public final class CartDaoImpl implements CartDao {
     }
 
     @Override
-    public Completable clear() {
+    public Completable clearCartItems() {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {

@@ -1,7 +1,9 @@
 package app.pill.db;
 
+import com.dorleza.customers.data.db.entities.PillDayEntity;
 import com.dorleza.customers.data.db.entities.PillEntity;
 import com.dorleza.customers.data.db.entities.PillTakenTimeEntity;
+import com.dorleza.customers.data.db.entities.PillTimeEntity;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
@@ -10,48 +12,53 @@ import java.util.List;
 
 
 /**
- * Most methods return a raw Single and take a raw List, so callers must cast the results themselves.
+ * Pills, their days, times and taken marks. repeat_type 1 is one day (start_date), 2 every day from
+ * start_date, 3 from start_date to end_date, 4 the days listed in pill_days.
  */
 public interface PillDao {
 
-    Single insertPill(PillEntity pillEntity);
+    Single<Long> insertPill(PillEntity pillEntity);
 
-    /**
-     * insertPills, deletePills and deletePillById return Completable rather than Single.
-     */
-    Completable insertPills(List pillEntities);
+    Single<List<Long>> insertPillTimes(List<PillTimeEntity> times);
 
-    Single insertPillTakenTime(PillTakenTimeEntity pillTakenTimeEntity);
+    Single<List<Long>> insertPillDays(List<PillDayEntity> days);
 
-    Single insertPillTakenTimes(List pillTakenTimeEntities);
+    Single<PillEntity> getPillById(long pillId);
 
-    Single updatePill(PillEntity pill);
+    Single<Integer> updatePill(PillEntity pill);
 
-    Single updatePills(List pillEntities);
+    Single<Integer> updatePillTimes(List<PillTimeEntity> times);
 
-    Completable deletePills(List pillEntities);
+    Single<Integer> updatePillDays(List<PillDayEntity> days);
+
+    /** repeat_type 1 pills whose start_date is the date. */
+    Single<List<PillEntity>> getPillsForDate(Date date, long userId);
+
+    Single<List<PillTimeEntity>> getPillTimes(long pillId);
+
+    Single<List<PillDayEntity>> getPillDays(long pillId);
+
+    Single<List<PillTakenTimeEntity>> getPillTakenTimes(long pillId, long timeId, Date date);
+
+    /** repeat_type 4 pills; their dates are in pill_days. */
+    Single<List<PillEntity>> getPillsByCaregiver(long userId);
+
+    Single<List<PillDayEntity>> getPillDaysForDate(long pillId, Date day);
+
+    Single<List<PillEntity>> getPillsByIdForCaregiver(long pillId, long userId);
+
+    /** repeat_type 2 pills started on or before the date. */
+    Single<List<PillEntity>> getIntervalPillsForDate(Date date, long userId);
+
+    /** repeat_type 3 pills whose start_date..end_date holds the date. */
+    Single<List<PillEntity>> getScheduledPillsForDate(Date date, long userId);
+
+    /** Deletes the given pill days. */
+    Completable deletePills(List<PillDayEntity> days);
+
+    Single<Long> savePillTakenTime(PillTakenTimeEntity pillTakenTimeEntity);
+
+    Completable deletePillTimes(List<PillTimeEntity> times);
 
     Completable deletePillById(long pillId);
-
-    Single getPillById(long pillId);
-
-    Single getPillsByIds(List ids);
-
-    Single deletePillsByIds(List ids);
-
-    Single getPillTakenTimes(long pillId);
-
-    Single getPillTakenCount(long pillId, long userId);
-
-    Single getPillTakenBefore(long pillId, long userId, Date before);
-
-    Single getPillCount(long userId);
-
-    Single markPillsTaken(Date date, long userId);
-
-    Single getPillsFrom(Date from, long userId);
-
-    Single getPillsBetween(long userId, Date currentDate);
-
-    Single getPillsUntil(Date to, long userId);
 }

@@ -31,7 +31,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.Unit;
 
 // Room DAO implementation for the pills, pill_days, pill_times and pill_time_taken tables.
 public final class PillDaoImpl implements PillDao {
@@ -325,7 +324,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Completable deletePills(List pills) {
+    public Completable deletePills(List<PillDayEntity> pills) {
         // Nothing runs until the Completable is subscribed, and each subscription repeats the
         // deletion.
         return Completable.fromCallable(new Callable<Void>() {
@@ -350,7 +349,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single getPillsTakenSince(Date today, long id) {
+    public Single<List<PillEntity>> getIntervalPillsForDate(Date today, long id) {
         // Only pills with repeat_type 2 that started on or before today match. A NULL start_date
         // never compares true, so such pills are left out. The comparison is in epoch
         // milliseconds, so the time of day counts: a pill starting at 1000 ms is found for today =
@@ -428,7 +427,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single insertPillTakenTime(final PillTakenTimeEntity pillTakenTime) {
+    public Single<Long> savePillTakenTime(final PillTakenTimeEntity pillTakenTime) {
         // fromCallable defers the insert until subscription, and every new subscriber inserts
         // again.
         return Single.fromCallable(new Callable<Long>() {
@@ -449,7 +448,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single getPillTakenCount(long id, long userId) {
+    public Single<List<PillEntity>> getPillsByIdForCaregiver(long id, long userId) {
         // The result is matched on both id and user_id, so an id that belongs to another user
         // gives an empty list.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pills WHERE id = ? AND user_id=?", 2);
@@ -508,7 +507,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Completable insertPills(final List pills) {
+    public Completable deletePillTimes(final List<PillTimeEntity> pills) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
@@ -556,20 +555,19 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single updatePills(final List pills) {
-        // Single.fromCallable cannot emit null, so Unit.INSTANCE is returned to signal completion.
-        // Returning null would make the Single fail.
-        return Single.fromCallable(new Callable<Unit>() {
+    public Single<Integer> updatePillDays(final List<PillDayEntity> pills) {
+        // Single.fromCallable cannot emit null, so the count of updated rows is returned.
+        return Single.fromCallable(new Callable<Integer>() {
             @Override
-            public Unit call() {
+            public Integer call() {
                 PillDaoImpl.this.database.beginTransaction();
                 try {
                     // pill_days rows are updated by id with OR ABORT. Entities without a matching
                     // row are ignored, and a constraint conflict throws and rolls back the whole
                     // list.
-                    PillDaoImpl.this.pillDayUpdateAdapter.handleMultiple(pills);
+                    int total = PillDaoImpl.this.pillDayUpdateAdapter.handleMultiple(pills);
                     PillDaoImpl.this.database.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    return total;
                 } finally {
                     PillDaoImpl.this.database.endTransaction();
                 }
@@ -578,7 +576,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single getPillById(long id) {
+    public Single<List<PillTimeEntity>> getPillTimes(long id) {
         // This returns the pill_times rows of the given pill, latest time first, or an empty list
         // if the pill has none.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pill_times WHERE pill_id=? ORDER BY time DESC", 1);
@@ -621,7 +619,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single getPillTakenTimes(long userId) {
+    public Single<List<PillEntity>> getPillsByCaregiver(long userId) {
         // This returns the repeat_type 4 pills of the user with no date filter.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pills WHERE repeat_type = 4 AND user_id=?", 1);
         query.bindLong(1, userId);
@@ -678,7 +676,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single getPillsUntil(Date today, long id) {
+    public Single<List<PillEntity>> getScheduledPillsForDate(Date today, long id) {
         // Both bounds are inclusive and use the same millisecond value. With start 500 and end
         // 1000, today = 1000 is inside and 1001 is not. A NULL start_date or end_date excludes the
         // pill.
@@ -741,7 +739,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single getPillTakenBefore(long pillId, Date day) {
+    public Single<List<PillDayEntity>> getPillDaysForDate(long pillId, Date day) {
         // day must equal the stored milliseconds exactly. Two Dates on the same calendar day with
         // different times of day do not match.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pill_days WHERE pill_id=? AND day=? ORDER BY day DESC", 2);
@@ -783,7 +781,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single getPillsFrom(Date startDate, long userId) {
+    public Single<List<PillEntity>> getPillsForDate(Date startDate, long userId) {
         // start_date must equal the given milliseconds exactly, and only repeat_type 1 pills of
         // this user are returned.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pills WHERE start_date=? AND repeat_type = 1 AND user_id=? ORDER BY start_date DESC", 2);
@@ -842,7 +840,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single getPillCount(long id) {
+    public Single<List<PillDayEntity>> getPillDays(long id) {
         // This returns every pill_days row of the pill, newest day first. Rows with a NULL day
         // come last, because SQLite sorts NULL lowest.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pill_days WHERE pill_id=? ORDER BY day DESC", 1);
@@ -882,7 +880,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single getPillsByIds(final List ids) {
+    public Single<List<Long>> insertPillDays(final List<PillDayEntity> ids) {
         return Single.fromCallable(new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
@@ -902,7 +900,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single markPillsTaken(final List pills) {
+    public Single<List<Long>> insertPillTimes(final List<PillTimeEntity> pills) {
         return Single.fromCallable(new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
@@ -922,7 +920,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single getPillTakenBetween(long pillId, long timeId, Date today) {
+    public Single<List<PillTakenTimeEntity>> getPillTakenTimes(long pillId, long timeId, Date today) {
         // All three values must match exactly, including the date in milliseconds. A
         // PillTakenTimeEntity saved with a different time of day on the same day is not found.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pill_time_taken WHERE pill_id=? AND time_id=? AND date=?", 3);
@@ -971,7 +969,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single insertPill(final PillEntity pill) {
+    public Single<Long> insertPill(final PillEntity pill) {
         // The insert runs on subscription in its own transaction, so a failure surfaces as a
         // Single error with nothing written.
         return Single.fromCallable(new Callable<Long>() {
@@ -992,17 +990,17 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single deletePillsByIds(final List ids) {
-        return Single.fromCallable(new Callable<Unit>() {
+    public Single<Integer> updatePillTimes(final List<PillTimeEntity> ids) {
+        return Single.fromCallable(new Callable<Integer>() {
             @Override
-            public Unit call() {
+            public Integer call() {
                 PillDaoImpl.this.database.beginTransaction();
                 try {
                     // pill_times rows are updated by id with OR ABORT, and no row is deleted here.
                     // Entities without a matching row are ignored.
-                    PillDaoImpl.this.pillTimeUpdateAdapter.handleMultiple(ids);
+                    int total = PillDaoImpl.this.pillTimeUpdateAdapter.handleMultiple(ids);
                     PillDaoImpl.this.database.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    return total;
                 } finally {
                     PillDaoImpl.this.database.endTransaction();
                 }
@@ -1011,20 +1009,52 @@ public final class PillDaoImpl implements PillDao {
     }
 
     @Override
-    public Single updatePill(final PillEntity pill) {
-        return Single.fromCallable(new Callable<Unit>() {
+    public Single<Integer> updatePill(final PillEntity pill) {
+        return Single.fromCallable(new Callable<Integer>() {
             @Override
-            public Unit call() {
+            public Integer call() {
                 PillDaoImpl.this.database.beginTransaction();
                 try {
-                    // The affected-row count from handle is discarded, so updating a pill whose id
-                    // has no row completes normally.
-                    PillDaoImpl.this.pillUpdateAdapter.handle(pill);
+                    // The affected-row count is returned; a pill whose id has no row gives 0.
+                    int total = PillDaoImpl.this.pillUpdateAdapter.handle(pill);
                     PillDaoImpl.this.database.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    return total;
                 } finally {
                     PillDaoImpl.this.database.endTransaction();
                 }
+            }
+        });
+    }
+
+    @Override
+    public Single<PillEntity> getPillById(long pillId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pills WHERE id = ?", 1);
+        query.bindLong(1, pillId);
+        return RxRoom.createSingle(new Callable<PillEntity>() {
+            @Override
+            public PillEntity call() {
+                Cursor c = DBUtil.query(PillDaoImpl.this.database, query, false, null);
+                try {
+                    // Single cannot carry null: a missing pill fails the Single.
+                    if (!c.moveToFirst()) throw new IllegalStateException("No pill with id " + pillId);
+                    int start = CursorUtil.getColumnIndexOrThrow(c, "start_date");
+                    int end = CursorUtil.getColumnIndexOrThrow(c, "end_date");
+                    return new PillEntity(c.getLong(CursorUtil.getColumnIndexOrThrow(c, "id")),
+                            c.getLong(CursorUtil.getColumnIndexOrThrow(c, "user_id")),
+                            c.getString(CursorUtil.getColumnIndexOrThrow(c, "drug_name")),
+                            c.getString(CursorUtil.getColumnIndexOrThrow(c, "notes")),
+                            c.getInt(CursorUtil.getColumnIndexOrThrow(c, "in_take_qty")),
+                            c.getInt(CursorUtil.getColumnIndexOrThrow(c, "repeat_type")),
+                            c.isNull(start) ? null : DateConverter.fromEpochMillis(c.getLong(start)),
+                            c.isNull(end) ? null : DateConverter.fromEpochMillis(c.getLong(end)),
+                            c.getInt(CursorUtil.getColumnIndexOrThrow(c, "duration")));
+                } finally {
+                    c.close();
+                }
+            }
+
+            protected void finalize() {
+                query.release();
             }
         });
     }

@@ -1,5 +1,6 @@
 package app.util.date
 
+import androidx.room.TypeConverter
 import java.util.Date
 
 /**
@@ -7,9 +8,11 @@ import java.util.Date
  */
 object DateConverter {
 
+    @TypeConverter
     @JvmStatic
     fun toEpochMillis(date: Date): Long = date.time
 
+    @TypeConverter
     @JvmStatic
     fun fromEpochMillis(millis: Long): Date = Date(millis)
 }

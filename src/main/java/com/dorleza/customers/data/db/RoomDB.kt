@@ -4,26 +4,34 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.dorleza.customers.data.db.entities.BlogEntity
 import com.dorleza.customers.data.db.entities.CartEntity
 import com.dorleza.customers.data.db.entities.LocalNotificationEntity
 import com.dorleza.customers.data.db.entities.PillDayEntity
 import com.dorleza.customers.data.db.entities.PillEntity
+import com.dorleza.customers.data.db.entities.PillTakenTimeEntity
+import com.dorleza.customers.data.db.entities.PillTimeEntity
+import com.dorleza.customers.data.db.entities.RecentSearchEntity
 import app.pill.db.BlogDao
 import app.pill.db.CartDao
 import app.pill.db.NotificationDao
 import app.pill.db.PillDao
+import app.pill.db.RecentSearchDao
+import app.util.date.DateConverter
 
 @Database(
-    entities = [PillEntity::class,PillDayEntity::class,BlogEntity::class,LocalNotificationEntity::class,CartEntity::class],
+    entities = [PillEntity::class,PillDayEntity::class,BlogEntity::class,LocalNotificationEntity::class,CartEntity::class,PillTimeEntity::class,PillTakenTimeEntity::class,RecentSearchEntity::class],
     version = 3,
     exportSchema = false
 )
+@TypeConverters(DateConverter::class)
 abstract class RoomDB: RoomDatabase() {
     abstract fun pillDao(): PillDao
     abstract fun blogDao(): BlogDao
     abstract fun localNotificationDao():NotificationDao
     abstract fun cartDao():CartDao
+    abstract fun recentSearchDao(): RecentSearchDao
 
     companion object {
         @Volatile

@@ -1,13 +1,17 @@
 package com.dorleza.customers.data.repo
 
 import com.dorleza.customers.data.db.RoomDB
+import com.dorleza.customers.data.db.entities.RecentSearchEntity
 import com.dorleza.customers.data.models.ad_spaces.AdsSpacesRaw
 import com.dorleza.customers.data.models.meili_search_search.MeiliSearchResponseModel
 import app.ui.extensions.getRemoteConfig
 import app.network.api.ApiClient
 import app.network.api.SearchApiClient
 import app.remote.CartRepository
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class SearchRepo(
     private val roomDB: RoomDB,
@@ -81,6 +85,13 @@ class SearchRepo(
             MeiliSearchResponseModel::class.java
         )
     }
+
+    /** The recent queries kept in Room, newest first; emits again after every change. */
+    fun getRecentSearches(): Flowable<List<RecentSearchEntity>> = roomDB.recentSearchDao().getRecentSearches()
+
+    fun insertQuery(query: String): Single<Long> = roomDB.recentSearchDao().insert(RecentSearchEntity(query = query))
+
+    fun clearRecentSearch(): Completable = roomDB.recentSearchDao().clear()
 
     /**
      * JNI method, so its native library must be loaded before the first key fallback.

@@ -119,10 +119,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             LocalNotificationEntity(
                 id = 0,
                 title = title,
-                description = body,
+                content = body,
                 imageUrl = imageUrl,
-                webUrl = destination,
-                source = "dorleza"
+                url = destination,
+                type = "dorleza"
             )
         )
             .subscribeOn(Schedulers.io())
@@ -144,10 +144,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             LocalNotificationEntity(
                 id = 0,
                 title = title,
-                description = body,
+                content = body,
                 imageUrl = imageUrl,
-                webUrl = webUrl,
-                source = source
+                url = webUrl,
+                type = source
             )
         )
             .subscribeOn(Schedulers.io())

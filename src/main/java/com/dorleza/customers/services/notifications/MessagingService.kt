@@ -37,15 +37,15 @@ class MessagingService : FirebaseMessagingService() {
             val destination = remoteMessage.data["destination"] as String?
             val countryIso = prefs.getString("country_iso_key") ?: "eg"
             roomDb.let {
-                it.localNotificationDao().insertRecord(
+                it.localNotificationDao().insert(
                     LocalNotificationEntity(
                         id = 0,
                         title = title,
-                        message = content,
+                        content = content,
                         imageUrl = imageUrl,
-                        destination = destination,
-                        source = "dorleza",
-                        countryIsoKey = countryIso
+                        url = destination,
+                        type = "dorleza",
+                        countryIso = countryIso
                     )
                 ).subscribeOn(Schedulers.io()).subscribe({
                 }) { throwable ->
@@ -91,15 +91,15 @@ class MessagingService : FirebaseMessagingService() {
 
             val countryIso = prefs.getString("country_iso_key") ?: "eg"
             roomDb.let {
-                it.localNotificationDao().insertRecord(
+                it.localNotificationDao().insert(
                     LocalNotificationEntity(
                         id = 0,
                         title = title,
-                        message = message,
+                        content = message,
                         imageUrl = imageUrl,
-                        destination = actionLink,
-                        source = "webengage",
-                        countryIsoKey = countryIso
+                        url = actionLink,
+                        type = "webengage",
+                        countryIso = countryIso
                     )
                 ).subscribeOn(Schedulers.io()).subscribe({
                 }) { throwable ->

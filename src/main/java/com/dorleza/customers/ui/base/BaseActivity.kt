@@ -1,5 +1,6 @@
 package com.dorleza.customers.ui.base
 
+import app.ui.base.BaseViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,13 +13,13 @@ import androidx.lifecycle.Observer
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.dorleza.customers.DorlezaApplication
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.features.splash.SplashA
-import com.dorleza.customers.utils.ContextUtils
-import com.dorleza.customers.utils.ResourcesUtil
-import com.dorleza.customers.utils.ViewAnimator
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import app.util.LocaleHelper as ContextUtils
+import app.util.ResourceWrapper as ResourcesUtil
+import app.util.UiUtils as ViewAnimator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
@@ -65,7 +66,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
     open fun onViewReady() {}
 
     private fun displayMessage(msg: String) {
-        uiHelper.showMessage(msg)
+        uiHelper.showSuccessToast(msg)
     }
 
     /**
@@ -73,8 +74,8 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
      * built on.
      */
     override fun attachBaseContext(newBase: Context) {
-        val context = ContextUtils.wrap(newBase)
-        preferencesHelper.setContext(context)
+        val context = ContextUtils.wrapContext(newBase)
+        preferencesHelper.context = context
         super.attachBaseContext(context)
     }
 
@@ -83,8 +84,8 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
      * whole back stack. Passing 0, 0 turns off the exit animation.
      */
     fun restartApp() {
-        ContextUtils.logout(this)
-        sessionManager.clear()
+        sessionManager.logout2()
+        sessionManager.clearSelectedLocation()
         DorlezaApplication
             .getInstance()
             .setCurrentUser(null)
@@ -109,14 +110,14 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
     }
 
     fun dismissDialogs() {
-        uiHelper.hideDialogs()
+        uiHelper.hideKeyboard()
     }
 
     open fun setLoading(loading: Boolean) {
         if (loading) {
-            uiHelper.showLoading()
+            uiHelper.showProgress()
         } else {
-            uiHelper.hideLoading()
+            uiHelper.dismissProgressDialog()
         }
         // While loading, open dialogs are closed so only the loader stays on screen.
         if (loading) dismissDialogs()
@@ -130,7 +131,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
         viewModel?.errorMessage?.i(this, Observer<String> {
             showError(it)
         })
-        viewModel?.message?.i(this, Observer { message ->
+        viewModel?.successMessage?.i(this, Observer { message ->
             displayMessage(message)
         })
         viewModel?.infoMessage?.i(this, Observer<String> {
@@ -142,11 +143,11 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
     }
 
     fun showError(msg: String) {
-        uiHelper.showError(msg)
+        uiHelper.showErrorToast(msg)
     }
 
     fun showInfo(msg: String) {
-        uiHelper.showInfo(msg)
+        uiHelper.showToast(msg)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,7 +159,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
             binding.lifecycleOwner = this
             unbinder = ButterKnife.bind(this, binding.root)
         }
-        ContextUtils.wrap(this)
+        ContextUtils.wrapContext(this)
         // The view model is created before initViews and onViewReady, so subclasses can use it in
         // both.
         viewModelClass?.let { viewModel = viewModel<VM>(viewModelClass).value }

@@ -1,5 +1,6 @@
 package com.dorleza.customers.ui.base
 
+import app.ui.base.BaseViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,13 +21,14 @@ import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 
-import helpers.UiHelper
+import app.util.UiUtils as UiHelper
 
 import kotlin.reflect.KClass
 
 import app.session.UserSessionManager
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.session.UserSessionManager as UserManager
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -73,8 +75,8 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
       * keyboard.
       */
      fun setLoadingState(isLoading: Boolean) {
-        if (isLoading) loader.showLoading()
-        else if (isAdded) loader.hideLoading()
+        if (isLoading) loader.showProgress()
+        else if (isAdded) loader.dismissProgressDialog()
         if(isLoading){
             loader.hideKeyboard()
         }
@@ -117,17 +119,17 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
      * onViewCreated.
      */
     fun observeViewModel() {
-        viewModel?.messageEvent()
+        viewModel?.infoMessage
             ?.observe(viewLifecycleOwner) { showMessage(message = it as String) }
-        viewModel?.errorEvent()
+        viewModel?.errorMessage
             ?.observe(viewLifecycleOwner) { showErrorMessage(message = it as String) }
-        viewModel?.loadingEvent()
+        viewModel?.loading
             ?.observe(viewLifecycleOwner) { setLoadingState(isLoading = it as Boolean) }
     }
 
-    fun showMessage(message: String) = loader.showMessage(message)
-     fun showView(view: View) = loader.showView(view)
-     fun showErrorMessage(message: String) = loader.showErrorMessage(message)
+    fun showMessage(message: String) = loader.showToast(message)
+     fun showView(view: View) = loader.showKeyboard(view)
+     fun showErrorMessage(message: String) = loader.showErrorToast(message)
     open fun navigateToLogin(openLoginScreen: Boolean = false) {
         val intent = Intent(requireActivity(), AuthenticationA::class.java)
         intent.putExtra("openLoginScreen", openLoginScreen)

@@ -15,9 +15,10 @@ import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import disposables.DisposableBag
 import disposables.DisposableTask
-import helpers.UiHelper
+import app.util.UiUtils as UiHelper
 import kotlin.reflect.KClass
 import app.session.UserSessionManager
+import app.session.UserSessionManager as UserManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.base.BaseViewModel
@@ -43,31 +44,31 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
 
     fun dismissLoading() {
 
-        helper.dismiss()
+        helper.dismissProgressDialog()
     }
 
     fun setLoading(isLoading: Boolean) {
-        if (isLoading) helper.showLoading()
-        else if (isAdded) helper.hideLoading()
-        if (isLoading) helper.dismiss()
+        if (isLoading) helper.showProgress()
+        else if (isAdded) helper.dismissProgressDialog()
+        if (isLoading) helper.hideKeyboard()
 
     }
     fun observeViewModel() {
         // Call only after onCreateView, since viewLifecycleOwner throws before a view exists.
-        viewModel?.toastMessage()?.observe(viewLifecycleOwner) { showToast(it) }
-        viewModel?.snackbarMessage()?.observe(viewLifecycleOwner) { showSnackbar(it) }
-        viewModel?.loading()?.observe(viewLifecycleOwner) { setLoading(it) }
+        viewModel?.infoMessage?.observe(viewLifecycleOwner) { showToast(it) }
+        viewModel?.errorMessage?.observe(viewLifecycleOwner) { showSnackbar(it) }
+        viewModel?.loading?.observe(viewLifecycleOwner) { setLoading(it) }
     }
     fun showToast(msg: String){
         helper.showToast(msg)
     }
 
     fun showView(view: View) {
-        helper.showView(view)
+        helper.showKeyboard(view)
     }
 
     fun showSnackbar(msg: String) {
-        helper.showSnackbar(msg)
+        helper.showWarningToast(msg)
     }
 
     open fun navigateToAuthentication() {
@@ -78,7 +79,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
 
 
     fun showAlert(msg: String){
-        helper.showAlert(msg)
+        helper.showErrorToast(msg)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Pass id 0 on insert so Room generates the key.
  */
-@Entity(tableName = "fav_blog")
+@Entity(tableName = "blog")
 data class BlogEntity (
     @PrimaryKey(autoGenerate = true)
     val id:Int,

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 @Entity(
-    tableName = "pill_day"
+    tableName = "pill_days"
 )
 /**
  * Links one date to a pill via pill_id; no foreign key, so days outlive deleted pills.

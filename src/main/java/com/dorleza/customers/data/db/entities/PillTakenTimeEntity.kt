@@ -6,9 +6,9 @@ import java.io.Serializable
 import java.util.Date
 
 /**
- * Room table "pilltaken". An id of 0 counts as unset, so inserting assigns a new generated id.
+ * Room table "pill_time_taken". An id of 0 counts as unset, so inserting assigns a new generated id.
  */
-@Entity(tableName = "pilltaken")
+@Entity(tableName = "pill_time_taken")
 data class PillTakenTimeEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long,

@@ -6,9 +6,9 @@ import java.io.Serializable
 import java.util.Date
 
 /**
- * Room table "pilltime". An id of 0 lets insert generate the key.
+ * Room table "pill_times". An id of 0 lets insert generate the key.
  */
-@Entity(tableName = "pilltime")
+@Entity(tableName = "pill_times")
 data class PillTimeEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long,

@@ -17,7 +17,7 @@ import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.ui.features.search.widgets.FilterSheet
 import com.dorleza.customers.ui.features.storeorder.StoreOrderA
-import com.dorleza.customers.utils.AppUtilsProvider
+import app.util.PreferenceStore as AppUtilsProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -132,7 +132,7 @@ class SearchA : BaseActivity<SearchBinding, SearchVM>(SearchVM::class) {
         lifecycleScope.launch {
             delay(400)
             // The search bar grows from its start edge, which depends on the locale
-            val pivot = when (appUtils.getString("app_locale", "en")) {
+            val pivot = when (appUtils.getStringWithDefault("app_locale", "en")) {
                 "en" -> 0.0f
                 else -> 1f
             }

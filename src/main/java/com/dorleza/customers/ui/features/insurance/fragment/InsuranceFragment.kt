@@ -18,7 +18,7 @@ import app.insurance.viewmodel.InsuranceCardListViewModel
 import app.analytics.EventTracker
 import app.ui.base.BaseFragment
 import app.ui.extensions.getRemoteConfig
-import app.util.ImageCompressor
+import id.zelory.compressor.Compressor as ImageCompressor
 import app.util.ImageSaver
 import app.util.PermissionUtils
 import app.util.PreferenceStore
@@ -69,7 +69,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
 
     override fun initViews() {
         EventTracker.trackInsurance()
-        if (dataService.isLoggedIn()) {
+        if (dataService.isSessionActive()) {
             viewModel?.loadInsuranceCard()
         }
         setUpCardList()
@@ -126,7 +126,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
         }
 
         binding.footerInclude.button.setOnClickListener {
-            if (!dataService.isLoggedIn()) {
+            if (!dataService.isSessionActive()) {
                 navigateToAuthentication(true)
             } else {
                 openCamera()
@@ -134,7 +134,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
         }
 
         binding.actionButton.setOnClickListener {
-            if (!dataService.isLoggedIn()) {
+            if (!dataService.isSessionActive()) {
                 navigateToAuthentication(true)
             } else {
               val insuranceProviderItem=  selectionInsuranceCardAdapter.getSelectedItem()
@@ -291,7 +291,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
     }
 
     private fun navigateToAddInsurance() {
-        if (!dataService.isLoggedIn()) {
+        if (!dataService.isSessionActive()) {
             navigateToAuthentication(true)
         } else {
             val action = InsuranceFragmentDirections.actionInsuranceFragmentToAddInsuranceFragment()
@@ -321,7 +321,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
      */
     private suspend fun resolveImagePath(path: String): String =
         suspendCancellableCoroutine { continuation ->
-            val baseCdnUrl = getRemoteConfig().getString("cdn_url", "https://cdn.app.example/") + "public/"
+            val baseCdnUrl = getRemoteConfig().getStringWithDefault("cdn_url", "https://cdn.app.example/") + "public/"
 
             val imagePath = if (path.contains("content://")) {
                 path.replace(baseCdnUrl, "")

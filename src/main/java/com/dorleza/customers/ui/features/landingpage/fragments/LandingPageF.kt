@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.databinding.FragmentLandingPageBinding
-import com.dorleza.customers.extentions.loadImage
+import app.ui.extensions.loadImage
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.home.adapters.ProductsAdapter
@@ -24,7 +24,7 @@ import com.dorleza.customers.ui.features.onetimeorder.OneTimeOrderA
 import com.dorleza.customers.ui.features.productdetails.ProductDetailsA
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 import com.dorleza.customers.utils.FreshChatUtils
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import org.koin.android.ext.android.get
 import kotlin.LazyThreadSafetyMode
 
@@ -304,7 +304,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
         binding.emptyIncludeView.chatButton.setOnClickListener {
             // Support chat needs a logged-in user. Otherwise login opens and the chat is not
             // shown.
-            if (!userSession.isLoggedIn()) {
+            if (!userSession.isSessionActive()) {
                 openLogin()
                 return@setOnClickListener
             }
@@ -318,7 +318,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
 
     private fun observeAddresses() {
         binding.chooseAddressButton.setOnClickListener {
-            if (userSession.isLoggedIn()) {
+            if (userSession.isSessionActive()) {
                 getViewModel()?.openCart()
             } else {
                 openLogin()

@@ -14,14 +14,14 @@ import com.dorleza.customers.databinding.OffersBinding
 import com.dorleza.customers.presentation.main.offers.OffersViewModel
 import com.dorleza.customers.presentation.main.offers.adapters.LandingPagesAdapter
 import com.dorleza.customers.presentation.main.offers.adapters.OffersTitlesAdapter
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.home.adapters.ProductsAdapter
 import com.dorleza.customers.ui.features.landingpage.LandingPageArgs
 import com.dorleza.customers.ui.features.onetimeorder.OneTimeOrderA
 import com.dorleza.customers.ui.features.productdetails.ProductDetailsA
 import com.dorleza.customers.utils.FreshChatUtils
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import org.koin.android.ext.android.inject
 
 /**
@@ -145,7 +145,7 @@ class OffersF : BaseFragment<OffersBinding, OffersViewModel>(OffersViewModel::cl
     private fun onProductOutOfStockNotifyClicked(product: ProductModel) {
         // Without a session token, the user is sent to login before a stock alert can be
         // requested.
-        if (userSession.token == null) {
+        if (userSession.getToken() == null) {
             openLogin()
         } else {
             viewModel?.requestStockNotification(product)
@@ -231,7 +231,7 @@ class OffersF : BaseFragment<OffersBinding, OffersViewModel>(OffersViewModel::cl
 
             chatButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    if (userSession.isLoggedIn())
+                    if (userSession.isSessionActive())
                         // The chat opens on the main thread 100 ms after the click, and only for a
                         // logged-in user.
                         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {

@@ -7,18 +7,18 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.com.chefaa.R
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.OneTimeCouponModel
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.databinding.ScannedCheckoutBinding
-import com.dorleza.customers.helpers.adapters.setAmount
+import app.bindingadapters.setPriceAmount
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.home.widgets.AddressBottomSheet
 import com.dorleza.customers.ui.features.onetimeorder.dialogs.CouponBottomSheet
 import com.dorleza.customers.ui.features.onetimeorder.OneTimeCheckoutViewModel
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import com.dorleza.customers.utils.BrowserLauncher
 import org.koin.android.ext.android.inject
 
@@ -114,9 +114,9 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
     // Wallet toggle
     private fun setupWallet() {
 
-        val userData = userRepository.user
+        val userData = userRepository.getUser()
         userData?.let {
-            binding.walletAmount.setAmount(it.total_wallet)
+            setPriceAmount(binding.walletAmount, it.total_wallet)
 
             if (it.total_wallet > 0) {
                 binding.walletSwitch.isChecked = true

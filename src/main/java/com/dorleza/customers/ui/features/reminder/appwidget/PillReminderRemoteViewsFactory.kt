@@ -54,9 +54,9 @@ class PillReminderRemoteViewsFactory(
         val alldata =
             database.pillDao().getPillsForDate(date, userId).toObservable().flatMapIterable { it }
                 .flatMap { pill: PillEntity ->
-                    database.pillDao().getTimesForPill(pill.id).toObservable()
+                    database.pillDao().getPillTimes(pill.id).toObservable()
                         .flatMapIterable { it }.concatMap { pillTime: PillTimeEntity ->
-                            database.pillDao().getTakenTimes(pill.id, pillTime.id, date)
+                            database.pillDao().getPillTakenTimes(pill.id, pillTime.id, date)
                                 .toObservable().doOnNext { taken ->
 
                                     if (taken.isNotEmpty())
@@ -84,18 +84,18 @@ class PillReminderRemoteViewsFactory(
                     .flatMap {
                         // This second source covers the user's pills that have a day entry for the
                         // date, and then the times of the pills linked to each day.
-                        database.pillDao().getPillsForUser(userId).toObservable()
+                        database.pillDao().getPillsByCaregiver(userId).toObservable()
                             .flatMapIterable { it }.flatMap { pill: PillEntity ->
-                                database.pillDao().getDaysForPill(pill.id, date).toObservable()
+                                database.pillDao().getPillDaysForDate(pill.id, date).toObservable()
                                     .flatMapIterable { it }.flatMap { day: PillDayEntity ->
-                                        database.pillDao().getDayTimesForPill(day.pill_id, userId)
+                                        database.pillDao().getPillsByIdForCaregiver(day.pill_id, userId)
                                             .toObservable().flatMapIterable { it }
                                             .flatMap { pill: PillEntity ->
-                                                database.pillDao().getTimesForPill(pill.id)
+                                                database.pillDao().getPillTimes(pill.id)
                                                     .toObservable().flatMapIterable { it }
                                                     .concatMap { pillTime: PillTimeEntity ->
                                                         database.pillDao()
-                                                            .getTakenTimes(pill.id, pillTime.id, date)
+                                                            .getPillTakenTimes(pill.id, pillTime.id, date)
                                                             .toObservable()
                                                             .doOnNext { taken ->
                                                                 if (taken.isNotEmpty())
@@ -123,12 +123,12 @@ class PillReminderRemoteViewsFactory(
                     .flatMap {
                         // This third source covers the pills returned for the user's days on the
                         // date.
-                        database.pillDao().getDaysForUser(date, userId).toObservable()
+                        database.pillDao().getIntervalPillsForDate(date, userId).toObservable()
                             .flatMapIterable { it }.flatMap { pill: PillEntity ->
-                                database.pillDao().getTimesForPill(pill.id).toObservable()
+                                database.pillDao().getPillTimes(pill.id).toObservable()
                                     .flatMapIterable { it }.concatMap { pillTime: PillTimeEntity ->
                                         database.pillDao()
-                                            .getTakenTimes(pill.id, pillTime.id, date)
+                                            .getPillTakenTimes(pill.id, pillTime.id, date)
                                             .toObservable()
                                             .doOnNext { taken ->
                                                 if (taken.isNotEmpty())
@@ -154,12 +154,12 @@ class PillReminderRemoteViewsFactory(
                     .flatMap {
                         // This fourth source covers the pills returned for the user's times on the
                         // date.
-                        database.pillDao().getTimesForUser(date, userId).toObservable()
+                        database.pillDao().getScheduledPillsForDate(date, userId).toObservable()
                             .flatMapIterable { it }.flatMap { pill: PillEntity ->
-                                database.pillDao().getTimesForPill(pill.id).toObservable()
+                                database.pillDao().getPillTimes(pill.id).toObservable()
                                     .flatMapIterable { it }.concatMap { pillTime: PillTimeEntity ->
                                         database.pillDao()
-                                            .getTakenTimes(pill.id, pillTime.id, date)
+                                            .getPillTakenTimes(pill.id, pillTime.id, date)
                                             .toObservable()
                                             .doOnNext { taken ->
                                                 if (taken.isNotEmpty())

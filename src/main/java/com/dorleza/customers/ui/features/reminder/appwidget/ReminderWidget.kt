@@ -60,7 +60,7 @@ class ReminderWidget : AppWidgetProvider() {
         fun pillTimelines(pill: PillEntity): Observable<List<PillTakenTimeEntity>> {
             return database.pillDao().getPillTimes(pill.id).toObservable()
                 .flatMapIterable { pillTimes -> pillTimes }.concatMap { pillTime ->
-                    database.pillDao().getTakenTimesForPill(pill.id, pillTime.id, date)
+                    database.pillDao().getPillTakenTimes(pill.id, pillTime.id, date)
                         .toObservable().doOnNext { takenTimes ->
                             if (takenTimes.isNotEmpty()) {
                                 finalPills.add(
@@ -84,17 +84,17 @@ class ReminderWidget : AppWidgetProvider() {
 
             }.toList().toObservable().flatMap {
 
-                database.pillDao().getPillsByUser(userId).toObservable()
+                database.pillDao().getPillsByCaregiver(userId).toObservable()
 
             }.flatMapIterable { pills ->
 
                 pills
             }.flatMap { pill ->
 
-                database.pillDao().getPillDay(pill.id, date).toObservable()
+                database.pillDao().getPillDaysForDate(pill.id, date).toObservable()
             }.flatMapIterable { pills -> pills }.flatMap { pill ->
 
-                database.pillDao().getPillTimeForUser(pill.pill_id, userId).toObservable()
+                database.pillDao().getPillsByIdForCaregiver(pill.pill_id, userId).toObservable()
 
             }.flatMapIterable { pills ->
 
@@ -105,10 +105,10 @@ class ReminderWidget : AppWidgetProvider() {
                 pillTimelines(pill)
 
             }.toList().toObservable().flatMap {
-                database.pillDao().getTakenList(date, userId).toObservable()
+                database.pillDao().getIntervalPillsForDate(date, userId).toObservable()
             }.flatMapIterable { it }
             .flatMap { pillTime -> pillTimelines(pillTime) }.toList().toObservable()
-            .flatMap { database.pillDao().getAllPillTimes(date, userId).toObservable() }
+            .flatMap { database.pillDao().getScheduledPillsForDate(date, userId).toObservable() }
             .flatMapIterable { it }
             .flatMap { pillTime -> pillTimelines(pillTime) }.toList()
             .toObservable().flatMap { Observable.just(finalPills) }
@@ -204,7 +204,7 @@ class ReminderWidget : AppWidgetProvider() {
     }
 
     private fun saveTakenTime(pillTimeTakenEntity: PillTakenTimeEntity): Observable<Long> {
-        return database.pillDao().insertTakenTime(pillTimeTakenEntity).toObservable()
+        return database.pillDao().savePillTakenTime(pillTimeTakenEntity).toObservable()
     }
 
     override fun onDisabled(context: Context?) {

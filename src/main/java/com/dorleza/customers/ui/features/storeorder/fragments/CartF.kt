@@ -12,7 +12,7 @@ import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.CartShipmentModel
 import com.dorleza.customers.data.models.CouponModel
 import com.dorleza.customers.data.models.UserSelectedLocation
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.home.widgets.AddressBottomSheet
@@ -20,7 +20,7 @@ import com.dorleza.customers.ui.features.storeorder.CartViewModel
 import com.dorleza.customers.ui.features.storeorder.adapters.CartAdapter
 import com.dorleza.customers.ui.features.storeorder.sheets.CouponBottomSheet
 import com.dorleza.customers.ui.features.storeorder.sheets.MultiShipmentSheet
-import com.dorleza.customers.utils.AppUtilsProvider
+import app.util.PreferenceStore as AppUtilsProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -195,7 +195,7 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
 
        // English puts the count first, for example "3 <label>". Other locales append it in
        // parentheses, as in "<label> ( 3 )".
-       if(preferences.get("app_locale","en")=="en"){
+       if(preferences.getStringWithDefault("app_locale","en")=="en"){
            requireActivity().findViewById<AppCompatTextView>(R.id.shipmentCount).text =
                shipments.size.toString() + " " + getString(R.string.cart_shipments)
        }
