@@ -14,6 +14,7 @@ import com.dorleza.customers.data.models.UserModel
 import com.dorleza.customers.data.models.ValidateOTPResponse
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
+import durdinapps.rxfirebase2.RxFirebaseDatabase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
@@ -40,8 +41,8 @@ class AuthViewModel(
     var pendingCode : String = ""
     init {
         // Loads the remote "mobileFeatures" settings and publishes them app-wide.
-        val remoteControl = su.a_2.a(FirebaseDatabase.b().e("mobileFeatures"))
-            .l { snapshot: DataSnapshot ->
+        val remoteControl = RxFirebaseDatabase.observeSingleValueEvent(FirebaseDatabase.getInstance().getReference("mobileFeatures"))
+            .map { snapshot: DataSnapshot ->
                 snapshot.getValue(FirebaseRemoteControlAttr::class.java) ?: FirebaseRemoteControlAttr()
             }
             .onErrorReturnItem(FirebaseRemoteControlAttr())
@@ -50,11 +51,11 @@ class AuthViewModel(
         // A missing "mobileFeatures" node makes getValue return null. A default
         // FirebaseRemoteControlAttr() is used instead, so the shared value set below is never null
         // from that path.
-        val disposable = remoteControl.v({
+        val disposable = remoteControl.subscribe({
             DorlezaApplication.remoteControlAttr.value = it
         }, { processError(it) })
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun sendPhoneOtp(phone : String ,phoneCode : String ) : LiveData<Boolean>{
@@ -123,7 +124,7 @@ class AuthViewModel(
                 processError(error)
             })
         // Each call adds another subscription, and earlier ones are not cancelled here.
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun loginWithOtp(phone : String,code : String) : LiveData<UserAuthState>{

@@ -3,7 +3,7 @@ package app.auth
 import androidx.lifecycle.MutableLiveData
 import app.remote.HealthProfileApi
 import app.ui.base.BaseViewModel
-import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseModel
+import com.dorleza.customers.data.models.chronic_diseases.BloodDiseasesData as BloodDiseaseModel
 import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseResponse
 import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) :
     BaseViewModel() {
 
-    private val bloodDiseaseData = MutableLiveData<MutableList<BloodDiseaseModel>?>()
-    private val storeHealthProfileData =
+    val bloodDiseaseData = MutableLiveData<BloodDiseaseModel?>()
+    val storeHealthProfileData =
         MutableLiveData<StoreHealthProfileResponse?>()
 
     init {

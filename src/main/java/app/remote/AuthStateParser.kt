@@ -8,7 +8,7 @@ import org.json.JSONObject
 internal object AuthStateParser : (ResponseBody) -> UserAuthState {
 
     override fun invoke(it: ResponseBody): UserAuthState {
-        val wrapper = JSONObject(it.m())
+        val wrapper = JSONObject(it.string())
         // Only a code of 101 gives false. {"code":200} or no code gives true, and a non-numeric
         // code throws JSONException.
         val state = UserAuthState(!wrapper.has("code") || wrapper.getInt("code") != 101)

@@ -7,7 +7,7 @@ import org.json.JSONObject
 internal object DataStringParser : (ResponseBody) -> String {
 
     override fun invoke(it: ResponseBody): String {
-        val wrapper = JSONObject(it.m())
+        val wrapper = JSONObject(it.string())
         // {"code":200,"data":"x"} gives "x". Any other or missing code gives "".
         val output = if (wrapper.has("code") && wrapper.getInt("code") == 200) {
             wrapper.getString("data")

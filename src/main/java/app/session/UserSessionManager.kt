@@ -160,17 +160,16 @@ constructor(val preferences: PreferenceStore,
     }
 
     // A null model returns null and changes nothing.
-    fun saveUser(model: UserModel?): UserModel? {
-        return model?.let {
+    fun <T : UserModel?> saveOrUpdateUser(model: T): T {
+        model?.let {
             identifyFreshChatUser(it)
             preferences.putString(KEY_USER, gson.toJson(it))
             preferences.putString(KEY_TOKEN, it.token)
             preferences.putBoolean(KEY_IS_SESSION_ACTIVE, true)
             userLiveData.postValue(it)
             setWebEngageUser(it)
-
-            model
         }
+        return model
     }
 
     fun saveSelectedLocation(location: UserSelectedLocation) {

@@ -5,7 +5,9 @@ import android.content.Context
 class ResourceWrapper(var context: Context) {
 
 
-    fun getString(id: Int): String {
+    fun getString(id: Int): String = getString2(id)
+
+    fun getString2(id: Int): String {
         return context.getString(id)
     }
 

@@ -3,9 +3,9 @@ package app.viewmodels
 import androidx.lifecycle.MutableLiveData
 import app.remote.HealthProfileApi
 import app.ui.base.BaseViewModel
-import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseData
+import com.dorleza.customers.data.models.chronic_diseases.BloodDiseasesData as BloodDiseaseData
 import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseResponse
-import com.dorleza.customers.data.models.chronic_diseases.HealthProfileData
+import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetails as HealthProfileData
 import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetailsResponse
 import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -28,8 +28,8 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
 
     private fun loadHealthProfile() {
         addToDisposable(
-            healthProfileRepo.bloodDiseases.zipWith(
-                healthProfileRepo.healthProfile,
+            healthProfileRepo.getBloodDiseases().zipWith(
+                healthProfileRepo.getHealthProfile(),
                 BiFunction { bloodDiseaseResponse: BloodDiseaseResponse, healthProfileResponse: HealthProfileDetailsResponse ->
 
                     // selected blood Diseases into models
@@ -38,7 +38,7 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
                         val diseaseId = id.toInt()
                         for (disease in bloodDiseaseResponse.data.chronic_diseases) {
                             if (disease.id == diseaseId) {
-                                disease.selected = true
+                                disease.isSelected = true
                                 // Stops at the first catalogue entry with this id; a profile id
                                 // with no matching entry marks nothing.
                                 break
@@ -51,7 +51,7 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
                         // No break here, so every blood type whose id matches the profile's
                         // blood_type_id is marked.
                         if (bloodType.id == healthProfileResponse.data.blood_type_id) {
-                            bloodType.selected = true
+                            bloodType.isSelected = true
                         }
                     }
 

@@ -25,7 +25,7 @@ class WalletViewModel(val walletRepo: WalletRepository, private val userManager:
      * When no user is stored, getUser() is null and saveUser receives null.
      */
     private fun saveTotalWallet(total: Double) {
-        userManager.saveUser(userManager.getUser()?.apply {
+        userManager.saveOrUpdateUser(userManager.getUser()?.apply {
             this.total_wallet = total
         })
     }

@@ -34,14 +34,11 @@ class ApiClient(
         }
         // Initial zone is empty when app_type is "waffar"; otherwise it is the stored zoneId, or
         // empty if unset.
-        val zone = settings.string("zoneId") ?: ""
-        default_headers["zone"] = if (getLowerCaseValue(
-                "app_type",
-                settings
-            ) == "waffar"
+        val zone = settings.getString("zoneId") ?: ""
+        default_headers["zone"] = if ("app_type".getLowerCaseValue(settings) == "waffar"
         ) "" else zone
         // guest-id is only sent when a guest id was stored at construction time.
-        val guestId = settings.string("guestId") ?: ""
+        val guestId = settings.getString("guestId") ?: ""
         if (guestId.isNotEmpty()) {
             default_headers["guest-id"] = guestId
         }
@@ -51,11 +48,8 @@ class ApiClient(
     private fun updateZone(listCart: Boolean = false, gameballCart: Boolean = false) {
         // Read on every call, so a zoneId changed after construction takes effect on the next
         // request.
-        val zone = settings.string("zoneId") ?: ""
-        val is_waffer = getLowerCaseValue(
-            "app_type",
-            settings
-        ) == "waffar"
+        val zone = settings.getString("zoneId") ?: ""
+        val is_waffer = "app_type".getLowerCaseValue(settings) == "waffar"
         default_headers.remove("zone")
         if (listCart || gameballCart) {
             default_headers["zone"] = zone
@@ -69,12 +63,12 @@ class ApiClient(
      * added, and api is passed through unchanged.
      */
     fun fetchBlog(
-        api: String,
+        endPoint: String,
         headers: HashMap<String, String> = HashMap(),
-        params: HashMap<String, Any> = HashMap(),
+        params: HashMap<String, out Any?> = HashMap(),
     ): Observable<*> {
         return blogAPIService.getWithParams(
-            api,
+            endPoint,
             headers,
             params
         )
@@ -83,7 +77,7 @@ class ApiClient(
     fun getCompletable(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>
+        params: HashMap<String, out Any?>
     ): Completable {
         // updateZone runs before putAll so a caller-supplied zone header wins over the computed
         // one.
@@ -97,31 +91,31 @@ class ApiClient(
         )
     }
 
-    fun getJson(
-        api: String,
+    fun <T : Any> getJson(
+        url: String,
         headers: HashMap<String, String> = HashMap(),
-        params: HashMap<String, Any> = HashMap(),
-        parseClass: Class<*>
-    ): Observable<*> {
+        params: HashMap<String, out Any?> = HashMap(),
+        clazz: Class<T>
+    ): Observable<T> {
         // The gameball cart points call always sends the stored zone, even for the waffar app
         // type.
-        updateZone(false, api.contains("gameball/cart/points"))
+        updateZone(false, url.contains("gameball/cart/points"))
         default_headers.putAll(headers)
         return dorlezaApiService.getJson(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
-                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+                    settings.getStringWithDefault("uri_perfix", "eg/") + url,
             default_headers,
             params
         )
             .map {
-                return@V gson.fromJson(it, parseClass)
+                return@map gson.fromJson(it, clazz)
             }
     }
 
     fun putCompletable(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>
+        params: HashMap<String, out Any?>
     ): Completable {
         updateZone()
         default_headers.putAll(headers)
@@ -133,31 +127,31 @@ class ApiClient(
         )
     }
 
-    fun putJson(
-        api: String,
+    fun <T : Any> putJson(
+        url: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>,
-        parseClass: Class<*>
-    ): Observable<*> {
+        params: HashMap<String, out Any?>,
+        clazz: Class<T>
+    ): Observable<T> {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.putJson(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
-                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+                    settings.getStringWithDefault("uri_perfix", "eg/") + url,
             default_headers,
             params
         )
             .map {
-                return@V gson.fromJson(it, parseClass)
+                return@map gson.fromJson(it, clazz)
             }
     }
 
-    fun uploadParts(
+    fun <T : Any> uploadParts(
         api: String,
         headers: HashMap<String, String>,
         parts: List<MultipartBody.Part>,
-        parseClass: Class<*>
-    ): Observable<*> {
+        clazz: Class<T>
+    ): Observable<T> {
         // The fixed JSON Content-Type is dropped for uploads; putAll comes later, so a caller can
         // still set one.
         default_headers.remove("Content-Type")
@@ -170,7 +164,7 @@ class ApiClient(
             parts
         )
             .map {
-                return@V gson.fromJson(it, parseClass)
+                return@map gson.fromJson(it, clazz)
             }
     }
 
@@ -193,13 +187,13 @@ class ApiClient(
         )
     }
 
-    fun uploadImages(
+    fun <T : Any> uploadImages(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, RequestBody>,
         image: List<MultipartBody.Part>,
-        parseClass: Class<*>
-    ): Observable<*> {
+        clazz: Class<T>
+    ): Observable<T> {
         // As in uploadParts, Content-Type is dropped before headers are merged.
         default_headers.remove("Content-Type")
         updateZone()
@@ -212,14 +206,14 @@ class ApiClient(
             image
         )
             .map {
-                return@V gson.fromJson(it, parseClass)
+                return@map gson.fromJson(it, clazz)
             }
     }
 
     fun postCompletable(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>
+        params: HashMap<String, out Any?>
     ): Completable {
         updateZone()
         default_headers.putAll(headers)
@@ -231,30 +225,30 @@ class ApiClient(
         )
     }
 
-    fun postJson(
-        api: String,
+    fun <T : Any> postJson(
+        url: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>,
-        parseClass: Class<*>
-    ): Observable<*> {
+        params: HashMap<String, out Any?>,
+        clazz: Class<T>
+    ): Observable<T> {
         // list-cart requests always send the stored zone, even for the waffar app type.
-        updateZone(api.contains("list-cart"))
+        updateZone(url.contains("list-cart"))
         default_headers.putAll(headers)
         return dorlezaApiService.postJson(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
-                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+                    settings.getStringWithDefault("uri_perfix", "eg/") + url,
             default_headers,
             params
         )
             .map {
-                return@V gson.fromJson(it, parseClass)
+                return@map gson.fromJson(it, clazz)
             }
     }
 
     fun postRaw(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>
+        params: HashMap<String, out Any?>
     ): Observable<ResponseBody> {
         updateZone()
         default_headers.putAll(headers)

@@ -21,6 +21,6 @@ interface BlogApi {
     fun getWithParams(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @QueryMap params: HashMap<String, Any>
+        @QueryMap params: HashMap<String, out Any?>
     ): Observable<Response<JsonObject>>
 }

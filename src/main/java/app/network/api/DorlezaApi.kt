@@ -31,7 +31,7 @@ interface DorlezaApi {
     fun postRaw(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @Body params: HashMap<String, Any>
+        @Body params: HashMap<String, out Any?>
     ): Observable<ResponseBody>
 
     /**
@@ -42,7 +42,7 @@ interface DorlezaApi {
     fun getJson(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @QueryMap params: HashMap<String, Any>
+        @QueryMap params: HashMap<String, out Any?>
     ): Observable<JsonObject>
 
 
@@ -54,7 +54,7 @@ interface DorlezaApi {
     fun getCompletable(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @QueryMap params: HashMap<String, Any>
+        @QueryMap params: HashMap<String, out Any?>
     ): Completable
 
     /**
@@ -65,7 +65,7 @@ interface DorlezaApi {
     fun postJson(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @Body params: HashMap<String, Any>
+        @Body params: HashMap<String, out Any?>
     ): Observable<JsonObject>
 
     /**
@@ -76,7 +76,7 @@ interface DorlezaApi {
     fun postCompletable(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @Body params: HashMap<String, Any>
+        @Body params: HashMap<String, out Any?>
     ): Completable
 
     /**
@@ -87,7 +87,7 @@ interface DorlezaApi {
     fun putJson(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @Body params: HashMap<String, Any>
+        @Body params: HashMap<String, out Any?>
     ): Observable<JsonObject>
 
     /**
@@ -98,7 +98,7 @@ interface DorlezaApi {
     fun putCompletable(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @Body params: HashMap<String, Any>
+        @Body params: HashMap<String, out Any?>
     ): Completable
 
     /**

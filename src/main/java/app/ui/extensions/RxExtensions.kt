@@ -23,5 +23,5 @@ fun View.setSafeOnClickListener(onClick: (View) -> Unit) {
 /**
  * Errors are not handled here.
  */
-fun Observable<*>.toLiveData(backPressureStrategy: BackpressureStrategy) =
+fun <T : Any> Observable<T>.toLiveData(backPressureStrategy: BackpressureStrategy) =
         LiveDataReactiveStreams.fromPublisher (this.toFlowable(backPressureStrategy))
