@@ -13,12 +13,12 @@ import app.com.chefaa.R
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions2.hide
 import app.ui.extensions2.loadImage
-import bottomsheet.BaseBottomSheet
+import base.BaseBottomSheet
 import calrerio.SelteTorViewModel
 import com.dorleza.customers.data.models.big_save.SelteTorInfoResponse
 import app.databinding.ProgressRecyclerBindingBase
-import util.ColorResolver
-import viewmodel.resolveViewModel
+import androidx.core.content.ContextCompat
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SelteTorBottomSheet : BaseBottomSheet() {
 
@@ -28,7 +28,7 @@ class SelteTorBottomSheet : BaseBottomSheet() {
      * Built on first use from the main-thread lifecycle callbacks, so no lock is taken.
      */
     private val viewModel: SelteTorViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, SelteTorViewModel::class, null, null)
+        getViewModel(clazz = SelteTorViewModel::class)
     }
 
     private val infoAdapter: BigSaveAdapter by lazy {
@@ -36,10 +36,10 @@ class SelteTorBottomSheet : BaseBottomSheet() {
     }
     // endregion
 
-    override fun getDialogWidth(): Int = -1
-    override fun getExpandedHeight(): Int = -2
+    override fun sheetWidth(): Int = -1
+    override fun sheetHeight(): Int = -2
 
-    override fun getBackgroundColor() = ColorResolver.resolveColor(requireContext(), R.color.colorWhite);
+    override fun backgroundColor() = ContextCompat.getColor(requireContext(), R.color.colorWhite);
     override fun isDraggable(): Boolean = false
     override fun isExpanded(): Boolean = true
     override fun isCancelableOnTouchOutside(): Boolean = true

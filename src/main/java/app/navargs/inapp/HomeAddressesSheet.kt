@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.adapters.AddressSheetAdapter
 import app.com.chefaa.R
 import app.locationaccess.GrantedLocationState
-import bottomsheet.BaseBottomSheet
-import app.utils.Logger
+import app.ui.sheets.BaseBottomSheet
+import timber.log.Timber
 import com.dorleza.customers.data.models.AddressModel
 
 /**
@@ -40,13 +40,13 @@ class HomeAddressesSheet(
     init {
         // First check delivery location
         if (isSelectedDeliveryLocation) {
-            Logger.log("PerZone HomeAddressesSheet isSelectedDeliveryLocation true ")
+            Timber.d("PerZone HomeAddressesSheet isSelectedDeliveryLocation true ")
             showCurrentLocation = true
         }else{
 
             // With no currentUserFlow, the default of true stays.
             currentUserFlow?.let {
-                Logger.log("PerZone HomeAddressesSheet isSelectedDeliveryLocation false, currentUserFlow: $currentUserFlow, keepAddress: $isKeepAddress ")
+                Timber.d("PerZone HomeAddressesSheet isSelectedDeliveryLocation false, currentUserFlow: $currentUserFlow, keepAddress: $isKeepAddress ")
 
                 when (currentUserFlow) {
                     is GrantedLocationState.GrantedLocationNear -> {
@@ -87,15 +87,15 @@ class HomeAddressesSheet(
         dismiss()
     }
 
-    override fun getExpandedHeight(): Int {
+    override fun getSheetHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun getBackgroundColor(): Int {
+    override fun getSheetBackgroundColor(): Int {
         return ContextCompat.getColor(requireContext(), R.color.colorWhite)
     }
 
-    override fun isCancelableOnTouchOutside(): Boolean {
+    override fun isCancelableOnOutsideTouch(): Boolean {
         return true
     }
 

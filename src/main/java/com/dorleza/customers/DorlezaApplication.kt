@@ -62,10 +62,10 @@ class DorlezaApplication : Application() {
 
     companion object {
         lateinit var context: Context
-        val eventsSubject: LiveEvent<Any?> = LiveEvent()
+        val eventsSubject: LiveEvent<Any> = LiveEvent()
         val sessionLiveData = MutableLiveData<Any?>()
         val deeplinkLiveData = MutableLiveData<Uri>()
-        val refreshSubject: LiveEvent<Any?> = LiveEvent()
+        val refreshSubject: LiveEvent<Any> = LiveEvent()
         lateinit var instance: DorlezaApplication
         // mobileFeatures from the Firebase database, posted by the view models that read it
         val remoteControlAttr = MutableLiveData<FirebaseRemoteControlAttr>()
@@ -73,7 +73,7 @@ class DorlezaApplication : Application() {
         val pillOperationPerformed = MutableLiveData<Boolean?>()
         fun appContext(): Context = context
         fun getAppContext(): Context = context
-        fun getSessionEvent(): LiveEvent<Any?> = eventsSubject
+        fun getSessionEvent(): LiveEvent<Any> = eventsSubject
     }
 
     val shouldAddLoadingDialog = MutableLiveData<Boolean?>()
@@ -100,9 +100,9 @@ class DorlezaApplication : Application() {
                 if (userPrefs.isSessionActive()) {
                     val user = userPrefs.getUser()
                     // When no user is stored, the assignment is skipped and null is passed on to
-                    // saveOrUpdateUser.
+                    // saveUser.
                     user?.fresh_chat_id = restoreId
-                    userPrefs.saveOrUpdateUser(user)
+                    userPrefs.saveUser(user)
                 }
                 syncFreshChatUser(restoreId)
             }
@@ -285,7 +285,7 @@ class DorlezaApplication : Application() {
                 user?.email ?: "",
                 freshChatId
             )
-                .map { userPrefs.saveOrUpdateUser(it) }
+                .map { userPrefs.saveUser(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model ->

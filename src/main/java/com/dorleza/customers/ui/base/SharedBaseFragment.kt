@@ -13,12 +13,11 @@ import androidx.lifecycle.LifecycleObserver
 import app.com.chefaa.R
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
-import disposables.DisposableBag
-import disposables.DisposableTask
-import app.util.UiUtils as UiHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import app.util.UiUtils
 import kotlin.reflect.KClass
 import app.session.UserSessionManager
-import app.session.UserSessionManager as UserManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.base.BaseViewModel
@@ -33,8 +32,8 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
     var viewModel: VM? = null
         private set
 
-    val helper by lazy { UiHelper(requireContext()) }
-    private val disposables = DisposableBag()
+    val helper by lazy { UiUtils(requireContext()) }
+    private val disposables = CompositeDisposable()
 
     val service: UserSessionManager by inject()
 
@@ -44,31 +43,31 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
 
     fun dismissLoading() {
 
-        helper.dismissProgressDialog()
+        helper.dismiss()
     }
 
     fun setLoading(isLoading: Boolean) {
-        if (isLoading) helper.showProgress()
-        else if (isAdded) helper.dismissProgressDialog()
-        if (isLoading) helper.hideKeyboard()
+        if (isLoading) helper.showLoading()
+        else if (isAdded) helper.hideLoading()
+        if (isLoading) helper.dismiss()
 
     }
     fun observeViewModel() {
         // Call only after onCreateView, since viewLifecycleOwner throws before a view exists.
-        viewModel?.infoMessage?.observe(viewLifecycleOwner) { showToast(it) }
-        viewModel?.errorMessage?.observe(viewLifecycleOwner) { showSnackbar(it) }
-        viewModel?.loading?.observe(viewLifecycleOwner) { setLoading(it) }
+        viewModel?.toastMessage()?.observe(viewLifecycleOwner) { showToast(it) }
+        viewModel?.snackbarMessage()?.observe(viewLifecycleOwner) { showSnackbar(it) }
+        viewModel?.loading()?.observe(viewLifecycleOwner) { setLoading(it) }
     }
     fun showToast(msg: String){
         helper.showToast(msg)
     }
 
     fun showView(view: View) {
-        helper.showKeyboard(view)
+        helper.showView(view)
     }
 
     fun showSnackbar(msg: String) {
-        helper.showWarningToast(msg)
+        helper.showSnackbar(msg)
     }
 
     open fun navigateToAuthentication() {
@@ -79,7 +78,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
 
 
     fun showAlert(msg: String){
-        helper.showErrorToast(msg)
+        helper.showAlert(msg)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,7 +127,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
     }
 
     // Drops any earlier registration of the same disposable before adding it again
-    fun addDisposable(disposable: DisposableTask){
+    fun addDisposable(disposable: Disposable){
         disposables.delete(disposable)
         disposables.add(disposable)
     }

@@ -12,7 +12,7 @@ import app.ui.base.BaseViewModelActivity
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.ui.features.host.HostA
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import databinding.ActivityAuthBinding
+import app.databinding.AuthenticationNavBinding as ActivityAuthBinding
 import if_.a_2
 import org.koin.android.ext.android.getKoin
 import app.util.DeepLinkHandler
@@ -23,7 +23,7 @@ import androidx.navigation.ui.NavigationUI
  * Reads "openLoginScreen" before the nav graph is built, because the graph's start destination
  * depends on it.
  */
-class AuthenticationA : BaseViewModelActivity<AuthViewModel, ActivityAuthBinding>(AuthViewModel::class) {
+class AuthenticationA : BaseViewModelActivity<ActivityAuthBinding, AuthViewModel>(AuthViewModel::class) {
 
     private lateinit var navController: NavController
     private var openLoginScreen: Boolean = false
@@ -34,7 +34,7 @@ class AuthenticationA : BaseViewModelActivity<AuthViewModel, ActivityAuthBinding
     private val preferences by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get<PreferenceStore>()
     }
-    override val layoutResId: Int get() = R.layout.activity_auth
+    override fun getLayoutResId(): Int = R.layout.activity_auth
 
     override fun initViews() {
         // Resets "finishLocationDetecting" to false every time this screen is created.
@@ -74,21 +74,21 @@ class AuthenticationA : BaseViewModelActivity<AuthViewModel, ActivityAuthBinding
 
     private fun setupToolbarNavigation() {
         val navHostFragment =
-            binding.fragmentContainer.getFragment<NavHostFragment>()
+            binding.navHostFragment.getFragment<NavHostFragment>()
         navController = navHostFragment.navController
 
         val appBarConfiguration = AppBarConfiguration.Builder(
             setOf(R.id.dest_auth_types)
         ).build()
 
-        val mainToolbar = binding.toolbarAuthentication
+        val mainToolbar = binding.toolbar
         NavigationUI.setupWithNavController(mainToolbar, navController, appBarConfiguration)
 
         // Every destination change resets the icon and click listener first. This keeps the close
         // icon and exitToHost handler set for healthProfileFragment from carrying over to other
         // screens.
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            binding.toolbarAuthentication.apply {
+            binding.toolbar.apply {
                 setNavigationIcon(R.drawable.ic_toolbar_back)
 
                 setNavigationOnClickListener {
@@ -135,7 +135,7 @@ class AuthenticationA : BaseViewModelActivity<AuthViewModel, ActivityAuthBinding
                         setTitle(getString(R.string.health_profile))
                         setVisibility(View.VISIBLE)
                         setNavigationIcon(R.drawable.ic_toolbar_close)
-                        binding.toolbarAuthentication.setNavigationOnClickListener {
+                        binding.toolbar.setNavigationOnClickListener {
                             exitToHost()
                         }
                     }
@@ -147,7 +147,7 @@ class AuthenticationA : BaseViewModelActivity<AuthViewModel, ActivityAuthBinding
 
 
                     else -> {
-                        binding.toolbarAuthentication.title = ""
+                        binding.toolbar.title = ""
                     }
                 }
             }

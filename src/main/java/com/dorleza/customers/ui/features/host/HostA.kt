@@ -29,7 +29,7 @@ import app.cart.location.PerZoneLocationManager
 import app.home3.HomeViewModel
 import app.prefs.UserPrefs
 import app.ui.base.BaseViewModelActivity
-import databinding.ActivityHostBinding
+import app.databinding.HostActivityBinding as ActivityHostBinding
 import app.util.PreferenceStore
 import app.util.ShareUtils
 import com.dorleza.customers.data.models.UserModel
@@ -42,7 +42,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.navigation.NavigationBarView
 import com.webengage.sdk.android.WebEngage
 import org.koin.android.ext.android.inject
-import permissions.PermissionUtils
+import pub.devrel.easypermissions.EasyPermissions
 import timber.log.Timber
 import deeplink.ZoneDeepLinkHandler
 import java.lang.reflect.Field
@@ -538,7 +538,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
         }
         // Retries shared-image handling after any permission result, whatever the request code,
         // once both storage permissions are held.
-        if (PermissionUtils.hasPermissions(this, *storagePermissions)) {
+        if (EasyPermissions.hasPermissions(this, *storagePermissions)) {
             ShareUtils.handleSharedImages(this, storagePermissions, navController)
         }
     }
