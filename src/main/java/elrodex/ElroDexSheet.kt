@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import colors.ColorResolver
-import extensions.setSafeOnClickListener
-import logging.Logger
+import app.ui.extensions.setSafeOnClickListener
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import scheduling.runDelayed
+import app.ui.extensions2.runDelayed
 import sheets.BaseBottomSheet
 
 /**
@@ -103,7 +103,7 @@ abstract class ElroDexSheet(
                     setVotingState(true)
                     resolveViewModel().vote(latitude, longitude)
                 } else {
-                    Logger.log(
+                    Timber.d(
                         "Invalid latitude $latitude and longitude $longitude!"
                     )
 

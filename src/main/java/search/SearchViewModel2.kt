@@ -8,7 +8,10 @@ import app.session.UserSessionManager
 import app.util.PreferenceStore
 import app.util.ResourceWrapper
 import com.dorleza.customers.data.repo.SearchRepo
-import u5.r_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
+import androidx.navigation.NavController
 
 class SearchViewModel2(
     resourcesUtil: ResourceWrapper,
@@ -33,14 +36,14 @@ class SearchViewModel2(
     }
 
 
-    lateinit var navController: r_2
+    lateinit var navController: NavController
 
 
     private fun searchKeyword() {
 
         val disposable =
-            searchQuerySubject.j0(vv.a_2.c()).X(av.a_2.a())
-                .g0(
+            searchQuerySubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { searchKey ->
                         // Only search for keywords longer than two characters that are not blank
                         if (searchKey.trim().isNotEmpty() && searchKey.length > 2) {
@@ -50,7 +53,7 @@ class SearchViewModel2(
                         }
                     },
                     { t ->
-                        v20.a_2.a(
+                        Timber.d(
                             javaClass.name + " searchKeyword =>", t.message ?: "Null " + "Throwable"
                         )
                     },

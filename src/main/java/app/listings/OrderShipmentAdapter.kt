@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import bv.b_2
 import com.dorleza.customers.data.models.OrderShipmentModel
 import com.dorleza.customers.data.models.track_countdown.ChangeOrderStatusModel
 import com.dorleza.customers.data.models.track_countdown.CurrentOrderState
@@ -19,10 +18,13 @@ import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
 import app.torsarel.CountdownTimer
 import app.databinding.OrderShipmentItemBinding
 import app.databinding.OrderStateBinding
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import cart.ui.PaymentSummaryAdapter
 import app.util.ResourceWrapper
-import views.show
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.koin.java.KoinJavaComponent
+import timber.log.Timber
+import app.ui.extensions2.show
 
 /**
  * Lists order shipments. Instant-delivery rows show a countdown header, and scheduled rows show
@@ -41,7 +43,7 @@ class OrderShipmentAdapter(
     /**
      * Cleared when a row binds an instant shipment with status 4 or 5.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * -1 means no timer value has arrived yet. Both fields belong to the adapter, so every row
      * reads the latest value.
@@ -111,7 +113,7 @@ class OrderShipmentAdapter(
 
         lateinit var shipment: OrderShipmentModel
 
-        private val resourceWrapper: ResourceWrapper by l20.a_2.e(ResourceWrapper::class.java)
+        private val resourceWrapper: ResourceWrapper by KoinJavaComponent.inject(ResourceWrapper::class.java)
 
         init {
             // Every holder registers its own observer when it is created. The lambda reads
@@ -125,7 +127,7 @@ class OrderShipmentAdapter(
                 if (firstProduct?.flowType == "now") {
                     requestStatusChangeIfNeeded()
                 }
-                v20.a_2.a.a("Countdown: $hours hours $minutes minutes")
+                Timber.d("Countdown: $hours hours $minutes minutes")
             }
         }
 
@@ -514,7 +516,7 @@ class OrderShipmentAdapter(
 
                         4 -> {
                             hideCountdownView()
-                            disposables.e()
+                            disposables.clear()
                             showDeliveredState()
 
                             val divider = binding.header.rateExperienceContainer
@@ -557,7 +559,7 @@ class OrderShipmentAdapter(
 
                         5 -> {
                             hideCountdownView()
-                            disposables.e()
+                            disposables.clear()
                             showCanceledState(shipment)
                         }
                     }

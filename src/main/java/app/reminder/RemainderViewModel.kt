@@ -1,23 +1,26 @@
 package app.reminder
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.data.db.entities.PillDayEntity
 import com.dorleza.customers.data.db.entities.PillEntity
 import com.dorleza.customers.data.db.entities.PillTakenTimeEntity
 import com.dorleza.customers.data.db.entities.PillTimeEntity
+import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import com.dorleza.customers.data.models.remainder.caregiver.CareGiverResponse
 import java.util.Date
 import app.remote.PillRepository
 import app.session.UserSessionManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RemainderViewModel(
     private val remainderRepo: PillRepository,
     private val userManager: UserSessionManager
 ) : BaseViewModel() {
     private val pillsLiveData = MutableLiveData<List<PillEntity>>()
-    private val dateRemaindersLiveData = MutableLiveData<List<PillTimeEntity>>()
+    private val dateRemaindersLiveData = MutableLiveData<List<PillTimeLineModel>>()
     private val pillDaysLiveData = MutableLiveData<List<PillDayEntity>>()
     private val pillTimesLiveData = MutableLiveData<List<PillTimeEntity>>()
     private val caregiverLiveData = MutableLiveData<CareGiverResponse?>()
@@ -25,7 +28,7 @@ class RemainderViewModel(
     val caregiver: MutableLiveData<CareGiverResponse?>
         get() = caregiverLiveData
 
-    val dateRemainders: MutableLiveData<List<PillTimeEntity>>
+    val dateRemainders: MutableLiveData<List<PillTimeLineModel>>
         get() = dateRemaindersLiveData
 
     val pillDays: MutableLiveData<List<PillDayEntity>>
@@ -40,9 +43,9 @@ class RemainderViewModel(
     fun loadRemindersByDate(date: Date) {
         // With no signed-in user, the timeline is requested for user id 0.
         val ddx = remainderRepo.getPillTimeline(date, userManager.user?.id ?: 0)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { v ->
                     dateRemaindersLiveData.value = v
                 },
@@ -51,19 +54,19 @@ class RemainderViewModel(
     }
 
     fun loadPillTimes(id: Long) {
-        val ddx = remainderRepo.getPillById(id)
-            .k(vv.a_2.c())
-            .g(av.a_2.a())
-            .i({ pillTimesLiveData.value = it
+        val ddx = remainderRepo.getPillTimes(id)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ pillTimesLiveData.value = it
             }, { processError(it) })
         addToDisposable(ddx)
     }
 
     fun loadPillDays(id: Long) {
-        val ddx = remainderRepo.getPillTimes(id)
-            .k(vv.a_2.c())
-            .g(av.a_2.a())
-            .i({ pillDaysLiveData.value = it
+        val ddx = remainderRepo.getPillDays(id)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ pillDaysLiveData.value = it
             }, { processError(it) })
         addToDisposable(ddx)
     }
@@ -75,17 +78,17 @@ class RemainderViewModel(
     ) {
         // The id returned for the new pill is written into every time and day before they are
         // inserted, so the rows point at that pill. Days are inserted before times.
-        val insertion = remainderRepo.insertPill(pill).o { pillId ->
+        val insertion = remainderRepo.insertPill(pill).concatMap { pillId ->
             times.forEach { it.pill_id = pillId }
             days.forEach { it.pill_id = pillId }
-            remainderRepo.insertPillDays(days).o {
+            remainderRepo.insertPillDays(days).concatMap {
                 remainderRepo.insertPillTimes(times)
             }
         }
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }.v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+            .subscribe(
                 { _ ->
                     DorlezaApplication.pillOperationPerformed.value = null
                     // Observers get null and then true, so they should act only on true. Each
@@ -104,11 +107,11 @@ class RemainderViewModel(
         // as returned by fetchCareGiver.
         val update =
             remainderRepo.updateCareGiver(name, countryCode, phone)
-                .c(remainderRepo.fetchCareGiver())
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .A { loading.value = true }.v { loading.value = false }
-                .g0(
+                .andThen(remainderRepo.fetchCareGiver())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+                .subscribe(
                     { v ->
                         caregiverLiveData.value = v
                         validationMessage.value = true
@@ -127,7 +130,7 @@ class RemainderViewModel(
         val newTimes = times.filter { it.id == 0L }
         val newDays = days.filter { it.id == 0L }
         val insertion = remainderRepo.updatePill(pill)
-            .o {
+            .concatMap {
                 // Every entry, new or existing, gets the edited pill's id. The entries inserted
                 // later then belong to this pill as well.
                 times.forEach { day ->
@@ -136,19 +139,19 @@ class RemainderViewModel(
                 days.forEach { it.pill_id = pill.id }
                 // The full lists are updated first, and only the entries with id 0 are inserted
                 // afterwards. Each step starts after the previous one finishes.
-                remainderRepo.updatePillDays(days).o {
+                remainderRepo.updatePillDays(days).concatMap {
                     remainderRepo.updatePillTimes(times)
-                }.o {
+                }.concatMap {
                     remainderRepo.insertPillDays(newDays)
-                }.o {
+                }.concatMap {
                     remainderRepo.insertPillTimes(newTimes)
                 }
             }
 
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }.v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+            .subscribe(
                 { _ ->
                     DorlezaApplication.pillOperationPerformed.value = null
                     // Same reset-then-true signal as after inserting a new pill. Observers should
@@ -161,10 +164,10 @@ class RemainderViewModel(
     }
 
     fun markTimeTaken(pillTimeTakenEntity: PillTakenTimeEntity) {
-        val update = remainderRepo.insertPillTakenTime(pillTimeTakenEntity)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
+        val update = remainderRepo.updatePillTakenTime(pillTimeTakenEntity)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { _ ->
                     DorlezaApplication.pillOperationPerformed.value = null
                     // Marking a dose taken uses the same null-then-true signal but sets no
@@ -179,10 +182,10 @@ class RemainderViewModel(
         // This deletes the caregiver and clears caregiverLiveData on success. loading is set with
         // postValue here.
         val deleteCaregiver = remainderRepo.deleteCareGiver()
-            .s(vv.a_2.c())
-            .l(av.a_2.a())
-            .h { loading.postValue(true) }.d { loading.postValue(false); }
-            .q(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.postValue(true) }.doFinally { loading.postValue(false); }
+            .subscribe(
                 {
                     caregiverLiveData.value = null
                 },
@@ -194,9 +197,9 @@ class RemainderViewModel(
     /**
      * On success nothing is updated. Only errors reach processError.
      */
-    fun deleteReminders(list: List<PillEntity>) {
+    fun deleteReminders(list: List<PillDayEntity>) {
         val deletion =
-            remainderRepo.deletePills(list).s(vv.a_2.c()).l(av.a_2.a()).q({
+            remainderRepo.deletePills(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             }, { processError(it) })
         addToDisposable(deletion)
 
@@ -205,10 +208,10 @@ class RemainderViewModel(
 
     fun deletePill(id: Long) {
         val deletion =
-            remainderRepo.deletePillById(id).s(vv.a_2.c()).l(av.a_2.a())
-                .h { loading.value = (true) }
-                .d { loading.value = (false) }
-                .q({
+            remainderRepo.deletePillById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = (true) }
+                .doFinally { loading.value = (false) }
+                .subscribe({
                     DorlezaApplication.pillOperationPerformed.value = null
                     // Deletion uses the null-then-true signal too, so observers refresh the same
                     // way as after a save.
@@ -224,7 +227,7 @@ class RemainderViewModel(
      */
     fun clearPills(list: List<PillTimeEntity>) {
         val deletion =
-            remainderRepo.deletePillTimes(list).s(vv.a_2.c()).l(av.a_2.a()).q({
+            remainderRepo.deletePillTimes(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             }, { processError(it) })
         addToDisposable(deletion)
 
@@ -232,9 +235,9 @@ class RemainderViewModel(
 
     fun loadCaregiver() {
         val fetchCaregiver = remainderRepo.fetchCareGiver()
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { v ->
                     caregiverLiveData.value = v
                 },

@@ -22,11 +22,14 @@ import app.session.UserSessionManager
 import app.ui.base.BaseViewModelActivity
 import app.ui.extensions.clearGlideIfResumed
 import app.util.PreferenceStore
-import bv.b_2
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
-import com.google.gson.e_2
+import com.google.gson.Gson
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class ProductsAdapter(
     val userManger: UserSessionManager,
@@ -47,7 +50,7 @@ class ProductsAdapter(
     private var itemWidth: Int = 0
     private var removeUnfavorited: Boolean = false
 
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * context and itemWidth are set only here, so rows are bound only after attaching, the
@@ -64,53 +67,53 @@ class ProductsAdapter(
         else
             (displayMetrics.widthPixels / 2) - context.resources.getDimensionPixelOffset(R.dimen.margin_nano) * 5
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 ordersRepo.observeCartItemUpdates()
-                        .j0(vv.a_2.c())
-                        .X(av.a_2.a())
-                        .g0(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 ::updateCartItem,
-                                v20.a_2.a::d
+                                Timber::e
                         )
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
                 ordersRepo.refreshStream()
-                        .j0(vv.a_2.c())
-                        .X(av.a_2.a())
-                        .g0(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 ::syncCartItems,
-                                v20.a_2.a::d
+                                Timber::e
                         )
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
                 ordersRepo.loadingStream()
-                        .j0(vv.a_2.c())
-                        .X(av.a_2.a())
-                        .g0(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 {
                                     // Each emission zeroes the quantities, whatever value it
                                     // carries.
                                     clearCartQuantities()
                                 },
-                                v20.a_2.a::d
+                                Timber::e
                         )
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
                 productsRepo.observeProductNotifications()
-                        .j0(vv.a_2.c())
-                        .X(av.a_2.a())
-                        .g0(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 ::updateNotified,
-                                v20.a_2.a::d
+                                Timber::e
                         )
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
                 productsRepo.observeFavoriteToggles()
-                        .j0(vv.a_2.c())
-                        .X(av.a_2.a())
-                        .g0(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 ::updateFavorite,
-                                v20.a_2.a::d
+                                Timber::e
                         )
         )
     }
@@ -123,7 +126,7 @@ class ProductsAdapter(
     private fun updateFavorite(productModel: NewProductModel) {
         for (i in items.indices) {
             if (items[i].id == productModel.id) {
-                v20.a_2.a.q("FAVORITE_CHANGES").n(productModel.is_favorite.toString())
+                Timber.tag("FAVORITE_CHANGES").d(productModel.is_favorite.toString())
                 items[i].is_favorite = productModel.is_favorite
                 items[i].addToFavLoading = false
                 // When removeUnfavorited is set, a product that is no longer a favorite leaves the
@@ -216,7 +219,7 @@ class ProductsAdapter(
     private var onShowAskForLocationBottomSheetListener: (() -> Unit)? = null
     private var onShowDisabledSelteTorBottomSheetListener: (() -> Unit)? = null
     private var source: String = ""
-    private val gson = e_2()
+    private val gson = Gson()
 
     var isGridMode: Boolean = false
 
@@ -488,7 +491,7 @@ class ProductsAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         super.onDetachedFromRecyclerView(recyclerView)
     }
 

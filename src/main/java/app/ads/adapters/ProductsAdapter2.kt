@@ -16,21 +16,25 @@ import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.util.PreferenceStore
 import app.session.UserSessionManager
-import bv.b_2
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.OfferDetailsHeaderModel
 import com.dorleza.customers.data.models.ad_spaces.MediaItemModel
 import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
-import com.google.gson.e_2
+import com.google.gson.Gson
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import me.GameballManager
+import org.koin.java.KoinJavaComponent
 import re.CartLimitChecker
 import re.ProductStorage
+import timber.log.Timber
 
 class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val native by l20.a_2.e(PreferenceStore::class.java)
-    private val auth by l20.a_2.e(UserSessionManager::class.java)
+    private val native by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
+    private val auth by KoinJavaComponent.inject<UserSessionManager>(UserSessionManager::class.java)
 
 
 
@@ -41,42 +45,42 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var onShowAskForLocationBottomSheetListener: (() -> Unit)? = null
     val items = mutableListOf<Any>()
     private var onItemClickListener: ((Any) -> Unit)? = null
-    val cartRepo by l20.a_2.e(CartRepository::class.java)
-    private val newProductsRepoNew by l20.a_2.e(StoreRepository::class.java)
-    private val disposables = b_2()
+    val cartRepo by KoinJavaComponent.inject<CartRepository>(CartRepository::class.java)
+    private val newProductsRepoNew by KoinJavaComponent.inject<StoreRepository>(StoreRepository::class.java)
+    private val disposables = CompositeDisposable()
 
 
-    private val gson = e_2()
+    private val gson = Gson()
 
     /**
      * Subscriptions start when the adapter is built, so stream emissions can arrive before
      * setItems; updates for products not in items are ignored.
      */
     init {
-        disposables.a(
+        disposables.add(
             cartRepo.getCartItemsStream()
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { cartItem ->
                         updateCartItem(cartItem)
                     },
                     { throwable ->
                         // Handle any errors during streaming
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
                 )
         )
-        disposables.a(
+        disposables.add(
             cartRepo.refreshStream
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { cartItems: List<CartItem> ->
                         applyCartItems(cartItems)
                     },
                     { throwable ->
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
                 )
         )
@@ -84,45 +88,45 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Any loading emission zeroes the shown quantities until a refresh or item update restores
         // them.
-        disposables.a(
+        disposables.add(
             cartRepo.loadingStream
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { _ ->
                         clearCartQuantities()
                     },
                     { throwable ->
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
                 )
         )
 
-        disposables.a(
+        disposables.add(
             newProductsRepoNew.observeProductNotifications()
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { product ->
                         updateNotified(product)
                     },
                     { throwable ->
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
                 )
         )
 
         // Observe favorite toggles from the repository
-        disposables.a(
+        disposables.add(
             newProductsRepoNew.observeFavoriteToggles()
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { product ->
                         updateFavorite(product)
                     },
                     { throwable ->
-                        v20.a_2.a.d(throwable)
+                        Timber.e(throwable)
                     }
 
                 )
@@ -201,7 +205,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
-        disposables.e()
+        disposables.clear()
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
@@ -389,8 +393,8 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         items.forEachIndexed { index, item ->
             if (item is NewProductModel) {
                 if (item.id == productModel.id) {
-                    v20.a_2.a.q("FAVORITE_CHANGES")
-                        .n(productModel.is_favorite.toString())
+                    Timber.tag("FAVORITE_CHANGES")
+                        .d(productModel.is_favorite.toString())
                     item.is_favorite = productModel.is_favorite
                     item.addToFavLoading = false
 

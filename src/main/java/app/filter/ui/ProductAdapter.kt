@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import base.BaseActivity
+import com.dorleza.customers.ui.base.BaseActivity
 import app.cart.location.AddToCartStates
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
@@ -17,23 +17,28 @@ import com.google.gson.Gson
 import databinding.ItemProductNewBinding
 import me.GameballManager
 import gu.b_2
-import preferences.PreferenceStore
+import app.util.PreferenceStore
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.session.UserSessionManager
 import util.CartLimitChecker
 import util.ProductStorage
 import app.ads.adapters.ZoneStateHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.koin.java.KoinJavaComponent
+import timber.log.Timber
 
 class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
     private val items: ArrayList<NewProductModel> = ArrayList()
-    private val cartRepo: CartRepository by l20.a_2.e(CartRepository::class.java)
-    private val notifyRepo: UserSessionManager by l20.a_2.e(UserSessionManager::class.java)
-    private val productRepo: StoreRepository by l20.a_2.e(StoreRepository::class.java)
-    private val prefs: PreferenceStore by l20.a_2.e(PreferenceStore::class.java)
+    private val cartRepo: CartRepository by KoinJavaComponent.inject(CartRepository::class.java)
+    private val notifyRepo: UserSessionManager by KoinJavaComponent.inject(UserSessionManager::class.java)
+    private val productRepo: StoreRepository by KoinJavaComponent.inject(StoreRepository::class.java)
+    private val prefs: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
     private val gson = Gson()
     lateinit var context:Context
-    private val disposables = bv.b_2()
+    private val disposables = CompositeDisposable()
 
     var onCartChanged: ((CartItem) -> Unit)? = null
     var onItemClick: ((NewProductModel) -> Unit)? = null
@@ -44,26 +49,26 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
 
 
     init {
-        val eh = v20.a_2.a
-        val cartUpdateStream = cartRepo.cartItemUpdates().j0(vv.a_2.c()).X(av.a_2.a())
-        disposables.a(cartUpdateStream.g0({ cartItem ->
+        val eh = Timber.asTree()
+        val cartUpdateStream = cartRepo.cartItemUpdates().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(cartUpdateStream.subscribe({ cartItem ->
             applyCartItem(cartItem)
-        }, { eh.d(it) }))
+        }, { eh.e(it) }))
 
-        val cartRefreshStream = cartRepo.refreshStream.j0(vv.a_2.c()).X(av.a_2.a())
-        disposables.a(cartRefreshStream.g0({ cartItems ->
+        val cartRefreshStream = cartRepo.refreshStream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(cartRefreshStream.subscribe({ cartItems ->
             applyCartList(cartItems)
-        }, { eh.d(it) }))
+        }, { eh.e(it) }))
 
-        val cartLoadingStream = cartRepo.loadingStream.j0(vv.a_2.c()).X(av.a_2.a())
-        disposables.a(cartLoadingStream.g0({
+        val cartLoadingStream = cartRepo.loadingStream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(cartLoadingStream.subscribe({
             clearCartQuantities()
-        }, { eh.d(it) }))
+        }, { eh.e(it) }))
 
-        val notifyStream = productRepo.observeProductNotifications().j0(vv.a_2.c()).X(av.a_2.a())
-        disposables.a(notifyStream.g0({ product ->
+        val notifyStream = productRepo.observeProductNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(notifyStream.subscribe({ product ->
             updateNotifiedItem(product)
-        }, { eh.d(it) }))
+        }, { eh.e(it) }))
     }
 
     private fun handleCartAction(
@@ -144,7 +149,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // Subscriptions are made only in init, so once disposed this adapter instance gets no more
         // cart or notification updates.
-        disposables.e()
+        disposables.clear()
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
@@ -243,7 +248,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
     }
 
     private fun applyCartItem(cartItem: CartItem) {
-        v20.a_2.a.q("notifyCartChanges").n(this.itemCount.toString())
+        Timber.tag("notifyCartChanges").d(this.itemCount.toString())
         // No break here: every row with this id is updated, unlike updateNotifiedItem, which stops
         // at the first match.
         for ((index, item) in this.items.withIndex()) {

@@ -3,16 +3,17 @@ package app.network.api
 import app.util.AppInstallChecker
 import app.util.PreferenceStore
 import com.dorleza.customers.DorlezaApplication
-import com.google.gson.e_2
-import com.google.gson.f_2
-import xu.m_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import io.reactivex.rxjava3.core.Observable
+import org.koin.java.KoinJavaComponent
 
 class SearchApiClient(
     private val dorlezaApiService: DorlezaApi
 ) {
     private val default_headers = HashMap<String, String>()
-    private val gson: e_2 = f_2().f().b()
-    private val settings: PreferenceStore by l20.a_2.e(PreferenceStore::class.java, null, null, 6, null)
+    private val gson: Gson = GsonBuilder().setLenient().create()
+    private val settings: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
     init {
         default_headers["Accept"] = "application/json"
@@ -28,7 +29,7 @@ class SearchApiClient(
         headers: HashMap<String, String>,
         params: HashMap<String, Any>,
         parseClass: Class<*>
-    ): m_2<*> {
+    ): Observable<*> {
         // Caller headers stay in the shared map, so they are also sent with later searches.
         default_headers.putAll(headers)
         // Host falls back to the fixed one when "search_host" is unset; api "products" gives
@@ -38,8 +39,8 @@ class SearchApiClient(
             default_headers,
             params
         )
-            .V {
-                return@V gson.g(it, parseClass)
+            .map {
+                return@V gson.fromJson(it, parseClass)
             }
     }
 }

@@ -9,10 +9,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleObserver
 import app.com.chefaa.R
-import bv.b_2
-import bv.c_2
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import com.google.firebase.Firebase
@@ -20,6 +18,10 @@ import kotlin.reflect.KClass
 import mn.h_2
 import app.session.UserSessionManager
 import app.util.UiUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Without vmClass no view model is created, so viewModel stays null and observeViewModel does
@@ -27,7 +29,7 @@ import app.util.UiUtils
  */
 abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private val vmClass: KClass<VM>? = null) :
     Fragment(),
-    a0_2 {
+    LifecycleObserver {
 
     lateinit var binding: DB
 
@@ -43,14 +45,14 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
      * Not synchronized, so read it only from the main thread.
      */
     val tracker: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e<UserSessionManager>(UserSessionManager::class, null, null)
+        getKoin().scopeRegistry.rootScope.get<UserSessionManager>(UserSessionManager::class, null, null)
     }
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     open fun onViewReady() {}
 
-    fun addToDisposable(disposable: c_2) {
-        disposables.d(disposable)
-        disposables.a(disposable)
+    fun addToDisposable(disposable: Disposable) {
+        disposables.delete(disposable)
+        disposables.add(disposable)
     }
 
     fun hideLoader() {
@@ -114,7 +116,7 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
             h_2.a(Firebase).e("Workaround fix: $e")
         }
         vmClass?.let {
-            viewModel = v10.a_2.c(this, it).value
+            viewModel = viewModel(clazz = it).value
         }
     }
 

@@ -23,7 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.util.t_2;
+import app.util.PreferenceStore;
+import timber.log.Timber;
 
 /**
  * Static helpers around the Freshchat SDK. Every conversation entry point passes through
@@ -64,7 +65,7 @@ public abstract class FreshChatUtils {
             freshChatId = (Freshchat.getInstance(Objects.requireNonNull(DorlezaApplication.Companion.getContext())).getUser()).getRestoreId();
         }
 
-        t_2 prefs = new t_2(DorlezaApplication.Companion.getContext());
+        PreferenceStore prefs = new PreferenceStore(DorlezaApplication.Companion.getContext());
 
         FreshchatConfig freshchatConfig = new FreshchatConfig(getFreshChatAppId(), getFreshChatAppKey());
 
@@ -98,7 +99,7 @@ public abstract class FreshChatUtils {
                     .init(freshchatConfig);
         } catch (MethodNotAllowedException e) {
             // The exception is only logged. Calls after the one that threw are not made.
-            v20.a_2.d(e.getMessage());
+            Timber.e(e.getMessage());
         }
     }
 

@@ -1,13 +1,17 @@
 package com.dorleza.customers.data.repo
 
 import com.dorleza.customers.data.db.RoomDB
+import com.dorleza.customers.data.db.entities.RecentSearchEntity
 import com.dorleza.customers.data.models.ad_spaces.AdsSpacesRaw
 import com.dorleza.customers.data.models.meili_search_search.MeiliSearchResponseModel
-import config.getRemoteConfig
+import app.ui.extensions.getRemoteConfig
 import app.network.api.ApiClient
 import app.network.api.SearchApiClient
 import app.remote.CartRepository
-import xu.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class SearchRepo(
     private val roomDB: RoomDB,
@@ -19,7 +23,7 @@ class SearchRepo(
     /**
      * Carries no query parameters, so every call asks for the same ad spaces.
      */
-    fun searchAdsSpaces(): m_2<AdsSpacesRaw> {
+    fun searchAdsSpaces(): Observable<AdsSpacesRaw> {
         return networkManager.getJson("ads-spaces/search", responseType = AdsSpacesRaw::class.java)
     }
 
@@ -31,7 +35,7 @@ class SearchRepo(
         filter: List<String>?,
         facets: List<String>?,
         sort: List<String>?
-    ): m_2<MeiliSearchResponseModel> {
+    ): Observable<MeiliSearchResponseModel> {
 
         var baseUrl = "$searchIndex/search"
 
@@ -81,6 +85,13 @@ class SearchRepo(
             MeiliSearchResponseModel::class.java
         )
     }
+
+    /** The recent queries kept in Room, newest first; emits again after every change. */
+    fun getRecentSearches(): Flowable<List<RecentSearchEntity>> = roomDB.recentSearchDao().getRecentSearches()
+
+    fun insertQuery(query: String): Single<Long> = roomDB.recentSearchDao().insert(RecentSearchEntity(query = query))
+
+    fun clearRecentSearch(): Completable = roomDB.recentSearchDao().clear()
 
     /**
      * JNI method, so its native library must be loaded before the first key fallback.

@@ -1,6 +1,5 @@
 package com.dorleza.customers.services.notifications
 
-import bv.b_2
 import com.adjust.sdk.Adjust
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.LocalNotificationEntity
@@ -10,10 +9,13 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.webengage.sdk.android.WebEngage
 import app.util.PreferenceStore
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import java.net.URLDecoder
+import timber.log.Timber
 
 /**
  * Routes each incoming push: WebEngage pushes are forwarded and stored, Freshchat pushes are
@@ -23,7 +25,7 @@ class MessagingService : FirebaseMessagingService() {
 
     private val roomDb: RoomDB by inject(mode = LazyThreadSafetyMode.NONE)
     private val prefs: PreferenceStore by inject(mode = LazyThreadSafetyMode.NONE)
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private fun storeDorlezaNotification(remoteMessage: RemoteMessage) {
         if (remoteMessage.data["destination"] as String? != null) {
@@ -35,21 +37,21 @@ class MessagingService : FirebaseMessagingService() {
             val destination = remoteMessage.data["destination"] as String?
             val countryIso = prefs.getString("country_iso_key") ?: "eg"
             roomDb.let {
-                it.localNotificationDao().insertRecord(
+                it.localNotificationDao().insert(
                     LocalNotificationEntity(
                         id = 0,
                         title = title,
-                        message = content,
+                        content = content,
                         imageUrl = imageUrl,
-                        destination = destination,
-                        source = "dorleza",
-                        countryIsoKey = countryIso
+                        url = destination,
+                        type = "dorleza",
+                        countryIso = countryIso
                     )
-                ).k(vv.a_2.c()).i({
+                ).subscribeOn(Schedulers.io()).subscribe({
                 }) { throwable ->
-                    v20.a_2.a.c("${this::class.java.name} storeDorlezaNotification => $throwable")
+                    Timber.e("${this::class.java.name} storeDorlezaNotification => $throwable")
                 }
-                    .let { disposables.a(it) }
+                    .let { disposables.add(it) }
             }
         }
     }
@@ -89,21 +91,21 @@ class MessagingService : FirebaseMessagingService() {
 
             val countryIso = prefs.getString("country_iso_key") ?: "eg"
             roomDb.let {
-                it.localNotificationDao().insertRecord(
+                it.localNotificationDao().insert(
                     LocalNotificationEntity(
                         id = 0,
                         title = title,
-                        message = message,
+                        content = message,
                         imageUrl = imageUrl,
-                        destination = actionLink,
-                        source = "webengage",
-                        countryIsoKey = countryIso
+                        url = actionLink,
+                        type = "webengage",
+                        countryIso = countryIso
                     )
-                ).k(vv.a_2.c()).i({
+                ).subscribeOn(Schedulers.io()).subscribe({
                 }) { throwable ->
-                    v20.a_2.a.c("${this::class.java.name} storeWebEngageNotification => $throwable")
+                    Timber.e("${this::class.java.name} storeWebEngageNotification => $throwable")
                 }
-                    .let { disposables.a(it) }
+                    .let { disposables.add(it) }
             }
         } catch (e: Exception) {
             println("storeWebEngageNotification error.. ${e.message}")
@@ -113,7 +115,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onDestroy() {
         super.onDestroy()
 
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -165,7 +167,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        v20.a_2.a.q(MessagingService::class.java.simpleName).n(token)
+        Timber.tag(MessagingService::class.java.simpleName).d(token)
         // The token is saved, then given to Freshchat and Adjust, so every push sender receives
         // each rotated token.
         PreferenceStore(applicationContext).putString("firebase_token_key", token)

@@ -12,7 +12,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 
 import app.com.chefaa.R
 
@@ -24,17 +24,19 @@ import helpers.UiHelper
 
 import kotlin.reflect.KClass
 
-import managers.UserManager
+import app.session.UserSessionManager
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import zq.b_2
-import zq.c_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * A null vmClass leaves viewModel null, so the view-model observers are never attached.
  */
 abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     private val vmClass: KClass<VM>? = null
-) : Fragment(), x_2 {
+) : Fragment(), LifecycleObserver {
 
     lateinit var binding: DB
     var viewModel: VM? = null
@@ -44,12 +46,12 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     protected abstract val layoutId: Int
     val loader by lazy { UiHelper(requireContext()) }
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * Not synchronized, so the first access must come from a single thread.
      */
-    val lazyService: UserManager by lazy(LazyThreadSafetyMode.NONE) {
-        px.a_2.a(this).f().j().g(UserManager::class, null, null)
+    val lazyService: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null)
     }
 
     /**
@@ -141,7 +143,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
         vmClass?.let {
             // Runs before onViewCreated, so viewModel is already set when observeViewModel reads
             // it.
-            viewModel = ux.b_2.d(this, it).value as VM?
+            viewModel = viewModel(clazz = it).value as VM?
         }
     }
 
@@ -190,9 +192,9 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     }
 
-    fun addDisposable(disposable: c_2) {
-        disposables.c(disposable)
-        disposables.b(disposable)
+    fun addDisposable(disposable: Disposable) {
+        disposables.delete(disposable)
+        disposables.add(disposable)
     }
 
 }

@@ -43,7 +43,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.webengage.sdk.android.WebEngage
 import org.koin.android.ext.android.inject
 import permissions.PermissionUtils
-import logging.Logger
+import timber.log.Timber
 import deeplink.ZoneDeepLinkHandler
 import java.lang.reflect.Field
 import java.util.Locale
@@ -141,7 +141,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
             val isFirstSession = UserPrefs.getFirstSessionFlow(this@HostA).first() == true
             val containDeepLink = deepLinkSettings?.toString()?.isNotEmpty() == true
             val isSavedLocation = PerZoneLocationManager.loadDetectedData(this@HostA, gson)
-            Logger.log("PerZone deeplink HostA.. isFirstSession: $isFirstSession, containDeepLink: $containDeepLink, savedDetectedData: $isSavedLocation ")
+            Timber.d("PerZone deeplink HostA.. isFirstSession: $isFirstSession, containDeepLink: $containDeepLink, savedDetectedData: $isSavedLocation ")
             if (isSavedLocation == null && containDeepLink) {
                 preferences.putString("getZone", "$deepLinkSettings")
             } else if (isFirstSession && containDeepLink) {
@@ -375,7 +375,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
                 } else {
                     binding.toolbarHome.setNavigationIcon(R.drawable.ic_toolbar_back)
                     binding.toolbarHome.setNavigationOnClickListener {
-                        navController.l0()
+                        navController.navigateUp()
                     }
                 }
             }
@@ -415,7 +415,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
                 } else {
                     binding.toolbarHome.setNavigationIcon(R.drawable.ic_toolbar_back)
                     binding.toolbarHome.setNavigationOnClickListener {
-                        navController.l0()
+                        navController.navigateUp()
                     }
                 }
             }
@@ -594,7 +594,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
     private fun onBottomNavItemSelected(it: MenuItem): Boolean {
         return when (it.itemId) {
             R.id.cartGraph, R.id.remaindersGraph, R.id.searchGraph, R.id.accountGraph, R.id.homeGraph -> {
-                navController.T(it.itemId)
+                navController.navigate(it.itemId)
                 true
             }
 
@@ -633,6 +633,6 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
     }
 
     private fun onHomeBackClick(v: View) {
-        navController.l0()
+        navController.navigateUp()
     }
 }

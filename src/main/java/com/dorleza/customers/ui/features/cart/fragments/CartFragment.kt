@@ -16,9 +16,9 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import seltetor.SelteTorBottomSheet
 import brands.KsaBrandsAdapter
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.cart.CartViewModel
-import clicks.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.data.models.ad_spaces.AdSectionModel
@@ -44,25 +44,25 @@ import cart.ui.PaymentSummaryAdapter
 import app.databinding.CheckableBinding
 import app.databinding.CheckoutSummaryBinding
 import app.databinding.ScrollableScreenBinding
-import extensions.addAfterTextChanged
-import extensions.formatDecimal
-import extensions.hide
-import extensions.navigateTo
-import extensions.runDelayed
-import extensions.scrollDown
-import extensions.setLocationIcon
-import extensions.show
-import extensions.updateProgressView
+import app.ui.extensions2.addAfterTextChanged
+import app.ui.extensions2.formatDecimal
+import app.ui.extensions2.hide
+import app.ui.extensions2.navigateTo
+import app.ui.extensions2.runDelayed
+import app.ui.extensions2.scrollDown
+import app.ui.extensions2.setLocationIcon
+import app.ui.extensions2.show
+import app.ui.extensions2.updateProgressView
 import me.GameballManager
 import kotlinx.coroutines.launch
 import app.cart.location.LocationLabels
-import location.loadDetectedData
-import logging.Logger
+import app.cart.location.loadDetectedData
+import timber.log.Timber
 import mappers.toCartItem
 import app.mapper.MeilisearchProductMapper
 import org.koin.android.ext.android.inject
-import prefs.PreferencesUtil
-import pricing.setPriceAmount
+import app.util.PreferenceStore
+import app.bindingadapters.setPriceAmount
 import app.analytics.EventTracker
 
 class CartFragment :
@@ -85,7 +85,7 @@ class CartFragment :
     private var hasAddress = false
 
     private val cartItemsAdapter = CartShipmentsAdapter()
-    private val userHelper by inject<PreferencesUtil>()
+    private val userHelper by inject<PreferenceStore>()
     private val gson = Gson()
 
     private var latitude = ""
@@ -95,7 +95,7 @@ class CartFragment :
         // After login the address data changes, so the location flags are recomputed.
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "loginSuccess") {
-                Logger.log("PerZone Cart LOGIN_SUCCESS")
+                Timber.d("PerZone Cart LOGIN_SUCCESS")
                 detectLocationAsync()
             }
         }
@@ -556,14 +556,14 @@ class CartFragment :
         // A saved address wins over a bare location. With neither, the add-address screen opens at
         // once.
         if(hasAddress) {
-            Logger.log("PerZone cart in zone & has address")
+            Timber.d("PerZone cart in zone & has address")
             showLocation(dataService.getSelectedLocation())
         } else {
             if(hasLocation) {
-                Logger.log("PerZone cart in zone & has location")
+                Timber.d("PerZone cart in zone & has location")
                 showLocation(dataService.getSelectedLocation())
             } else {
-                Logger.log("PerZone cart no address & no location")
+                Timber.d("PerZone cart no address & no location")
                 openAddAddressScreen()
             }
         }
@@ -781,14 +781,14 @@ class CartFragment :
     }
 
     private fun registerLoginReceiver() {
-        LocalBroadcastHelper.getInstance(requireContext()).registerReceiver(
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             loginSuccessReceiver,
             IntentFilter("loginSuccess")
         )
     }
 
     private fun unregisterLoginReceiver() {
-        LocalBroadcastHelper.getInstance(requireContext()).unregisterReceiver(loginSuccessReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(loginSuccessReceiver)
     }
 
     private fun setupBackPressHandler() {
@@ -830,7 +830,7 @@ class CartFragment :
     private suspend fun handleLocationFlow(gson: Gson) {
         val context = requireContext()
         val detectedData = loadDetectedData(context, gson)
-        Logger.log("PerZone handleFlow detectedData cart.. $detectedData")
+        Timber.d("PerZone handleFlow detectedData cart.. $detectedData")
         val detectedLocation = detectedData?.selectedLocation
 
         latitude = detectedLocation?.latitude ?: ""
@@ -840,7 +840,7 @@ class CartFragment :
         val mainAddressId = addresses?.firstOrNull { it.isMain }?.id
         val selectedLocationId = detectedLocation?.addressId
 
-        Logger.log("PerZone handleFlow mainAddressId..$mainAddressId... selectedLocationId $selectedLocationId")
+        Timber.d("PerZone handleFlow mainAddressId..$mainAddressId... selectedLocationId $selectedLocationId")
 
         // A location without a saved address is marked by addressId 0, so hasLocation and
         // hasAddress are never both true.
@@ -854,7 +854,7 @@ class CartFragment :
             false
         }
 
-        Logger.log("PerZone cart, hasLocation $hasLocation hasAddress $hasAddress..  detectedData $detectedData")
+        Timber.d("PerZone cart, hasLocation $hasLocation hasAddress $hasAddress..  detectedData $detectedData")
     }
 
     private fun showLocation(selectedLocation: UserSelectedLocation?) {
@@ -1118,7 +1118,7 @@ class CartFragment :
     }
 
     private fun navigateToCheckout() {
-        Logger.log("PerZone cart, hasLocation $hasLocation..  hasAddress $hasAddress")
+        Timber.d("PerZone cart, hasLocation $hasLocation..  hasAddress $hasAddress")
         navigateToInstantCheckout()
     }
 
@@ -1139,7 +1139,7 @@ class CartFragment :
         val coupon = viewModel?.couponSubject?.value ?: ""
         val deliveryType = getDeliveryType()
         val cartInstructions = viewModel?.couponInput
-        Logger.log("PerZone CartFragment navigateToAddAddressByLocationFragment lat: $latitude, long: $longitude")
+        Timber.d("PerZone CartFragment navigateToAddAddressByLocationFragment lat: $latitude, long: $longitude")
 
         // Coordinates from location detection take precedence. The selected location is used only
         // when they are empty.

@@ -13,9 +13,9 @@ import com.bumptech.glide.Glide
 import com.dorleza.customers.ui.features.camera.CameraA
 import compressor.ImageCompressor
 import app.databinding.ToolbarFormBinding
-import extensions.addAfterTextChanged
-import extensions.isValidLength
-import extensions.loadImage
+import app.ui.extensions2.addAfterTextChanged
+import app.ui.extensions2.isValidLength
+import app.ui.extensions.loadImage
 import g.a_2
 import h.i_2
 import java.io.File
@@ -68,7 +68,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
         viewModel?.saveResult?.observe(viewLifecycleOwner) { result ->
             result?.let {
                 // Any non-null save result leaves this screen.
-                findNavController().l0()
+                findNavController().navigateUp()
 
             }
         }
@@ -110,7 +110,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
 
     private fun setupToolbar() {
         binding.toolbar.title = binding.toolbar.resources.getString(R.string.add_insurance)
-        binding.toolbar.setNavigationOnClickListener { findNavController().l0() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
     }
 
     private fun setClickListeners() {

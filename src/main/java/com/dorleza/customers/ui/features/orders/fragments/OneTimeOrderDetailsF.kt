@@ -35,15 +35,15 @@ import com.dorleza.customers.utils.FreshChatUtils
 import app.databinding.OneTimeOrderBinding
 import app.torsarel.ConfirmationBottomSheet
 import app.torsarel.TorsaRelDialog
-import extensions.formatDate
-import extensions.hide
-import extensions.loadImage
-import extensions.parseDate
+import app.ui.extensions2.formatDate
+import app.ui.extensions2.hide
+import app.ui.extensions.loadImage
+import app.ui.extensions2.parseDate
 import app.util.ClipboardHelper
-import helpers.PreferenceStore
+import app.util.PreferenceStore
 import invoice.ui.InvoiceAdapter
-import listeners.setSafeOnClickListener
-import logging.Logger
+import app.ui.extensions.setSafeOnClickListener
+import timber.log.Timber
 import order.nav.args.OneTimeOrderDetailsArgs
 import order.nav.args.StoreOrderDetailsArgs
 import org.koin.android.ext.android.inject
@@ -76,7 +76,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
                 title = this.resources.getString(R.string.label_order_details)
                 setNavigationIcon(R.drawable.ic_toolbar_back)
                 setNavigationOnClickListener {
-                    this@OneTimeOrderDetailsF.findNavController().l0()
+                    this@OneTimeOrderDetailsF.findNavController().navigateUp()
                 }
             }
         }
@@ -316,10 +316,10 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun onHyperPayResult(result: ActivityResult) {
-        Logger.log("hyperPay callback before.. ${result.data}")
+        Timber.d("hyperPay callback before.. ${result.data}")
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
-            Logger.log("hyperPay callback.. $data")
+            Timber.d("hyperPay callback.. $data")
 
             // Only RESULT_OK with ksaPaymentStatus set to true counts as success. A missing extra
             // counts as failure. Any other result code shows nothing and does not refresh the

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.databinding.WebViewImagesBinding
 
 /**
@@ -64,7 +64,7 @@ class WebViewFragment : BaseFragment<WebViewImagesBinding, BaseViewModel>() {
                     if (binding.webView.canGoBack())        // navigate back on WebView history
                         binding.webView.goBack()
                     else                              // otherwise navigate up
-                        findNavController().l0()
+                        findNavController().navigateUp()
                 }
             }
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -81,7 +81,7 @@ class WebViewFragment : BaseFragment<WebViewImagesBinding, BaseViewModel>() {
             if (binding.webView.canGoBack())        // navigate back on WebView history
                 binding.webView.goBack()
             else                              // otherwise navigate up
-                findNavController().l0()
+                findNavController().navigateUp()
         }
     }
 }

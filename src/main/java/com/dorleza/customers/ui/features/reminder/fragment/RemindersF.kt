@@ -29,6 +29,9 @@ import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import com.dorleza.customers.data.models.remainder.caregiver.CareGiverData
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 import com.shawnlin.numberpicker.NumberPicker
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import listeners.PillClickListener
 import payment.sheets.BottomSheetBuilder
 import sheet.AddCareGiverSheet
@@ -38,11 +41,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import org.koin.android.ext.android.getKoin
+import timber.log.Timber
 
 class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(RemainderViewModel::class) {
     // Resolved from the root Koin scope on first use
     private val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e<PreferenceStore>(PreferenceStore::class, null, null)
+        getKoin().scopeRegistry.rootScope.get<PreferenceStore>(PreferenceStore::class, null, null)
     }
     private val toolbar by lazy { requireActivity().findViewById<CenteredTitleToolbar>(R.id.toolbar_remainders) }
 
@@ -74,7 +79,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
     private var alarmAction: String = ""
     private val digitConverter: InputValidator by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e<InputValidator>(InputValidator::class, null, null)
+        getKoin().scopeRegistry.rootScope.get<InputValidator>(InputValidator::class, null, null)
     }
 
     override val layoutId: Int
@@ -282,7 +287,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
     }
 
     private fun loadMonth(year: Int, monthIndex: Int) {
-        val disposable = xu.m_2.U(
+        val disposable = Observable.just(
             DateUtils.buildMonthModel(
                 year,
                 monthIndex,
@@ -290,9 +295,9 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                 Calendar.getInstance().get(Calendar.YEAR)
             )
         )
-            .j0(vv.a_2.a())
-            .X(av.a_2.a())
-            .g0({ model ->
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ model ->
                 month = model
                 dayAdapter.updateDays(model.days)
                 var yearText = "${model.year}"
@@ -323,7 +328,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                         }
                     }
                 }
-            }, { e -> v20.a_2.a.c(e.message) })
+            }, { e -> Timber.e(e.message) })
         // Registering the subscription ties its disposal to the fragment's disposable handling.
         addDisposable(disposable)
     }

@@ -10,16 +10,16 @@ import androidx.navigation.NavArgsLazy
 import app.com.chefaa.R
 import databinding.StoreBaseBinding
 import app.ui.base.BaseFragment
-import extensions.findHostNavController
-import extensions.setSafeOnClickListener
-import settings.openAppSettings
+import app.ui.extensions.findHostNavController
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions2.openAppSettings
 import app.locationaccess.LocationPermissionHandler
 import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.PermissionDenialState
 import app.locationaccess.FlowType
 import app.location.sheet.LocationSheetHost
 import app.cart.location.PerZoneLocationManager
-import preferences.PreferenceStore
+import app.util.PreferenceStore
 import app.analytics.EventTracker
 import app.stores.tabs.StoreTabAdapter
 import app.ads.adapters.ProductAdapter
@@ -29,7 +29,7 @@ import elrodex.VoteSheetController
 import ads.AdSliderAdapter
 import products.ProductsViewModel
 import org.koin.android.ext.android.getKoin
-import logging.Logger
+import timber.log.Timber
 import payment.sheets.DialogUtils
 import kotlinx.coroutines.launch
 import com.dorleza.customers.data.models.categories.CategoryModel
@@ -424,7 +424,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
     }
 
     override fun onPermissionResult(result: LocationPermissionStatus) {
-        Logger.log("PerZone locationPermissionHandler NewStoreFragment")
+        Timber.d("PerZone locationPermissionHandler NewStoreFragment")
         when (result) {
             is LocationPermissionStatus.GrantedStatus -> {
                 popActivityStack()
