@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.InAppNotificationModel;
@@ -45,7 +45,7 @@ public class InAppNotificationBinding extends InAppAddBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -57,11 +57,11 @@ public class InAppNotificationBinding extends InAppAddBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(45);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,23 +78,23 @@ public class InAppNotificationBinding extends InAppAddBindingBase {
 
         // The text is written only when the notification changed or everything was invalidated.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.confirmButton, buttonText);
+            TextViewBindingAdapter.setText(this.confirmButton, buttonText);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone forces the button text to be written on the next pass.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 }

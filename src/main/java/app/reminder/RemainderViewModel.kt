@@ -11,6 +11,8 @@ import com.dorleza.customers.data.models.remainder.caregiver.CareGiverResponse
 import java.util.Date
 import app.remote.PillRepository
 import app.session.UserSessionManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RemainderViewModel(
     private val remainderRepo: PillRepository,
@@ -40,9 +42,9 @@ class RemainderViewModel(
     fun loadRemindersByDate(date: Date) {
         // With no signed-in user, the timeline is requested for user id 0.
         val ddx = remainderRepo.getPillTimeline(date, userManager.user?.id ?: 0)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { v ->
                     dateRemaindersLiveData.value = v
                 },
@@ -52,18 +54,18 @@ class RemainderViewModel(
 
     fun loadPillTimes(id: Long) {
         val ddx = remainderRepo.getPillById(id)
-            .k(vv.a_2.c())
-            .g(av.a_2.a())
-            .i({ pillTimesLiveData.value = it
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ pillTimesLiveData.value = it
             }, { processError(it) })
         addToDisposable(ddx)
     }
 
     fun loadPillDays(id: Long) {
         val ddx = remainderRepo.getPillTimes(id)
-            .k(vv.a_2.c())
-            .g(av.a_2.a())
-            .i({ pillDaysLiveData.value = it
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ pillDaysLiveData.value = it
             }, { processError(it) })
         addToDisposable(ddx)
     }
@@ -75,17 +77,17 @@ class RemainderViewModel(
     ) {
         // The id returned for the new pill is written into every time and day before they are
         // inserted, so the rows point at that pill. Days are inserted before times.
-        val insertion = remainderRepo.insertPill(pill).o { pillId ->
+        val insertion = remainderRepo.insertPill(pill).concatMap { pillId ->
             times.forEach { it.pill_id = pillId }
             days.forEach { it.pill_id = pillId }
-            remainderRepo.insertPillDays(days).o {
+            remainderRepo.insertPillDays(days).concatMap {
                 remainderRepo.insertPillTimes(times)
             }
         }
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }.v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+            .subscribe(
                 { _ ->
                     DorlezaApplication.pillOperationPerformed.value = null
                     // Observers get null and then true, so they should act only on true. Each
@@ -104,11 +106,11 @@ class RemainderViewModel(
         // as returned by fetchCareGiver.
         val update =
             remainderRepo.updateCareGiver(name, countryCode, phone)
-                .c(remainderRepo.fetchCareGiver())
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .A { loading.value = true }.v { loading.value = false }
-                .g0(
+                .andThen(remainderRepo.fetchCareGiver())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+                .subscribe(
                     { v ->
                         caregiverLiveData.value = v
                         validationMessage.value = true
@@ -127,7 +129,7 @@ class RemainderViewModel(
         val newTimes = times.filter { it.id == 0L }
         val newDays = days.filter { it.id == 0L }
         val insertion = remainderRepo.updatePill(pill)
-            .o {
+            .concatMap {
                 // Every entry, new or existing, gets the edited pill's id. The entries inserted
                 // later then belong to this pill as well.
                 times.forEach { day ->
@@ -136,19 +138,19 @@ class RemainderViewModel(
                 days.forEach { it.pill_id = pill.id }
                 // The full lists are updated first, and only the entries with id 0 are inserted
                 // afterwards. Each step starts after the previous one finishes.
-                remainderRepo.updatePillDays(days).o {
+                remainderRepo.updatePillDays(days).concatMap {
                     remainderRepo.updatePillTimes(times)
-                }.o {
+                }.concatMap {
                     remainderRepo.insertPillDays(newDays)
-                }.o {
+                }.concatMap {
                     remainderRepo.insertPillTimes(newTimes)
                 }
             }
 
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }.v { loading.value = false }
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+            .subscribe(
                 { _ ->
                     DorlezaApplication.pillOperationPerformed.value = null
                     // Same reset-then-true signal as after inserting a new pill. Observers should
@@ -162,9 +164,9 @@ class RemainderViewModel(
 
     fun markTimeTaken(pillTimeTakenEntity: PillTakenTimeEntity) {
         val update = remainderRepo.insertPillTakenTime(pillTimeTakenEntity)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { _ ->
                     DorlezaApplication.pillOperationPerformed.value = null
                     // Marking a dose taken uses the same null-then-true signal but sets no
@@ -179,10 +181,10 @@ class RemainderViewModel(
         // This deletes the caregiver and clears caregiverLiveData on success. loading is set with
         // postValue here.
         val deleteCaregiver = remainderRepo.deleteCareGiver()
-            .s(vv.a_2.c())
-            .l(av.a_2.a())
-            .h { loading.postValue(true) }.d { loading.postValue(false); }
-            .q(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.postValue(true) }.doFinally { loading.postValue(false); }
+            .subscribe(
                 {
                     caregiverLiveData.value = null
                 },
@@ -196,7 +198,7 @@ class RemainderViewModel(
      */
     fun deleteReminders(list: List<PillEntity>) {
         val deletion =
-            remainderRepo.deletePills(list).s(vv.a_2.c()).l(av.a_2.a()).q({
+            remainderRepo.deletePills(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             }, { processError(it) })
         addToDisposable(deletion)
 
@@ -205,10 +207,10 @@ class RemainderViewModel(
 
     fun deletePill(id: Long) {
         val deletion =
-            remainderRepo.deletePillById(id).s(vv.a_2.c()).l(av.a_2.a())
-                .h { loading.value = (true) }
-                .d { loading.value = (false) }
-                .q({
+            remainderRepo.deletePillById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = (true) }
+                .doFinally { loading.value = (false) }
+                .subscribe({
                     DorlezaApplication.pillOperationPerformed.value = null
                     // Deletion uses the null-then-true signal too, so observers refresh the same
                     // way as after a save.
@@ -224,7 +226,7 @@ class RemainderViewModel(
      */
     fun clearPills(list: List<PillTimeEntity>) {
         val deletion =
-            remainderRepo.deletePillTimes(list).s(vv.a_2.c()).l(av.a_2.a()).q({
+            remainderRepo.deletePillTimes(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             }, { processError(it) })
         addToDisposable(deletion)
 
@@ -232,9 +234,9 @@ class RemainderViewModel(
 
     fun loadCaregiver() {
         val fetchCaregiver = remainderRepo.fetchCareGiver()
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { v ->
                     caregiverLiveData.value = v
                 },

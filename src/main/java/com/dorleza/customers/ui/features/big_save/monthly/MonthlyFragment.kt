@@ -17,7 +17,7 @@ import com.dorleza.customers.data.models.one_time.LocationData
 import com.dorleza.customers.data.models.one_time.OneTimeCheckoutDataModel
 import com.dorleza.customers.data.models.scan.ScannedImageModel
 import com.dorleza.customers.ui.features.camera.CameraA
-import com.google.gson.e_2
+import com.google.gson.Gson
 import compressor.ImageCompressor
 import databinding.FragmentMonthlyBinding
 import extensions.loadImage
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
 import location.loadDetectedData
-import logging.Logger
+import timber.log.Timber
 import scanimages.ScannedImagesAdapter
 import viewmodel.BigSaveHolder
 import java.io.File
@@ -39,7 +39,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private val benefitsAdapter by lazy { BenefitsAdapter() }
     private val imagesAdapter = ScannedImagesAdapter()
     private val selectedImagePaths = arrayListOf<String>()
-    private val gson = e_2()
+    private val gson = Gson()
     private var latitude = ""
     private var longitude = ""
     private var mapAddress = ""
@@ -241,7 +241,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private fun detectUserLocation() {
         lifecycleScope.launch {
             val detectedData = requireContext().loadDetectedData(gson)
-            Logger.debug("PerZone detectedData PrescriptionFragment.. $detectedData")
+            Timber.d("PerZone detectedData PrescriptionFragment.. $detectedData")
             // The address counts as missing only when the selected location's addressId is exactly
             // 0. A null detectedData or location compares null with 0, which is false, so checkout
             // goes straight through.

@@ -36,12 +36,16 @@ import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.google.gson.Gson
 import elrodex.VoteSheetController
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import sort.SortBottomSheet
 import kotlinx.coroutines.launch
 import offers.OffersArgs
 import offers.OffersViewModel
 import payment.sheets.DialogUtils
 import org.koin.android.ext.android.get
+import timber.log.Timber
 
 class OfferDetailsFragment :
     BaseFragment2<ProfileBinding, OffersViewModel>(OffersViewModel::class),
@@ -76,7 +80,7 @@ class OfferDetailsFragment :
 
     // ==================== Helpers ====================
 
-    private val disposables2 = bv.b_2()
+    private val disposables2 = CompositeDisposable()
     /**
      * NONE means no synchronization, so this must only be read from the main thread.
      */
@@ -259,7 +263,7 @@ class OfferDetailsFragment :
     }
 
     override fun onPermissionResult(status: LocationPermissionStatus) {
-        v20.a_2.a.a("PerZone locationPermissionHandler OfferDetailsFragment")
+        Timber.d("PerZone locationPermissionHandler OfferDetailsFragment")
         when (status) {
             is LocationPermissionStatus.GrantedStatus -> resetActivityState()
             is LocationPermissionStatus.DeniedPermanentlyStatus -> {
@@ -586,8 +590,8 @@ class OfferDetailsFragment :
 
     private fun observeProgressVisibility() {
         // The subscription is held in disposables2, which is disposed in onDestroyView.
-        viewModel?.loadingObservable?.j0(vv.a_2.c())?.X(av.a_2.a())
-            ?.g0(
+        viewModel?.loadingObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(
                 {
                     if (it) {
                         binding.frame1.visibility = View.VISIBLE
@@ -596,8 +600,8 @@ class OfferDetailsFragment :
                         // loading toggles.
                         binding.frame1.visibility = View.INVISIBLE
                     }
-                },{ v20.a_2.a.d(it) }
-            )?.let { disposables2.a(it) }
+                },{ Timber.e(it) }
+            )?.let { disposables2.add(it) }
     }
 
     private fun applyFilterResult() {

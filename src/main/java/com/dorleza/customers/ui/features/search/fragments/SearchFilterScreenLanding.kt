@@ -2,6 +2,7 @@ package com.dorleza.customers.ui.features.search.fragments
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
 import com.dorleza.customers.data.models.meili_search_search.FilterFacetType
@@ -15,10 +16,13 @@ import app.databinding.ButtonsRecyclerBinding
 import app.filter.ui.FilterOptionAdapter
 import app.filter.ui.SearchFilterAdapter
 import app.filter.ui.SelectedFilterAdapter
-import gr.b_2
-import logging.Logger
+import timber.log.Timber
 import offers.OffersViewModel
 import app.util.PreferenceStore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import org.koin.android.ext.android.getKoin
 
 /**
  * Provides a search filter screen.
@@ -33,7 +37,7 @@ class SearchFilterScreenLanding :
    * This lazy is not synchronized. It is read only from initViews.
    */
   private val prefs: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
-    q10.a_2.a(this).f().i().e(PreferenceStore::class, null, null)
+    getKoin().scopeRegistry.rootScope.get(PreferenceStore::class, null, null)
   }
   private var nowMode = false
   private lateinit var currentCurrency: String
@@ -55,7 +59,7 @@ class SearchFilterScreenLanding :
    * It emits `true` whenever there are changes
    * that should be reflected on the screen.
    */
-  private val filtersChangedSubject: b_2<Boolean> = b_2.z0(false)
+  private val filtersChangedSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
   // regions Views
   /**
@@ -100,7 +104,7 @@ class SearchFilterScreenLanding :
     binding.titleToolbar.title = getString(R.string.filter)
     binding.titleToolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
     binding.titleToolbar.setNavigationOnClickListener {
-      androidx.navigation.fragment.a_2.a(this).l0()
+      NavHostFragment.findNavController(this).navigateUp()
     }
     // Set again after each change, because other code paths reassign binding.enabled as well.
     binding.enabled = nowMode
@@ -111,9 +115,9 @@ class SearchFilterScreenLanding :
     // Only true values update the screen. The subject is created with false, so its initial value
     // changes nothing.
     filtersChangedSubject
-      .j0(vv.a_2.c())
-      ?.X(av.a_2.a())
-      ?.g0(
+      .subscribeOn(Schedulers.io())
+      ?.observeOn(AndroidSchedulers.mainThread())
+      ?.subscribe(
         { shouldUpdate ->
           if (shouldUpdate) {
             selectedAdapter.submitItems(selectedFilters)
@@ -125,7 +129,7 @@ class SearchFilterScreenLanding :
             binding.enabled = nowMode
           }
         },
-        { Logger.log("TEST ERROR") },
+        { Timber.d("TEST ERROR") },
       )
       ?.let { addDisposable(it) }
   }
@@ -179,7 +183,7 @@ class SearchFilterScreenLanding :
       // Otherwise, removes it from the selected filters.
       if (clickedFilterOption.isSelected) selectedFilters.add(filter)
       else selectedFilters.remove(filter)
-      filtersChangedSubject.a(true)
+      filtersChangedSubject.onNext(true)
     }
 
     /**
@@ -265,9 +269,9 @@ class SearchFilterScreenLanding :
         subAdapter.pricing?.selectedMinPrice ?: .0,
         subAdapter.pricing?.selectedMaxPrice ?: .0,
       )
-      androidx.navigation.fragment.a_2.a(this)
-        .L()?.h()?.m("apply_filter", true)
-      androidx.navigation.fragment.a_2.a(this).l0()
+      NavHostFragment.findNavController(this)
+        .L()?.savedStateHandle?.set("apply_filter", true)
+      NavHostFragment.findNavController(this).navigateUp()
     }
   }
 
@@ -430,7 +434,7 @@ class SearchFilterScreenLanding :
       }
     }
     // Causes onViewReady to resubmit both adapters and refresh the chip row and the reset button.
-    filtersChangedSubject.a(true)
+    filtersChangedSubject.onNext(true)
   }
 
   /**
@@ -459,7 +463,7 @@ class SearchFilterScreenLanding :
     subAdapter.mainFilter =
       mainFilters[mainFilters.indexOf(subAdapter.mainFilter)]
 
-    filtersChangedSubject.a(true)
+    filtersChangedSubject.onNext(true)
   }
 
   companion object

@@ -6,6 +6,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
@@ -30,6 +32,9 @@ import search.SearchViewModel2
 import settings.openAppSettings
 import sort.SortBottomSheet
 import elrodex.VoteSheetController
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class SearchResultsF :
     BaseFragment2<ServiceListBindingBase, SearchViewModel2>(SearchViewModel2::class),
@@ -170,7 +175,7 @@ class SearchResultsF :
         super.onViewReady()
         hideLoader()
 
-        viewModel?.productsSubject?.j0(vv.a_2.c())?.X(av.a_2.a())?.g0(
+        viewModel?.productsSubject?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
             { products ->
                 clearResults()
 
@@ -204,7 +209,7 @@ class SearchResultsF :
                 productsAdapter.setProducts(products)
                 productsAdapter.notifyDataSetChanged()
             }, {
-                v20.a_2.d(it)
+                Timber.e(it)
             }
         )?.let(::addToDisposable)
     }
@@ -224,19 +229,19 @@ class SearchResultsF :
 
     // Reloads from the first page when the filter screen asked for it
     private fun handleFilterResult() {
-        val navController = androidx.navigation.fragment.a_2.a(this)
+        val navController = NavHostFragment.findNavController(this)
         val applyFilter =
-            navController.D()?.h()?.f<Boolean>("apply_filter")
+            navController.currentBackStackEntry?.savedStateHandle?.get<Boolean>("apply_filter")
         if (applyFilter == true) {
-            androidx.navigation.fragment.a_2.a(this)
-                .D()?.h()?.j<Boolean>("apply_filter")
+            NavHostFragment.findNavController(this)
+                .D()?.savedStateHandle?.remove<Boolean>("apply_filter")
             viewModel?.setPage(1)
             viewModel?.loadProducts()
         }
     }
 
     override fun onPermissionResult(result: LocationPermissionStatus) {
-        v20.a_2.a("PerZone locationPermissionHandler SearchResultsF")
+        Timber.d("PerZone locationPermissionHandler SearchResultsF")
         when (result) {
             is LocationPermissionStatus.GrantedStatus -> resetActivityState()
             is LocationPermissionStatus.DeniedPermanentlyStatus ->
@@ -276,7 +281,7 @@ class SearchResultsF :
 
     private fun onProductClicked(productModel: NewProductModel) {
         view?.let {
-            u5.j0_2.b(it).U(
+            Navigation.findNavController(it).navigate(
                 R.id.dest_product_details,
                 bundleOf(
                     "product_slug" to productModel.slug,
@@ -306,7 +311,7 @@ class SearchResultsF :
 
     private fun navigateToSearchFilter() {
         view?.let {
-            u5.j0_2.b(it).T(R.id.searchFilterScreen)
+            Navigation.findNavController(it).navigate(R.id.searchFilterScreen)
         }
     }
 

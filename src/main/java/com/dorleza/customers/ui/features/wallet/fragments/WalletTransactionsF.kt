@@ -13,9 +13,9 @@ import app.util.DeepLinkHandler
 import app.util.PreferenceStore
 import app.wallet.WalletViewModel
 import app.wallet2.WalletParentAdapter
-import di.ServiceLocator
+import org.koin.java.KoinJavaComponent
 import helpers.RecyclerViewHelper
-import logging.Logger
+import timber.log.Timber
 
 class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewModel>(WalletViewModel::class) {
 
@@ -27,7 +27,7 @@ class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewMode
     private var isFirstLoad: Boolean = true
 
     override fun getLayoutId(): Int = R.layout.fragment_wallet
-    private val preferences by ServiceLocator.inject<PreferenceStore>(PreferenceStore::class.java)
+    private val preferences by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
     override fun initViews() {
 
         // Configure the layout of the transactions list
@@ -74,14 +74,14 @@ class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewMode
             // oneTimeOrderId.
             if (it?.storeOrderId != null) {
                 val orderUrl = "https://shop.example/orders/${it.storeOrderId}/store".toUri()
-                Logger.withTag("WalletUrl").log(orderUrl.toString())
+                Timber.tag("WalletUrl").d(orderUrl.toString())
                 DeepLinkHandler.routeUri(
                     context = requireActivity(),
                     link = orderUrl
                 )
             } else {
                 val orderUrl = "https://shop.example/orders/${it?.oneTimeOrderId}/scan".toUri()
-                Logger.withTag("WalletUrl").log(orderUrl.toString())
+                Timber.tag("WalletUrl").d(orderUrl.toString())
                 DeepLinkHandler.routeUri(
                     context = requireActivity(),
                     link = orderUrl
