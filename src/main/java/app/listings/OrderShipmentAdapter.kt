@@ -190,7 +190,7 @@ class OrderShipmentAdapter(
         }
 
         private fun bindPaymentSummary() {
-            countdownTimer.getPaymentSummaryBinder().bindSummary(shipment.paymentSummary)
+            countdownTimer.submitList(shipment.paymentSummary)
         }
 
         /**

@@ -374,7 +374,7 @@ class InstantSelteTorCheckoutFragment :
     }
 
     private fun setPaymentSummaryItems(data: List<Any>?) {
-        paymentSummaryAdapter.differ.submitList(data)
+        paymentSummaryAdapter.submitList(data)
     }
 
     private fun setupOnlinePayment() {

@@ -208,8 +208,8 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
                 findNavController().navigate(
                     MonthlyFragmentDirections.actionMonthlyFragmentToInstantSelteTorCheckoutFragment(
                         InstantSelteTorCheckoutData(
-                            type = "seltetor",
-                            imageData = MonthlyImagesDataModel(compressedImages)
+                            deliveryOption = "seltetor",
+                            monthlyImages = MonthlyImagesDataModel(compressedImages)
                         )
                     )
                 )

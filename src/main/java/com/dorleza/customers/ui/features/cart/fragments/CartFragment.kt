@@ -301,7 +301,7 @@ class CartFragment :
         paymentSummary?.let {
             // The summary rows are stored for checkout as well as shown.
             viewModel?.cartItems = it
-            paymentSummaryAdapter.adapter.submitList(it)
+            paymentSummaryAdapter.submitList(it)
         }
     }
 

@@ -18,7 +18,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.OneTimeOrderModel
-import com.dorleza.customers.data.models.PaymentSummary
+import com.dorleza.customers.data.models.big_save.cart.PaymentSummaryUIModel as PaymentSummary
 import com.dorleza.customers.data.models.ksa_payment.CancelShipmentResponse
 import com.dorleza.customers.data.models.ksa_payment.KSACheckoutIdResponse
 import com.dorleza.customers.data.models.ksa_payment.KSAOnlinePaymentResponse
@@ -108,7 +108,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         summary.rvPaymentSummary.adapter = paymentSummaryAdapter
         summary.rvPaymentSummary.setHasFixedSize(true)
 
-        paymentSummaryAdapter.items.submit(paymentSummary)
+        paymentSummaryAdapter.submitList(paymentSummary)
 
         if (hasItems) hidePaymentAlert()
     }

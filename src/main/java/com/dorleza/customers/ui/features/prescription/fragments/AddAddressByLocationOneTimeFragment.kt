@@ -64,8 +64,8 @@ class AddAddressByLocationOneTimeFragment :
             navController.f0(
                 AddAddressByLocationOneTimeFragmentDirections.actionAddAddressToInstantSelteTorCheckoutFragment(
                     InstantSelteTorCheckoutData(
-                        type = "seltetor",
-                        monthlyImagesModel = MonthlyImagesDataModel(
+                        deliveryOption = "seltetor",
+                        monthlyImages = MonthlyImagesDataModel(
                             model.compressedImages
                         )
                     )
