@@ -213,7 +213,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
                 }
             }
             setLoading(false)
-            DialogUtils.showSelectionDialog(
+            DialogUtils.show(
                 requireContext(),
                 "",
                 null,

@@ -497,11 +497,11 @@ class OfferDetailsFragment :
         setLoading(false)
         // A missing app_type counts as "now". Any other value shows the waffar empty view.
         if (preferenceStore.getStringWithDefault("app_type", "now") == "now") {
-            DialogUtils.showNowEmpty(activity, binding.nowEmptyIncludeView, tracker) {
+            DialogUtils.showNowEmptyState(activity, binding.nowEmptyIncludeView, tracker) {
                 navigateToAuth()
             }
         } else {
-            DialogUtils.showWaffarEmpty(activity, binding.waffarEmptyIncludeView)
+            DialogUtils.showWaffarEmptyState(activity, binding.waffarEmptyIncludeView)
         }
         binding.recyclerView.visibility = View.GONE
     }

@@ -77,7 +77,7 @@ class AddAddressByLocationOneTimeFragment :
 
         // Every other delivery option opens the sheet with the order notes, referrer and
         // compressed images.
-        DialogUtils.showSheet(
+        DialogUtils.show(
             requireContext(),
             model.orderNotes,
             model.referrer,

@@ -87,13 +87,13 @@ class PrescriptionFragment :
     }
 
     private fun createPrescriptionRequest(images: List<String>) {
-        DialogUtils.showPrescriptionSheet(
+        DialogUtils.show(
                 context = requireContext(),
                 note = note,
                 referrer = referrer,
                 images = images,
                 isPrescription = false,
-                orderId = null
+                cardData = null, wasfatyData = null
         )
     }
 

@@ -333,14 +333,14 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
                     categoryTreeAdapter.submitList(viewModel?.products!!)
                 } else {
                     if (resolveAppPreferences().getStringWithDefault("app_type", "now") == "now") {
-                        DialogUtils.showNowEmptyView(
+                        DialogUtils.showNowEmptyState(
                             activity,
                             binding.nowEmptyIncludeView,
                             dataService,
                             navigateToAuthentication = { navigateToAuthentication() }
                         )
                     } else {
-                        DialogUtils.showWaffarEmptyView(activity, binding.waffarEmptyIncludeView)
+                        DialogUtils.showWaffarEmptyState(activity, binding.waffarEmptyIncludeView)
                     }
                     binding.firstList.visibility = View.GONE
                 }
