@@ -13,7 +13,7 @@ import com.dorleza.customers.ui.features.camera.CameraA;
  * Binds the camera screen's four image buttons to actions on a CameraA. Each listener reads the
  * current camera at click time, so swapping the camera needs no rebind.
  */
-public class CameraBinding2 extends CameraBindingBase implements app.ui.click.ViewClickListener.IndexedClickCallback {
+public class CameraBinding2 extends CameraBinding implements app.ui.click.ViewClickListener.IndexedClickCallback {
 
     /**
      * Every bit is set until the constructor's invalidateAll runs, so hasPendingBindings already

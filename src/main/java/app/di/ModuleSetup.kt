@@ -2,7 +2,7 @@ package app.di
 
 import app.address.AddressViewModel
 import calrerio.SelteTorViewModel
-import bigsaveholder.SelteTorHolder
+import viewmodel.BigSaveHolder as SelteTorHolder
 import app.blog.BlogViewModel
 import payment.cards.OnlinePaymentCardViewModel
 import app.cart.CartViewModel

@@ -1,7 +1,7 @@
 package app.di
 
 import app.remote.SelteTorRepository
-import seltetor.SelteTorHolder
+import viewmodel.BigSaveHolder as SelteTorHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

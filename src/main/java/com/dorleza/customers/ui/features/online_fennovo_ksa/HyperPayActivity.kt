@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.databinding.ViewDataBinding
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
-import checkout.PaymentContract
-import checkout.PaymentResult
+import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivityResultContract as PaymentContract
+import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivityResult as PaymentResult
 import com.dorleza.customers.data.models.ksa_payment.KSAPaymentStatus
 import com.oppwa.mobile.connect.provider.TransactionType
 import hyperpay.CheckoutFactory
