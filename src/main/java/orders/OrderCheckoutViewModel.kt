@@ -51,9 +51,9 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
         monthlyQuestions: MonthlyQuestionsDataModel
     ) {
 
-        val disposable = ordersRepo.createStoreCheckout(
+        val disposable = ordersRepo.createStoreOrder(
             null, orderNotes = orderNotes,
-            contactType = contactType, addressId = addressId, monthlyQuestions = monthlyQuestions
+            contactType = contactType, paymentType = addressId, monthlyQuestions = monthlyQuestions
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
         monthlyQuestions: MonthlyQuestionsDataModel,
         quotationId: String? = null
     ) {
-        val disposable = ordersRepo.createOneTimeCheckout(
+        val disposable = ordersRepo.createOneTimeOrder(
             null, addressId, deliveryNotes,
             orderNotes, contactType, images, referrer, quantity, quotationId, monthlyQuestions
         )

@@ -96,7 +96,7 @@ class OnlinePaymentWebViewActivity :
                     }
 
                     "prescription" -> {
-                        viewModel?.submitPrescription(
+                        viewModel?.submitOneTimeCheckout(
                             walletStatus,
                             deliveryNotes,
                             orderNotes,
@@ -261,7 +261,7 @@ class OnlinePaymentWebViewActivity :
     }
 
     private fun observeViewModel2() {
-        viewModel?.orderSuccessData?.observe(this) { orderSuccessModel ->
+        viewModel?.getOrderSuccessData()?.observe(this) { orderSuccessModel ->
             when (orderType) {
                 "store_big_save", "store_instant" -> {
                     cartModel?.let { OrderHelper.placeOrder(this, orderSuccessModel, it, promoCode) }
@@ -288,7 +288,7 @@ class OnlinePaymentWebViewActivity :
                 }
             }
         }
-        viewModel?.errorMessage3?.observe(this) {
+        viewModel?.getErrorMessage3()?.observe(this) {
             OrderActivityLauncher.openOrderFailed(
                 this,
                 false,
