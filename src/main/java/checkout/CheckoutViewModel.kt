@@ -35,7 +35,7 @@ class CheckoutViewModel(
 
 
     var questions: List<Any>? = null
-    var questionsAnswered: Boolean = false
+    var isQuestionsAnswered: Boolean = false
     val promoCodeSubject = BehaviorSubject.createDefault("")
     val couponLiveData = LiveEvent<OneTimeCouponModel>()
     val promoErrorMessage = LiveEvent<String>()

@@ -9,6 +9,7 @@ import com.dorleza.customers.data.models.ksa_payment.KSAOnlinePaymentResponse
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import com.dorleza.customers.ui.features.online_fennovo_ksa.KSAPaymentTypeWithGatewayKey
 import online.fennovo.view.OrderActivityLauncher
+import brands.KsaBrandsAdapter as BrandsAdapter
 
 class KsaPaymentController(
     private val activity: Activity,
@@ -49,22 +50,22 @@ class KsaPaymentController(
 
 
     private fun observeViewModel() {
-        viewModel?.getKsaOnlinePayment()?.observe(
+        viewModel?.ksaOnlinePayment?.observe(
             lifecycleOwner,
             LiveDataObserverAdapter<KSAOnlinePaymentResponse?>() { ksaOnlinePayment ->
                 if (ksaOnlinePayment != null) {
                     methodsAdapter.setItems(ksaOnlinePayment!!.methods)
-                    brandsAdapter.differ.submitList(ksaOnlinePayment!!.brands)
+                    brandsAdapter.submitList(ksaOnlinePayment!!.brands)
                 }
             })
 
         // Any toast event opens the order-failed screen. The message text is not used.
-        viewModel?.getToastEvent()?.observe(
+        viewModel?.toastEvent?.observe(
             lifecycleOwner,
             LiveDataObserverAdapter<String>()
             { OrderActivityLauncher.openOrderFailed(activity, false, false) })
 
-        viewModel?.getNavigationEvent()?.observe(
+        viewModel?.navigationEvent?.observe(
             lifecycleOwner,
             LiveDataObserverAdapter<OrderSuccessModel>() { orderSuccessModel ->
                 if (this::orderResponseCallBack.isInitialized)
@@ -79,7 +80,7 @@ class KsaPaymentController(
         val method = methodsAdapter.getSelectedMethod()
         return KSAPaymentTypeWithGatewayKey(
             paymentType = if (method.gatewayKey == "cash") 1 else 2,
-            key = method.gatewayKey
+            gatewayKey = method.gatewayKey
         )
     }
 }

@@ -34,7 +34,7 @@ class CartViewModel(
     var couponCode: String = ""
     var totalAmount: Double = 0.0
     var discountAmount: Double = 0.0
-    var note: String = ""
+    var couponInput: String = ""
 
     @Suppress("PropertyName")
     val cartState = LiveEvent<CartItemsUIModel>()
@@ -70,9 +70,9 @@ class CartViewModel(
 
     var pendingQuantity: Int? = null
 
-    var freeShipping: Boolean = false
+    var isFreeShipping: Boolean = false
 
-    var pointsEnabled: Boolean = false
+    var isPromoApplied: Boolean = false
 
     @Suppress("SameParameterValue")
     fun updateCartItem(cartItem: CartItem, variantId: Int?, quantity: Int?) {

@@ -45,15 +45,15 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
         get() = _cancelReturnResult
     private var _cancelShipmentResult = MutableLiveData<CancelShipmentResponse>()
     val toastEvent = zq.a_2<String>()
-    val navigationEvent = zq.a_2<Pair<Int, Bundle?>>()
+    val navigationEvent = zq.a_2<com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel>()
     private var _countryIsEgypt = MutableLiveData<Boolean>()
     val countryIsEgypt: LiveData<Boolean>
         get() = _countryIsEgypt
     private var _isEnglish = MutableLiveData<Boolean>()
     val isEnglish: LiveData<Boolean>
         get() = _isEnglish
-    var pendingLoad = true
-    var autoSave = true
+    var isPendingLoad = true
+    var isAutoSave = true
 
     /**
      * Both flags are set when the view model is built, so the first observer gets a value at once.

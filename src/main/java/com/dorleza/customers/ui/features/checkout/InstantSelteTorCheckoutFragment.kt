@@ -309,7 +309,7 @@ class InstantSelteTorCheckoutFragment :
     }
 
     private fun observeQuestionsData() {
-        viewModel?.questionsData?.observe(viewLifecycleOwner) { questions ->
+        viewModel?.getQuestionsData()?.observe(viewLifecycleOwner) { questions ->
             if (questions != null) bindQuestions(questions)
         }
     }
@@ -341,7 +341,7 @@ class InstantSelteTorCheckoutFragment :
     }
 
     private fun observeDeliveryTimeData() {
-        viewModel?.deliveryTimeData?.observe(viewLifecycleOwner) { deliveryTime ->
+        viewModel?.getDeliveryTimeData()?.observe(viewLifecycleOwner) { deliveryTime ->
             if (deliveryTime != null) bindDeliveryTime(deliveryTime)
         }
     }
@@ -422,7 +422,7 @@ class InstantSelteTorCheckoutFragment :
             binding.methodBrands,
             viewModel
         )
-        controller.setOrderResponseCallBack { orderSuccess ->
+        controller.orderResponseCallBack = { orderSuccess ->
             onOrderPlaced(orderSuccess)
         }
         ksaOnlinePaymentComponent = controller

@@ -159,7 +159,7 @@ class OneTimeOrderCheckoutA :
                 EventTracker.trackCheckout("wasfaty", 0.0)
                 binding.wasfatyLoader.setIsLoading(true)
                 hideSectionViews()
-                viewModel?.setWasfatyData(it)
+                viewModel?.wasfatyData = it
             }
         }
     }
@@ -167,13 +167,13 @@ class OneTimeOrderCheckoutA :
     private fun setupKsaComponent() {
         ksaOnlinePaymentComponent =
             KsaPaymentController(
-                appCompatActivity = this,
+                activity = this,
                 lifecycleOwner = this,
-                binding = binding.ksaPayWithLayout,
-                brands = binding.methodBrands,
+                methodsBinding = binding.ksaPayWithLayout,
+                brandsBinding = binding.methodBrands,
                 viewModel = this.viewModel
             )
-        ksaOnlinePaymentComponent.setOrderResponseCallBack {
+        ksaOnlinePaymentComponent.orderResponseCallBack = {
             openOrderScanPage(it)
         }
     }
@@ -409,7 +409,7 @@ class OneTimeOrderCheckoutA :
             orderPaymentMethod = orderPaymentMethod,
             monthlyQuestions = buildMonthlyQuestions(),
             cardId = cardData?.id,
-            wasfatyData = viewModel?.getWasfatyData(),
+            wasfatyData = viewModel?.wasfatyData,
         )
     }
 
@@ -536,7 +536,7 @@ class OneTimeOrderCheckoutA :
     private fun observeQuestions() {
         viewModel?.questionsLiveData?.observe(this) { liveQuestions ->
             liveQuestions?.let { liveValue ->
-                viewModel?.setQuestions(liveValue.data)
+                viewModel?.questions = liveValue.data
                 val data = liveValue.data?.firstOrNull()
                 data?.also { questionsData ->
                     val answersBinding = binding.answersLayout

@@ -204,7 +204,7 @@ class CartFragment :
 
         // Clearing also carries the current delivery option.
         cartItemsAdapter.setClearAllListener {
-            viewModel?.clearCart(viewModel?.pendingQuantity)
+            viewModel?.loadCart(viewModel?.pendingQuantity)
         }
     }
 
@@ -325,7 +325,7 @@ class CartFragment :
 
 
     private fun refreshCart() {
-        viewModel?.reloadCart(viewModel?.pendingQuantity, viewModel?.quantity)
+        viewModel?.addToCart(viewModel?.pendingQuantity, viewModel?.quantity)
     }
 
 
@@ -1074,7 +1074,7 @@ class CartFragment :
         binding.ksaBrandsSection.apply {
             root.visibility =
                 if (paymentResponse.brands.isNotEmpty()) View.VISIBLE else View.GONE
-            ksaBrandsAdapter.adapter.submitList(paymentResponse.brands)
+            ksaBrandsAdapter.submitList(paymentResponse.brands)
         }
     }
 

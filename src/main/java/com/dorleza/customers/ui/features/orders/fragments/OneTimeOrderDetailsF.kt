@@ -186,8 +186,8 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             handleCountryChanged(isEgypt)
         }
 
-        viewModel?.appLocaleEnglish?.observe(viewLifecycleOwner) { isEnglish ->
-            viewModel?.setAppLocaleEnglish(isEnglish!!)
+        viewModel?.isEnglish?.observe(viewLifecycleOwner) { isEnglish ->
+            viewModel?.isAutoSave = isEnglish!!
         }
 
         viewModel?.ksaOnlinePayment?.observe(viewLifecycleOwner) { response ->
@@ -198,7 +198,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             startHyperPayCheckout(response)
         }
 
-        viewModel?.cancelReturn?.observe(viewLifecycleOwner) { response ->
+        viewModel?.cancelReturnResult?.observe(viewLifecycleOwner) { response ->
             onShipmentCancelled(response)
         }
 
@@ -262,7 +262,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
     private fun handleCountryChanged(isEgypt: Boolean?) {
         if (isEgypt == null) return
-        viewModel?.setCountryIsEgypt(isEgypt)
+        viewModel?.isPendingLoad = isEgypt
         // Outside Egypt, the online payment methods are requested and the invoice adapter is
         // created. bindPayNowInvoices relies on that adapter, so this must run before an order
         // needing an invoice row is bound.
@@ -300,11 +300,11 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         }
 
         if (checkoutId.isNotBlank()) {
-            viewModel?.saveCheckoutId(checkoutId)
+            viewModel?.filterText = checkoutId
             val i = Intent(activity, HyperPayActivity::class.java)
             i.putExtra("checkoutId", checkoutId)
             // English is assumed when the locale cannot be read.
-            i.putExtra("isAppLocaleEnglish", viewModel?.isAppLocaleEnglish() ?: true)
+            i.putExtra("isAppLocaleEnglish", viewModel?.isAutoSave ?: true)
             hyperPayLauncher.launch(i)
         }
     }
@@ -392,7 +392,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
                 // Pending orders are checked only for a delivered, unrated order of a logged-in
                 // user. They may open the confirm-received sheet.
                 if (order.feedback == null && dataService.isLoggedIn()) {
-                    viewModel?.loadPendingOrders()
+                    viewModel?.fetchPendingOrders()
                 }
             }
 
@@ -618,7 +618,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun payNow(invoiceModel: InvoiceModel) {
-        viewModel?.startInvoicePayment(invoiceModel.shipmentId, invoiceModel.orderType)
+        viewModel?.getKSACheckoutId(invoiceModel.shipmentId, invoiceModel.orderType)
     }
 
     private fun bindPayNowInvoices(it: OneTimeOrderModel) {
@@ -661,14 +661,14 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
                 250L,
                 viewModel?.orderItems ?: emptyList()
             ) { method: Method, _ ->
-                viewModel?.requestCheckoutId(i.shipmentId, i.orderType, method.gatewayKey)
+                viewModel?.getKSACheckoutId(i.shipmentId, i.orderType, method.gatewayKey)
             }
             .show()
     }
 
     private fun bindPaymentMethod(order: OneTimeOrderModel) {
         val paymentMethod = binding.paymentMethodLayout
-        if (viewModel?.isCountryEgypt() == true) {
+        if (viewModel?.isPendingLoad == true) {
             // In Egypt, any payment type other than the exact string "Online" is shown as pay on
             // delivery.
             val isPayOnDelivery = order.paymentType != "Online"

@@ -67,7 +67,7 @@ class StoreOrderDetailsF :
         // The language flag is stored through setAutoSave and read back as isAutoSave when
         // HyperPayActivity is launched.
         viewModel?.isEnglish?.observe(viewLifecycleOwner) {
-            viewModel?.setAutoSave(it)
+            viewModel?.isAutoSave = it
         }
 
         viewModel?.ksaOnlinePayment?.observe(viewLifecycleOwner) {
@@ -81,7 +81,7 @@ class StoreOrderDetailsF :
         viewModel?.checkoutId?.observe(viewLifecycleOwner) { it ->
             handleKsaCheckoutId(it)
         }
-        viewModel?.cancelReturn?.observe(viewLifecycleOwner) { it ->
+        viewModel?.cancelReturnResult?.observe(viewLifecycleOwner) { it ->
             handleCancelShipment(it)
         }
         viewModel?.feedbackMessageLiveData?.observe(viewLifecycleOwner) { message ->
@@ -138,7 +138,7 @@ class StoreOrderDetailsF :
      */
     private fun handlePayNowState(state: Boolean?) {
         state?.let {
-            viewModel?.setPendingLoad(it)
+            viewModel?.isPendingLoad = it
             // False means online payment applies. Payment methods are requested and the invoice
             // adapter is created. The stored state later decides what bindPaymentMethod shows.
             if (it.not()) {
@@ -161,7 +161,7 @@ class StoreOrderDetailsF :
                 }
             } else {
                 if (checkoutID.isNotBlank()) {
-                    viewModel?.setFilterText(checkoutID)
+                    viewModel?.filterText = checkoutID
                     val intent = Intent(activity, HyperPayActivity::class.java)
                     // These extra keys must match what HyperPayActivity reads. The language flag
                     // defaults to English when unknown.
@@ -187,7 +187,7 @@ class StoreOrderDetailsF :
     private fun handleOnlinePaymentMethods(it: KSAOnlinePaymentResponse?) {
         if (it != null) {
             // These methods become orderItems, the list offered in the payment method sheet.
-            viewModel?.setOrderItems(it.methods)
+            viewModel?.orderItems = it.methods
         }
     }
 
@@ -285,7 +285,7 @@ class StoreOrderDetailsF :
     }
 
     override fun onInvoiceClick(invoiceModel: InvoiceModel) {
-        viewModel?.setInvoice(invoiceModel)
+        viewModel?.invoice = invoiceModel
         when {
             // payNow is checked first. The invoice filter already excludes entries with both flags
             // true.
@@ -351,7 +351,7 @@ class StoreOrderDetailsF :
     }
 
     private fun startOnlinePayment(invoiceModel: InvoiceModel) {
-        viewModel?.requestPayNowForInvoice(
+        viewModel?.getKSACheckoutId(
             invoiceModel.shipmentId, invoiceModel.orderType
         )
     }
@@ -368,7 +368,7 @@ class StoreOrderDetailsF :
                 R.id.methodsRecyclerView, 250L,
                 viewModel?.orderItems ?: emptyList()
             ) { item, _ ->
-                viewModel?.requestPayNowForInvoice(
+                viewModel?.getKSACheckoutId(
                     invoiceModel.shipmentId, invoiceModel.orderType,
                     item.gatewayKey
                 )
@@ -407,7 +407,7 @@ class StoreOrderDetailsF :
         // passed.
         val model = storeOrderModel.copy(orderId = navArgs.orderId)
         TorsaRelDialog(model).setSubmitCallback {
-            viewModel?.setPromoCode(it.orderType)
+            viewModel?.promoCode = it.orderType
             // The stored promo code keeps the original order type, while the submitted review is
             // always typed "store".
             viewModel?.submitOrderReview(it.copy(orderType = "store"))
@@ -439,12 +439,12 @@ class StoreOrderDetailsF :
     }
 
     private fun bindShipments(binding: OrderDetailsBinding, mainStoreOrder: MainStoreOrderModel) {
-        viewModel?.setMainStoreOrderModel(mainStoreOrder)
+        viewModel?.mainStoreOrderModel = mainStoreOrder
         val fOrder: OrderShipmentModel? = mainStoreOrder.shipments.firstOrNull()
 
         // A null pharmacy name becomes the text "null", so the seller name is used only when the
         // pharmacy name is an empty string.
-        viewModel?.setOrderNumber(fOrder?.pharmacyName.toString().ifEmpty { fOrder?.sellerName ?: "" })
+        viewModel?.orderNumber = fOrder?.pharmacyName.toString().ifEmpty { fOrder?.sellerName ?: "" }
         bindShipmentAlert(binding, mainStoreOrder)
 
         // Parse and set date
@@ -489,8 +489,8 @@ class StoreOrderDetailsF :
             showTorsaRelSheet(it)
         }
         storeShipmentsAdapter.setPendingOrderListener {
-            viewModel?.setRetryCount(it.shipmentId)
-            viewModel?.setSelectedTabIndex(it.shipmentId)
+            viewModel?.retryCount = it.shipmentId
+            viewModel?.selectedTabIndex = it.shipmentId
             // Pending orders are fetched only for a signed-in user. The result is handled by the
             // pendingOrdersLiveData observer.
             if (dataService.isSignedIn()) viewModel?.fetchPendingOrders()
@@ -523,7 +523,7 @@ class StoreOrderDetailsF :
             // Reads the same orderId as navArgs and stores it as selectedTabIndex, which later
             // refreshes pass to fetchMainStoreOrder.
             val args = StoreOrderDetailsArgs.fromBundle(requireArguments())
-            viewModel?.setSelectedTabIndex(args.orderId)
+            viewModel?.selectedTabIndex = args.orderId
             viewModel?.fetchMainStoreOrder(args.orderId)
         }
     }
