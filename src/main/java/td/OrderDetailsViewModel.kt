@@ -14,13 +14,13 @@ class OrderDetailsViewModel(
     private val ordersRepo: CartRepository, private val primeOrderRepo: PrimeOrderApi
 ) : BaseViewModel() {
 
-    var trackingCode: String? = null
-    var orderNumber: String? = null
-    var storeId: Int? = null
-    var count: Int = 0
-    var quantity:Int?=null
-    var deliveryNote: String = ""
-    var customerName: String = ""
+    var orderType: String? = null
+    var placedAt: String? = null
+    var shipmentId: Int? = null
+    var rating: Int = 0
+    var orderId:Int?=null
+    var comment: String = ""
+    var pharmacistName: String? = null
     val storeOrderLiveData = LiveEvent<MainStoreOrderModel?>()
     val pelreVoLiveData = MutableLiveData<Any?>()
     val oneTimeOrderEvent = LiveEvent<OneTimeOrderModel>()

@@ -83,12 +83,12 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         // the shipment and order ids from it, not from orderModel.
         setupBottomSheet()
         viewModel.apply {
-            setShipmentId(orderModel.shipmentId)
-            setOrderId(orderModel.orderId) ;
-            setOrderType(orderModel.orderType);
+            shipmentId = orderModel.shipmentId
+            orderId = orderModel.orderId ;
+            orderType = orderModel.orderType;
             // A missing placed date is stored as an empty string.
-            setPlacedAt(orderModel.placedDate ?: "");
-            setPharmacistName(orderModel.shipmentBy);
+            placedAt = orderModel.placedDate ?: "";
+            pharmacistName = orderModel.shipmentBy;
         }
         if(orderModel.isFromHome){
             handleOrderType(orderModel.orderType, orderModel.orderId)
@@ -108,10 +108,10 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
             if(it.isEnabled){
                 submitCallback?.invoke(
                     SubmitOrderReviewModel(
-                        viewModel.getRating(),
-                        viewModel.getShipmentId(),
-                        viewModel.getOrderMasterId(),
-                        viewModel.getComment()
+                        viewModel.orderType,
+                        viewModel.shipmentId,
+                        viewModel.rating,
+                        viewModel.comment
                     )
                 );
                 // The sheet closes even when no callback was set, and in that case the review is
@@ -124,9 +124,9 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
     }
     private fun observeViewModel() {
 
-        viewModel.mainStoreOrderInfo.observe(viewLifecycleOwner, Observer { mainStoreOrder -> bindMainStoreOrder(mainStoreOrder) });
-        viewModel.pelreVoOrderInfo.observe(viewLifecycleOwner, Observer { pelreVoOrder -> bindPelreVoOrder(pelreVoOrder) });
-        viewModel.oneTimeOrderInfo.observe(viewLifecycleOwner, Observer { oneTimeOrder -> bindOneTimeOrder(oneTimeOrder) });
+        viewModel.storeOrderLiveData.observe(viewLifecycleOwner, Observer { mainStoreOrder -> bindMainStoreOrder(mainStoreOrder) });
+        viewModel.pelreVoLiveData.observe(viewLifecycleOwner, Observer { pelreVoOrder -> bindPelreVoOrder(pelreVoOrder) });
+        viewModel.oneTimeOrderEvent.observe(viewLifecycleOwner, Observer { oneTimeOrder -> bindOneTimeOrder(oneTimeOrder) });
 
         // Emits the current comment length and every later change of it
         val commentObservable = Observable.create<Int> { emitter ->
@@ -144,7 +144,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
                         binding!!.commentInput.text?.clear()
                         clearingText = false
                     } else {
-                        viewModel.setComment(editable.toString());
+                        viewModel.comment = editable.toString();
                         emitter.onNext(editable.toString().length)
                     }
                 }
@@ -160,7 +160,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
 
             val listener: RatingBar.OnRatingBarChangeListener =
                 RatingBar.OnRatingBarChangeListener { _, rating, _ ->
-                viewModel.setRating(rating.toInt());
+                viewModel.rating = rating.toInt();
                 emitter.onNext(rating)
             }
             val ratingBar = binding!!.ratingBar
@@ -232,7 +232,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         mainStoreOrder?.apply {
             // Only the shipment matching the stored shipment id is shown. With no id or no match,
             // nothing is bound.
-            val povOrder = viewModel.getShipmentId()?.let { id -> shipments.find { it.id == id } };
+            val povOrder = viewModel.shipmentId?.let { id -> shipments.find { it.id == id } };
             povOrder?.apply {
                 // An empty pharmacy name falls back to the seller name, or to an empty string when
                 // that is null.
@@ -261,10 +261,10 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         // "store" and "seller" both load through the main store order. An unknown type closes the
         // sheet, while null keeps it open with the blank header.
         when(orderType){
-            "store" -> orderId?.let { viewModel.bindMainStoreOrderByOrderId(it)}
-            "scan" -> orderId?.let { viewModel.bindOneTimeOrderByOrderId(it)}
-            "seller" -> orderId?.let { viewModel.bindMainStoreOrderByOrderId(it)}
-            "monthly" -> orderId?.let { viewModel.bindPelreVoOrderByOrderId(it) }
+            "store" -> orderId?.let { viewModel.fetchStoreOrder(it)}
+            "scan" -> orderId?.let { viewModel.fetchOneTimeOrder(it)}
+            "seller" -> orderId?.let { viewModel.fetchStoreOrder(it)}
+            "monthly" -> orderId?.let { viewModel.fetchPelreVoOrder(it) }
             null -> Unit
             else -> dismiss()
         }
