@@ -22,7 +22,7 @@ class ShipmentMapper(
             paymentSummary = paymentSummariesMapper.toPaymentSummaryUIModels(input.paymentSummary ?: emptyList()),
             products = productsMapper.toCartProductUIModels(input.products ?: emptyList()),
             shipmentInfo = if (input.shipmentInfo == null) null else shipmentInfoMapper.toShipmentInfoUIModel(input.shipmentInfo!!),
-            selteTorDiscountMessage = (input.selteTorDiscountMsg ?: "")
+            selteTorDiscountMsg = (input.selteTorDiscountMsg ?: "")
         )
     }
 }

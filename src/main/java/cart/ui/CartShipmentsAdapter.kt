@@ -101,7 +101,7 @@ class CartShipmentsAdapter : RecyclerView.Adapter<CartShipmentsAdapter.ShipmentV
                 shipment.adapterPosition = position
                 // The listener runs before the item leaves shipment.products.
                 removeFromCartListener?.invoke(item, shipment)
-                shipment.products.remove(item)
+                shipment.products -= item
                 // A shipment with no products left is dropped from items, and its row is removed
                 // at its current layout position.
                 if(shipment.products.isEmpty()) {

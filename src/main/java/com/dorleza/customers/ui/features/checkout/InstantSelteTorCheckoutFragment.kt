@@ -60,7 +60,7 @@ class InstantSelteTorCheckoutFragment :
         ActivityResultContracts.StartActivityForResult()
     ) { handleOrderResult(it) }
 
-    override fun getLayoutId(): Int = R.layout.fragment_instant_big_save_checkout
+    override val layoutId: Int get() = R.layout.fragment_instant_big_save_checkout
 
     override fun initViews() {
         binding.toolbar2.title = getString(R.string.label_checkout)

@@ -38,7 +38,7 @@ class NotificationsA : BaseActivity<ActivityNotificationsBinding, NotificationsV
     }
   }
 
-  override fun getLayoutResId(): Int = R.layout.activity_notifications
+  override val layoutResId: Int get() = R.layout.activity_notifications
 
   override fun initViews() {
     observeViewModel()

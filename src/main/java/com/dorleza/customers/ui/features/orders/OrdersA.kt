@@ -88,7 +88,7 @@ class OrdersA : BaseViewModelActivity<FragmentToolbarBinding3, OrdersViewModel>(
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_orders
     }
 }

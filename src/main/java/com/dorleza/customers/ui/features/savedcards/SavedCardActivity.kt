@@ -17,7 +17,7 @@ class SavedCardActivity :
     private val cardsAdapter = SavedCardsAdapter()
     private val tracker = DisposableBag()
 
-    override fun getLayoutResId(): Int = R.layout.activity_saved_card
+    override val layoutResId: Int get() = R.layout.activity_saved_card
 
     override fun initViews() {
         observeViewModel()

@@ -21,7 +21,7 @@ class AddAddressByLocationCartFragment :
 
     private val args by navArgs<AddressLocationArgs>()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_add_address_by_location_common
     }
 

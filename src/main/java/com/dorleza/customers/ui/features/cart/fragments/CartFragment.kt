@@ -69,7 +69,7 @@ class CartFragment :
     BaseFragment<ScrollableScreenBinding, CartViewModel>(CartViewModel::class),
     CartProductSliderAdapter.Listener {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_cart
     }
 

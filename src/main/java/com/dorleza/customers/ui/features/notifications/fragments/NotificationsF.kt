@@ -20,7 +20,7 @@ class NotificationsF : BaseFragment<ToolbarListBinding, NotificationsViewModel>(
 
     private val adapter = NotificationAdapter()
 
-    override fun getLayoutId(): Int = R.layout.fragment_notifications
+    override val layoutId: Int get() = R.layout.fragment_notifications
 
     override fun initViews() {
 

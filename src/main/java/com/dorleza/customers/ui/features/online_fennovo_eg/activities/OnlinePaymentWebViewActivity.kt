@@ -53,7 +53,7 @@ class OnlinePaymentWebViewActivity :
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_online_fennovo_web_view
     }
 

@@ -15,7 +15,7 @@ class OrderFailedActivity :
     private var paymentFailed = false
     private var apiErrorMessage: String = ""
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_order_failed
     }
 

@@ -16,7 +16,7 @@ class MyOrdersF :
     BaseFragment<SwipeRefreshListBinding, OrdersViewModel>(OrdersViewModel::class) {
     private val adapter: OrderListAdapter = OrderListAdapter()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_my_orders
     }
 

@@ -67,7 +67,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     private lateinit var orderInvoiceShipmentAdapter: InvoiceAdapter
     private lateinit var wasfatyImagesAdapter: WasfatyImagesAdapter
 
-    override fun getLayoutId() = R.layout.fragment_one_time_order
+    override val layoutId get() = R.layout.fragment_one_time_order
 
     override fun initViews() {
         if (detailsArgs.isFromInsurance) {

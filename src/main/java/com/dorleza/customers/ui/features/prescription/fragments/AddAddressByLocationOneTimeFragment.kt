@@ -61,7 +61,7 @@ class AddAddressByLocationOneTimeFragment :
         // compressed images.
         if (model.deliveryOption == "MonthlyPrep") {
             val navController: NavController = findNavController()
-            navController.f0(
+            navController.navigate(
                 AddAddressByLocationOneTimeFragmentDirections.actionAddAddressToInstantSelteTorCheckoutFragment(
                     InstantSelteTorCheckoutData(
                         deliveryOption = "seltetor",

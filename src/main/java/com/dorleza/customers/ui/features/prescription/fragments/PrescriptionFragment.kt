@@ -353,7 +353,7 @@ class PrescriptionFragment :
         submitPrescription()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_prescription
     }
 
