@@ -61,11 +61,11 @@ class AddAddressByLocationOneTimeFragment :
         // compressed images.
         if (model.deliveryOption == "MonthlyPrep") {
             val navController: NavController = findNavController()
-            navController.f0(
+            navController.navigate(
                 AddAddressByLocationOneTimeFragmentDirections.actionAddAddressToInstantSelteTorCheckoutFragment(
                     InstantSelteTorCheckoutData(
-                        type = "seltetor",
-                        monthlyImagesModel = MonthlyImagesDataModel(
+                        deliveryOption = "seltetor",
+                        monthlyImages = MonthlyImagesDataModel(
                             model.compressedImages
                         )
                     )
@@ -77,7 +77,7 @@ class AddAddressByLocationOneTimeFragment :
 
         // Every other delivery option opens the sheet with the order notes, referrer and
         // compressed images.
-        DialogUtils.showSheet(
+        DialogUtils.show(
             requireContext(),
             model.orderNotes,
             model.referrer,
