@@ -69,7 +69,7 @@ class CartFragment :
     BaseFragment<ScrollableScreenBinding, CartViewModel>(CartViewModel::class),
     CartProductSliderAdapter.Listener {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_cart
     }
 
@@ -204,7 +204,7 @@ class CartFragment :
 
         // Clearing also carries the current delivery option.
         cartItemsAdapter.setClearAllListener {
-            viewModel?.clearCart(viewModel?.pendingQuantity)
+            viewModel?.loadCart(viewModel?.pendingQuantity)
         }
     }
 
@@ -301,7 +301,7 @@ class CartFragment :
         paymentSummary?.let {
             // The summary rows are stored for checkout as well as shown.
             viewModel?.cartItems = it
-            paymentSummaryAdapter.adapter.submitList(it)
+            paymentSummaryAdapter.submitList(it)
         }
     }
 
@@ -325,7 +325,7 @@ class CartFragment :
 
 
     private fun refreshCart() {
-        viewModel?.reloadCart(viewModel?.pendingQuantity, viewModel?.quantity)
+        viewModel?.addToCart(viewModel?.pendingQuantity, viewModel?.quantity)
     }
 
 
@@ -1074,7 +1074,7 @@ class CartFragment :
         binding.ksaBrandsSection.apply {
             root.visibility =
                 if (paymentResponse.brands.isNotEmpty()) View.VISIBLE else View.GONE
-            ksaBrandsAdapter.adapter.submitList(paymentResponse.brands)
+            ksaBrandsAdapter.submitList(paymentResponse.brands)
         }
     }
 

@@ -87,13 +87,13 @@ class PrescriptionFragment :
     }
 
     private fun createPrescriptionRequest(images: List<String>) {
-        DialogUtils.showPrescriptionSheet(
+        DialogUtils.show(
                 context = requireContext(),
                 note = note,
                 referrer = referrer,
                 images = images,
                 isPrescription = false,
-                orderId = null
+                cardData = null, wasfatyData = null
         )
     }
 
@@ -353,7 +353,7 @@ class PrescriptionFragment :
         submitPrescription()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_prescription
     }
 
