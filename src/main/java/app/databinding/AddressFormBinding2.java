@@ -107,4 +107,13 @@ public class AddressFormBinding2 extends FormBinding2 {
     }
     //endregion
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -139,5 +141,15 @@ public class AuthTypesBinding2 extends AuthTypesBinding implements ViewClickList
         // Both listeners must exist before this call. backListener carries 2, which calls
         // navigateToLoginPhone; nextListener carries 1, which calls openHostActivity.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -92,4 +92,13 @@ public class BlogListBinding2 extends RefreshableListBinding {
     }
     //endregion
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,4 +75,14 @@ public class BottomSheetBinding extends CategorySheetBinding {
 		// Runs after the root is tagged, so the first pass sees a complete binding.
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class CancelReasonBinding2 extends CancelReasonBinding  {
         flag 0 (0x1L): reason
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -200,4 +200,14 @@ public class CartBindingImpl extends ScrollableScreenBinding {
         ViewDataBinding.executeBindingsOn(productList);
         ViewDataBinding.executeBindingsOn(guideline);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -124,5 +126,15 @@ public class CartInstantDeliveryBinding extends RadioOptionBinding {
             ViewBindingAdapter.setBackground(this.actionText, actionTextBgDrawable);
             this.actionText.setTextColor(actionTextColor);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

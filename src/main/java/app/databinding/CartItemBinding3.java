@@ -378,4 +378,9 @@ public class CartItemBinding3 extends CartItemBinding2 {
         flag 18 (0x40000L), flag 19 (0x80000L): enabled ? checked : false
         flag 20 (0x100000L), flag 21 (0x200000L): safeUnbox(enabled)
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -316,5 +318,15 @@ public class CheckoutBinding3 extends BaseViewModel {
         executeBindingsOn(this.divider9);
         executeBindingsOn(this.alertViewLayout);
         executeBindingsOn(this.divider10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -117,4 +117,13 @@ public class ChronicDiseaseItemBinding3 extends DiseaseSelectionItemBinding  {
     }
     //endregion
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -140,4 +140,14 @@ public class ColoredTextBindingImpl extends ThreeTextBinding2 {
             this.thirdText.setTextColor(Flag1);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -192,4 +194,14 @@ public class DeliveryOptionBinding3 extends RadioOptionsBinding {
     // The included binding runs after this row's views on every pass.
     ViewDataBinding.executeBindingsOn(this.optionView);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

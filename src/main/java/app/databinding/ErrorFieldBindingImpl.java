@@ -183,4 +183,14 @@ public class ErrorFieldBindingImpl extends FormGuidelineBinding {
             this.viewFocus.setEnabled(firstBoolean);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -220,4 +220,13 @@ public class ForceUpdateBinding2 extends ForceUpdateBinding  implements  ViewCli
     }
     //endregion
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

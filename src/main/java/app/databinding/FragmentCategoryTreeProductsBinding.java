@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -104,5 +106,15 @@ public class FragmentCategoryTreeProductsBinding extends HomeSliderBinding {
         // Own flags are cleared first; then each child's pending bindings run in this same pass.
         ViewDataBinding.executeBindingsOn(this.categoryBinding);
         ViewDataBinding.executeBindingsOn(this.bannerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -260,5 +262,15 @@ public class FragmentInstantSelteTorCheckoutBinding extends SettingsToolbarBindi
         ViewDataBinding.executeBindingsOn(this.orderBinding);
         ViewDataBinding.executeBindingsOn(this.walletBinding);
         ViewDataBinding.executeBindingsOn(this.footerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

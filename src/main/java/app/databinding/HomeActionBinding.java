@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -107,5 +109,15 @@ public class HomeActionBinding extends HomeTitleBinding implements ViewClickList
         // clickListener must be assigned before this call, because the pass it requests attaches
         // the listener. Index 1 is the position onItemClick receives.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -141,4 +141,14 @@ public class HomeBinding extends HostActivityBinding implements ViewClickListene
       this.clickListener2 = new ViewClickListener(this, 2);
       this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

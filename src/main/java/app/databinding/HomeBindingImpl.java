@@ -145,4 +145,14 @@ public class HomeBindingImpl extends LottieListBinding {
         ViewDataBinding.executeBindingsOn(imageText);
         ViewDataBinding.executeBindingsOn(homeTitle);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

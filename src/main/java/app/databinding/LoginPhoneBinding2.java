@@ -141,4 +141,14 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding implements ViewClickLi
         this.pickerView.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

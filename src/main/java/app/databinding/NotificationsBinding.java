@@ -88,4 +88,13 @@ public class NotificationsBinding extends ToolbarListBinding {
     }
     //endregion
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

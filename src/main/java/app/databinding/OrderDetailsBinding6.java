@@ -319,4 +319,14 @@ public class OrderDetailsBinding6 extends OneTimeOrderBinding {
       // This runs last, after every field is assigned, because it touches all included bindings.
       this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

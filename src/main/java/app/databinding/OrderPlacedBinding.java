@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -139,5 +141,15 @@ public class OrderPlacedBinding extends GuidelineBinding2 {
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.placedOnText, subtitleInCHeckoutSuccessfulPlacedOnTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -91,4 +93,14 @@ public class OrderTrackedBindingImpl extends ImageTitleBinding2 {
       TextViewBindingAdapter.setText(this.title, imageUrl);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

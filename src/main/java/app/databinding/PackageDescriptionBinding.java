@@ -119,4 +119,9 @@ public class PackageDescriptionBinding extends PackageBenefitBinding  {
         flag 0 (0x1L): description
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -152,4 +152,13 @@ public class PaymentMethodBinding2 extends PaymentMethodBinding {
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -149,5 +151,15 @@ public class PaymentMethodBinding4 extends RadioListBinding {
             CompoundButtonBindingAdapter.setChecked(this.secondRadio, secondRadioChecked);
             TextBindingAdapter.setDrawable(this.secondRadio, drawable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

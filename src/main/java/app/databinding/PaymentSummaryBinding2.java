@@ -110,4 +110,9 @@ public class PaymentSummaryBinding2 extends GuidelineTextBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -110,4 +112,14 @@ public class PaymentSummaryBindingImpl extends ProductListBinding {
     // Own flags are cleared first, then the header is handled.
     androidx.databinding.ViewDataBinding.executeBindingsOn(header);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

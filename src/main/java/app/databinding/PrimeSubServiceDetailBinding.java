@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -224,5 +226,15 @@ public class PrimeSubServiceDetailBinding extends PrimeSubServiceBindingBase  {
             TextViewBindingAdapter.setText(this.durationText, subServiceGetTitle);
             this.actionText.setVisibility(subServiceGetWebsiteLinkJavaLangObjectNullViewGONEViewVISIBLE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

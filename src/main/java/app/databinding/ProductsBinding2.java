@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,5 +90,15 @@ public class ProductsBinding2 extends RecyclerPanelBinding {
         super.setLifecycleOwner(lifecycleOwner);
         headerBlock.setLifecycleOwner(lifecycleOwner);
         footerBlock.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -111,5 +113,15 @@ public class ProductsFragmentBinding extends ServiceListBindingBase  {
         // There are no expressions here; a pass only runs whatever the children have pending.
         executeBindingsOn(includedHeader);
         executeBindingsOn(includedFooter);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -120,4 +120,14 @@ public class ProfileBindingImpl extends OrderSummaryBinding3 {
         // The toolbar's pending bindings run inside this pass.
         ViewDataBinding.executeBindingsOn(toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -155,4 +157,14 @@ public class ReviewShipmentBinding2 extends ReviewShipmentBinding {
     // The child binds after this layout's own views, on every pass.
     ViewDataBinding.executeBindingsOn(this.ratingInfo);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -106,4 +108,14 @@ public class SpecificationsItemBindingImpl extends SpecificationsItemBinding {
       TextViewBindingAdapter.setText(this.valueView, specificationsValue);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

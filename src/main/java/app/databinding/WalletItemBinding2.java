@@ -192,4 +192,14 @@ public class WalletItemBinding2 extends WalletBinding2 {
     // Marks everything dirty, so the first pass binds whatever wallet is set, including null.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

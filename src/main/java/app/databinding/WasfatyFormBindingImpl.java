@@ -130,4 +130,14 @@ public class WasfatyFormBindingImpl extends OtpFormBinding {
         // Runs the include's pending bindings now, in this pass, rather than on its own schedule.
         ViewDataBinding.executeBindingsOn(imagesUploadedLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -117,5 +119,15 @@ public class WasfatyInfoBinding2 extends WasfatyInfoBinding {
             TextViewBindingAdapter.setText(this.tvNationalId, wasfatyInfoNationalId);
             TextViewBindingAdapter.setText(this.tvReferenceNumber, wasfatyInfoReferenceNumber);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -97,5 +99,15 @@ public class WasfatyUploadBinding extends ContainerBinding2 {
         executeBindingsOn(this.headerLayout);
         executeBindingsOn(this.imageTitleLayout);
         executeBindingsOn(this.captionLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

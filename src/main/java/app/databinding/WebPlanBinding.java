@@ -140,4 +140,13 @@ public class WebPlanBinding extends WebViewBinding3 implements ViewClickListener
     }
     //endregion
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
