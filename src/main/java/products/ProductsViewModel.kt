@@ -13,7 +13,7 @@ import com.dorleza.customers.data.models.NewProductsDataResponse
 import com.dorleza.customers.data.models.categories.CategoriesResponse
 import com.dorleza.customers.data.models.categories.CategoryModel
 import com.dorleza.customers.data.models.categories.NewCategoriesResponse
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 import io.reactivex.functions.BiFunction
 import timber.log.Timber
 import io.reactivex.schedulers.Schedulers

@@ -2,7 +2,7 @@ package app.ui.base
 
 import androidx.lifecycle.ViewModel
 import app.com.chefaa.R
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 import com.hadilq.liveevent.LiveEvent
 import java.io.IOException
 import java.net.HttpURLConnection
