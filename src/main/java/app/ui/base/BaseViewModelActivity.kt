@@ -78,7 +78,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
      * onCreate does not call this, so subclasses call it after viewModel is set. successMessage is
      * routed to showWarning, which shows the success toast.
      */
-    fun observeViewModel() {
+    open fun observeViewModel() {
         viewModel?.apply {
             errorMessage?.observe(this@BaseViewModelActivity) { showError(it) }
             infoMessage?.observe(this@BaseViewModelActivity) { showMessage(it) }

@@ -74,8 +74,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
         onNotificationResult(isGranted)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_host
+    override fun getLayoutResId(): Int = R.layout.activity_host
 
     lateinit var navController: NavController
 
@@ -195,7 +194,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
         // so the result does not depend on the device locale.
         var selectedLanguage = preferences.getStringWithDefault("country_iso_key", "eg")?.lowercase(Locale.ROOT) ?: "eg"
         var selectedCountry = preferences.getStringWithDefault("app_locale", "ar")?.lowercase(Locale.ROOT) ?: "ar"
-        EventTracker.setUserLocale(country = selectedLanguage, language = selectedCountry)
+        EventTracker.setUserLocale(countryIso = selectedLanguage, lang = selectedCountry)
     }
 
     private fun navigateToAuth() {
@@ -210,11 +209,11 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
         // addDestinationListener, handleDeepLink and ShareUtils all read afterwards.
         detectLocationOnLaunch()
 
-        getAppSettings().user?.let {
+        appSettings.getUser()?.let {
             FreshChatUtils.initialize(it)
         }
         openOrdersFromDeepLink()
-        setupBaseObservers()
+        observeViewModel()
         setupBottomNav()
         addDestinationListener()
         showNotificationDialog()
@@ -248,7 +247,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
         // LiveData that already has observers, so repeated calls never stack a second observer.
         if (observersRegistered) return
         super.observeViewModel()
-        binding.host = this
+        binding.setHost(this)
 
         // viewModel must be non-null here; the !! on hasObservers throws otherwise.
         if (!viewModel?.userManager?.userLiveData?.hasObservers()!! && !viewModel?.userManager?.userLiveData?.hasActiveObservers()!!) {
@@ -333,7 +332,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
      */
     private fun addDestinationListener() {
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            binding.supportContainer.visibility =
+            binding.drawerLayout.visibility =
                 if (destination.id == R.id.navigation_home) VISIBLE
                 else GONE
 
@@ -353,28 +352,28 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
     private fun applyDestinationUi(destination: NavDestination) {
         when {
             isTopLevelDestination(destination.id) -> {
-                binding.toolbarHome.visibility = GONE
-                binding.toolbarHome.setNavigationIcon(null)
-                binding.homePageTitle.visibility = GONE
-                binding.categoryTitle.visibility = GONE
+                binding.toolbar.visibility = GONE
+                binding.toolbar.setNavigationIcon(null)
+                binding.subtitleText.visibility = GONE
+                binding.titleText.visibility = GONE
             }
 
             isSecondaryDestination(destination.id) -> {
-                binding.homePageTitle.visibility = GONE
-                binding.categoryTitle.visibility = GONE
-                binding.toolbarHome.setNavigationIcon(null)
-                binding.toolbarHome.visibility = GONE
+                binding.subtitleText.visibility = GONE
+                binding.titleText.visibility = GONE
+                binding.toolbar.setNavigationIcon(null)
+                binding.toolbar.visibility = GONE
             }
 
             // When the offers tab is not selected, only the back icon and handler are set. The
             // toolbar keeps whatever visibility the previous destination left.
             destination.id == R.id.navigation_offers -> {
                 if (binding.bottomNav.selectedItemId == R.id.offersGraph) {
-                    binding.toolbarHome.setNavigationIcon(null)
-                    binding.toolbarHome.visibility = VISIBLE
+                    binding.toolbar.setNavigationIcon(null)
+                    binding.toolbar.visibility = VISIBLE
                 } else {
-                    binding.toolbarHome.setNavigationIcon(R.drawable.ic_toolbar_back)
-                    binding.toolbarHome.setNavigationOnClickListener {
+                    binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                    binding.toolbar.setNavigationOnClickListener {
                         navController.navigateUp()
                     }
                 }
@@ -395,26 +394,26 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
     private fun applyDestinationUiAlt(destination: NavDestination) {
         when {
             isTopLevelDestination(destination.id) -> {
-                binding.toolbarHome.visibility = GONE
-                binding.toolbarHome.setNavigationIcon(null)
-                binding.homePageTitle.visibility = GONE
-                binding.categoryTitle.visibility = GONE
+                binding.toolbar.visibility = GONE
+                binding.toolbar.setNavigationIcon(null)
+                binding.subtitleText.visibility = GONE
+                binding.titleText.visibility = GONE
             }
 
             isSecondaryDestination(destination.id) -> {
-                binding.homePageTitle.visibility = GONE
-                binding.categoryTitle.visibility = GONE
-                binding.toolbarHome.setNavigationIcon(null)
-                binding.toolbarHome.visibility = GONE
+                binding.subtitleText.visibility = GONE
+                binding.titleText.visibility = GONE
+                binding.toolbar.setNavigationIcon(null)
+                binding.toolbar.visibility = GONE
             }
 
             destination.id == R.id.navigation_offers -> {
                 if (binding.bottomNav.selectedItemId == R.id.offersGraph) {
-                    binding.toolbarHome.setNavigationIcon(null)
-                    binding.toolbarHome.visibility = VISIBLE
+                    binding.toolbar.setNavigationIcon(null)
+                    binding.toolbar.visibility = VISIBLE
                 } else {
-                    binding.toolbarHome.setNavigationIcon(R.drawable.ic_toolbar_back)
-                    binding.toolbarHome.setNavigationOnClickListener {
+                    binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                    binding.toolbar.setNavigationOnClickListener {
                         navController.navigateUp()
                     }
                 }
@@ -468,17 +467,17 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
     }
 
     fun setupFreshChatUser() {
-        if (viewModel?.userManager?.isSessionActive?.not() == true) {
+        if (viewModel?.userManager?.isSessionActive()?.not() == true) {
             navigateToAuthentication(false)
             return
         }
         EventTracker.trackAskPharmacist()
-        FreshChatUtils.showConversations(this, viewModel?.userManager?.user)
+        FreshChatUtils.showConversations(this, viewModel?.userManager?.getUser())
     }
 
     private fun incrementOpenCount() {
         // Counts every initViews call, not just process starts; the first call stores 1.
-        val count = preferences.getInt("open_app_count", defaultValue = 0)
+        val count = preferences.getInt("open_app_count", defValue = 0)
         preferences.putInt("open_app_count", count + 1)
     }
 
@@ -529,7 +528,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -569,7 +568,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
      */
     private fun updateChatBadge(status: FreshchatCallbackStatus?, unreadCount: Int) {
         // The status is not read. A zero or negative count hides the badge.
-        binding.badge.visibility = if (unreadCount > 0) VISIBLE else GONE
+        binding.avatarImage.visibility = if (unreadCount > 0) VISIBLE else GONE
     }
 
     override fun onStart() {
@@ -624,11 +623,11 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
     }
 
     fun showBackToolbar() = with(binding) {
-        toolbarHome.setNavigationIcon(R.drawable.ic_toolbar_back)
-        toolbarHome.visibility = VISIBLE
-        toolbarHome.setNavigationOnClickListener { v -> onHomeBackClick(v) }
-        homePageTitle.visibility = GONE
-        categoryTitle.visibility = GONE
+        toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+        toolbar.visibility = VISIBLE
+        toolbar.setNavigationOnClickListener { v -> onHomeBackClick(v) }
+        subtitleText.visibility = GONE
+        titleText.visibility = GONE
 
     }
 
