@@ -82,7 +82,7 @@ public abstract class InsuranceCardsListFragmentDirections {
       if (getCardData() != null ? !getCardData().equals(that.getCardData()) : that.getCardData() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -93,13 +93,13 @@ public abstract class InsuranceCardsListFragmentDirections {
       int result = 1;
       // Example: a card hashing to 5 gives 31 * (31 + 5) + action id = 1116 + action id.
       result = 31 * result + (getCardData() != null ? getCardData().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionInsuranceCardsListFragmentToEditInsuranceCardFragment(actionId=" + a() + "){"
+      return "ActionInsuranceCardsListFragmentToEditInsuranceCardFragment(actionId=" + getActionId() + "){"
           + "cardData=" + getCardData()
           + "}";
     }

@@ -83,7 +83,7 @@ public abstract class AddAddressFragmentDirections {
       if (getInstantSelteTorCheckoutData() != null ? !getInstantSelteTorCheckoutData().equals(that.getInstantSelteTorCheckoutData()) : that.getInstantSelteTorCheckoutData() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -95,13 +95,13 @@ public abstract class AddAddressFragmentDirections {
       // The hash mixes the same things equals compares, data then id: 31 * (31 + dataHash) +
       // actionId. Equal actions always hash alike.
       result = 31 * result + (getInstantSelteTorCheckoutData() != null ? getInstantSelteTorCheckoutData().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionAddAddressToInstantSelteTorCheckoutFragment(actionId=" + a() + "){"
+      return "ActionAddAddressToInstantSelteTorCheckoutFragment(actionId=" + getActionId() + "){"
           + "instantSelteTorCheckoutData=" + getInstantSelteTorCheckoutData()
           + "}";
     }

@@ -84,7 +84,7 @@ public abstract class PrescriptionFragmentDirections {
       if (getOneTimeCheckoutDataModel() != null ? !getOneTimeCheckoutDataModel().equals(that.getOneTimeCheckoutDataModel()) : that.getOneTimeCheckoutDataModel() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -95,13 +95,13 @@ public abstract class PrescriptionFragmentDirections {
       int result = 1;
       // Example: a model hashing to 1 gives 31 * 32 + action id = 992 + action id.
       result = 31 * result + (getOneTimeCheckoutDataModel() != null ? getOneTimeCheckoutDataModel().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionDestPrescriptionToAddAddressByLocationOneTimeFragment(actionId=" + a() + "){"
+      return "ActionDestPrescriptionToAddAddressByLocationOneTimeFragment(actionId=" + getActionId() + "){"
           + "oneTimeCheckoutDataModel=" + getOneTimeCheckoutDataModel()
           + "}";
     }

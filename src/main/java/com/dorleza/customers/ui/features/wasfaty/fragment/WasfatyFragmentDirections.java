@@ -84,7 +84,7 @@ public abstract class WasfatyFragmentDirections {
       if (getOneTimeCheckoutDataModel() != null ? !getOneTimeCheckoutDataModel().equals(that.getOneTimeCheckoutDataModel()) : that.getOneTimeCheckoutDataModel() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -95,13 +95,13 @@ public abstract class WasfatyFragmentDirections {
       int result = 1;
       // Example: data hashing to 2 gives 31 * (31 + 2) + action id = 1023 + action id.
       result = 31 * result + (getOneTimeCheckoutDataModel() != null ? getOneTimeCheckoutDataModel().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionAddWasfatyFragmentToAddAddressByLocationOneTimeFragment(actionId=" + a() + "){"
+      return "ActionAddWasfatyFragmentToAddAddressByLocationOneTimeFragment(actionId=" + getActionId() + "){"
           + "oneTimeCheckoutDataModel=" + getOneTimeCheckoutDataModel()
           + "}";
     }

@@ -84,7 +84,7 @@ public abstract class PrimeServiceDetailsFragmentDirections {
       if (getMainServiceTag() != null ? !getMainServiceTag().equals(that.getMainServiceTag()) : that.getMainServiceTag() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -95,13 +95,13 @@ public abstract class PrimeServiceDetailsFragmentDirections {
       int result = 1;
       // With no tag, set to null or never set, the hash is 31 * 31 + action id = 961 + action id.
       result = 31 * result + (getMainServiceTag() != null ? getMainServiceTag().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionDestSubServiceRedeemToDestAreas(actionId=" + a() + "){"
+      return "ActionDestSubServiceRedeemToDestAreas(actionId=" + getActionId() + "){"
           + "mainServiceTag=" + getMainServiceTag()
           + "}";
     }
