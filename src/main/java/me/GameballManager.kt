@@ -146,6 +146,6 @@ object GameballManager {
      * A null context always counts as unavailable.
      */
     private fun isPlayServicesAvailable(context: Context?): Boolean {
-        return context != null && com.google.android.gms.common.a.q().i(context) == 0
+        return context != null && com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
     }
 }

@@ -37,10 +37,10 @@ import java.io.IOException
 import app.location.LocationManager2
 import app.location.MapLocationCallback
 import timber.log.Timber
-import maps.CameraUpdates
-import maps.MapController
-import maps.MapsSetup
-import mapstyle.MapStyles
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.model.MapStyleOptions
 import org.koin.android.ext.android.inject
 import app.util.PreferenceStore
 
@@ -49,7 +49,7 @@ import app.util.PreferenceStore
  * address is handed to the listener set through setOnAddressSelectedListener.
  */
 class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
-    private var googleMap: MapController? = null
+    private var googleMap: GoogleMap? = null
     private var latitude = 0.0
     private var longitude = 0.0
 
@@ -154,7 +154,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
                 selectedLatLng = LatLng(place.latLng!!.latitude, place.latLng!!.longitude)
 
                 googleMap?.let {
-                    it.moveCamera(CameraUpdates.newLatLngZoom(selectedLatLng!!, 20f))
+                    it.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng!!, 20f))
                 }
 
                 fetchAddress()
@@ -182,14 +182,14 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
         binding.mapView.getMapAsync(this::onMapReady)
     }
 
-    private fun onMapReady(it: MapController) {
+    private fun onMapReady(it: GoogleMap) {
         this@MapFragment.googleMap = it
         applyMapStyle()
 
         // Start from the configured country's location
         googleMap?.let {
             it.moveCamera(
-                CameraUpdates.newLatLngZoom(
+                CameraUpdateFactory.newLatLngZoom(
                     LatLng(
                         configStore.getString("country_latitude")?.toDouble() ?: 30.044420,
                         configStore.getString("country_longitude")?.toDouble() ?: 31.235712
@@ -210,7 +210,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
             selectedLatLng = LatLng(latitude, longitude)
 
             googleMap?.let {
-                it.moveCamera(CameraUpdates.newLatLngZoom(LatLng(latitude, longitude), 20f))
+                it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 20f))
             }
 
         } else {
@@ -232,7 +232,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
     private fun applyMapStyle() {
         try {
             val success = googleMap?.applyStyle(
-                MapStyles.loadRawResourceStyle(requireContext(), R.raw.map_style_json)
+                MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_json)
             )
 
             success?.let {
@@ -255,7 +255,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
             if (deviceLocation != null) {
                 selectedLatLng = deviceLocation
                 googleMap?.let {
-                    it.moveCamera(CameraUpdates.newLatLngZoom(deviceLocation, 20f))
+                    it.moveCamera(CameraUpdateFactory.newLatLngZoom(deviceLocation, 20f))
                 }
             } else {
                 startLocationUpdates(true)
@@ -317,7 +317,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
             deviceLatLng = LatLng(it.latitude, it.longitude)
 
             googleMap?.let {
-                it.moveCamera(CameraUpdates.newLatLngZoom(selectedLatLng!!, 20f))
+                it.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng!!, 20f))
             }
 
             fetchAddress()
@@ -438,7 +438,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
             // locationUpdater null.
             locationUpdater =
                 LocationManager2((activity as AddressA), this@MapFragment, this, this)
-            MapsSetup.initialize(requireActivity().applicationContext)
+            MapsInitializer.initialize(requireActivity().applicationContext)
         } catch (e: Exception) {
             Timber.e("PerZone map error ${e.message}")
         }

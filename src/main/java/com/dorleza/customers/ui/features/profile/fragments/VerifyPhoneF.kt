@@ -9,7 +9,7 @@ import com.dorleza.customers.broadcast.SMSBroadcast
 import app.databinding.ContactFormBinding
 import app.ui.extensions.removeObserversOnStop
 import androidx.navigation.Navigation
-import sms.SmsRetrieverProvider
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.util.AppInstallChecker
 
 class VerifyPhoneF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewModel::class) {
@@ -46,7 +46,7 @@ class VerifyPhoneF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMod
 
     // Listens for the verification SMS and submits the code taken from its first line
     private fun startSmsRetriever() {
-        val client = SmsRetrieverProvider.getClient(requireContext())
+        val client = SmsRetriever.getClient(requireContext())
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
             SMSBroadcast.setListener(object : SMSBroadcast.Listener {
