@@ -95,7 +95,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      * Persists the token under firebase_token_key, then passes it to Freshchat, MoEngage and
      * Adjust.
      */
-    override fun r(token: String) {
+    override fun onNewToken(token: String) {
         Timber.tag(FirebaseMessagingService::class.java.simpleName).d(token)
         AppUtilsProvider(applicationContext).saveString("firebase_token_key", token)
         var freshchat = Freshchat.getInstance(applicationContext)
