@@ -459,7 +459,7 @@ class HomeAdapter(
                         // An impression is logged only for an index inside banners and only while
                         // at least 30% of the slider is visible.
                         if (position < banners.size && textUtil.getVisiblePercent(slider) >= 30) {
-                            EventTracker.logBannerImpression(banners[position].title)
+                            EventTracker.trackBannerImpression(banners[position].title)
                         }
                     }
 
@@ -490,7 +490,7 @@ class HomeAdapter(
                         .h(imageUrl)
                         .l(rc.a_2.f_2.FitCenterCrop)
                         .k {
-                            EventTracker.logBannerClick(item.title)
+                            EventTracker.trackBannerClick(item.title)
                             val bannerUri = Uri.parse(banners[index].url)
                             onBannerClick?.invoke(bannerUri)
                         }
