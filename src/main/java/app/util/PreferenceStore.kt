@@ -1,16 +1,16 @@
 package app.util
 
 import android.content.Context
-import zt.a_2
+import android.content.SharedPreferences
 
 class PreferenceStore(context: Context) : Any() {
     /**
      * Every instance opens the same "myPreferences" store, so values are shared across instances.
      */
-    private val prefs: a_2 = a_2(context, "myPreferences")
+    private val prefs: SharedPreferences = context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE)
 
     fun remove(key: String) {
-        val editor: a_2.b_2 = prefs.edit()
+        val editor: SharedPreferences.Editor = prefs.edit()
         editor.remove(key)
         // Each write uses a fresh editor for one key and is committed with apply().
         editor.apply()
@@ -35,19 +35,19 @@ class PreferenceStore(context: Context) : Any() {
     }
 
     fun putBoolean(key: String, value: Boolean) {
-        val editor: a_2.b_2 = prefs.edit()
+        val editor: SharedPreferences.Editor = prefs.edit()
         editor.putBoolean(key, value)
         editor.apply()
     }
 
     fun putInt(key: String, value: Int) {
-        val editor: a_2.b_2 = prefs.edit()
+        val editor: SharedPreferences.Editor = prefs.edit()
         editor.putInt(key, value)
         editor.apply()
     }
 
     fun putString(key: String, value: String) {
-        val editor: a_2.b_2 = prefs.edit()
+        val editor: SharedPreferences.Editor = prefs.edit()
         editor.putString(key, value)
         editor.apply()
     }
