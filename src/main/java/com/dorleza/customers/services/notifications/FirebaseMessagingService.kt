@@ -56,7 +56,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // MoEngage payloads are handed to its SDK and saved from their gcm_* data keys, not from
         // the notification block.
         if (com.moengage.pushbase.b.a().d(remoteMessage.data) && !com.moengage.pushbase.b.a().e(remoteMessage.data)) {
-            com.moengage.pushbase.b.a().f(applicationContext, remoteMessage.M0())
+            com.moengage.pushbase.b.a().f(applicationContext, remoteMessage.data)
             com.moengage.firebase.a_2.d.a().e(applicationContext, remoteMessage.data)
             saveMoEngageNotification(remoteMessage)
             return
@@ -76,7 +76,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 title = remoteMessage.notification?.title!!,
                 body = remoteMessage.notification?.body!!,
                 data = remoteMessage.data,
-                image = remoteMessage.notification?.b()
+                image = remoteMessage.notification?.imageUrl
             )
         else
             null
@@ -95,7 +95,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      * Persists the token under firebase_token_key, then passes it to Freshchat, MoEngage and
      * Adjust.
      */
-    override fun r(token: String) {
+    override fun onNewToken(token: String) {
         Timber.tag(FirebaseMessagingService::class.java.simpleName).d(token)
         AppUtilsProvider(applicationContext).saveString("firebase_token_key", token)
         var freshchat = Freshchat.getInstance(applicationContext)
@@ -114,7 +114,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val title = remoteMessage.notification?.title ?: ""
         val body = remoteMessage.notification?.body ?: ""
         // Removes every "{}" from the image URL text; no image gives an empty string.
-        val imageUrl = remoteMessage.notification?.b()?.toString()?.replace("{}", "") ?: ""
+        val imageUrl = remoteMessage.notification?.imageUrl?.toString()?.replace("{}", "") ?: ""
 
         val disposable = database.localNotificationDao().insert(
             LocalNotificationEntity(
