@@ -41,7 +41,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     val dataService: UserSessionManager by inject()
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     private val disposable =
         CompositeDisposable()
@@ -130,7 +130,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned view itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.setLifecycleOwner(this)
         return binding.root
     }

@@ -40,10 +40,10 @@ class AuthTypesF : BaseFragment<AuthTypesBinding, AuthViewModel>(AuthViewModel::
         // With this extra the screen asks to log in first, and close finishes the whole activity.
         if (requireActivity().intent.getBooleanExtra("auth_new_task_or_back", false)){
             binding.labelTwo.setText(getString(R.string.please_login_first))
-            binding.skipButton.visibility= View.GONE
-            binding.icCloseSheet.visibility= View.VISIBLE
+            binding.labelOne.visibility= View.GONE
+            binding.iconOne.visibility= View.VISIBLE
 
-            binding.icCloseSheet.setOnClickListener {
+            binding.iconOne.setOnClickListener {
                 onCloseClicked(it)
             }
         }
@@ -52,13 +52,13 @@ class AuthTypesF : BaseFragment<AuthTypesBinding, AuthViewModel>(AuthViewModel::
 
 
     private fun startIntroAnimations() {
-        binding.skipButton.visibility = if (requireActivity().intent.getBooleanExtra("auth_new_task_or_back", false)){
+        binding.labelOne.visibility = if (requireActivity().intent.getBooleanExtra("auth_new_task_or_back", false)){
             View.GONE
         }else{
             View.VISIBLE
         }
 
-        binding.skipButton.startAnimation(
+        binding.labelOne.startAnimation(
             AnimationUtils.loadAnimation(context, R.anim.anim_login_skip)
         )
 
