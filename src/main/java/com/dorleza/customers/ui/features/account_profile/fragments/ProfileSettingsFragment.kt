@@ -10,8 +10,8 @@ import app.ui.extensions2.navigateTo
 import app.ui.extensions2.setupToolbar
 
 class ProfileSettingsFragment : BaseFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_profile_settings
+    override fun getLayoutId(): Int =
+        R.layout.fragment_profile_settings
 
     override fun initViews() {
         setupToolbar()

@@ -43,7 +43,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private var latitude = ""
     private var longitude = ""
     private var mapAddress = ""
-    override val layoutId: Int get() = R.layout.fragment_monthly
+    override fun getLayoutId(): Int = R.layout.fragment_monthly
 
     override fun initViews() {
         detectUserLocation()

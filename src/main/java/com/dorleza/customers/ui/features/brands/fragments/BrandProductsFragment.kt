@@ -49,8 +49,8 @@ class BrandProductsFragment :
     private var userLatitude: Double = 0.0
     private var userLongitude: Double = 0.0
 
-    override val layoutId: Int
-        get() = R.layout.fragment_brand_products
+    override fun getLayoutId(): Int =
+        R.layout.fragment_brand_products
 
     override fun initViews() {
         // Get user location from the detected data

@@ -29,8 +29,8 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
     AddInsuranceCardViewModel::class) {
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_insurance
+    override fun getLayoutId(): Int =
+        R.layout.fragment_add_insurance
 
     private val selectedPhotos = ArrayList<String>()
 

@@ -30,7 +30,7 @@ class EditInsuranceCardFragment :
 
     private val args by navArgs<EditInsuranceCardFragmentArgs>()
 
-    override val layoutId: Int get() = R.layout.fragment_edit_insurance_card
+    override fun getLayoutId(): Int = R.layout.fragment_edit_insurance_card
 
     override fun initViews() {
         val data = args.cardData

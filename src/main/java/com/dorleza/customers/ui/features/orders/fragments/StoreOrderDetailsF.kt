@@ -505,8 +505,8 @@ class StoreOrderDetailsF :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_store_order
+    override fun getLayoutId(): Int =
+        R.layout.fragment_store_order
 
     override fun onDestroyView() {
         // Clear the cached order

@@ -73,7 +73,7 @@ class WebViewFragment : BaseFragment<WebViewImagesBinding, BaseViewModel>() {
         )
     }
 
-    override val layoutId = R.layout.web_view_fragment
+    override fun getLayoutId() = R.layout.web_view_fragment
 
     override fun initViews() {
         setupWebView()

@@ -26,7 +26,7 @@ class AddAddressByLocationOneTimeFragment :
 
     private lateinit var delegate: AddressFormController
 
-    override val layoutId = R.layout.fragment_add_address_by_location_common
+    override fun getLayoutId() = R.layout.fragment_add_address_by_location_common
 
     override fun initViews() {
         delegate = AddressFormController(

@@ -82,8 +82,8 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
         getKoin().scopeRegistry.rootScope.get<InputValidator>(InputValidator::class, null, null)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_remainders
+    override fun getLayoutId(): Int =
+        R.layout.fragment_remainders
 
     override fun initViews() {
         binding.itemList.adapter = dayAdapter

@@ -47,8 +47,8 @@ class PelreVoOrderDetailsFragment :
     }
     private lateinit var pelreVoOrderDetailsData: PelreVoOrderDetailsData
     private val paymentSummaryAdapter by lazy { PaymentSummaryAdapter() }
-    override val layoutId: Int
-        get() = R.layout.fragment_waffar_plus_order_details
+    override fun getLayoutId(): Int =
+        R.layout.fragment_waffar_plus_order_details
 
     private fun hidePriceSection() {
         binding.apply {

@@ -57,7 +57,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
 
 
 
-    override val layoutId = R.layout.fragment_add_wasfaty
+    override fun getLayoutId() = R.layout.fragment_add_wasfaty
 
 
     override fun initViews() {
