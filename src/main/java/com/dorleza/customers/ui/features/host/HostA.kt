@@ -39,7 +39,7 @@ import com.dorleza.customers.ui.features.orders.OrdersA
 import com.dorleza.customers.utils.FreshChatUtils
 import com.freshchat.consumer.sdk.FreshchatCallbackStatus
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.webengage.sdk.android.WebEngage
 import org.koin.android.ext.android.inject
 import pub.devrel.easypermissions.EasyPermissions
@@ -59,6 +59,9 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
          * this class only ever sets it to true.
          */
         var backPressedOnce = false
+        // switched off by every base screen as it resumes (BaseViewModelActivity.onResume)
+        var isAnimationEnabled = true
+        fun setIsAnimationEnabled(enabled: Boolean) { isAnimationEnabled = enabled }
     }
 
     val preferences: PreferenceStore by inject(mode = LazyThreadSafetyMode.NONE)
@@ -581,7 +584,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
     private fun setupBottomNav() {
         navController =
             binding.fragmentContainer.getFragment<NavHostFragment>().navController
-        val navView: NavigationBarView = binding.bottomNav
+        val navView: BottomNavigationView = binding.bottomNav
         navView.setupWithNavController(navController)
         // Replaces the listener that setupWithNavController installed, so only the ids handled in
         // onBottomNavItemSelected navigate.
