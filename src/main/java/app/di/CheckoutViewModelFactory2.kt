@@ -11,7 +11,7 @@ object CheckoutViewModelFactory2 {
         return OrdersViewModel(
             ordersRepo = scope.get(),
             userRepo = scope.get(),
-            orderMapper = scope.get(),
+            ordersMapper = scope.get(),
             preferencesUtil = scope.get(),
             onlinePaymentCardRepo = scope.get(),
             trackCountDownRepo = scope.get()

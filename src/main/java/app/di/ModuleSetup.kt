@@ -28,7 +28,7 @@ internal object ModuleSetup {
         module.viewModel { WalletViewModelFactory.create(this, it) }
         module.viewModel { ProfileSettingsViewModelFactory.create(this, it) }
         module.viewModel { OrderViewModelFactory.create(this, it) }
-        module.viewModel { PlusOrderViewModelFactory.create(this, it) }
+        module.viewModel { PelreVoOrderViewModelFactory.create(this, it) }
         module.viewModel { CartViewModelFactory.create(this, it) }
         module.viewModel { SearchViewModelFactory.create(this, it) }
         module.viewModel { SelteTorViewModelFactory.create(this, it) }
@@ -39,7 +39,6 @@ internal object ModuleSetup {
         module.viewModel { SearchViewModelDefinition.create(this, it) }
         module.viewModel { SearchSuggestionsDefinition.create(this, it) }
         module.viewModel { OrderListDefinition.create(this, it) }
-        module.viewModel { CheckoutDefinition.create(this, it) }
         module.viewModel { UserViewModelDefinition.create(this, it) }
         module.viewModel { NoDependencyViewModelFactory(this, it) }
         module.viewModel { PaymentViewModelFactory2(this, it) }

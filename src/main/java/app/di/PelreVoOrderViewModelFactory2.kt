@@ -11,7 +11,7 @@ object PelreVoOrderViewModelFactory2 {
     fun create(scope: Scope, params: ParametersHolder): OrderDetailsViewModel {
         return OrderDetailsViewModel(
             ordersRepo = scope.get(),
-            newPelreVoOrderRepo = scope.get(),
+            primeOrderRepo = scope.get(),
         )
     }
 }

@@ -7,7 +7,7 @@ import app.util.PreferencesUtil
 import app.remote.OnlinePaymentCardRepo
 import app.mappers.OrdersMapper
 import app.remote.TrackCountDownRepo
-import app.pelrevo.TrackOrderViewModel
+import app.pelrevo.PelreVoOrderViewModel as TrackOrderViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -31,7 +31,7 @@ import listeners.ImageRemoveListener
 import app.cart.location.loadDetectedData
 import timber.log.Timber
 import scanimages.ScannedImagesAdapter
-import viewmodel.BigSaveHolder
+import seltetor.SelteTorHolder as BigSaveHolder
 import java.io.File
 
 class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigSaveHolder::class) {
