@@ -97,12 +97,12 @@ class ApiClient(
         )
     }
 
-    fun getJson(
+    fun <T> getJson(
         api: String,
         headers: HashMap<String, String> = HashMap(),
         params: HashMap<String, Any> = HashMap(),
-        parseClass: Class<*>
-    ): Observable<*> {
+        parseClass: Class<T>
+    ): Observable<T> {
         // The gameball cart points call always sends the stored zone, even for the waffar app
         // type.
         updateZone(false, api.contains("gameball/cart/points"))
@@ -114,7 +114,7 @@ class ApiClient(
             params
         )
             .map {
-                return@V gson.fromJson(it, parseClass)
+                gson.fromJson(it, parseClass)
             }
     }
 
@@ -133,12 +133,12 @@ class ApiClient(
         )
     }
 
-    fun putJson(
+    fun <T> putJson(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>,
-        parseClass: Class<*>
-    ): Observable<*> {
+        parseClass: Class<T>
+    ): Observable<T> {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.putJson(
@@ -148,16 +148,16 @@ class ApiClient(
             params
         )
             .map {
-                return@V gson.fromJson(it, parseClass)
+                gson.fromJson(it, parseClass)
             }
     }
 
-    fun uploadParts(
+    fun <T> uploadParts(
         api: String,
         headers: HashMap<String, String>,
         parts: List<MultipartBody.Part>,
-        parseClass: Class<*>
-    ): Observable<*> {
+        parseClass: Class<T>
+    ): Observable<T> {
         // The fixed JSON Content-Type is dropped for uploads; putAll comes later, so a caller can
         // still set one.
         default_headers.remove("Content-Type")
@@ -170,7 +170,7 @@ class ApiClient(
             parts
         )
             .map {
-                return@V gson.fromJson(it, parseClass)
+                gson.fromJson(it, parseClass)
             }
     }
 
@@ -193,13 +193,13 @@ class ApiClient(
         )
     }
 
-    fun uploadImages(
+    fun <T> uploadImages(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, RequestBody>,
         image: List<MultipartBody.Part>,
-        parseClass: Class<*>
-    ): Observable<*> {
+        parseClass: Class<T>
+    ): Observable<T> {
         // As in uploadParts, Content-Type is dropped before headers are merged.
         default_headers.remove("Content-Type")
         updateZone()
@@ -212,7 +212,7 @@ class ApiClient(
             image
         )
             .map {
-                return@V gson.fromJson(it, parseClass)
+                gson.fromJson(it, parseClass)
             }
     }
 
@@ -231,12 +231,12 @@ class ApiClient(
         )
     }
 
-    fun postJson(
+    fun <T> postJson(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>,
-        parseClass: Class<*>
-    ): Observable<*> {
+        parseClass: Class<T>
+    ): Observable<T> {
         // list-cart requests always send the stored zone, even for the waffar app type.
         updateZone(api.contains("list-cart"))
         default_headers.putAll(headers)
@@ -247,7 +247,7 @@ class ApiClient(
             params
         )
             .map {
-                return@V gson.fromJson(it, parseClass)
+                gson.fromJson(it, parseClass)
             }
     }
 
