@@ -34,14 +34,13 @@ class ApiClient(
         }
         // Initial zone is empty when app_type is "waffar"; otherwise it is the stored zoneId, or
         // empty if unset.
-        val zone = settings.string("zoneId") ?: ""
-        default_headers["zone"] = if (getLowerCaseValue(
-                "app_type",
+        val zone = settings.getString("zoneId") ?: ""
+        default_headers["zone"] = if ("app_type".getLowerCaseValue(
                 settings
             ) == "waffar"
         ) "" else zone
         // guest-id is only sent when a guest id was stored at construction time.
-        val guestId = settings.string("guestId") ?: ""
+        val guestId = settings.getString("guestId") ?: ""
         if (guestId.isNotEmpty()) {
             default_headers["guest-id"] = guestId
         }
@@ -51,9 +50,8 @@ class ApiClient(
     private fun updateZone(listCart: Boolean = false, gameballCart: Boolean = false) {
         // Read on every call, so a zoneId changed after construction takes effect on the next
         // request.
-        val zone = settings.string("zoneId") ?: ""
-        val is_waffer = getLowerCaseValue(
-            "app_type",
+        val zone = settings.getString("zoneId") ?: ""
+        val is_waffer = "app_type".getLowerCaseValue(
             settings
         ) == "waffar"
         default_headers.remove("zone")
@@ -97,7 +95,7 @@ class ApiClient(
         )
     }
 
-    fun <T> getJson(
+    fun <T : Any> getJson(
         api: String,
         headers: HashMap<String, String> = HashMap(),
         params: HashMap<String, Any> = HashMap(),
@@ -133,7 +131,7 @@ class ApiClient(
         )
     }
 
-    fun <T> putJson(
+    fun <T : Any> putJson(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>,
@@ -152,7 +150,7 @@ class ApiClient(
             }
     }
 
-    fun <T> uploadParts(
+    fun <T : Any> uploadParts(
         api: String,
         headers: HashMap<String, String>,
         parts: List<MultipartBody.Part>,
@@ -193,7 +191,7 @@ class ApiClient(
         )
     }
 
-    fun <T> uploadImages(
+    fun <T : Any> uploadImages(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, RequestBody>,
@@ -231,7 +229,7 @@ class ApiClient(
         )
     }
 
-    fun <T> postJson(
+    fun <T : Any> postJson(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>,

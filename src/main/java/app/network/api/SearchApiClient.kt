@@ -24,12 +24,12 @@ class SearchApiClient(
         }
     }
 
-    fun searchIndex(
+    fun <T : Any> searchIndex(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>,
-        parseClass: Class<*>
-    ): Observable<*> {
+        parseClass: Class<T>
+    ): Observable<T> {
         // Caller headers stay in the shared map, so they are also sent with later searches.
         default_headers.putAll(headers)
         // Host falls back to the fixed one when "search_host" is unset; api "products" gives
@@ -40,7 +40,7 @@ class SearchApiClient(
             params
         )
             .map {
-                return@V gson.fromJson(it, parseClass)
+                gson.fromJson(it, parseClass)
             }
     }
 }
