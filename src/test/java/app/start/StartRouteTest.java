@@ -26,9 +26,9 @@ public class StartRouteTest {
         assertEquals(FEATURES + "countryselection.CountrySelectionActivity", shown.getClass().getName());
         RecyclerView list = find(shown.getWindow().getDecorView(), RecyclerView.class);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shown = AppStart.follow(shown);
-        assertEquals("sa", AppStart.prefs().getString("country_iso_key", "").toLowerCase());
+        assertEquals("eg", AppStart.prefs().getString("country_iso_key", "").toLowerCase());
         assertEquals(FEATURES + "authentication.AuthenticationA", shown.getClass().getName());
     }
 
