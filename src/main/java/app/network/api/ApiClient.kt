@@ -29,15 +29,13 @@ class ApiClient(
         default_headers["Accept"] = "application/json"
         default_headers["Content-Type"] = "application/json"
         default_headers["Api"] = "v2"
-        if (AppInstallChecker.isInstalled(DorlezaApplication.appContext())) {
+        if (AppInstallChecker.isAvailable(DorlezaApplication.appContext())) {
             default_headers["Os-Agent"] = "android"
         }
         // Initial zone is empty when app_type is "waffar"; otherwise it is the stored zoneId, or
         // empty if unset.
         val zone = settings.getString("zoneId") ?: ""
-        default_headers["zone"] = if ("app_type".getLowerCaseValue(
-                settings
-            ) == "waffar"
+        default_headers["zone"] = if ("app_type".getLowerCaseValue(settings) == "waffar"
         ) "" else zone
         // guest-id is only sent when a guest id was stored at construction time.
         val guestId = settings.getString("guestId") ?: ""
@@ -51,9 +49,7 @@ class ApiClient(
         // Read on every call, so a zoneId changed after construction takes effect on the next
         // request.
         val zone = settings.getString("zoneId") ?: ""
-        val is_waffer = "app_type".getLowerCaseValue(
-            settings
-        ) == "waffar"
+        val is_waffer = "app_type".getLowerCaseValue(settings) == "waffar"
         default_headers.remove("zone")
         if (listCart || gameballCart) {
             default_headers["zone"] = zone
@@ -67,12 +63,12 @@ class ApiClient(
      * added, and api is passed through unchanged.
      */
     fun fetchBlog(
-        api: String,
+        endPoint: String,
         headers: HashMap<String, String> = HashMap(),
-        params: HashMap<String, Any> = HashMap(),
+        params: HashMap<String, out Any?> = HashMap(),
     ): Observable<*> {
         return blogAPIService.getWithParams(
-            api,
+            endPoint,
             headers,
             params
         )
@@ -81,7 +77,7 @@ class ApiClient(
     fun getCompletable(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>
+        params: HashMap<String, out Any?>
     ): Completable {
         // updateZone runs before putAll so a caller-supplied zone header wins over the computed
         // one.
@@ -96,30 +92,30 @@ class ApiClient(
     }
 
     fun <T : Any> getJson(
-        api: String,
+        url: String,
         headers: HashMap<String, String> = HashMap(),
-        params: HashMap<String, Any> = HashMap(),
-        parseClass: Class<T>
+        params: HashMap<String, out Any?> = HashMap(),
+        clazz: Class<T>
     ): Observable<T> {
         // The gameball cart points call always sends the stored zone, even for the waffar app
         // type.
-        updateZone(false, api.contains("gameball/cart/points"))
+        updateZone(false, url.contains("gameball/cart/points"))
         default_headers.putAll(headers)
         return dorlezaApiService.getJson(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
-                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+                    settings.getStringWithDefault("uri_perfix", "eg/") + url,
             default_headers,
             params
         )
             .map {
-                gson.fromJson(it, parseClass)
+                return@map gson.fromJson(it, clazz)
             }
     }
 
     fun putCompletable(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>
+        params: HashMap<String, out Any?>
     ): Completable {
         updateZone()
         default_headers.putAll(headers)
@@ -132,21 +128,21 @@ class ApiClient(
     }
 
     fun <T : Any> putJson(
-        api: String,
+        url: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>,
-        parseClass: Class<T>
+        params: HashMap<String, out Any?>,
+        clazz: Class<T>
     ): Observable<T> {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.putJson(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
-                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+                    settings.getStringWithDefault("uri_perfix", "eg/") + url,
             default_headers,
             params
         )
             .map {
-                gson.fromJson(it, parseClass)
+                return@map gson.fromJson(it, clazz)
             }
     }
 
@@ -154,7 +150,7 @@ class ApiClient(
         api: String,
         headers: HashMap<String, String>,
         parts: List<MultipartBody.Part>,
-        parseClass: Class<T>
+        clazz: Class<T>
     ): Observable<T> {
         // The fixed JSON Content-Type is dropped for uploads; putAll comes later, so a caller can
         // still set one.
@@ -168,7 +164,7 @@ class ApiClient(
             parts
         )
             .map {
-                gson.fromJson(it, parseClass)
+                return@map gson.fromJson(it, clazz)
             }
     }
 
@@ -196,7 +192,7 @@ class ApiClient(
         headers: HashMap<String, String>,
         params: HashMap<String, RequestBody>,
         image: List<MultipartBody.Part>,
-        parseClass: Class<T>
+        clazz: Class<T>
     ): Observable<T> {
         // As in uploadParts, Content-Type is dropped before headers are merged.
         default_headers.remove("Content-Type")
@@ -210,14 +206,14 @@ class ApiClient(
             image
         )
             .map {
-                gson.fromJson(it, parseClass)
+                return@map gson.fromJson(it, clazz)
             }
     }
 
     fun postCompletable(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>
+        params: HashMap<String, out Any?>
     ): Completable {
         updateZone()
         default_headers.putAll(headers)
@@ -230,29 +226,29 @@ class ApiClient(
     }
 
     fun <T : Any> postJson(
-        api: String,
+        url: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>,
-        parseClass: Class<T>
+        params: HashMap<String, out Any?>,
+        clazz: Class<T>
     ): Observable<T> {
         // list-cart requests always send the stored zone, even for the waffar app type.
-        updateZone(api.contains("list-cart"))
+        updateZone(url.contains("list-cart"))
         default_headers.putAll(headers)
         return dorlezaApiService.postJson(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
-                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+                    settings.getStringWithDefault("uri_perfix", "eg/") + url,
             default_headers,
             params
         )
             .map {
-                gson.fromJson(it, parseClass)
+                return@map gson.fromJson(it, clazz)
             }
     }
 
     fun postRaw(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>
+        params: HashMap<String, out Any?>
     ): Observable<ResponseBody> {
         updateZone()
         default_headers.putAll(headers)

@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.databinding.ViewDataBinding
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
-import checkout.PaymentContract
-import checkout.PaymentResult
+import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivityResultContract as PaymentContract
+import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivityResult as PaymentResult
 import com.dorleza.customers.data.models.ksa_payment.KSAPaymentStatus
 import com.oppwa.mobile.connect.provider.TransactionType
 import hyperpay.CheckoutFactory
@@ -57,8 +57,8 @@ class HyperPayActivity : BaseViewModelActivity<OrdersViewModel, ViewDataBinding>
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_hyper_pay
+    override fun getLayoutResId(): Int =
+        R.layout.activity_hyper_pay
 
     private fun observePaymentStatus() {
         viewModel

@@ -31,7 +31,7 @@ import listeners.ImageRemoveListener
 import app.cart.location.loadDetectedData
 import timber.log.Timber
 import scanimages.ScannedImagesAdapter
-import seltetor.SelteTorHolder as BigSaveHolder
+import viewmodel.BigSaveHolder
 import java.io.File
 
 class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigSaveHolder::class) {
@@ -208,8 +208,8 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
                 findNavController().navigate(
                     MonthlyFragmentDirections.actionMonthlyFragmentToInstantSelteTorCheckoutFragment(
                         InstantSelteTorCheckoutData(
-                            type = "seltetor",
-                            imageData = MonthlyImagesDataModel(compressedImages)
+                            deliveryOption = "seltetor",
+                            monthlyImages = MonthlyImagesDataModel(compressedImages)
                         )
                     )
                 )

@@ -20,8 +20,8 @@ class OrderSuccessActivity : BaseViewModelActivity<ViewModel, ToolbarHeaderBindi
     private var pelreVoFlow = false
     private var ksa = false
 
-    override val layoutResId: Int
-        get() = R.layout.activity_order_success
+    override fun getLayoutResId(): Int =
+        R.layout.activity_order_success
 
     override fun initViews() {
         setupToolbar()
