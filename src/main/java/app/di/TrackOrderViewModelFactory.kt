@@ -5,8 +5,8 @@ import app.remote.UserRemoteRepository as UserRepo
 import app.remote.CartRepository as OrdersRepo
 import app.util.PreferenceStore as PreferencesUtil
 import app.remote.PaymentApi as OnlinePaymentCardRepo
-import app.mappers.OrdersMapper
-import app.remote.TrackCountDownRepo
+import app.mapper.OrderMapper as OrdersMapper
+import app.remote.OrderApi as TrackCountDownRepo
 import app.pelrevo.PelreVoOrderViewModel as TrackOrderViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

@@ -10,7 +10,7 @@ object UserViewModelFactory {
      */
     fun create(scope: Scope, params: ParametersHolder): DetectLocationViewModel {
         return DetectLocationViewModel(
-            userRepo = scope.get()
+            userRepository = scope.get()
         )
     }
 }

@@ -19,7 +19,7 @@ class SearchApiClient(
         default_headers["Accept"] = "application/json"
         default_headers["Content-Type"] = "application/json"
         default_headers["Api"] = "v2"
-        if (AppInstallChecker.isInstalled(DorlezaApplication.appContext())) {
+        if (AppInstallChecker.isAvailable(DorlezaApplication.appContext())) {
             default_headers["Os-Agent"] = "android"
         }
     }
@@ -35,7 +35,7 @@ class SearchApiClient(
         // Host falls back to the fixed one when "search_host" is unset; api "products" gives
         // <host>/indexes/products.
         return dorlezaApiService.postJson(
-            (settings.string("search_host") ?: "https://meilisearch.shop.example") + "/indexes/" + api,
+            (settings.getString("search_host") ?: "https://meilisearch.shop.example") + "/indexes/" + api,
             default_headers,
             params
         )

@@ -40,7 +40,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
     protected abstract fun getLayoutResId(): Int
 
     val appSettings: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null)
+        getKoin().get(UserSessionManager::class, null, null)
     }
 
     open fun navigateToAuthentication(openLoginScreen: Boolean = false) {
@@ -69,7 +69,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
 
 
     private val userStore: ResourceWrapper by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get(ResourceWrapper::class, null, null)
+        getKoin().get(ResourceWrapper::class, null, null)
     }
 
     abstract fun initViews()
@@ -198,7 +198,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
         // inside them are not reached here.
         supportFragmentManager.fragments.forEach { fragment: Fragment? ->
             if (fragment is BaseFragment<*, *>) {
-                fragment.onPermissionsResult(requestCode, permissions, grantResults)
+                fragment.onPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
             }
         }
         EasyPermissions.onRequestPermissionsResult(
