@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.ItemSelectCountryFirstTimeBinding
+import app.databinding.CountryItemBinding2 as ItemSelectCountryFirstTimeBinding
 import com.dorleza.customers.data.models.CountryListModel
 
 class CountryFirstTimeAdapter : ListAdapter<CountryListModel, CountryFirstTimeAdapter.CountryFirstTimeViewHolder>(CountryDiffCallback()) {
@@ -32,7 +32,7 @@ class CountryFirstTimeAdapter : ListAdapter<CountryListModel, CountryFirstTimeAd
 
     class CountryFirstTimeViewHolder(private val binding: ItemSelectCountryFirstTimeBinding) : RecyclerView.ViewHolder(binding.root){
         fun bind(item: CountryListModel){
-            binding.country = item
+            binding.setCountry(item)
         }
 
         companion object{
