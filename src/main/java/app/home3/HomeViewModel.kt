@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.cart.CartPreferences
 import app.remote.CartRepository
 import app.remote.CountryRepository
-import app.remote.OnlinePaymentCardRepo
+import app.remote.PaymentApi as OnlinePaymentCardRepo
 import app.remote.StoreRepository
 import app.remote.UserRemoteRepository
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModel
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.data.models.FirebaseRemoteControlAttr
 import com.dorleza.customers.data.models.gameball.GameballDataModel
@@ -19,7 +19,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.launch
-import su.a_2
+import durdinapps.rxfirebase2.RxFirebaseDatabase
+import io.reactivex.rxjava3.core.Observable
 import com.hadilq.liveevent.LiveEvent
 
 class HomeViewModel(
@@ -44,7 +45,7 @@ class HomeViewModel(
         loadBrands()
         // Saved cards are requested only for an active session.
         if (userManager.isSessionActive()) {
-            addToDisposable(onlinePaymentCardRepo.savedCards
+            addToDisposable(onlinePaymentCardRepo.getSavedCards()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ cards -> }, { t -> })
@@ -64,7 +65,7 @@ class HomeViewModel(
 
     private fun loadRemoteConfig() {
         addToDisposable(
-            a_2.a(FirebaseDatabase.getInstance().getReference("mobileFeatures"))
+            RxFirebaseDatabase.observeSingleValueEvent(FirebaseDatabase.getInstance().getReference("mobileFeatures"))
                 .map { it.getValue(FirebaseRemoteControlAttr::class.java) ?: FirebaseRemoteControlAttr() }
                 .onErrorReturnItem(FirebaseRemoteControlAttr())
                 .subscribeOn(Schedulers.io())
@@ -75,16 +76,16 @@ class HomeViewModel(
 
     private fun loadBrands() {
         addToDisposable(
-            productsRepo.brands
+            productsRepo.getBrands()
                 .flatMap {
-                    configRepo.countries
+                    configRepo.getCountries()
                 }
                 .flatMap {
                     val key = preferencesUtil.getString("country_iso_key")
                     if (key != null)
                         configRepo.getCountryDetails(key)
                     else
-                        null
+                        Observable.empty()
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
