@@ -32,7 +32,7 @@ class PagesA : BaseViewModelActivity<ToolbarContainerBinding2, ContentViewModel>
         // getFragment expects the container to already hold a NavHostFragment, so this runs from
         // initViews, after the layout is inflated.
         navController = binding.container.getFragment<NavHostFragment>().navController
-        NavigationUI.setupWithNavController(binding.toolbarPages, navController, config)
+        NavigationUI.setupWithNavController(binding.toolbar, navController, config)
         // On every destination change the toolbar's navigation click handler is replaced, so only
         // the handler set last is active.
         navController.addOnDestinationChangedListener { controller, destination, bundle ->
@@ -43,27 +43,27 @@ class PagesA : BaseViewModelActivity<ToolbarContainerBinding2, ContentViewModel>
     private fun onDestinationChanged(controller: NavController, destination: NavDestination, bundle: Bundle?) {
         when (destination.getId()) {
             R.id.dest_faq -> {
-                binding.toolbarPages.setNavigationIcon(R.drawable.ic_toolbar_back)
-                binding.toolbarPages.setNavigationOnClickListener { view: View -> onFaqBackClick(view) }
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener { view: View -> onFaqBackClick(view) }
             }
             R.id.dest_aboutus -> {
-                binding.toolbarPages.setNavigationIcon(R.drawable.ic_toolbar_back)
-                binding.toolbarPages.setNavigationOnClickListener { view: View -> onAboutUsBackClick(view) }
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener { view: View -> onAboutUsBackClick(view) }
             }
             R.id.dest_privacy_policy -> {
-                binding.toolbarPages.setNavigationIcon(R.drawable.ic_toolbar_back)
-                binding.toolbarPages.setNavigationOnClickListener { view: View -> onPrivacyBackClick(view) }
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener { view: View -> onPrivacyBackClick(view) }
             }
             R.id.dest_terms -> {
-                binding.toolbarPages.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
                 // The title is taken from the launching intent only when it carries "page_title";
                 // otherwise the toolbar title is left unchanged.
                 if (intent.extras?.containsKey("page_title") == true) {
-                    binding.toolbarPages.setTitle(intent.extras?.getString("page_title"))
+                    binding.toolbar.setTitle(intent.extras?.getString("page_title"))
                 }
-                binding.toolbarPages.setNavigationOnClickListener { view: View -> onTermsBackClick(view) }
+                binding.toolbar.setNavigationOnClickListener { view: View -> onTermsBackClick(view) }
             }
-            else -> binding.toolbarPages.setNavigationOnClickListener { view: View -> onDefaultBackClick(view) }
+            else -> binding.toolbar.setNavigationOnClickListener { view: View -> onDefaultBackClick(view) }
         }
     }
 

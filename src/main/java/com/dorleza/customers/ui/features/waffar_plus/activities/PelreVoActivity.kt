@@ -75,25 +75,25 @@ class PelreVoActivity :
             binding.fragmentContainer.getFragment<NavHostFragment>().G()
 
         NavigationUI.setupWithNavController(
-            binding.toolbarPelreVo, navController, config
+            binding.toolbar, navController, config
         )
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
                 R.id.createPrimeOrderStepOneFragment, R.id.primeOrderSearchFragment, R.id.pelreVoOrdersHistoryFragment -> {
-                    binding.toolbarPelreVo.setNavigationIcon(R.drawable.ic_toolbar_back)
+                    binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
 
                     // These destinations send the toolbar arrow through onBackPressed so the
                     // task-root handling applies; the rest only pop the back stack.
-                    binding.toolbarPelreVo.setNavigationOnClickListener {
+                    binding.toolbar.setNavigationOnClickListener {
                         onBackPressed()
                     }
                 }
 
                 else -> {
-                    binding.toolbarPelreVo.setNavigationIcon(R.drawable.ic_toolbar_back)
+                    binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
 
-                    binding.toolbarPelreVo.setNavigationOnClickListener {
+                    binding.toolbar.setNavigationOnClickListener {
                         navController.navigateUp()
                     }
                 }
