@@ -16,7 +16,6 @@ import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.countryselection.CountrySelectionActivity
 import com.dorleza.customers.ui.features.forceupdate.ForceUpdateA
 import com.dorleza.customers.ui.features.host.HostA
-import gn.c_2
 import app.util.DeepLinkHandler
 import app.util.PreferenceStore
 import kotlinx.coroutines.launch
@@ -154,8 +153,9 @@ class SplashA : AppCompatActivity() {
                 // For android-app URIs the host is the calling package name. A referral from this
                 // app itself is not recorded.
                 uri.scheme.equals("android-app") -> {
-                    val referrerInfo = c_2.b(uri)
-                    if (referrerInfo.a()
+                    // the android-app URI's package name (its host)
+                    val referrerInfo = uri.host ?: ""
+                    if (referrerInfo
                             .equals("app.com.chefaa").not()
                     ) {
                         referrerSource = "app"
@@ -354,7 +354,8 @@ class SplashA : AppCompatActivity() {
             viewModel.requestUserAction(notifyId, notifyType)
         }
 
-        val targetUrl = jf.a_2.a(intent)?.getString("target_url")
+        // Facebook App Links data travels in the intent as the "al_applink_data" bundle
+        val targetUrl = intent.getBundleExtra("al_applink_data")?.getString("target_url")
 
         if (targetUrl != null) {
             referrerSource = "facebook"

@@ -10,7 +10,7 @@ import app.auth.AuthViewModel
 import app.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.host.HostA
 import app.databinding.AuthTypesBinding
-import html.ImageGetter
+import org.sufficientlysecure.htmltextview.HtmlResImageGetter as ImageGetter
 
 @SuppressLint("NonConstantResourceId")
 class AuthTypesF : BaseFragment<AuthTypesBinding, AuthViewModel>(AuthViewModel::class) {
