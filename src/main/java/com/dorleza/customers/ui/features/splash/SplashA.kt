@@ -153,7 +153,6 @@ class SplashA : AppCompatActivity() {
                 // For android-app URIs the host is the calling package name. A referral from this
                 // app itself is not recorded.
                 uri.scheme.equals("android-app") -> {
-                    // the android-app URI's package name (its host)
                     val referrerInfo = uri.host ?: ""
                     if (referrerInfo
                             .equals("app.com.chefaa").not()
