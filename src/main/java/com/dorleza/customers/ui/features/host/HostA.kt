@@ -266,9 +266,9 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
                 clearLiveDataObservers()
                 observe(this@HostA) { count ->
                     val badge = binding.bottomNav.getOrCreateBadge(R.id.cartGraph)
-                    badge.R(count == null || count != 0)
+                    badge.isVisible = count == null || count != 0
                     badge.setBadgeNumberLocale(Locale.ENGLISH)
-                    badge.Q(count!!)
+                    badge.number = count!!
                 }
             }
         }
