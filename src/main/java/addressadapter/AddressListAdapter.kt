@@ -14,7 +14,7 @@ import app.ui.base.BindingViewHolder
 import app.ui.base.ItemViewHolder
 import com.dorleza.customers.data.models.AddressModel
 import app.databinding.AddressItemBinding
-import util.PreferenceStore
+import app.util.PreferenceStore
 
 class AddressListAdapter : BaseBindingAdapter() {
 

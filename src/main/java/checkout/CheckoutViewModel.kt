@@ -4,7 +4,7 @@ import app.remote.SelteTorRepository
 import app.remote.CartRepository
 import app.remote.PaymentApi
 import app.ui.base.OnlinePaymentViewModel
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import app.util.ResourceWrapper
 import app.session.UserSessionManager
 import androidx.lifecycle.LiveData

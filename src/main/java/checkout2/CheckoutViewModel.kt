@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import app.com.chefaa.R
 import app.remote.SelteTorRepository
 import app.remote.CartRepository
-import app.remote.OnlinePaymentCardRepo
+import app.remote.PaymentApi as OnlinePaymentCardRepo
 import app.session.UserSessionManager
 import app.ui.base.OnlinePaymentViewModel
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import app.util.ResourceWrapper
 import cart.mapper.CartItemsUIMapper
 import com.dorleza.customers.data.models.big_save.CheckoutDeliveryTimeResponse

@@ -3,7 +3,7 @@ package country
 import app.remote.CartRepository
 import app.remote.CountryRepository
 import app.util.PreferenceStore
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.models.CountryListModel
 import com.dorleza.customers.data.models.CountryModel

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import colors.ColorResolver
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import scheduling.runDelayed
+import app.ui.extensions2.runDelayed
 import sheets.BaseBottomSheet
 
 /**

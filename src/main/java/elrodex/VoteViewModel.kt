@@ -6,7 +6,7 @@ import com.dorleza.customers.data.models.items_per_zone.VoteForAreaResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.remote.ZoneApi
-import viewmodels.BaseViewModel
+import app.ui.base.BaseViewModel
 
 class VoteViewModel(
     private val itemsPerZoneRepo: ZoneApi

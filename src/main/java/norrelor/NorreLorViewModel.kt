@@ -1,7 +1,7 @@
 package norrelor
 
 import androidx.lifecycle.m0_2
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.norrelor.NorreLorResponse
 import app.remote.UserRemoteRepository
 

@@ -10,9 +10,9 @@ import app.databinding.RoundedImageBinding
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.BindingViewHolder
 import app.ui.base.ItemViewHolder
-import extensions.clearGlideIfResumed
-import extensions.loadImage
-import util.PreferenceStore
+import app.ui.extensions.clearGlideIfResumed
+import app.ui.extensions.loadImage
+import app.util.PreferenceStore
 import com.dorleza.customers.data.models.LandingPageResponse
 import com.makeramen.roundedimageview.RoundedImageView
 import android.view.View

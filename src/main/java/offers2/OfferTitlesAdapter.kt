@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.OfferTitleBinding
-import util.PreferenceStore
+import app.util.PreferenceStore
 import com.dorleza.customers.data.models.OfferTitleModel
 
 class OfferTitlesAdapter(val preferencesUtil: PreferenceStore) : RecyclerView.Adapter<OfferTitlesAdapter.OfferTitleViewHolder>() {

@@ -1,7 +1,7 @@
 package productpage
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException

@@ -2,7 +2,7 @@ package products
 
 import app.remote.CartRepository
 import app.remote.StoreRepository
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.util.ResourceWrapper
 import androidx.lifecycle.MutableLiveData
 import app.com.chefaa.R

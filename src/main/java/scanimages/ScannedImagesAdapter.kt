@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.AvatarBinding
 import app.databinding.ImageOnlyBinding
-import util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
 import com.dorleza.customers.data.models.scan.ScannedImageModel

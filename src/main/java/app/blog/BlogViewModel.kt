@@ -2,7 +2,7 @@ package app.blog
 
 import androidx.lifecycle.MutableLiveData
 import app.com.chefaa.R
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.db.entities.BlogEntity
 import com.dorleza.customers.data.models.blog.BlogCategoryModel
 import com.dorleza.customers.data.models.blog.BlogMapper

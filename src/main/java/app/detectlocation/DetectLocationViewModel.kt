@@ -1,6 +1,6 @@
 package app.detectlocation
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.UserSelectedLocation
 import event.LiveEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -4,8 +4,8 @@ import e20.a_2
 import kotlin.jvm.functions.Function2
 import notifications.NotificationsViewModel
 import org.koin.core.scope.Scope
-import repo.UserRepo
-import utils.PreferencesUtil
+import app.remote.UserRemoteRepository as UserRepo
+import app.util.PreferenceStore as PreferencesUtil
 
 /**
  * Builds NotificationsViewModel. Both lookups are unqualified, so Koin throws if UserRepo or

@@ -4,7 +4,7 @@ import payment.cards.OnlinePaymentCardViewModel
 import e20.a_2
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.OnlinePaymentCardRepo
+import app.remote.PaymentApi as OnlinePaymentCardRepo
 
 /**
  * Builds OnlinePaymentCardViewModel. OrderViewModelFactory also requests OnlinePaymentCardRepo, so

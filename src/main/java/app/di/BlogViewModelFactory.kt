@@ -1,7 +1,7 @@
 package app.di
 
 import app.blog.BlogViewModel
-import app.remote.BlogRepo
+import app.remote.BlogRepository as BlogRepo
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -4,8 +4,8 @@ import country.CountryViewModel
 import e20.a_2
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.ConfigRepo
-import repo.OrdersRepo
+import app.remote.CountryRepository as ConfigRepo
+import app.remote.CartRepository as OrdersRepo
 
 /**
  * Builds CountryViewModel, and the module entry is keyed by that type. Needs unqualified

@@ -2,13 +2,13 @@ package app.di
 
 import app.cart.CartPreferences
 import app.home3.HomeViewModel
-import app.remote.ConfigRepo
-import app.remote.OnlinePaymentCardRepo
-import app.remote.OrdersRepo
-import app.remote.ProductsRepo
-import app.remote.UserRepo
-import app.util.PreferencesUtil
-import app.session.UserManager
+import app.remote.CountryRepository as ConfigRepo
+import app.remote.PaymentApi as OnlinePaymentCardRepo
+import app.remote.CartRepository as OrdersRepo
+import app.remote.StoreRepository as ProductsRepo
+import app.remote.UserRemoteRepository as UserRepo
+import app.util.PreferenceStore as PreferencesUtil
+import app.session.UserSessionManager as UserManager
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

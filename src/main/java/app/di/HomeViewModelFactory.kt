@@ -4,8 +4,8 @@ import app.content.ContentViewModel
 import e20.a_2
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.ConfigRepo
-import repo.UserRepo
+import app.remote.CountryRepository as ConfigRepo
+import app.remote.UserRemoteRepository as UserRepo
 
 /**
  * Builds ContentViewModel from ConfigRepo and UserRepo, in constructor order. Both must be

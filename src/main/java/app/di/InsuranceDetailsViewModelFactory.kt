@@ -4,7 +4,7 @@ import e20.a_2
 import app.insurance.viewmodel.InsuranceCardDetailsViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.InsuranceRepo
+import app.remote.InsuranceApi as InsuranceRepo
 
 /**
  * Builds InsuranceCardDetailsViewModel from InsuranceRepo alone. A missing InsuranceRepo breaks

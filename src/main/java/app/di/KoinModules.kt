@@ -3,8 +3,8 @@ package app.di
 import app.session.RemoteFeaturesViewModel
 import app.session.UserSessionManager
 import app.util.InputValidator
-import app.util.PreferencesUtil
-import app.util.ResourcesUtil
+import app.util.PreferenceStore as PreferencesUtil
+import app.util.ResourceWrapper as ResourcesUtil
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -3,7 +3,7 @@ package app.di
 import android.os.Build
 import app.network.api.ApiClient
 import app.network.api.BlogApi
-import api.MainApi
+import app.network.api.DorlezaApi as MainApi
 import app.network.api.SearchApiClient
 import java.util.Locale
 import okhttp3.OkHttpClient

@@ -1,16 +1,16 @@
 package app.di
 
 import checkout2.CheckoutViewModel
-import data.UserManager
+import app.session.UserSessionManager as UserManager
 import e20.a_2
 import kotlin.jvm.functions.Function2
-import mappers.UICartMapper
+import cart.mapper.CartItemsUIMapper as UICartMapper
 import org.koin.core.scope.Scope
-import repo.BigSaveRepo
-import repo.OnlinePaymentCardRepo
-import repo.OrdersRepo
-import utils.PreferencesUtil
-import utils.ResourcesUtil
+import app.remote.SelteTorRepository as BigSaveRepo
+import app.remote.PaymentApi as OnlinePaymentCardRepo
+import app.remote.CartRepository as OrdersRepo
+import app.util.PreferenceStore as PreferencesUtil
+import app.util.ResourceWrapper as ResourcesUtil
 
 /**
  * Builds checkout2.CheckoutViewModel from seven dependencies, each resolved in turn without a

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import app.pelrevo.location.PrimeLocationViewModel
 import org.koin.core.scope.Scope
 import app.remote.PrimeLocationRepository
-import utils.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 
 /**
  * Builds PrimeLocationViewModel. PrimeLocationRepository and PreferencesUtil are looked up with no

@@ -1,9 +1,9 @@
 package app.di
 
-import app.remote.UserRepo
-import app.remote.NewPelreVoOrderRepo
-import app.remote.OnlinePaymentCardRepo
-import app.util.PreferencesUtil
+import app.remote.UserRemoteRepository as UserRepo
+import app.remote.PrimeOrderApi as NewPelreVoOrderRepo
+import app.remote.PaymentApi as OnlinePaymentCardRepo
+import app.util.PreferenceStore as PreferencesUtil
 import app.pelrevo.PrimeOrderViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

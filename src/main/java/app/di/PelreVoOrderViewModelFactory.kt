@@ -1,14 +1,14 @@
 package app.di
 
-import data.UserManager
+import app.session.UserSessionManager as UserManager
 import e20.a_2
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import orders.OrderCheckoutViewModel
-import repo.BigSaveRepo
-import repo.NewWaffarPlusOrderRepo
-import repo.OrdersRepo
-import utils.ResourcesUtil
+import app.remote.SelteTorRepository as BigSaveRepo
+import app.remote.PrimeOrderApi as NewWaffarPlusOrderRepo
+import app.remote.CartRepository as OrdersRepo
+import app.util.ResourceWrapper as ResourcesUtil
 
 /**
  * Builds orders.OrderCheckoutViewModel, and the module registers it under that type.

@@ -1,6 +1,6 @@
 package app.di
 
-import app.remote.NewPelreVoOrderRepo
+import app.remote.PrimeOrderApi as NewPelreVoOrderRepo
 import app.pelrevo.PelreVoOrderViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

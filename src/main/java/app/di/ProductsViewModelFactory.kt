@@ -4,9 +4,9 @@ import e20.a_2
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import products.ProductsViewModel
-import repo.OrdersRepo
-import repo.ProductsRepo
-import utils.ResourcesUtil
+import app.remote.CartRepository as OrdersRepo
+import app.remote.StoreRepository as ProductsRepo
+import app.util.ResourceWrapper as ResourcesUtil
 
 /**
  * Builds ProductsViewModel from three unqualified lookups.

@@ -1,8 +1,8 @@
 package app.di
 
 import app.remote.LandingPageApi
-import app.remote.ProductsRepo
-import app.remote.OrdersRepo
+import app.remote.StoreRepository as ProductsRepo
+import app.remote.CartRepository as OrdersRepo
 import app.util.ResourceWrapper
 import minerex.MineRexViewModel
 import org.koin.core.scope.Scope

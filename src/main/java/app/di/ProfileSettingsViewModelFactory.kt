@@ -1,11 +1,11 @@
 package app.di
 
 import app.auth.AuthViewModel
-import data.UserManager
+import app.session.UserSessionManager as UserManager
 import e20.a_2
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.UserRepo
+import app.remote.UserRemoteRepository as UserRepo
 
 /**
  * Builds AuthViewModel from UserRepo and UserManager. Both are fetched unqualified, so a qualified

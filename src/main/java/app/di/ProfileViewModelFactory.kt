@@ -3,7 +3,7 @@ package app.di
 import e20.a_2
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.NewWaffarPlusOrderRepo
+import app.remote.PrimeOrderApi as NewWaffarPlusOrderRepo
 import app.pelrevo.PelreVoOrdersViewModel
 
 /**

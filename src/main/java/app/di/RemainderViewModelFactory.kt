@@ -1,11 +1,11 @@
 package app.di
 
-import data.UserManager
+import app.session.UserSessionManager as UserManager
 import e20.a_2
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import app.reminder.RemainderViewModel
-import repo.RemainderRepo
+import app.remote.PillRepository as RemainderRepo
 
 /**
  * Builds RemainderViewModel. RemainderRepo is resolved before UserManager, so a missing

@@ -1,10 +1,10 @@
 package app.di
 
-import app.remote.NewPelreVoOrderRepo
-import app.remote.UserRepo
-import app.remote.OrdersRepo
-import app.util.PreferencesUtil
-import app.remote.OnlinePaymentCardRepo
+import app.remote.PrimeOrderApi as NewPelreVoOrderRepo
+import app.remote.UserRemoteRepository as UserRepo
+import app.remote.CartRepository as OrdersRepo
+import app.util.PreferenceStore as PreferencesUtil
+import app.remote.PaymentApi as OnlinePaymentCardRepo
 import app.mappers.OrdersMapper
 import app.remote.TrackCountDownRepo
 import app.pelrevo.TrackOrderViewModel

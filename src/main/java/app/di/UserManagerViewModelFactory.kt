@@ -1,7 +1,7 @@
 package app.di
 
 import app.remote.PrimeApi
-import app.session.UserManager
+import app.session.UserSessionManager as UserManager
 import prime.viewmodel.PrimeViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

@@ -1,10 +1,10 @@
 package app.di
 
-import data.UserManager
+import app.session.UserSessionManager as UserManager
 import e20.a_2
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.WalletRepo
+import app.remote.WalletRepository as WalletRepo
 import app.wallet.WalletViewModel
 
 /**

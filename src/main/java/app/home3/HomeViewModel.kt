@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.cart.CartPreferences
 import app.remote.CartRepository
 import app.remote.CountryRepository
-import app.remote.OnlinePaymentCardRepo
+import app.remote.PaymentApi as OnlinePaymentCardRepo
 import app.remote.StoreRepository
 import app.remote.UserRemoteRepository
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModel
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import av.AndroidSchedulers
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.data.models.FirebaseRemoteControlAttr

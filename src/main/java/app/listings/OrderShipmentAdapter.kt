@@ -19,10 +19,10 @@ import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
 import app.torsarel.CountdownTimer
 import app.databinding.OrderShipmentItemBinding
 import app.databinding.OrderStateBinding
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import cart.ui.PaymentSummaryAdapter
 import app.util.ResourceWrapper
-import views.show
+import app.ui.extensions2.show
 
 /**
  * Lists order shipments. Instant-delivery rows show a countdown header, and scheduled rows show

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.network.api.ApiClient
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import com.dorleza.customers.data.models.ksa_payment.CancelShipmentResponse
 import com.dorleza.customers.data.models.ksa_payment.KSACheckoutIdResponse
 import com.dorleza.customers.data.models.ksa_payment.KSAOnlinePaymentResponse

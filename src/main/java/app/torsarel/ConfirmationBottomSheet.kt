@@ -11,7 +11,7 @@ import base.BaseBottomSheet
 import com.dorleza.customers.data.models.track_countdown.PendingOrder
 import td.ConfirmDeliveryViewModel
 import app.databinding.ActionButtonsBinding
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConfirmationBottomSheet(

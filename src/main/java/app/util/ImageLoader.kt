@@ -1,5 +1,7 @@
 package app.util
 
+import app.util.PreferenceStore as PreferencesUtil
+
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.dorleza.customers.DorlezaApplication

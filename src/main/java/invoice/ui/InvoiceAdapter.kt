@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.GuidelineButtonBinding2
 import app.ui.extensions.setSafeOnClickListener
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import com.dorleza.customers.ui.features.online_fennovo_ksa.model.InvoiceModel
 import org.koin.java.KoinJavaComponent.inject
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.mapper.OrderMapper
 import app.remote.CartRepository
-import app.remote.OnlinePaymentCardRepo
+import app.remote.PaymentApi as OnlinePaymentCardRepo
 import app.remote.OrderApi
 import app.remote.UserRemoteRepository
 import app.ui.base.OnlinePaymentViewModel

@@ -1,7 +1,7 @@
 package app.ads.adapters
 
 import com.dorleza.customers.data.models.ad_spaces.AdItemModel
-import app.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 
 internal class AdCardTrack(private val section: String) : (AdItemModel) -> Unit {
 

@@ -2,7 +2,7 @@ package app.ads.adapters
 
 import android.net.Uri
 import com.dorleza.customers.data.models.ad_spaces.AdItemModel
-import app.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 
 internal class PromoBannerClick(private val gateway: Gateway) : (AdItemModel) -> Unit {
 

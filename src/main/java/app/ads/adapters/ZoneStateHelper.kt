@@ -6,7 +6,7 @@ import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.google.gson.Gson
 import logging.Logger
-import preferences.isNowAppType
+import app.ui.extensions2.isNowAppType
 import app.session.UserSessionManager
 import app.util.PreferenceStore
 

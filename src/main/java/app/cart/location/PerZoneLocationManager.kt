@@ -5,8 +5,8 @@ import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.google.gson.Gson
 import app.locationaccess.PermissionDenialState
-import extensions.toDeniedModel
-import extensions.toDeniedState
+import app.ui.extensions2.toDeniedModel
+import app.ui.extensions2.toDeniedState
 import kotlinx.coroutines.flow.first
 import logging.Logger
 import app.prefs.UserPrefs

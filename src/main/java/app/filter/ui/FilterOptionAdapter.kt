@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ServiceLocator
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import com.dorleza.customers.data.models.meili_search_search.FilterFacetType
 import com.dorleza.customers.data.models.meili_search_search.PricingModel
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import databinding.ItemProductNewBinding
 import me.GameballManager
 import gu.b_2
-import preferences.PreferenceStore
+import app.util.PreferenceStore
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.session.UserSessionManager

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.PrimeStepBinding
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import com.dorleza.customers.data.models.PrimeSubServiceStepModel
 
 class PrimeSubServiceStepAdapter(private val preferencesUtil: PreferencesUtil)

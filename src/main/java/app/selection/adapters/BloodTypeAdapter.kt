@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorleza.customers.data.models.chronic_diseases.BloodType
 import app.databinding.BloodTypeSelectionItemBinding
 import di.ServiceLocator
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import app.util.ResourceWrapper
 
 class BloodTypeAdapter :

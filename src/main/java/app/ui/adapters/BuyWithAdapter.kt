@@ -11,7 +11,7 @@ import com.dorleza.customers.data.models.BuyWithModel
 import app.databinding.BuyTogetherItemBinding
 import diffcallbacks.BuyWithDiffCallback
 import org.koin.java.KoinJavaComponent
-import util.PreferenceStore
+import app.util.PreferenceStore
 
 /**
  * Lists the buy-together items. The first item gets a black title and ignores row clicks; every

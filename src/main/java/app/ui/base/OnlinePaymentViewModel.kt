@@ -3,7 +3,7 @@ package app.ui.base
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.remote.OnlinePaymentCardRepo
+import app.remote.PaymentApi as OnlinePaymentCardRepo
 import app.util.PreferenceStore
 import com.dorleza.customers.data.models.ksa_payment.CancelShipmentResponse
 import com.dorleza.customers.data.models.ksa_payment.KSACheckoutIdResponse

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.com.chefaa.R
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import com.bumptech.glide.Glide
 import l20.a_2
 

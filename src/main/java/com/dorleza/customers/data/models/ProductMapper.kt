@@ -2,8 +2,8 @@ package com.dorleza.customers.data.models
 
 import com.dorleza.customers.data.models.brands.BrandModel
 import com.dorleza.customers.extentions.roundPrice
-import com.dorleza.customers.utils.AppUtilsProvider
-import com.dorleza.customers.utils.ResourcesUtil
+import app.util.PreferenceStore as AppUtilsProvider
+import app.util.ResourceWrapper as ResourcesUtil
 import com.google.gson.Gson
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray

@@ -3,7 +3,7 @@ package com.dorleza.customers.data.repo
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.models.ad_spaces.AdsSpacesRaw
 import com.dorleza.customers.data.models.meili_search_search.MeiliSearchResponseModel
-import config.getRemoteConfig
+import app.ui.extensions.getRemoteConfig
 import app.network.api.ApiClient
 import app.network.api.SearchApiClient
 import app.remote.CartRepository

@@ -7,7 +7,7 @@ import com.dorleza.customers.data.db.entities.LocalNotificationEntity
 import com.dorleza.customers.services.notifications.PushNotification.ChannelNotificationDisplayer
 import com.dorleza.customers.services.notifications.PushNotification.LegacyNotificationDisplayer
 import com.dorleza.customers.services.notifications.PushNotification.NotificationPayload
-import com.dorleza.customers.utils.AppUtilsProvider
+import app.util.PreferenceStore as AppUtilsProvider
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.RemoteMessage
 import k.b.a0.d

@@ -5,7 +5,7 @@ import android.util.Log
 import com.adjust.sdk.Adjust
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.LocalNotificationEntity
-import com.dorleza.customers.utils.AppUtilsProvider
+import app.util.PreferenceStore as AppUtilsProvider
 import com.freshchat.consumer.sdk.Freshchat
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage

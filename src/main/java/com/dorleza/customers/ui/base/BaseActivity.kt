@@ -12,10 +12,10 @@ import androidx.lifecycle.Observer
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.dorleza.customers.DorlezaApplication
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.features.splash.SplashA
 import com.dorleza.customers.utils.ContextUtils
-import com.dorleza.customers.utils.ResourcesUtil
+import app.util.ResourceWrapper as ResourcesUtil
 import com.dorleza.customers.utils.ViewAnimator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -24,7 +24,7 @@ import helpers.UiHelper
 
 import kotlin.reflect.KClass
 
-import managers.UserManager
+import app.session.UserSessionManager as UserManager
 
 import zq.b_2
 import zq.c_2

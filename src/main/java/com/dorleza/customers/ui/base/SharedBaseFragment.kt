@@ -17,10 +17,10 @@ import disposables.DisposableBag
 import disposables.DisposableTask
 import helpers.UiHelper
 import kotlin.reflect.KClass
-import managers.UserManager
+import app.session.UserSessionManager as UserManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.BaseViewModel
+import app.ui.base.BaseViewModel
 
 @Suppress("unchecked_cast")
 abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (private val viewModelClass: KClass<VM>? = null

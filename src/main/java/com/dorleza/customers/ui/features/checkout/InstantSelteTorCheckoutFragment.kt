@@ -15,9 +15,9 @@ import app.com.chefaa.R
 
 import app.databinding.SettingsToolbarBinding
 import app.ui.base.BaseFragment
-import extensions.hide
-import extensions.scrollDown
-import extensions.show
+import app.ui.extensions2.hide
+import app.ui.extensions2.scrollDown
+import app.ui.extensions2.show
 
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.big_save.CheckoutDeliveryTimeResponse

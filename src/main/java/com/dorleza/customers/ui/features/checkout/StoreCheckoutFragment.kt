@@ -9,7 +9,7 @@ import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.online_fennovo.activities.OnlinePaymentWebViewActivity
 import com.suke.widget.SwitchButton
-import jc.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import r7.CheckoutBinding
 import s9.PaymentOrder
 import t8.CheckoutArgs

@@ -20,7 +20,7 @@ import com.dorleza.customers.databinding.ContainerHomeBinding
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.storeorder.StoreOrderA
 import com.dorleza.customers.ui.views.CartCountDrawable
-import com.dorleza.customers.utils.AppUtilsProvider
+import app.util.PreferenceStore as AppUtilsProvider
 import com.google.android.material.navigation.NavigationView
 import org.koin.android.ext.android.inject
 

@@ -2,7 +2,7 @@ package com.dorleza.customers.ui.features.prescription
 
 import android.content.Intent
 import address.AddressSelectionSheet
-import analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import app.com.chefaa.R
 import base.BaseCheckoutActivity
 import checkout.PrescriptionCheckoutViewModel
@@ -14,7 +14,7 @@ import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.online_fennovo.activities.OnlinePaymentWebViewActivity
 import coupon.CouponBottomSheet
 import databinding.ActivityPrescriptionCheckoutBinding
-import images.loadImage
+import app.ui.extensions.loadImage
 import ksapayment.KsaOnlinePaymentComponent
 import onlinepayment.OnlinePaymentComponent
 import onlinepayment.OnlinePaymentRouter

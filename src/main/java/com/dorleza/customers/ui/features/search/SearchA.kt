@@ -17,7 +17,7 @@ import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.ui.features.search.widgets.FilterSheet
 import com.dorleza.customers.ui.features.storeorder.StoreOrderA
-import com.dorleza.customers.utils.AppUtilsProvider
+import app.util.PreferenceStore as AppUtilsProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

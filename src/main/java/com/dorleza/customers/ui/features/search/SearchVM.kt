@@ -18,7 +18,7 @@ import com.algolia.search.model.APIKey
 import com.algolia.search.model.Attribute
 import com.algolia.search.model.IndexName
 import com.algolia.search.model.response.ResponseSearch
-import com.dorleza.customers.domain.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.domain.repositories.OrdersRepository
 import com.dorleza.customers.domain.repositories.ProductsRepository
 import com.dorleza.customers.domain.repositories.SearchRepository
@@ -28,9 +28,9 @@ import com.dorleza.customers.data.models.HighlightResult
 import com.dorleza.customers.data.models.ProductMapper
 import com.dorleza.customers.data.models.ProductModel
 import com.dorleza.customers.data.models.QueryResult
-import com.dorleza.customers.ui.base.BaseViewModel
-import com.dorleza.customers.utils.AppUtilsProvider
-import com.dorleza.customers.utils.ResourcesUtil
+import app.ui.base.BaseViewModel
+import app.util.PreferenceStore as AppUtilsProvider
+import app.util.ResourceWrapper as ResourcesUtil
 import com.dorleza.customers.utils.SearchTextObservable
 import com.google.gson.Gson
 

@@ -5,9 +5,9 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import app.databinding.OrderSummaryBinding3
 import directions.ProfileSettingsFragmentDirections
-import extensions.setSafeOnClickListener
-import extensions2.navigateTo
-import extensions2.setupToolbar
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions2.navigateTo
+import app.ui.extensions2.setupToolbar
 
 class ProfileSettingsFragment : BaseFragment() {
     override val layoutId: Int

@@ -12,7 +12,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
 import com.dorleza.customers.ui.features.host.HostA
 import databinding.ActivityAddressBinding
-import extensions2.addBackPressCallback
+import app.ui.extensions2.addBackPressCallback
 
 class AddressA : BaseViewModelActivity<AddressViewModel>(AddressViewModel::class) {
 

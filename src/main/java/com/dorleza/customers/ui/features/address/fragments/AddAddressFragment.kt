@@ -8,7 +8,7 @@ import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import app.databinding.CheckoutFormBinding
-import extensions.runDelayed
+import app.ui.extensions2.runDelayed
 import app.address.AddressViewModel
 
 /**

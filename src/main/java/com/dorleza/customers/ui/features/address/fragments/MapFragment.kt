@@ -32,7 +32,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
 import app.databinding.MapSheetBinding
-import extensions.openAppSettings
+import app.ui.extensions2.openAppSettings
 import java.io.IOException
 import app.location.LocationManager2
 import app.location.MapLocationCallback

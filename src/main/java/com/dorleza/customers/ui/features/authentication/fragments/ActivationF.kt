@@ -17,7 +17,7 @@ import app.ui.base.BaseFragment
 import com.dorleza.customers.broadcast.SMSBroadcast
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.databinding.ContactFormBinding
-import extensions.removeObserversOnStop
+import app.ui.extensions.removeObserversOnStop
 import app.util.ServicesCheck
 
 @SuppressLint("NonConstantResourceId")

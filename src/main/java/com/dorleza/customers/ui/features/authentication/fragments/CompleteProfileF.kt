@@ -8,8 +8,8 @@ import app.com.chefaa.R
 import app.databinding.ChoiceBinding
 import app.databinding.PhoneInputBinding2
 import app.ui.base.BaseFragment
-import extensions.removeObserversOnStop
-import extensions.setSafeOnClickListener
+import app.ui.extensions.removeObserversOnStop
+import app.ui.extensions.setSafeOnClickListener
 import app.util.InputValidator
 import app.util.PhoneHintHelper
 import androidx.core.content.res.ResourcesCompat

@@ -7,8 +7,8 @@ import app.com.chefaa.R
 import app.databinding.ButtonImageBinding
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
-import extensions.getRemoteConfig
-import extensions.setSafeOnClickListener
+import app.ui.extensions.getRemoteConfig
+import app.ui.extensions.setSafeOnClickListener
 import com.dorleza.customers.ui.features.host.HostA
 import me.GameballManager
 

@@ -10,7 +10,7 @@ import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
 import com.dorleza.customers.ui.features.host.HostA
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.SearchBinding
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import org.koin.android.ext.android.inject
 import app.util.PreferenceStore
 import app.ui.selection.BloodTypeBottomSheet

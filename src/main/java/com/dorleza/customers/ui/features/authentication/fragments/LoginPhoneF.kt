@@ -11,13 +11,13 @@ import app.ui.base.BaseFragment
 import com.google.gson.Gson
 import app.databinding.LoginPhoneBinding
 import databinding.PhoneInputBinding
-import extensions.removeObserversOnStop
+import app.ui.extensions.removeObserversOnStop
 import kotlinx.coroutines.launch
 import app.cart.location.PerZoneLocationManager
 import logging.Logger
 import org.koin.android.ext.android.inject
 import app.util.PhoneHintHelper
-import util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import app.auth.AuthViewModel
 
 @SuppressLint("NonConstantResourceId")

@@ -16,7 +16,7 @@ import com.dorleza.customers.ui.features.host.HostA
 import com.microsoft.clarity.Clarity
 import com.webengage.sdk.android.utils.Gender
 import app.databinding.PasswordBinding
-import extensions.removeObserversOnStop
+import app.ui.extensions.removeObserversOnStop
 import me.GameballManager
 import app.auth.AuthViewModel
 

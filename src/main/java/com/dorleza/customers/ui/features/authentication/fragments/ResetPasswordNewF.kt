@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.UserModel
 import com.dorleza.customers.ui.features.host.HostA
 import app.databinding.ResetPasswordBindingBase
-import extensions.removeObserversOnStop
+import app.ui.extensions.removeObserversOnStop
 import me.GameballManager
 
 @SuppressLint("NonConstantResourceId")

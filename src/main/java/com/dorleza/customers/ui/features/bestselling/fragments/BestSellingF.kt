@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.com.chefaa.R
 
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.data.models.ProductModel
 import com.dorleza.customers.databinding.FragmentShowAllBinding
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.bestselling.BestSellingViewModel
 import com.dorleza.customers.ui.features.home.adapters.ProductsAdapter
 import com.dorleza.customers.ui.features.productdetails.ProductDetailsA
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 
 import n.a.a.a.a.h_2
 

@@ -17,7 +17,7 @@ import app.com.chefaa.R
 import app.databinding.BlogDetailsBinding
 import app.navargs2.BlogFragmentArgs
 import app.ui.base.BaseFragment
-import extensions.findHostNavController
+import app.ui.extensions.findHostNavController
 import app.util.DeepLinkHandler
 import com.dorleza.customers.data.models.blog.BlogMapper
 import com.dorleza.customers.data.models.blog.BlogModel

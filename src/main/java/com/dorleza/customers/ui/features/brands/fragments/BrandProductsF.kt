@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import com.dorleza.customers.databinding.FragmentBrandProductsBinding
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.brands.BrandsViewModel
 import com.dorleza.customers.ui.features.home.adapters.ProductsAdapter
@@ -16,7 +16,7 @@ import com.dorleza.customers.ui.features.onetimeorder.OneTimeOrderA
 import com.dorleza.customers.ui.features.productdetails.ProductDetailsA
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 import com.dorleza.customers.utils.FreshChatUtils
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import org.koin.android.ext.android.inject
 
 class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewModel>(BrandsViewModel::class) {

@@ -13,7 +13,7 @@ import app.ui.base.BaseFragment
 import com.google.gson.Gson
 import app.databinding.RecyclerPanelBinding
 import payment.sheets.DialogUtils
-import extensions.openAppSettings
+import app.ui.extensions2.openAppSettings
 import kotlinx.coroutines.launch
 import app.locationaccess.FlowType
 import app.locationaccess.LocationPermissionHandler
@@ -24,7 +24,7 @@ import logging.Logger
 import app.brand.args.BrandProductsFragmentArgs
 import org.koin.android.ext.android.inject
 import app.cart.location.PerZoneLocationManager
-import prefs.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import app.products.viewmodel.ProductsViewModel
 import elrodex.VoteSheetController
 

@@ -8,7 +8,7 @@ import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.big_save.InstantSelteTorCheckoutData
 import databinding.FormBinding
 import customers.address.form.AddressFormController
-import navigation.navigateTo
+import app.ui.extensions2.navigateTo
 
 /**
  * Receives a picked city and coordinates plus the checkout data, and continues to instant big-save

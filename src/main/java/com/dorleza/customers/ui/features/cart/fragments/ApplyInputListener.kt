@@ -1,7 +1,7 @@
 package com.dorleza.customers.ui.features.cart.fragments
 
 import app.databinding.OptionPairBinding
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 
 class ApplyInputListener(
     private val couponApplied: Boolean,

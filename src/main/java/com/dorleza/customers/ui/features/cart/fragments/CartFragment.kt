@@ -18,7 +18,7 @@ import seltetor.SelteTorBottomSheet
 import brands.KsaBrandsAdapter
 import broadcast.LocalBroadcastHelper
 import app.cart.CartViewModel
-import clicks.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.data.models.ad_spaces.AdSectionModel
@@ -44,25 +44,25 @@ import cart.ui.PaymentSummaryAdapter
 import app.databinding.CheckableBinding
 import app.databinding.CheckoutSummaryBinding
 import app.databinding.ScrollableScreenBinding
-import extensions.addAfterTextChanged
-import extensions.formatDecimal
-import extensions.hide
-import extensions.navigateTo
-import extensions.runDelayed
-import extensions.scrollDown
-import extensions.setLocationIcon
-import extensions.show
-import extensions.updateProgressView
+import app.ui.extensions2.addAfterTextChanged
+import app.ui.extensions2.formatDecimal
+import app.ui.extensions2.hide
+import app.ui.extensions2.navigateTo
+import app.ui.extensions2.runDelayed
+import app.ui.extensions2.scrollDown
+import app.ui.extensions2.setLocationIcon
+import app.ui.extensions2.show
+import app.ui.extensions2.updateProgressView
 import me.GameballManager
 import kotlinx.coroutines.launch
 import app.cart.location.LocationLabels
-import location.loadDetectedData
+import app.cart.location.loadDetectedData
 import logging.Logger
 import mappers.toCartItem
 import app.mapper.MeilisearchProductMapper
 import org.koin.android.ext.android.inject
-import prefs.PreferencesUtil
-import pricing.setPriceAmount
+import app.util.PreferenceStore as PreferencesUtil
+import app.bindingadapters.setPriceAmount
 import app.analytics.EventTracker
 
 class CartFragment :

@@ -4,7 +4,7 @@ import adapters.BrandsAdapter
 import adapters.CategoriesAdapter
 import adapters.LandingPagesAdapter
 import adapters.NewProductsAdapter
-import analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -43,8 +43,8 @@ import com.dorleza.customers.data.models.brands.BrandModel
 import com.dorleza.customers.data.models.categories.CategoryModel
 import com.daimajia.slider.library.Indicators.PagerIndicator
 import com.daimajia.slider.library.Tricks.c_2
-import managers.UserManager
-import utils.AppPreferences
+import app.session.UserSessionManager as UserManager
+import app.util.PreferenceStore as AppPreferences
 import utils.TextUtil
 import java.util.ArrayList
 import java.util.Calendar

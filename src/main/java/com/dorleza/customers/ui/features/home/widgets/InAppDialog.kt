@@ -13,7 +13,7 @@ import app.com.chefaa.R
 import app.databinding.InAppAddBindingBase
 import app.home2.HomeViewModel
 import app.navargs.inapp.InAppDialogArgs
-import extensions.findHostNavController
+import app.ui.extensions.findHostNavController
 import app.util.DeepLinkHandler
 import com.dorleza.customers.data.models.InAppNotificationModel
 import com.dorleza.customers.ui.features.host.HostA

@@ -13,9 +13,9 @@ import com.bumptech.glide.Glide
 import com.dorleza.customers.ui.features.camera.CameraA
 import compressor.ImageCompressor
 import app.databinding.ToolbarFormBinding
-import extensions.addAfterTextChanged
-import extensions.isValidLength
-import extensions.loadImage
+import app.ui.extensions2.addAfterTextChanged
+import app.ui.extensions2.isValidLength
+import app.ui.extensions.loadImage
 import g.a_2
 import h.i_2
 import java.io.File

@@ -12,8 +12,8 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.camera.CameraA
 import app.databinding.SearchToolbarBinding
-import extensions.isValidLength
-import extensions.loadImage
+import app.ui.extensions2.isValidLength
+import app.ui.extensions.loadImage
 import extensions.loadImageWithContext
 import imaging.ImageCompressor
 import java.io.File
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navargs.EditInsuranceCardFragmentArgs
 import payment.sheets.PaymentSheet
-import text.toEditable
+import app.ui.extensions.toEditable
 import app.insurance.viewmodel.InsuranceCardBaseViewModel
 
 class EditInsuranceCardFragment :

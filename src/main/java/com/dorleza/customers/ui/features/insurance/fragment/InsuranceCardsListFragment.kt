@@ -8,7 +8,7 @@ import app.com.chefaa.R
 import app.databinding.EmptyListBinding
 import app.insurance.viewmodel.InsuranceCardDetailsViewModel
 import app.ui.base.BaseFragment
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import com.dorleza.customers.data.models.insurance.CardData
 import org.koin.android.ext.android.inject
 import payment.sheets.PaymentSheet

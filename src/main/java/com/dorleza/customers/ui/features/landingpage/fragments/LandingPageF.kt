@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.databinding.FragmentLandingPageBinding
@@ -24,7 +24,7 @@ import com.dorleza.customers.ui.features.onetimeorder.OneTimeOrderA
 import com.dorleza.customers.ui.features.productdetails.ProductDetailsA
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 import com.dorleza.customers.utils.FreshChatUtils
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import org.koin.android.ext.android.get
 import kotlin.LazyThreadSafetyMode
 

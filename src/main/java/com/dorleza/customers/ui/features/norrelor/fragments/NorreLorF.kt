@@ -7,11 +7,11 @@ import android.view.animation.AnimationUtils
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import databinding.FreeCreditBinding
-import extensions.copyToClipboard
+import app.ui.extensions.copyToClipboard
 import norrelor.NorreLorViewModel
 import html.HtmlImageGetter
 import org.koin.java.KoinJavaComponent.inject
-import util.PreferenceStore
+import app.util.PreferenceStore
 
 @SuppressLint("NonConstantResourceId")
 class NorreLorF : BaseFragment<FreeCreditBinding, NorreLorViewModel>(NorreLorViewModel::class) {

@@ -26,9 +26,9 @@ import app.locationaccess.PermissionDenialState
 import app.navargs.inapp.HomeAddressesSheet
 import app.offer.OfferDetailsFragmentArgs
 import app.ui.base.BaseFragment2
-import extensions.setSafeOnClickListener
-import settings.openAppSettings
-import store.PreferenceStore
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions2.openAppSettings
+import app.util.PreferenceStore
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.OfferDetailsHeaderModel

@@ -14,14 +14,14 @@ import com.dorleza.customers.databinding.OffersBinding
 import com.dorleza.customers.presentation.main.offers.OffersViewModel
 import com.dorleza.customers.presentation.main.offers.adapters.LandingPagesAdapter
 import com.dorleza.customers.presentation.main.offers.adapters.OffersTitlesAdapter
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.home.adapters.ProductsAdapter
 import com.dorleza.customers.ui.features.landingpage.LandingPageArgs
 import com.dorleza.customers.ui.features.onetimeorder.OneTimeOrderA
 import com.dorleza.customers.ui.features.productdetails.ProductDetailsA
 import com.dorleza.customers.utils.FreshChatUtils
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import org.koin.android.ext.android.inject
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.com.chefaa.R
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.OneTimeCouponModel
 import com.dorleza.customers.data.models.UserSelectedLocation
@@ -18,7 +18,7 @@ import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.home.widgets.AddressBottomSheet
 import com.dorleza.customers.ui.features.onetimeorder.dialogs.CouponBottomSheet
 import com.dorleza.customers.ui.features.onetimeorder.OneTimeCheckoutViewModel
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import com.dorleza.customers.utils.BrowserLauncher
 import org.koin.android.ext.android.inject
 

@@ -22,7 +22,7 @@ import com.dorleza.customers.data.models.scan.ScannedImageModel
 import com.dorleza.customers.databinding.FragmentScanNewBinding
 import com.dorleza.customers.listeners.OnActionListener
 import com.dorleza.customers.listeners.OnImageRemovedListener
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.camera.CameraA
@@ -30,7 +30,7 @@ import com.dorleza.customers.ui.features.home.widgets.AddressBottomSheet
 import com.dorleza.customers.ui.features.onetimeorder.adapters.ScannedImagesAdapter
 import com.dorleza.customers.ui.features.storeorder.CartViewModel
 import com.dorleza.customers.utils.ImageFileUtils
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import com.dorleza.customers.utils.toListOfUris
 import id.zelory.compressor.Compressor
 import kotlin.coroutines.resume

@@ -7,7 +7,7 @@ import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import app.com.chefaa.R
 import ic.OrderNavigator
-import jc.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import r7.OrderSuccessBinding
 import y7.BaseCheckoutActivity
 

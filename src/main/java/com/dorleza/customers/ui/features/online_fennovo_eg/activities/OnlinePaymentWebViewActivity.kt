@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
-import extensions.getRemoteConfig
+import app.ui.extensions.getRemoteConfig
 import app.util.OrderHelper
 import com.dorleza.customers.data.models.OneTimeCouponModel
 import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import app.com.chefaa.R
 import app.ui.base.BaseViewModel
 import app.ui.base.BaseViewModelActivity
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import app.databinding.CenteredToolbarBinding
 
 class OrderFailedActivity :

@@ -24,9 +24,9 @@ import com.dorleza.customers.ui.features.online_fennovo_ksa.HyperPayActivity
 import com.dorleza.customers.ui.features.online_fennovo_ksa.model.InvoiceModel
 import com.dorleza.customers.utils.FreshChatUtils
 import databinding.OrderDetailsBinding
-import dateutils.formatDate
-import dateutils.parseDate
-import extensions.setSafeOnClickListener
+import app.ui.extensions2.formatDate
+import app.ui.extensions2.parseDate
+import app.ui.extensions.setSafeOnClickListener
 import invoice.ui.InvoiceAdapter
 import app.listings.OrderShipmentAdapter
 import logging.Logger

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.databinding.WebViewImagesBinding
 
 /**

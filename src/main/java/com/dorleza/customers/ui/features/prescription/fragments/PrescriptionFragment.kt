@@ -31,7 +31,7 @@ import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.Gson
 import config.RemoteConfig
 import app.databinding.SearchResultsBinding
-import extensions.navigateTo
+import app.ui.extensions2.navigateTo
 import id.zelory.compressor.Compressor
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener

@@ -7,7 +7,7 @@ import user.auth.AuthViewModel
 import app.ui.base.BaseFragment
 import com.dorleza.customers.broadcast.SMSBroadcast
 import app.databinding.ContactFormBinding
-import extensions.removeObserversOnStop
+import app.ui.extensions.removeObserversOnStop
 import navigation.NavControllerFinder
 import sms.SmsRetrieverProvider
 import app.util.AppInstallChecker

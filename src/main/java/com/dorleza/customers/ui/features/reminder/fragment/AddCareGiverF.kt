@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 import timber.log.Timber
 import app.util.InputValidator
 import app.util.PhoneHintHelper
-import util.PreferenceStore
+import app.util.PreferenceStore
 import app.reminder.RemainderViewModel
 
 /**

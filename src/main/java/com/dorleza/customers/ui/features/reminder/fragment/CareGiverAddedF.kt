@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.databinding.ActionButtonBinding2
 
 class CareGiverAddedF : BaseFragment<ActionButtonBinding2, BaseViewModel>() {

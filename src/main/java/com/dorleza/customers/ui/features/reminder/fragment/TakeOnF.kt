@@ -15,7 +15,7 @@ import navigation.NavControllerFinder
 import reflection.TypeTokens
 import app.reminder.ui.TakeOnDatesAdapter
 import payment.sheets.BottomSheetBuilder
-import utils.AppEventBus
+import app.util.EventBus as AppEventBus
 import app.util.DateUtils
 
 class TakeOnF : BaseFragment() {

@@ -17,8 +17,8 @@ import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.PermissionDenialState
 import app.location.sheet.LocationSheetHost
 import app.ui.base.BaseFragment2
-import extensions.findHostNavController
-import settings.openAppSettings
+import app.ui.extensions.findHostNavController
+import app.ui.extensions2.openAppSettings
 import app.util.CountdownTimer
 import app.util.DeepLinkHandler
 import app.util.PreferenceStore

@@ -21,7 +21,7 @@ import app.prefs.UserPrefs
 import search.SearchViewModel2
 import u5.r_2
 import u5.w_2
-import util.PrefStoreImpl
+import app.util.PreferenceStore as PrefStoreImpl
 import java.util.concurrent.TimeUnit
 
 class SearchFragment :

@@ -14,7 +14,7 @@ import com.dorleza.customers.data.models.NewProductModel
 import com.google.gson.Gson
 import app.databinding.ServiceListBindingBase
 import payment.sheets.DialogUtils
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.locationaccess.FlowType
@@ -27,7 +27,7 @@ import app.cart.location.PerZoneLocationManager
 import app.util.PreferenceStore
 import app.filter.ui.ProductAdapter
 import search.SearchViewModel2
-import settings.openAppSettings
+import app.ui.extensions2.openAppSettings
 import sort.SortBottomSheet
 import elrodex.VoteSheetController
 

@@ -12,7 +12,7 @@ import app.com.chefaa.R
 import com.dorleza.customers.databinding.FragmentSellerFilterBinding
 import com.dorleza.customers.models.FilterData
 import com.dorleza.customers.ui.base.BaseFragment
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import java.io.Serializable
 
 class SellerFilterF : BaseFragment<FragmentSellerFilterBinding>() {

@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.databinding.FragmentSellerProductsBinding
 import com.dorleza.customers.filters.FilterData
 import com.dorleza.customers.data.models.categories.CategoryModel
@@ -24,9 +24,9 @@ import com.dorleza.customers.ui.features.productdetails.ProductDetailsA
 import com.dorleza.customers.ui.features.search.SearchA
 import com.dorleza.customers.ui.features.seller.SellerProductsViewModel
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
-import com.dorleza.customers.utils.AppUtilsProvider
+import app.util.PreferenceStore as AppUtilsProvider
 import com.dorleza.customers.utils.FreshChatUtils
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import com.google.android.material.appbar.AppBarLayout
 import org.koin.android.ext.android.inject
 import s.a.a_2

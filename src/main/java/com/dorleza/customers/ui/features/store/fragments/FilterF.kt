@@ -11,7 +11,7 @@ import app.com.chefaa.R
 import com.dorleza.customers.databinding.FragmentStoreFilterBinding
 import com.dorleza.customers.model.FilterData
 import com.dorleza.customers.ui.base.BaseFragment
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import java.io.Serializable
 
 class FilterF : BaseFragment<FragmentStoreFilterBinding>() {

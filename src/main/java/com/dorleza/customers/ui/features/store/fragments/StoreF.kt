@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
 import app.com.chefaa.R
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.categories.CategoryModel
 import com.dorleza.customers.data.models.categories.SubCategory
@@ -25,9 +25,9 @@ import com.dorleza.customers.ui.features.search.SearchA
 import com.dorleza.customers.ui.features.store.StoreViewModel
 import com.dorleza.customers.ui.features.store.adapters.StoreTabsAdapter
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
-import com.dorleza.customers.utils.AppUtilsProvider
+import app.util.PreferenceStore as AppUtilsProvider
 import com.dorleza.customers.utils.FreshChatUtils
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import com.google.android.material.appbar.AppBarLayout
 
 import kotlin.LazyThreadSafetyMode

@@ -12,7 +12,7 @@ import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.CartShipmentModel
 import com.dorleza.customers.data.models.CouponModel
 import com.dorleza.customers.data.models.UserSelectedLocation
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.home.widgets.AddressBottomSheet
@@ -20,7 +20,7 @@ import com.dorleza.customers.ui.features.storeorder.CartViewModel
 import com.dorleza.customers.ui.features.storeorder.adapters.CartAdapter
 import com.dorleza.customers.ui.features.storeorder.sheets.CouponBottomSheet
 import com.dorleza.customers.ui.features.storeorder.sheets.MultiShipmentSheet
-import com.dorleza.customers.utils.AppUtilsProvider
+import app.util.PreferenceStore as AppUtilsProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.android.ext.android.inject
 import timber.log.Timber

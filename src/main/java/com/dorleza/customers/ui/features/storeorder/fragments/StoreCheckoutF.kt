@@ -7,13 +7,13 @@ import app.com.chefaa.R
 import com.dorleza.customers.bindings.adapters.BindingAdapters
 import com.dorleza.customers.databinding.FragmentStoreCheckoutBinding
 import com.dorleza.customers.extentions.formatPrice
-import com.dorleza.customers.session.UserSession
+import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.storeorder.CartViewModel
 import com.dorleza.customers.ui.features.storeorder.adapters.ShipmentsAdapter
 import com.dorleza.customers.ui.features.storeorder.dialogs.ConfirmationDialog
 import com.dorleza.customers.utils.BrowserLauncher
-import com.dorleza.customers.utils.analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import org.koin.android.ext.android.inject
 
 class StoreCheckoutF : BaseFragment<FragmentStoreCheckoutBinding, CartViewModel>(

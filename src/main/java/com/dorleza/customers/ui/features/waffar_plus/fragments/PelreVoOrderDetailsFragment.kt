@@ -8,11 +8,11 @@ import app.com.chefaa.R
 import app.databinding.PelreVoOrderBinding
 import app.listings.ImageListAdapter
 import app.ui.base.BaseFragment
-import extensions.setSafeOnClickListener
-import ui.formatDate
-import ui.hide
-import ui.parseDate
-import ui.show
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions2.formatDate
+import app.ui.extensions2.hide
+import app.ui.extensions2.parseDate
+import app.ui.extensions2.show
 import app.torsarel.ConfirmationBottomSheet
 import app.torsarel.TorsaRelDialog
 import app.util.ClipboardHelper

@@ -9,7 +9,7 @@ import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.google.gson.Gson
 import app.databinding.ConstraintRecyclerBinding
-import extensions.openAppSettings
+import app.ui.extensions2.openAppSettings
 import kotlinx.coroutines.launch
 import app.locationaccess.FlowType
 import app.locationaccess.LocationPermissionHandler

@@ -9,7 +9,7 @@ import app.ui.base.BaseFragment
 import app.databinding.SimpleListBinding
 import extensions.withLayoutManager
 import org.koin.android.ext.android.inject
-import prefs.PreferenceStore
+import app.util.PreferenceStore
 import app.pelrevo.location.PrimeLocationViewModel
 
 class AreasF : BaseFragment<SimpleListBinding, PrimeLocationViewModel>(PrimeLocationViewModel::class){

@@ -8,7 +8,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import app.databinding.GridListBinding
 import org.koin.android.ext.android.inject
-import prefs.PreferenceStore
+import app.util.PreferenceStore
 import app.pelrevo.location.PrimeLocationViewModel
 
 class CitiesF : BaseFragment<GridListBinding, PrimeLocationViewModel>(PrimeLocationViewModel::class){

@@ -7,7 +7,7 @@ import app.com.chefaa.R
 import app.databinding.SettingsBinding
 import app.prime.adapters.PrimeServiceAdapter
 import app.ui.base.BaseFragment2
-import utils.copyToClipboard
+import app.ui.extensions.copyToClipboard
 import com.dorleza.customers.data.models.UserModel
 import com.dorleza.customers.ui.features.waffar_plus.activities.PelreVoActivity
 import prime.viewmodel.PrimeViewModel

@@ -10,7 +10,7 @@ import app.com.chefaa.R
 import com.dorleza.customers.ui.base.SharedBaseFragment
 import databinding.FragmentPrimeWebViewBinding
 import injection.ComponentCallbacksInjection
-import preferences.AppPreferences
+import app.util.PreferenceStore as AppPreferences
 import viewmodel.PrimeViewModel
 
 class DorviLioViewF :

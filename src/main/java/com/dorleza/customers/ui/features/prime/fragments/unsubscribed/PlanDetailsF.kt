@@ -8,7 +8,7 @@ import app.prime.adapters.PackageDescriptionAdapter
 import app.prime.adapters.PackageTermsAdapter
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
-import bindingadapters.setPriceWithUnit
+import app.bindingadapters.setPriceWithUnit
 import com.dorleza.customers.data.models.PackageModel
 import app.databinding.PackageDetailBinding
 import app.dialogs.PromoCodeDialog

@@ -22,7 +22,7 @@ import com.dorleza.customers.data.models.PrimeSubServiceModel
 import com.dorleza.customers.ui.features.camera.CameraA
 import compression.ImageCompressor
 import app.databinding.AddressFormBinding
-import extensions.toEditable
+import app.ui.extensions.toEditable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
