@@ -22,7 +22,7 @@ class CategoryBottomSheet(private val categoriesList: List<CategoryModel>): Base
      */
     private val adapter: CategoryListAdapter by lazy(::CategoryListAdapter)
 
-    override fun getLayoutHeight(): Int {
+    override fun getExpandedHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 

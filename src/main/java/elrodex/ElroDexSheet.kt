@@ -9,12 +9,12 @@ import android.widget.ProgressBar
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
-import colors.ColorResolver
+import util.ColorResolver
 import app.ui.extensions.setSafeOnClickListener
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.extensions2.runDelayed
-import sheets.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 
 /**
  * Coordinates are fixed at construction. Subclass layouts must contain ivClose, btnVote and
@@ -32,15 +32,15 @@ abstract class ElroDexSheet(
 
     protected abstract fun getBinding(): ViewDataBinding
 
-    override fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getExpandedHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getBackgroundColor(): Int =
-        ColorResolver.resolve(requireContext(), R.color.colorWhite)
+        ColorResolver.resolveColor(requireContext(), R.color.colorWhite)
 
     override fun isFullScreen(): Boolean = false
     override fun isDraggable(): Boolean = false
-    override fun isHideOnOutsideTouch(): Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     private val viewModel: VoteViewModel by viewModel()
 

@@ -13,7 +13,7 @@ import app.com.chefaa.R
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions2.hide
 import app.ui.extensions2.loadImage
-import base.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 import calrerio.SelteTorViewModel
 import com.dorleza.customers.data.models.big_save.SelteTorInfoResponse
 import app.databinding.ProgressRecyclerBindingBase
@@ -36,10 +36,10 @@ class SelteTorBottomSheet : BaseBottomSheet() {
     }
     // endregion
 
-    override fun sheetWidth(): Int = -1
-    override fun sheetHeight(): Int = -2
+    override fun getDialogWidth(): Int = -1
+    override fun getExpandedHeight(): Int = -2
 
-    override fun backgroundColor() = ColorResolver.resolveColor(requireContext(), R.color.colorWhite);
+    override fun getBackgroundColor() = ColorResolver.resolveColor(requireContext(), R.color.colorWhite);
     override fun isDraggable(): Boolean = false
     override fun isExpanded(): Boolean = true
     override fun isCancelableOnTouchOutside(): Boolean = true

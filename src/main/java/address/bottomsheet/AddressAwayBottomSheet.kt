@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import app.databinding.DualButtonBinding
 import app.ui.extensions.setSafeOnClickListener
-import app.ui.sheet.BaseBottomSheet
-import app.utils.ColorResolver
+import bottomsheet.BaseBottomSheet
+import util.ColorResolver
 
 /**
  * Two-action sheet. Each control only forwards to the callback its caller set; nothing in this

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package app.bindingadapters
 
 import android.content.res.ColorStateList

@@ -95,7 +95,7 @@ public class BrandItemBinding2 extends BrandItemBase {
             brandTitle = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.textbinding.TextBindingAdapter.setText(this.nameText, brandTitle);
+            adapters.TextBindingAdapter.setText(this.nameText, brandTitle);
             app.bindingadapters.ImageBindings.loadImageWithCdn(this.logoImage, brandImagesBrandGet);
         }
     }

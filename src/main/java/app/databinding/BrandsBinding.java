@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
 
-import bindingadapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 import resources.DrawableLoader;
 

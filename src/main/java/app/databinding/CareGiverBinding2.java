@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.dorleza.customers.data.models.remainder.caregiver.CareGiverData;
 import com.dorleza.customers.ui.views.rxeditText.RxNameEditText;

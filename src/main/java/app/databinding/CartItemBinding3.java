@@ -348,8 +348,8 @@ public class CartItemBinding3 extends CartItemBinding2 {
             this.validationLayout.getRoot().setVisibility(validationVisibility);
             this.lowStockText.setVisibility(lowStockVisibility);
             // The final price comes before the base price, and a null in either arrives as 0.
-            ViewBindings.setPrice(this.priceText, safeUnboxFinalPrice, safeUnboxPrice);
-            ViewBindings.setTitle(this.titleText, title, bundleTag);
+            ViewBindings.setEffectivePrice(this.priceText, safeUnboxFinalPrice, safeUnboxPrice);
+            ViewBindings.setColoredPrefixText(this.titleText, title, bundleTag);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.couponAppliedContainer.setVisibility(couponVisibility);

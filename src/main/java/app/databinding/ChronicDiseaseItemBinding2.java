@@ -84,7 +84,7 @@ public class ChronicDiseaseItemBinding2 extends ChronicDiseaseItemBinding {
         // A drawable loads only when mask 5 matched. Otherwise the check box keeps whatever it
         // showed before.
         checkBoxDrawableDrawable = ((dirtyFlags & 5L) != 0L)
-                ? DrawableLoader.load(checkbox.getContext(),
+                ? DrawableLoader.getDrawable(checkbox.getContext(),
                 diseaseIsSelected ?
                         R.drawable.chronic_disease_check_mark
                         : R.drawable.transparent_drawable)

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBackgroundAdapter;
+import adapters.ViewBindingAdapters;
 import app.com.chefaa.R;
-import resources.DrawableResources;
+import resources.DrawableLoader;
 
 /**
  * Drives an error state from Second (icon, message, red background) and a focus view's enabled
@@ -148,7 +148,7 @@ public class ErrorFieldBindingImpl extends FormGuidelineBinding {
                 // read Second ? View.VISIBLE : View.GONE
                 ivErrorVISIBLEGONE = ((secondBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read Second ? @drawable/shape_rounded_error_red : @drawable/shape_round_gray_radius_8
-                viewColorBackground = DrawableResources.getDrawable(this.viewColor.getContext(), ((secondBoolean) ? (R.drawable.shape_rounded_error_red) : (R.drawable.shape_round_gray_radius_8)));
+                viewColorBackground = DrawableLoader.getDrawable(this.viewColor.getContext(), ((secondBoolean) ? (R.drawable.shape_rounded_error_red) : (R.drawable.shape_round_gray_radius_8)));
                 // read Second ? View.VISIBLE : View.GONE
                 tvErrorVISIBLEGONE = ((secondBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
@@ -173,7 +173,7 @@ public class ErrorFieldBindingImpl extends FormGuidelineBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.ivError.setVisibility(ivErrorVISIBLEGONE);
-            ViewBackgroundAdapter.setBackground(this.viewColor, viewColorBackground);
+            ViewBindingAdapters.setBackground(this.viewColor, viewColorBackground);
             this.tvError.setVisibility(tvErrorVISIBLEGONE);
         }
         // firstBoolean is only set under this same mask, so its false default never reaches the

@@ -81,7 +81,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
       // titleText visibility follows the review text, the same value that drives commentText, not
       // the rate.
       app.bindingadapters.ViewBindings.setVisibleIfNotEmpty(this.titleText, feedbackReason);
-      bindingadapters.TextBindingAdapter.setText(this.commentText, feedbackReason);
+      adapters.TextBindingAdapter.setText(this.commentText, feedbackReason);
       app.bindingadapters.ViewBindings.setVisibleIfNotEmpty(this.commentText, feedbackReason);
     }
   }

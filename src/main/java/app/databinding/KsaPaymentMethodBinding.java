@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.com.chefaa.R;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.dorleza.customers.data.models.ksa_payment.Method;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.com.chefaa.R;
-import bindingadapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import resources.DrawableLoader;
 
 /**

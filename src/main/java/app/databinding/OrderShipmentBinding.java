@@ -127,7 +127,7 @@ public class OrderShipmentBinding extends OrderShipmentBase {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // dateText receives the seller name. A null shipment sets it to null.
-            app.textbinding.TextBindingAdapter.setText(this.dateText, orderShipmentSellerNameGetSellerName);
+            adapters.TextBindingAdapter.setText(this.dateText, orderShipmentSellerNameGetSellerName);
         }
         // The included bindings are bound after this binding's own views, in the same pass.
         executeBindingsOn(actions);

@@ -58,7 +58,7 @@ public class OrderTrackedBinding3 extends TextIconBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // A null label is passed to the adapter unchanged.
-      bindingadapters.TextBindingAdapter.setText(this.titleText, label);
+      adapters.TextBindingAdapter.setText(this.titleText, label);
     }
   }
 

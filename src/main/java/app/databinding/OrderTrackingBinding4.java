@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewBindingAdapters;
+import adapters.TextBindingAdapter;
+import adapters.ViewBindingAdapters;
 import orderadapters.ProgressStepAdapters;
 import resources.DrawableLoader;
 

@@ -13,7 +13,7 @@ import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.PackageModel;
 
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a PackageModel to the row.

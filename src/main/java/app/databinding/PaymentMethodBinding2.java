@@ -92,7 +92,7 @@ public class PaymentMethodBinding2 extends PaymentMethodBinding {
       }
 
         // the selected method gets the highlighted background
-        methodsItemBackground = res.DrawableLoader.getDrawable(mRootLayout.getContext(), selectedBoolean ? R.drawable.shape_rounded_button_cart_bg
+        methodsItemBackground = resources.DrawableLoader.getDrawable(mRootLayout.getContext(), selectedBoolean ? R.drawable.shape_rounded_button_cart_bg
                   : R.drawable.shape_checkout_radio_bg);
     }
     // 0x6 is method-changed or full rebind. A null method leaves methodTitle null, and that null

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.com.chefaa.R;
 
 import app.bindingadapters.ImageBindings;
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a sub-service's image, two texts and the visibility of priceText. Only the arrow is found

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
 
-import bindingadapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 import com.dorleza.customers.data.models.BuyWithModel;
 import com.dorleza.customers.data.models.NewProductModel;

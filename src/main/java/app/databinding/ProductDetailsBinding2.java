@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import app.com.chefaa.R;
 
 import app.adapters.ColorBindingAdapter;
-import app.adapters.TextBindingAdapter;
-import app.adapters.ViewBindingAdapters;
+import adapters.TextBindingAdapter;
+import adapters.ViewBindingAdapters;
 
 /**
  * Binds the product's description and highlights with their visibility, and the two divider

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.bindingadapters.ImageBindings;
 import app.bindingadapters.ViewBindings;
 import app.com.chefaa.R;
-import app.textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.dorleza.customers.data.models.NewProductModel;
 import com.dorleza.customers.data.models.PivotModel;
@@ -165,9 +165,9 @@ public class ProductItemBinding extends NewProductBinding  {
         if (bindDirty != 0) {
             // The view held in priceView is shown only while the product is flagged low stock.
             this.priceView.setVisibility(lowStockVisibility);
-            ViewBindings.showOldPriceAndDiscount(this.nameText, productModelFinalPrice, productModelPrice);
+            ViewBindings.setStrikethroughPrice(this.nameText, productModelFinalPrice, productModelPrice);
             ImageBindings.bindImageUrl(this.imageView, imageUrl);
-            ViewBindings.prependTitle(this.brandText, productModelTitle, productModelBundleTag);
+            ViewBindings.setColoredPrefixText(this.brandText, productModelTitle, productModelBundleTag);
             TextBindingAdapter.bindText(this.ratingText, quantityText);
         }
     }

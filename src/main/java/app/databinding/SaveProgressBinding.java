@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.com.chefaa.R;
-import app.resources.DrawableLoader;
+import resources.DrawableLoader;
 
 /**
  * Binds the save-progress frame and its overlay to a nullable enabled flag. Both backgrounds

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ColorConverters;
-import app.adapters.TextBindingAdapters;
-import app.adapters.ViewBindingAdapters;
+import adapters.TextBindingAdapter;
+import adapters.ViewBindingAdapters;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel;
@@ -124,7 +124,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
         if ((dirtyFlags & 0x5L) != 0L) {
 
             this.avatarView.setVisibility(filterSelectedViewVISIBLEViewGONE);
-            TextBindingAdapters.setText(this.titleView, filterTitle);
+            TextBindingAdapter.setText(this.titleView, filterTitle);
         }
     }
 

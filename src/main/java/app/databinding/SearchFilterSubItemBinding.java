@@ -139,13 +139,13 @@ public class SearchFilterSubItemBinding extends SearchFilterItemBinding {
             // Only one of the two drawables is ever loaded and the other stays null. selected1
             // tests the same value that set 64 or 128, so it always takes the loaded one.
             checkBoxDrawableDrawable1 = ((dirtyFlags & 64) != 0L)
-                    ? DrawableLoader.load(this.filterCheckBox.getContext(),
+                    ? DrawableLoader.getDrawable(this.filterCheckBox.getContext(),
                     expandedSafeUnboxExpanded ?
                             R.drawable.radio_filter_selection
                             : R.drawable.radio_search_filter_selection_waffar)
                     : null;
             checkBoxDrawableDrawable = ((dirtyFlags & 128) != 0L)
-                    ? DrawableLoader.load(this.filterCheckBox.getContext(),
+                    ? DrawableLoader.getDrawable(this.filterCheckBox.getContext(),
                     expandedSafeUnboxExpanded ?
                             R.drawable.checkbox_search_filter_selection
                             : R.drawable.checkbox_search_filter_selection_waffar)

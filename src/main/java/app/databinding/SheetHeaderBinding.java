@@ -73,12 +73,12 @@ public class SheetHeaderBinding extends SortSheetBinding {
 
         // Every button gets the same drawable for a given state, each loaded with its own button's
         // context.
-        thirdToggleTheme = selectedBoolean ? res.DrawableLoader.getDrawable(radioThird.getContext(), R.drawable.radio_checkout)
-                : res.DrawableLoader.getDrawable(radioThird.getContext(), R.drawable.radio_checkout_later);
-        secToggleTheme = selectedBoolean ? res.DrawableLoader.getDrawable(radioFirst.getContext(), R.drawable.radio_checkout)
-                :res.DrawableLoader.getDrawable(radioFirst.getContext(), R.drawable.radio_checkout_later);
-        firstToggleTheme = selectedBoolean ? res.DrawableLoader.getDrawable(radioSecond.getContext(), R.drawable.radio_checkout)
-                :res.DrawableLoader.getDrawable(radioSecond.getContext(), R.drawable.radio_checkout_later);
+        thirdToggleTheme = selectedBoolean ? resources.DrawableLoader.getDrawable(radioThird.getContext(), R.drawable.radio_checkout)
+                : resources.DrawableLoader.getDrawable(radioThird.getContext(), R.drawable.radio_checkout_later);
+        secToggleTheme = selectedBoolean ? resources.DrawableLoader.getDrawable(radioFirst.getContext(), R.drawable.radio_checkout)
+                :resources.DrawableLoader.getDrawable(radioFirst.getContext(), R.drawable.radio_checkout_later);
+        firstToggleTheme = selectedBoolean ? resources.DrawableLoader.getDrawable(radioSecond.getContext(), R.drawable.radio_checkout)
+                :resources.DrawableLoader.getDrawable(radioSecond.getContext(), R.drawable.radio_checkout_later);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Names and targets differ: secToggleTheme goes to radioFirst and firstToggleTheme to

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.dorleza.customers.data.models.PrimeSubServiceStepModel;
 

@@ -135,16 +135,16 @@ public class WalletItemBinding2 extends WalletBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      bindingadapters.TextBindingAdapter.setText(this.dateText, walletCreateDate);
+      adapters.TextBindingAdapter.setText(this.dateText, walletCreateDate);
       app.bindingadapters.ViewBindings.setPriceString(this.titleText, walletPrice);
       // An expired wallet hides the price with GONE, so it takes no layout space.
       this.titleText.setVisibility(walletIsActiveViewINVISIBLEViewVISIBLE);
-      bindingadapters.TextBindingAdapter.setText(this.subtitleText, walletStatus);
+      adapters.TextBindingAdapter.setText(this.subtitleText, walletStatus);
       this.subtitleText.setVisibility(walletStatusExpiredViewVISIBLEViewGONE);
       // amountText shows the expire date and is GONE only when the date is null. An empty string
       // still counts as present.
       this.amountText.setVisibility(walletIsExpiredViewVISIBLEViewGONE);
-      bindingadapters.TextBindingAdapter.setText(this.amountText, walletExpireDate);
+      adapters.TextBindingAdapter.setText(this.amountText, walletExpireDate);
     }
   }
 

@@ -13,7 +13,7 @@ import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.WalletModel;
 
-import app.textadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class WalletItemBinding3 extends WalletBinding3 {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.wasfaty.WasfatyInfoResponse;

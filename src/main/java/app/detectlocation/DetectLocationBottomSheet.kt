@@ -40,12 +40,12 @@ class DetectLocationBottomSheet(
         return -1
     }
 
-    override fun getMaxHeight(): Int {
+    override fun getExpandedHeight(): Int {
         return 600
     }
 
     override fun getBackgroundColor(): Int {
-        return ColorResolver.getColor(requireContext(), R.color.colorWhite)
+        return ColorResolver.resolveColor(requireContext(), R.color.colorWhite)
     }
 
     override fun isDraggable(): Boolean {

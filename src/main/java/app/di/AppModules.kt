@@ -70,7 +70,7 @@ val appModule = module {
 
 
     // gateway adapter
-    single { Gateway(get(), get(), get(), get(), get(), get()) }
+    single { Gateway(get(), get()) }
 
     // filter store
     single { FilterStore() }

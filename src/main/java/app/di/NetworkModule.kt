@@ -22,7 +22,7 @@ val networkModule = module {
         val userSessionManager: UserSessionManager = get()
 
         // Determine whether the device has Google Play Services
-        val isServices = AppInstallChecker.ServicesCheck.hasGooglePlayServices(androidContext())
+        val isServices = AppInstallChecker.isAvailable(androidContext())
         // Computed once when the client is built, not per request; devices without Google Play
         // Services report "huawei".
         val deviceType = if (isServices) "android" else "huawei"

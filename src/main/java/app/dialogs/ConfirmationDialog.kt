@@ -27,7 +27,7 @@ class ConfirmationDialog : BaseBottomSheet() {
     override fun isFullScreen() = true
     override fun getDialogWidth() = MATCH_PARENT
     override fun isDraggable() = true
-    override fun getDialogBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)

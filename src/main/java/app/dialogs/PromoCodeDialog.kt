@@ -32,7 +32,7 @@ class PromoCodeDialog : BaseBottomSheet() {
     override fun isFullScreen() = true
     override fun isDraggable() = true
     override fun getDialogWidth() = WRAP_CONTENT
-    override fun getDialogBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)

@@ -29,7 +29,7 @@ class RedeemSuccessDialog : BaseBottomSheet() {
     override fun isFullScreen() = false
     override fun isDraggable() = false
     override fun getDialogWidth() = WRAP_CONTENT
-    override fun getDialogBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view returned by super is discarded; the binding root is returned instead.

@@ -23,7 +23,7 @@ class SubscriptionSuccessDialog(private val renewalDate: String, private val pac
     override fun isFullScreen() = false
     override fun getDialogWidth() = MATCH_PARENT
     override fun isDraggable() = false
-    override fun getDialogBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)

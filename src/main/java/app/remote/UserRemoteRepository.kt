@@ -5,7 +5,7 @@ import app.mapper.UserMapper
 import app.network.api.ApiClient
 import app.session.UserSessionManager
 import app.util.PreferenceStore
-import app.util.ServicesCheck
+import app.util.AppInstallChecker as ServicesCheck
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.models.ActivationResponse

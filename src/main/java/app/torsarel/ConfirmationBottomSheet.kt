@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
-import base.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 import com.dorleza.customers.data.models.track_countdown.PendingOrder
 import td.ConfirmDeliveryViewModel
 import app.databinding.ActionButtonsBinding
@@ -51,16 +51,16 @@ class ConfirmationBottomSheet(
 		}
 	}
 
-	override fun getSheetHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+	override fun getExpandedHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-	override fun getSheetBackgroundColor(): Int =
+	override fun getBackgroundColor(): Int =
 		requireContext().resources.getColor(R.color.colorWhite, null)
 
 	override fun isFullScreen(): Boolean = true
 
 	override fun isDraggable(): Boolean = false
 
-	override fun isDismissOnOutsideTouch(): Boolean = true
+	override fun isCancelableOnTouchOutside(): Boolean = true
 
 	/**
 	 * Returns the sheet for chaining. Set listeners before showSheet so clicks can reach them.

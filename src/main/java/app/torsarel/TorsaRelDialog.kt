@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import app.com.chefaa.R
 import app.databinding.ReviewShipmentBinding
 import td.OrderDetailsViewModel
-import app.ui.base.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions2.formatDate
 import app.ui.extensions2.parseDate
@@ -49,10 +49,10 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
 
     override fun isFullScreen(): Boolean = true
 
-    override val isDraggable: Boolean
-        get() = true
-    override val isSheetCancelable: Boolean
-        get() = true
+    override fun isDraggable(): Boolean =
+        true
+    override fun isCancelableOnTouchOutside(): Boolean =
+        true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)

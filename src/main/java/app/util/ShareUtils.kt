@@ -88,7 +88,7 @@ object ShareUtils {
     fun openStore(context: Activity) {
         // Uses the "market" scheme when the Play check passes, otherwise the "appmarket" scheme
         // for the same package id.
-        if (AppInstallChecker.isGooglePlayAvailable(context))
+        if (AppInstallChecker.isAvailable(context))
             context.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,

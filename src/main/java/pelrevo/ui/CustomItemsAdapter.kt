@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.PelreVoItemBinding
 import app.ui.extensions.getRemoteConfig
-import cart.CartLimitChecker
+import app.cart.CartLimitChecker
 import com.bumptech.glide.Glide
 import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
 
@@ -89,7 +89,7 @@ class CustomItemsAdapter : ListAdapter<PelreVoCustomItemModel, CustomItemsAdapte
                 val context = holder.itemView.context
                 // When checkLimit returns true, the quantity is left unchanged. The last flag is
                 // true when the remote config value app_type equals "now".
-                if (CartLimitChecker.checker.checkLimit(
+                if (CartLimitChecker.isLimitReached(
                         context,
                         holder.itemModel.quantity,
                         holder.itemModel.max_quantity,

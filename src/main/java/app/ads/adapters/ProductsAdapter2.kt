@@ -25,7 +25,7 @@ import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.google.gson.e_2
 import me.GameballManager
-import re.CartLimitChecker
+import app.cart.CartLimitChecker
 import re.ProductStorage
 
 class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -332,7 +332,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // the new total; the loading flag stays set until a cart stream emission resets it.
             viewBinding.addButton.setOnClickListener { 
                 val context = itemView.context
-                if (CartLimitChecker.instance.isBlocked(context, productModel.cart_quantity, productModel.max_quantity, native.getStringWithDefault("app_type", "now") == "now")) {
+                if (CartLimitChecker.isLimitReached(context, productModel.cart_quantity, productModel.max_quantity, native.getStringWithDefault("app_type", "now") == "now")) {
                     return@setOnClickListener
                 }
                 productModel.addToCartCountBtnLoading = true

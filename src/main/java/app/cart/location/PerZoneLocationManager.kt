@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.first
 import logging.Logger
 import app.prefs.UserPrefs
 
+object PerZoneLocationManager {
+
 // =========================================================
 // Load detected data
 // =========================================================
@@ -100,4 +102,5 @@ suspend fun updateSelectedLocation(
 	
 	UserPrefs.setDetectedData(context, json)
 	
+}
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import app.databinding.GuidelineButtonBinding
-import app.ui.base.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 import app.ui.extensions.setSafeOnClickListener
 import app.util.PreferenceStore
 
@@ -24,11 +24,11 @@ class ChangeCountryBottomSheet(private val preferencesUtil: PreferenceStore) : B
     }
     private var onConfirmListener: (() -> Unit)? = null
 
-    override fun expandOnShow(): Boolean = true
-    override fun sheetBackgroundColor(): Int = requireContext().resources.getColor(R.color.colorWhite, null)
-    override fun skipCollapsed(): Boolean = true
-    override fun dismissOnOutsideTouch(): Boolean = true
-    override fun sheetHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun isExpanded(): Boolean = true
+    override fun getBackgroundColor(): Int = requireContext().resources.getColor(R.color.colorWhite, null)
+    override fun isSkipCollapsed(): Boolean = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
+    override fun getExpandedHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     fun getPreferences(): PreferenceStore = preferencesUtil
 

@@ -21,7 +21,7 @@ import app.util.PreferenceStore
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.session.UserSessionManager
-import util.CartLimitChecker
+import app.cart.CartLimitChecker
 import util.ProductStorage
 import app.ads.adapters.ZoneStateHelper
 

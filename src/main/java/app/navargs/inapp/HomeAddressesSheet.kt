@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.adapters.AddressSheetAdapter
 import app.com.chefaa.R
 import app.locationaccess.GrantedLocationState
-import app.ui.sheets.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 import app.utils.Logger
 import com.dorleza.customers.data.models.AddressModel
 
@@ -87,15 +87,15 @@ class HomeAddressesSheet(
         dismiss()
     }
 
-    override fun getSheetHeight(): Int {
+    override fun getExpandedHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun getSheetBackgroundColor(): Int {
+    override fun getBackgroundColor(): Int {
         return ContextCompat.getColor(requireContext(), R.color.colorWhite)
     }
 
-    override fun isCancelableOnOutsideTouch(): Boolean {
+    override fun isCancelableOnTouchOutside(): Boolean {
         return true
     }
 

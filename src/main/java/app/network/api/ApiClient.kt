@@ -28,7 +28,7 @@ class ApiClient(
         default_headers["Accept"] = "application/json"
         default_headers["Content-Type"] = "application/json"
         default_headers["Api"] = "v2"
-        if (AppInstallChecker.isInstalled(DorlezaApplication.appContext())) {
+        if (AppInstallChecker.isAvailable(DorlezaApplication.appContext())) {
             default_headers["Os-Agent"] = "android"
         }
         // Initial zone is empty when app_type is "waffar"; otherwise it is the stored zoneId, or

@@ -18,7 +18,7 @@ class SearchApiClient(
         default_headers["Accept"] = "application/json"
         default_headers["Content-Type"] = "application/json"
         default_headers["Api"] = "v2"
-        if (AppInstallChecker.isInstalled(DorlezaApplication.appContext())) {
+        if (AppInstallChecker.isAvailable(DorlezaApplication.appContext())) {
             default_headers["Os-Agent"] = "android"
         }
     }

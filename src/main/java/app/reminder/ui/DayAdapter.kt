@@ -12,7 +12,7 @@ import app.com.chefaa.R
 import app.databinding.CardTextBinding
 import com.dorleza.customers.data.models.remainder.DayModel
 import listeners.DayClickListener
-import res.DrawableLoader
+import resources.DrawableLoader
 import app.util.PreferenceStore
 import java.util.Locale
 

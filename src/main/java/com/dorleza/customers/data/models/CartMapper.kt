@@ -70,7 +70,7 @@ object CartMapper : KoinComponent {
         // A null coupon or an unknown coupon_type gives empty display text. A CouponModel is still
         // returned, with null fields.
         val valueTxt = when (response?.coupon_type) {
-            "cash" -> "${resourcesUtil.getString(R.string.cart_coupon_msg)} ${response.coupon_discount?.run { MoneyRounder.roundOffMoney(this) }} ${
+            "cash" -> "${resourcesUtil.getString(R.string.cart_coupon_msg)} ${response.coupon_discount?.run { MoneyRounder.round(this) }} ${
                 preferencesUtil.getStringWithDefault(
                     "currency",
                     resourcesUtil.getString(R.string.default_currency)
@@ -83,7 +83,7 @@ object CartMapper : KoinComponent {
                     "${resourcesUtil.getString(R.string.cart_coupon_msg)} ${response.coupon_discount?.toInt()}%"
                 // The cap is shown only when percentage_limit is above zero; null counts as zero.
                 if ((response.percentage_limit ?: 0.0) > 0.0) {
-                    text += " ${resourcesUtil.getString(R.string.upto)} ${response.percentage_limit?.run { MoneyRounder.roundOffMoney(this) }} ${
+                    text += " ${resourcesUtil.getString(R.string.upto)} ${response.percentage_limit?.run { MoneyRounder.round(this) }} ${
                         preferencesUtil.getStringWithDefault(
                             "currency",
                             resourcesUtil.getString(R.string.default_currency)

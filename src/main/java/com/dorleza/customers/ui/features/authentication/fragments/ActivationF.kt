@@ -18,7 +18,7 @@ import com.dorleza.customers.broadcast.SMSBroadcast
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.databinding.ContactFormBinding
 import app.ui.extensions.removeObserversOnStop
-import app.util.ServicesCheck
+import app.util.AppInstallChecker as ServicesCheck
 
 @SuppressLint("NonConstantResourceId")
 class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewModel::class){

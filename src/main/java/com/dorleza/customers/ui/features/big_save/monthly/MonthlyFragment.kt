@@ -18,7 +18,7 @@ import com.dorleza.customers.data.models.one_time.OneTimeCheckoutDataModel
 import com.dorleza.customers.data.models.scan.ScannedImageModel
 import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.e_2
-import compressor.ImageCompressor
+import id.zelory.compressor.Compressor as ImageCompressor
 import databinding.FragmentMonthlyBinding
 import app.ui.extensions.loadImage
 import app.ui.extensions2.navigateTo
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
-import app.cart.location.loadDetectedData
+import app.cart.location.PerZoneLocationManager.loadDetectedData
 import logging.Logger
 import scanimages.ScannedImagesAdapter
 import viewmodel.BigSaveHolder

@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment
 import bottomsheet.SheetDialog
 import com.bumptech.glide.Glide
 import com.dorleza.customers.ui.features.camera.CameraA
-import compressor.ImageCompressor
+import id.zelory.compressor.Compressor as ImageCompressor
 import app.databinding.ToolbarFormBinding
 import app.ui.extensions2.addAfterTextChanged
 import app.ui.extensions2.isValidLength

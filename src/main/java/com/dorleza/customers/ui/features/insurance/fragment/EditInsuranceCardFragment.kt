@@ -15,7 +15,7 @@ import app.databinding.SearchToolbarBinding
 import app.ui.extensions2.isValidLength
 import app.ui.extensions.loadImage
 import extensions.loadImageWithContext
-import imaging.ImageCompressor
+import id.zelory.compressor.Compressor as ImageCompressor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import app.insurance.viewmodel.InsuranceCardListViewModel
 import app.analytics.EventTracker
 import app.ui.base.BaseFragment
 import app.ui.extensions.getRemoteConfig
-import app.util.ImageCompressor
+import id.zelory.compressor.Compressor as ImageCompressor
 import app.util.ImageSaver
 import app.util.PermissionUtils
 import app.util.PreferenceStore

@@ -33,7 +33,7 @@ import app.ui.extensions.round
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions2.buildProductUrl
 import app.ui.extensions2.isNowAppType
-import app.ui.products.CartLimitChecker
+import app.cart.CartLimitChecker
 import app.ui.products.ProductStorage
 import productpage.ProductViewModel
 import app.util.PreferenceStore
@@ -355,7 +355,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
             val model = binding.product
             // When the limit check returns true, the increment is skipped and nothing is sent to
             // the cart.
-            if (model != null && CartLimitChecker.check(requireContext(), currentQuantity, model.max_quantity, (preferences.getString("app_type", "now") == "now")))
+            if (model != null && CartLimitChecker.isLimitReached(requireContext(), currentQuantity, model.max_quantity, (preferences.getString("app_type", "now") == "now")))
                 return@setSafeOnClickListener
             val newQuantity = currentQuantity + 1
             binding.product?.cart_quantity = newQuantity

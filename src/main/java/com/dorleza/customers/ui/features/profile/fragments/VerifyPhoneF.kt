@@ -30,7 +30,7 @@ class VerifyPhoneF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMod
             email = it.email ?: ""
             flowType = it.flowType
             // Without these services, no SMS is listened for and the code must be typed.
-            if (AppInstallChecker.ServicesCheck.isAvailable(requireContext())) {
+            if (AppInstallChecker.isAvailable(requireContext())) {
                 startSmsRetriever()
             }
         }

@@ -12,7 +12,7 @@ import pelrevo.ui.CustomItemsAdapter
 import app.ui.base.BaseFragment2
 import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
 import com.dorleza.customers.ui.features.camera.CameraA
-import compression.ImageCompressor
+import id.zelory.compressor.Compressor as ImageCompressor
 import app.databinding.PelreVoStepOneBindingBase
 import dialogs.GrantPermissionState
 import java.io.File

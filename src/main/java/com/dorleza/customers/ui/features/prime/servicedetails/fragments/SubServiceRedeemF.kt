@@ -20,7 +20,7 @@ import app.ui.base.BaseFragment2
 import com.dorleza.customers.data.models.PrimeCityAreaModel
 import com.dorleza.customers.data.models.PrimeSubServiceModel
 import com.dorleza.customers.ui.features.camera.CameraA
-import compression.ImageCompressor
+import id.zelory.compressor.Compressor as ImageCompressor
 import app.databinding.AddressFormBinding
 import app.ui.extensions.toEditable
 import kotlinx.coroutines.Dispatchers

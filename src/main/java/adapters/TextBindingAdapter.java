@@ -1,0 +1,47 @@
+package adapters;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import app.ui.extensions2.UiExtensionsKtKt;
+
+/** Static text binding adapters that the generated binding classes call. */
+public final class TextBindingAdapter {
+    private TextBindingAdapter() {}
+
+    /** Sets the text only when it differs, so a cursor or selection is not reset for nothing. */
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence old = view.getText();
+        if (text == old || (text == null && old.length() == 0)) return;
+        if (text != null && TextUtils.equals(text, old)) return;
+        view.setText(text);
+    }
+
+    public static void bindText(TextView view, CharSequence text) {
+        setText(view, text);
+    }
+
+    /** Shows a server date ("yyyy-MM-dd hh:mm:ss") in the app's display form; other text is shown as it is. */
+    public static void setDateText(TextView view, String date) {
+        String shown = date;
+        if (date != null) {
+            try {
+                shown = UiExtensionsKtKt.formatDate(UiExtensionsKtKt.parseDate(date, "yyyy-MM-dd hh:mm:ss"), "MMM dd-yyyy, hh:mm a", java.util.Locale.ENGLISH);
+            } catch (RuntimeException e) {
+                shown = date;
+            }
+        }
+        setText(view, shown);
+    }
+
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+
+    /** The button drawable of a check box or radio button. */
+    public static void setDrawable(CompoundButton view, Drawable drawable) {
+        view.setButtonDrawable(drawable);
+    }
+}
