@@ -40,7 +40,7 @@ private fun updateUserIdentity(userManager: UserSessionManager) {
     val user = userManager.userLiveData.value
     val isKnownUser = user != null
     // Signed-out users get the remote "guestId", or an empty string.
-    val id = if (user != null) user.id.toString() else getRemoteConfig().getStringOrDefault("guestId", "") ?: ""
+    val id = if (user != null) user.id.toString() else getRemoteConfig().getStringWithDefault("guestId", "") ?: ""
     Clarity.setCustomUserId(id)
 
     // Set some additional custom data tags

@@ -93,7 +93,7 @@ class CustomItemsAdapter : ListAdapter<PelreVoCustomItemModel, CustomItemsAdapte
                         context,
                         holder.itemModel.quantity,
                         holder.itemModel.max_quantity,
-                        getRemoteConfig().getString("app_type", "now") == "now"
+                        getRemoteConfig().getStringWithDefault("app_type", "now") == "now"
                     )
                 ) return
 

@@ -9,3 +9,6 @@ object MoneyRounder {
         if (value.isNaN() || value.isInfinite()) value
         else BigDecimal(value.toString()).setScale(2, RoundingMode.HALF_UP).toDouble()
 }
+
+/** This amount rounded by [MoneyRounder]. */
+fun Double.round(): Double = MoneyRounder.round(this)

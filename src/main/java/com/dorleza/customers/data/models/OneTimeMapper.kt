@@ -1,8 +1,8 @@
 package com.dorleza.customers.data.models
 
 import app.com.chefaa.R
-import app.bindingadapters.ViewBindings
-import extensions.round
+import app.bindingadapters.localizer
+import app.ui.extensions.round
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.util.ResourceWrapper
@@ -22,7 +22,7 @@ object OneTimeMapper : KoinComponent{
         // empty.
         if (couponResponse.coupon_type == "cash") {
             couponDiscountMessage =
-                CartMapper.resourcesUtil.getString(R.string.cart_coupon_msg) + " " + couponResponse.coupon_discount?.round() + " " + (CartMapper.preferencesUtil.getString(
+                CartMapper.resourcesUtil.getString(R.string.cart_coupon_msg) + " " + couponResponse.coupon_discount?.round() + " " + (CartMapper.preferencesUtil.getStringWithDefault(
                     "currency",
                     resourcesUtil.getString(R.string.default_currency)
                 ))
@@ -35,9 +35,9 @@ object OneTimeMapper : KoinComponent{
             // positive limit.
             if ((couponResponse.percentage_limit ?: 0.0) > 0)
                 couponDiscountMessage = CartMapper.resourcesUtil.getString(R.string.cart_coupon_msg) + " " +
-                        couponResponse.coupon_discount?.toInt() + "% " + CartMapper.resourcesUtil.getString(R.string.upto) + " " + couponResponse.percentage_limit?.round() + " " + (CartMapper.preferencesUtil.getString(
+                        couponResponse.coupon_discount?.toInt() + "% " + CartMapper.resourcesUtil.getString(R.string.upto) + " " + couponResponse.percentage_limit?.round() + " " + (CartMapper.preferencesUtil.getStringWithDefault(
                     "currency",
-                    ViewBindings.localizer.getString(R.string.default_currency)
+                    localizer.getString(R.string.default_currency)
                 ))
 
         }

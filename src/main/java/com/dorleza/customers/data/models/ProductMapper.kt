@@ -126,7 +126,7 @@ object ProductMapper : KoinComponent {
 
     fun toProductModel(json: JsonObject): ProductModel? {
 
-        locale = referencesUtil.getValue("app_locale", "en").toString()
+        locale = referencesUtil.getStringWithDefault("app_locale", "en").toString()
 
         // Declared outside the try so the catch can log it; it stays 0 if parsing fails at or
         // before the id.

@@ -1,5 +1,6 @@
 package com.dorleza.customers.ui.base
 
+import app.ui.base.BaseViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

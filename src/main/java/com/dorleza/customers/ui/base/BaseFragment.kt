@@ -1,5 +1,6 @@
 package com.dorleza.customers.ui.base
 
+import app.ui.base.BaseViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -115,11 +116,11 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
      * onViewCreated.
      */
     fun observeViewModel() {
-        viewModel?.messageEvent()
+        viewModel?.infoMessage
             ?.observe(viewLifecycleOwner) { showMessage(message = it as String) }
-        viewModel?.errorEvent()
+        viewModel?.errorMessage
             ?.observe(viewLifecycleOwner) { showErrorMessage(message = it as String) }
-        viewModel?.loadingEvent()
+        viewModel?.loading
             ?.observe(viewLifecycleOwner) { setLoadingState(isLoading = it as Boolean) }
     }
 

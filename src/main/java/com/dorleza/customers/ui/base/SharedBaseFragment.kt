@@ -54,9 +54,9 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
     }
     fun observeViewModel() {
         // Call only after onCreateView, since viewLifecycleOwner throws before a view exists.
-        viewModel?.toastMessage()?.observe(viewLifecycleOwner) { showToast(it) }
-        viewModel?.snackbarMessage()?.observe(viewLifecycleOwner) { showSnackbar(it) }
-        viewModel?.loading()?.observe(viewLifecycleOwner) { setLoading(it) }
+        viewModel?.infoMessage?.observe(viewLifecycleOwner) { showToast(it) }
+        viewModel?.errorMessage?.observe(viewLifecycleOwner) { showSnackbar(it) }
+        viewModel?.loading?.observe(viewLifecycleOwner) { setLoading(it) }
     }
     fun showToast(msg: String){
         helper.showToast(msg)

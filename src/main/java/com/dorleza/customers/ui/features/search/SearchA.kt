@@ -132,7 +132,7 @@ class SearchA : BaseActivity<SearchBinding, SearchVM>(SearchVM::class) {
         lifecycleScope.launch {
             delay(400)
             // The search bar grows from its start edge, which depends on the locale
-            val pivot = when (appUtils.getString("app_locale", "en")) {
+            val pivot = when (appUtils.getStringWithDefault("app_locale", "en")) {
                 "en" -> 0.0f
                 else -> 1f
             }

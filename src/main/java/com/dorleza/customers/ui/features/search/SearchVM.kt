@@ -130,7 +130,7 @@ class SearchVM(
      * other value selects the Arabic attribute. After a locale change this needs a new ViewModel.
      */
     private val brandsAttributeName =
-        if (preferencesUtil.getString("app_locale", "en") == "en")
+        if (preferencesUtil.getStringWithDefault("app_locale", "en") == "en")
             "brands.title_en"
         else
             "brands.title_ar"
@@ -141,7 +141,7 @@ class SearchVM(
     private val categoriesFacetData = h.a.a.b.b.c.e_2()
     private val categoriesResultState = h.a.a.b.b.a.c(categoriesFacetData)
     private val subCategoryAttributeName =
-        if (preferencesUtil.getString("app_locale", "en") == "en")
+        if (preferencesUtil.getStringWithDefault("app_locale", "en") == "en")
             "sub_category_name_en"
         else
             "sub_category_name_ar"

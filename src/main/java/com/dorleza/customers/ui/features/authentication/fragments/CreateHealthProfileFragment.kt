@@ -37,7 +37,7 @@ class CreateHealthProfileFragment : BaseFragment<ButtonImageBinding, BaseViewMod
     }
 
     private fun registerGameballPlayer() {
-        val referralCode = getRemoteConfig().getString("gameballReferralCode", "")
+        val referralCode = getRemoteConfig().getStringWithDefault("gameballReferralCode", "")
         val userModel = dataService.getUserModel()
 
         userModel?.let {

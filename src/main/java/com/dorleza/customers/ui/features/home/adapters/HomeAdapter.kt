@@ -424,7 +424,7 @@ class HomeAdapter(
         private val context = binding.root.context
 
         fun bind(banners: List<BannerModel>) {
-            val indicatorColor = if (preferencesUtil.getStringOrDefault("app_type", "now") == "now") R.color.colorPrimaryDark else R.color.baby_blue
+            val indicatorColor = if (preferencesUtil.getStringWithDefault("app_type", "now") == "now") R.color.colorPrimaryDark else R.color.baby_blue
 
             with(binding) {
                 slider.h()
@@ -475,9 +475,9 @@ class HomeAdapter(
                     textSliderView.g().findViewById<ProgressBar>(R.id.loading_bar).visibility = View.GONE
 
                     val uri = if (item.image.contains("public/")) {
-                        "${preferencesUtil.getStringOrDefault("cdn_url", "https://cdn.app-host.example/")}"
+                        "${preferencesUtil.getStringWithDefault("cdn_url", "https://cdn.app-host.example/")}"
                     } else {
-                        "${preferencesUtil.getStringOrDefault("cdn_url", "https://cdn.app-host.example/")}public/"
+                        "${preferencesUtil.getStringWithDefault("cdn_url", "https://cdn.app-host.example/")}public/"
                     }
                     val imageUrl = if (item.image.contains("https://")) item.image else uri + item.image
 
@@ -508,7 +508,7 @@ class HomeAdapter(
         fun bind(brands: List<BrandModel>) {
 
             binding.rvBrands.adapter = brandsAdapter
-            binding.isBusiness = preferencesUtil.getStringOrDefault("app_type", "now").equals("now")
+            binding.isBusiness = preferencesUtil.getStringWithDefault("app_type", "now").equals("now")
             // Shows at most the first 8 brands. For example, 12 brands gives indices 0–7.
             if (brands.size >= 8) brandsAdapter.submitList(brands.subList(0, 8)) else brandsAdapter.submitList(brands)
         }
@@ -535,7 +535,7 @@ class HomeAdapter(
             binding.rvLandingPages.visibility = if (landingPages.isNotEmpty()) View.VISIBLE else View.GONE
             // "See more" appears only for the "waffar" app type and only when there is at least
             // one landing page.
-            binding.seeMoreLayout.visibility = if (landingPages.isNotEmpty() && preferencesUtil.getStringOrDefault("app_type", "now") == "waffar") View.VISIBLE else View.GONE
+            binding.seeMoreLayout.visibility = if (landingPages.isNotEmpty() && preferencesUtil.getStringWithDefault("app_type", "now") == "waffar") View.VISIBLE else View.GONE
 
         }
     }

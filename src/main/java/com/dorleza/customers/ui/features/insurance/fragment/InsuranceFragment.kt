@@ -321,7 +321,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
      */
     private suspend fun resolveImagePath(path: String): String =
         suspendCancellableCoroutine { continuation ->
-            val baseCdnUrl = getRemoteConfig().getString("cdn_url", "https://cdn.app.example/") + "public/"
+            val baseCdnUrl = getRemoteConfig().getStringWithDefault("cdn_url", "https://cdn.app.example/") + "public/"
 
             val imagePath = if (path.contains("content://")) {
                 path.replace(baseCdnUrl, "")

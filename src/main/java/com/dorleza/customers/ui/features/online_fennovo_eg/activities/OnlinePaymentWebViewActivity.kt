@@ -186,7 +186,7 @@ class OnlinePaymentWebViewActivity :
                 ): Boolean {
                     val url = request?.url.toString()
                     dispatchPaymentUrl(
-                        getRemoteConfig().getString(
+                        getRemoteConfig().getStringWithDefault(
                             "payment_callback_url",
                             "paymob/callback/status"
                         ),

@@ -195,7 +195,7 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
 
        // English puts the count first, for example "3 <label>". Other locales append it in
        // parentheses, as in "<label> ( 3 )".
-       if(preferences.get("app_locale","en")=="en"){
+       if(preferences.getStringWithDefault("app_locale","en")=="en"){
            requireActivity().findViewById<AppCompatTextView>(R.id.shipmentCount).text =
                shipments.size.toString() + " " + getString(R.string.cart_shipments)
        }
