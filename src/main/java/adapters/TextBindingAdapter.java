@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
-import app.ui.extensions2.UiExtensionsKtKt;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /** Static text binding adapters that the generated binding classes call. */
 public final class TextBindingAdapter {
@@ -28,8 +30,9 @@ public final class TextBindingAdapter {
         String shown = date;
         if (date != null) {
             try {
-                shown = UiExtensionsKtKt.formatDate(UiExtensionsKtKt.parseDate(date, "yyyy-MM-dd hh:mm:ss"), "MMM dd-yyyy, hh:mm a", java.util.Locale.ENGLISH);
-            } catch (RuntimeException e) {
+                shown = new SimpleDateFormat("MMM dd-yyyy, hh:mm a", Locale.ENGLISH)
+                        .format(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH).parse(date));
+            } catch (ParseException e) {
                 shown = date;
             }
         }

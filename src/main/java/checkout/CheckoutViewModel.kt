@@ -190,7 +190,7 @@ class CheckoutViewModel(
                     resources.getString(R.string.fresh_chat_prescription_order_created),
                     t.orderNumber
                 )
-            FreshChatUtils.sendHelpMessage(freshChatOrderMessage, userManager.user)
+            FreshChatUtils.sendHelpMessage(freshChatOrderMessage, userManager.getUser())
 
             // Either check is enough to count as cash. A null title leaves only the type check.
             val isCash =

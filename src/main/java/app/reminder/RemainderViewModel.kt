@@ -39,7 +39,7 @@ class RemainderViewModel(
 
     fun loadRemindersByDate(date: Date) {
         // With no signed-in user, the timeline is requested for user id 0.
-        val ddx = remainderRepo.getPillTimeline(date, userManager.user?.id ?: 0)
+        val ddx = remainderRepo.getPillTimeline(date, userManager.getUser()?.id ?: 0)
             .j0(vv.a_2.c())
             .X(av.a_2.a())
             .g0(

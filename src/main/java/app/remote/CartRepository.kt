@@ -91,7 +91,7 @@ class CartRepository(
 
         // Only signed-in users push the items to the server cart
         return xu.m_2.U(selectedTogetherItems)
-            .E { userManager.isLoggedIn() }
+            .E { userManager.isSessionActive() }
             .J {
                 networkManager.postCompletable(
                     path = "cart",

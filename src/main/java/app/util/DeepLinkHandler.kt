@@ -69,8 +69,8 @@ object DeepLinkHandler : c_2 {
     }
 
     private fun openFreshChat(activity: Activity) {
-        FreshChatUtils.initialize(session.user)
-        FreshChatUtils.showConversations(activity, session.user)
+        FreshChatUtils.initialize(session.getUser())
+        FreshChatUtils.showConversations(activity, session.getUser())
         // Zero resources turn off the transition animation. The same call follows each finish()
         // below.
         activity.overridePendingTransition(0, 0)

@@ -95,7 +95,7 @@ class ProductAdapter : BaseListAdapter() {
 
                 (context as BaseViewModelActivity<*, *>).hideLoading()
                 // The spinner is shown only when a user object exists.
-                productModel.notifyLoading = userSession.user != null
+                productModel.notifyLoading = userSession.getUser() != null
                 binding.product = productModel
                 onNotifyListener?.invoke(productModel)
             }

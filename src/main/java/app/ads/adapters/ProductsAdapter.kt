@@ -351,7 +351,7 @@ class ProductsAdapter(
                 (adapter.context as BaseViewModelActivity).hideLoading()
                 // The spinner is shown only when a user object is present, even though the session
                 // is active.
-                productViewHolder.productModel.notifyLoading = adapter.userManger.user != null
+                productViewHolder.productModel.notifyLoading = adapter.userManger.getUser() != null
                 productViewHolder.viewBinding.product = productViewHolder.productModel
                 adapter.onNotifyListener?.invoke(productViewHolder.productModel)
             }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import base.BaseActivity
+import com.dorleza.customers.ui.base.BaseActivity
 import app.cart.location.AddToCartStates
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
@@ -205,7 +205,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
                     (context as BaseActivity<*, *>).hideLoading()
                     // The spinner shows only for a signed-in user; the click is still forwarded
                     // either way.
-                    productModel.notifyLoading = notifyRepo.user != null
+                    productModel.notifyLoading = notifyRepo.getUser() != null
                     binding.setProduct(productModel)
                     onNotifyClick?.invoke(productModel)
                 }

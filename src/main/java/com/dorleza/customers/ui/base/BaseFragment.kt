@@ -21,7 +21,7 @@ import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 
-import helpers.UiHelper
+import app.util.UiUtils as UiHelper
 
 import kotlin.reflect.KClass
 
@@ -72,8 +72,8 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
       * keyboard.
       */
      fun setLoadingState(isLoading: Boolean) {
-        if (isLoading) loader.showLoading()
-        else if (isAdded) loader.hideLoading()
+        if (isLoading) loader.showProgress()
+        else if (isAdded) loader.dismissProgressDialog()
         if(isLoading){
             loader.hideKeyboard()
         }
@@ -124,9 +124,9 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
             ?.observe(viewLifecycleOwner) { setLoadingState(isLoading = it as Boolean) }
     }
 
-    fun showMessage(message: String) = loader.showMessage(message)
-     fun showView(view: View) = loader.showView(view)
-     fun showErrorMessage(message: String) = loader.showErrorMessage(message)
+    fun showMessage(message: String) = loader.showToast(message)
+     fun showView(view: View) = loader.showKeyboard(view)
+     fun showErrorMessage(message: String) = loader.showErrorToast(message)
     open fun navigateToLogin(openLoginScreen: Boolean = false) {
         val intent = Intent(requireActivity(), AuthenticationA::class.java)
         intent.putExtra("openLoginScreen", openLoginScreen)

@@ -15,7 +15,7 @@ import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import disposables.DisposableBag
 import disposables.DisposableTask
-import helpers.UiHelper
+import app.util.UiUtils as UiHelper
 import kotlin.reflect.KClass
 import app.session.UserSessionManager as UserManager
 import org.koin.android.ext.android.inject
@@ -43,13 +43,13 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
 
     fun dismissLoading() {
 
-        helper.dismiss()
+        helper.dismissProgressDialog()
     }
 
     fun setLoading(isLoading: Boolean) {
-        if (isLoading) helper.showLoading()
-        else if (isAdded) helper.hideLoading()
-        if (isLoading) helper.dismiss()
+        if (isLoading) helper.showProgress()
+        else if (isAdded) helper.dismissProgressDialog()
+        if (isLoading) helper.hideKeyboard()
 
     }
     fun observeViewModel() {
@@ -63,11 +63,11 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
     }
 
     fun showView(view: View) {
-        helper.showView(view)
+        helper.showKeyboard(view)
     }
 
     fun showSnackbar(msg: String) {
-        helper.showSnackbar(msg)
+        helper.showWarningToast(msg)
     }
 
     open fun navigateToAuthentication() {
@@ -78,7 +78,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
 
 
     fun showAlert(msg: String){
-        helper.showAlert(msg)
+        helper.showErrorToast(msg)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

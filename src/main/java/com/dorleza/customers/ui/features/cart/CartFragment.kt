@@ -18,7 +18,7 @@ import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.webengage.sdk.android.WebEngage
 import d9.AddressSelectionSheet
-import ic.AppPreferences
+import app.util.PreferenceStore as AppPreferences
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kc.PointsUtils
 import org.koin.android.ext.android.getKoin
@@ -137,7 +137,7 @@ class CartFragment : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewMo
                 updateShipments(it.data)
                 // Points and shipping are fetched only for a logged-in user with a non-empty cart.
                 // Shipping also requires points to be enabled.
-                if (lazyService.isLoggedIn() && it.data.isNotEmpty()) {
+                if (lazyService.isSessionActive() && it.data.isNotEmpty()) {
                     viewModel?.fetchPoints()
                     if (PointsUtils.isEnabled(prefs)) {
                         viewModel?.fetchShipping()
@@ -326,7 +326,7 @@ class CartFragment : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewMo
     private fun showCouponSheet() {
         // The input sheet opens only when no coupon is applied.
         if (viewModel?.couponLiveData?.value == null) {
-            if (lazyService.isLoggedIn()) {
+            if (lazyService.isSessionActive()) {
                 couponSheet = CouponInputSheet()
                     .setOnApplyListener { couponCode ->
                         viewModel?.applyCouponCode(
@@ -398,7 +398,7 @@ class CartFragment : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewMo
             viewModel?.validateCart()
         }
         couponLayout.couponToggleButton.setOnClickListener { v ->
-            if (lazyService.isLoggedIn()) {
+            if (lazyService.isSessionActive()) {
 
                 viewModel?.validateCart()
             } else
@@ -434,7 +434,7 @@ class CartFragment : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewMo
 
     private fun onCheckoutClick() {
 
-        if (lazyService.isLoggedIn()) {
+        if (lazyService.isSessionActive()) {
             // An address id of 0 counts as no selected address. Validation runs instead of
             // navigating to checkout.
             if (lazyService.getSelectedLocation() == null || lazyService.getSelectedLocation()?.addressId == 0) {

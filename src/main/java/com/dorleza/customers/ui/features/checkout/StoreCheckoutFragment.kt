@@ -18,7 +18,7 @@ import t9.OnlinePaymentComponent
 import t9.OnlinePaymentRouter
 import u8.CartAdapter
 import u9.KsaOnlinePaymentComponent
-import z7.setAmount
+import app.bindingadapters.setPriceAmount
 import ic.OrderSuccessNavigator
 
 class StoreCheckoutFragment : BaseFragment<CheckoutBinding, StoreCheckoutViewModel>(StoreCheckoutViewModel::class) {
@@ -249,7 +249,7 @@ class StoreCheckoutFragment : BaseFragment<CheckoutBinding, StoreCheckoutViewMod
 
     private fun setupWallet() {
         lazyService.userModel?.let {
-            binding.walletAmount.setAmount(it.total_wallet)
+            setPriceAmount(binding.walletAmount, it.total_wallet)
 
             // A positive balance turns the wallet on and leaves the switch usable. A negative
             // balance forces it on, locks it and shows red. A zero balance turns it off and locks

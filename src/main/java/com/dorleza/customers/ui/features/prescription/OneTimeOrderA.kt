@@ -19,7 +19,7 @@ import ksapayment.KsaOnlinePaymentComponent
 import onlinepayment.OnlinePaymentComponent
 import onlinepayment.OnlinePaymentRouter
 import orders.PaymentOrder
-import views.setPrice
+import app.bindingadapters.setPriceAmount
 
 class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, PrescriptionCheckoutViewModel>(PrescriptionCheckoutViewModel::class) {
 
@@ -122,7 +122,7 @@ class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, 
     private fun setupWallet() {
         val user = authManagerHelper.getProfileModel()
         user?.let {
-            binding.walletAmount.setPrice(it.total_wallet)
+            setPriceAmount(binding.walletAmount, it.total_wallet)
             // Positive balance: checked and still switchable. Negative balance: forced on and
             // locked. Zero: off and locked.
             when {

@@ -105,7 +105,7 @@ class OneTimeOrderCheckoutA :
         val walletSwitch = walletRow.toggle
         appSettings.getUser()?.let {
             setWalletVisibility(it.total_wallet)
-            walletAmount.setPriceAmount(it.total_wallet)
+            setPriceAmount(walletAmount, it.total_wallet)
         }
         walletSwitch.setOnCheckedChangeListener { _, isChecked ->
             walletSwitch.isChecked = isChecked

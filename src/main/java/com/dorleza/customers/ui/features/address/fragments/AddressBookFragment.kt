@@ -69,7 +69,7 @@ class AddressBookFragment : BaseFragment<CartListBinding, AddressViewModel>(Addr
     private fun loadAddressesIfEmpty() {
         // Fetches only when no list is held yet. A list already loaded, even an empty one, is
         // reused.
-        if (viewModel?.addressList?.value == null && dataService.isLoggedIn()) {
+        if (viewModel?.addressList?.value == null && dataService.isSessionActive()) {
             viewModel?.loadAddresses()
         }
     }

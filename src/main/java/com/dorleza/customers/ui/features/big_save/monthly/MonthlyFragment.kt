@@ -262,7 +262,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
         }
 
         binding.button.setOnClickListener {
-            if (dataService.isLoggedIn())
+            if (dataService.isSessionActive())
                 proceedToCheckout()
             else
                 showLoginPrompt()

@@ -188,7 +188,7 @@ class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewMode
         binding.emptyIncludeView.chatButton.setOnClickListener {
 
 
-            if (!session.isLoggedIn()) {
+            if (!session.isSessionActive()) {
                 navigateToLogin()
             } else {
                 // The chat opens 100 ms after the tap, on the main thread.

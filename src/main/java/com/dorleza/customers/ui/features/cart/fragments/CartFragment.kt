@@ -369,7 +369,7 @@ class CartFragment :
                 binding.scrollView.scrollDown()
             }
 
-        } else if (!dataService.isLoggedIn) {
+        } else if (!dataService.isSessionActive()) {
 
             setCheckoutButton(true, R.string.login_first)
 
@@ -719,7 +719,7 @@ class CartFragment :
             // logged in and the points feature is enabled.
             if(isEmpty.not()){
                 viewModel?.loadAdSpaces()
-                if (dataService.isLoggedIn && GameballManager.isEnabled(userHelper))
+                if (dataService.isSessionActive() && GameballManager.isEnabled(userHelper))
                     viewModel?.loadPoints()
             }
 
@@ -923,7 +923,7 @@ class CartFragment :
         binding.walletSection.payByWalletLayout.run {
             shipmentInfo.walletBalance?.let { walletBalance ->
                 updateWalletVisibility(walletBalance)
-                walletAmount.setPriceAmount(walletBalance)
+                setPriceAmount(walletAmount, walletBalance)
                 val isChecked = shipmentInfo.walletUsed == 1
                 walletSwitch.isChecked = isChecked
                 // quantity carries the wallet choice as 1 (use wallet) or 0, and is sent with

@@ -69,7 +69,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
 
     override fun initViews() {
         EventTracker.trackInsurance()
-        if (dataService.isLoggedIn()) {
+        if (dataService.isSessionActive()) {
             viewModel?.loadInsuranceCard()
         }
         setUpCardList()
@@ -126,7 +126,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
         }
 
         binding.footerInclude.button.setOnClickListener {
-            if (!dataService.isLoggedIn()) {
+            if (!dataService.isSessionActive()) {
                 navigateToAuthentication(true)
             } else {
                 openCamera()
@@ -134,7 +134,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
         }
 
         binding.actionButton.setOnClickListener {
-            if (!dataService.isLoggedIn()) {
+            if (!dataService.isSessionActive()) {
                 navigateToAuthentication(true)
             } else {
               val insuranceProviderItem=  selectionInsuranceCardAdapter.getSelectedItem()
@@ -291,7 +291,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
     }
 
     private fun navigateToAddInsurance() {
-        if (!dataService.isLoggedIn()) {
+        if (!dataService.isSessionActive()) {
             navigateToAuthentication(true)
         } else {
             val action = InsuranceFragmentDirections.actionInsuranceFragmentToAddInsuranceFragment()

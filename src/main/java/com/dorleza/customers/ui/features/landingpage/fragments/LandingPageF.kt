@@ -13,7 +13,7 @@ import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.databinding.FragmentLandingPageBinding
-import com.dorleza.customers.extentions.loadImage
+import app.ui.extensions.loadImage
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.home.adapters.ProductsAdapter
@@ -304,7 +304,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
         binding.emptyIncludeView.chatButton.setOnClickListener {
             // Support chat needs a logged-in user. Otherwise login opens and the chat is not
             // shown.
-            if (!userSession.isLoggedIn()) {
+            if (!userSession.isSessionActive()) {
                 openLogin()
                 return@setOnClickListener
             }
@@ -318,7 +318,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
 
     private fun observeAddresses() {
         binding.chooseAddressButton.setOnClickListener {
-            if (userSession.isLoggedIn()) {
+            if (userSession.isSessionActive()) {
                 getViewModel()?.openCart()
             } else {
                 openLogin()

@@ -299,7 +299,7 @@ class OfferDetailsFragment :
         }
         offersAdapter.setOnFavoriteListener { product -> viewModel?.toggleFavorite(product) }
         offersAdapter.setOnNotifyListener { product ->
-            if (tracker.currentUser != null) {viewModel?.notifyWhenInStock(product)}
+            if (tracker.getUser() != null) {viewModel?.notifyWhenInStock(product)}
             else{navigateToAuth()}
         }
     }
@@ -468,7 +468,7 @@ class OfferDetailsFragment :
 
     private fun observeAddresses() {
         binding.button.setOnClickListener {
-            if (tracker.isLoggedIn()) viewModel?.loadUserOffers() else navigateToAuth()
+            if (tracker.isSessionActive()) viewModel?.loadUserOffers() else navigateToAuth()
         }
         viewModel?.addressLiveData?.observe(this) { addresses ->
             presentAddressSheet(addresses)

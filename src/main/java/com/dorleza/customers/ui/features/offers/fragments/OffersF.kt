@@ -145,7 +145,7 @@ class OffersF : BaseFragment<OffersBinding, OffersViewModel>(OffersViewModel::cl
     private fun onProductOutOfStockNotifyClicked(product: ProductModel) {
         // Without a session token, the user is sent to login before a stock alert can be
         // requested.
-        if (userSession.token == null) {
+        if (userSession.getToken() == null) {
             openLogin()
         } else {
             viewModel?.requestStockNotification(product)
@@ -231,7 +231,7 @@ class OffersF : BaseFragment<OffersBinding, OffersViewModel>(OffersViewModel::cl
 
             chatButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    if (userSession.isLoggedIn())
+                    if (userSession.isSessionActive())
                         // The chat opens on the main thread 100 ms after the click, and only for a
                         // logged-in user.
                         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {

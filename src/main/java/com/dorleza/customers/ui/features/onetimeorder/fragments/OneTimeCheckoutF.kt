@@ -12,7 +12,7 @@ import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.OneTimeCouponModel
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.databinding.ScannedCheckoutBinding
-import com.dorleza.customers.helpers.adapters.setAmount
+import app.bindingadapters.setPriceAmount
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.home.widgets.AddressBottomSheet
@@ -114,9 +114,9 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
     // Wallet toggle
     private fun setupWallet() {
 
-        val userData = userRepository.user
+        val userData = userRepository.getUser()
         userData?.let {
-            binding.walletAmount.setAmount(it.total_wallet)
+            setPriceAmount(binding.walletAmount, it.total_wallet)
 
             if (it.total_wallet > 0) {
                 binding.walletSwitch.isChecked = true

@@ -107,7 +107,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
 
         nextButton.setOnClickListener {
             notes = noteEditText.text.toString()
-            if (session.isLoggedIn()) {
+            if (session.isSessionActive()) {
                 // A note alone is enough to continue; images are required only when the note is
                 // empty.
                 if (selectedImages.isEmpty() && notes.isEmpty()) {

@@ -256,7 +256,7 @@ class StoreOrderDetailsF :
             .setOnNeedHelp {
                 FreshChatUtils.sendHelpMessage(
                     getString(R.string.order_not_delivered_yet),
-                    dataService.currentUser()
+                    dataService.getUser()
                 )
                 FreshChatUtils.showHelpConversations(requireActivity())
             }
@@ -544,7 +544,7 @@ class StoreOrderDetailsF :
                 it.orderNumber
             )
         }
-        FreshChatUtils.sendHelpMessage(msg, dataService.currentUser())
+        FreshChatUtils.sendHelpMessage(msg, dataService.getUser())
         FreshChatUtils.showHelpConversations(requireActivity())
     }
 

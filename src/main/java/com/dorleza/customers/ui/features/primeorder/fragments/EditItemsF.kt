@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.a_2
 import app.com.chefaa.R
-import com.dorleza.customers.common.widgets.dialogs.ConfirmationDialog
+import app.dialogs.ConfirmationDialog
 import com.dorleza.customers.data.models.AutoFillItem
 import com.dorleza.customers.data.models.AutoFillModel
 import com.dorleza.customers.databinding.FragmentAddAutoFillEditItemsBinding

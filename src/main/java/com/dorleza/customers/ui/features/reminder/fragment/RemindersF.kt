@@ -127,7 +127,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             }
         })
         binding.fab.setOnClickListener {
-            if (dataService.isLoggedIn()) {
+            if (dataService.isSessionActive()) {
                 // Reminders are only added once the app is exempt from battery optimisation.
                 // Otherwise the user is first sent to a prompt.
                 if (!BatteryOptimizationChecker.isIgnoring(requireContext())) {
@@ -195,7 +195,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             preferences.putBoolean("CARE_GIVER_INFO", true)
         }
         toolbar.menu?.findItem(R.id.careGiver)?.setOnMenuItemClickListener {
-            if (dataService.isLoggedIn()) {
+            if (dataService.isSessionActive()) {
                 openCareGiverDialog()
             } else {
                 setLoading()
@@ -203,7 +203,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             true
         }
         binding.careGiverLayout.setOnClickListener {
-            if (dataService.isLoggedIn()) {
+            if (dataService.isSessionActive()) {
                 openCareGiverDialog()
             } else {
                 setLoading()
@@ -394,7 +394,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
 
     override fun onStart() {
         super.onStart()
-        val user = dataService.currentUser()
+        val user = dataService.getUser()
         if (user != null) {
             // The caregiver is fetched only for a signed-in user, and only if it has not been
             // loaded yet.

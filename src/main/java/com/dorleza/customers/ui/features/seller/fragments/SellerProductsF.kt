@@ -115,7 +115,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
         }
         binding.emptyIncludeView.chatButton.setOnClickListener {
             // Chat needs a logged-in session. Without one the user is sent to login.
-            if (!cart.isLoggedIn())
+            if (!cart.isSessionActive())
                 navigateToLogin()
             else
                 Handler(Looper.getMainLooper()).postDelayed({

@@ -360,7 +360,7 @@ class StoreF : BaseFragment<FragmentStoreBinding, StoreViewModel>(StoreViewModel
 
         productsAdapter.setOnFavoriteClick { item -> viewModel?.toggleFavorite(item) }
         productsAdapter.setOnAddClick { item ->
-            if (sessionManager.token != null) {
+            if (sessionManager.getToken() != null) {
                 viewModel?.addItem(item)
             } else {
                 requireLogin()
@@ -409,7 +409,7 @@ class StoreF : BaseFragment<FragmentStoreBinding, StoreViewModel>(StoreViewModel
         }
         binding.emptyIncludeView.startChatButton.setOnClickListener {
             // Chat opens only for a logged-in user, 100 ms after the click on the main thread.
-            if (!sessionManager.isLoggedIn) requireLogin()
+            if (!sessionManager.isSessionActive()) requireLogin()
             else {
                 Handler(Looper.getMainLooper()).postDelayed({
                     AnalyticsTracker.logChatOpened()

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.com.chefaa.R
-import com.dorleza.customers.bindings.adapters.BindingAdapters
+import app.bindingadapters.setPriceAmount
 import com.dorleza.customers.databinding.FragmentStoreCheckoutBinding
 import com.dorleza.customers.extentions.formatPrice
 import app.session.UserSessionManager as UserSession
@@ -70,8 +70,8 @@ class StoreCheckoutF : BaseFragment<FragmentStoreCheckoutBinding, CartViewModel>
     }
 
     private fun setupWalletSwitch() {
-        checkoutSession.user?.let { user ->
-            BindingAdapters.setWalletAmount(binding.walletAmount, user.total_wallet)
+        checkoutSession.getUser()?.let { user ->
+            setPriceAmount(binding.walletAmount, user.total_wallet)
             // A positive balance turns the wallet on but leaves it optional. A negative balance
             // forces it on and locks the switch. A zero balance turns it off and locks the switch.
             if (user.total_wallet > 0) {

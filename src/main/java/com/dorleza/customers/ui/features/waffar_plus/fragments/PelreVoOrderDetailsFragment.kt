@@ -472,7 +472,7 @@ class PelreVoOrderDetailsFragment :
                 }
                 // The pending-orders fetch runs only for a delivered order with no feedback and a
                 // logged-in user; its result drives the dialog in onViewsReady.
-                if (orderDetailsData.feedback == null && dataService.isLoggedIn()) {
+                if (orderDetailsData.feedback == null && dataService.isSessionActive()) {
                     viewModel?.fetchPendingOrders()
                 }
             }

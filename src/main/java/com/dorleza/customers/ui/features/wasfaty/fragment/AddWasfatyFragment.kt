@@ -277,7 +277,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
 
             // Logged-out users are sent to login instead of submitting.
             btnSubmit.setOnClickListener {
-                if (dataService.isLoggedIn())
+                if (dataService.isSessionActive())
                     submitWasfaty()
                 else
                     openLogin()

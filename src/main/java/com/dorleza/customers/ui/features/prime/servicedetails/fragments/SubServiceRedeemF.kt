@@ -229,7 +229,7 @@ class SubServiceRedeemF :
         val serviceTest = binding.serviceTestEditText.text.toString()
         val date = binding.selectedDate.text.toString()
         // Without a current user, a customer id of 0 is sent.
-        val customerId = tracker.currentUser()?.id ?: 0
+        val customerId = tracker.getUser()?.id ?: 0
 
         viewModel?.bookService(
             mainServiceId, serviceId, customerId.toString(), date, serviceTest, imagePath, addressId
