@@ -15,9 +15,9 @@ import butterknife.Unbinder
 import com.dorleza.customers.DorlezaApplication
 import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.features.splash.SplashA
-import com.dorleza.customers.utils.ContextUtils
+import app.util.LocaleHelper as ContextUtils
 import app.util.ResourceWrapper as ResourcesUtil
-import com.dorleza.customers.utils.ViewAnimator
+import app.util.UiUtils as ViewAnimator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
@@ -64,7 +64,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
     open fun onViewReady() {}
 
     private fun displayMessage(msg: String) {
-        uiHelper.showMessage(msg)
+        uiHelper.showSuccessToast(msg)
     }
 
     /**
@@ -72,8 +72,8 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
      * built on.
      */
     override fun attachBaseContext(newBase: Context) {
-        val context = ContextUtils.wrap(newBase)
-        preferencesHelper.setContext(context)
+        val context = ContextUtils.wrapContext(newBase)
+        preferencesHelper.context = context
         super.attachBaseContext(context)
     }
 
@@ -82,8 +82,8 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
      * whole back stack. Passing 0, 0 turns off the exit animation.
      */
     fun restartApp() {
-        ContextUtils.logout(this)
-        sessionManager.clear()
+        sessionManager.logout2()
+        sessionManager.clearSelectedLocation()
         DorlezaApplication
             .getInstance()
             .setCurrentUser(null)
@@ -108,14 +108,14 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
     }
 
     fun dismissDialogs() {
-        uiHelper.hideDialogs()
+        uiHelper.hideKeyboard()
     }
 
     open fun setLoading(loading: Boolean) {
         if (loading) {
-            uiHelper.showLoading()
+            uiHelper.showProgress()
         } else {
-            uiHelper.hideLoading()
+            uiHelper.dismissProgressDialog()
         }
         // While loading, open dialogs are closed so only the loader stays on screen.
         if (loading) dismissDialogs()
@@ -129,7 +129,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
         viewModel?.errorMessage?.i(this, Observer<String> {
             showError(it)
         })
-        viewModel?.message?.i(this, Observer { message ->
+        viewModel?.successMessage?.i(this, Observer { message ->
             displayMessage(message)
         })
         viewModel?.infoMessage?.i(this, Observer<String> {
@@ -141,11 +141,11 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
     }
 
     fun showError(msg: String) {
-        uiHelper.showError(msg)
+        uiHelper.showErrorToast(msg)
     }
 
     fun showInfo(msg: String) {
-        uiHelper.showInfo(msg)
+        uiHelper.showToast(msg)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,7 +157,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
             binding.lifecycleOwner = this
             unbinder = ButterKnife.bind(this, binding.root)
         }
-        ContextUtils.wrap(this)
+        ContextUtils.wrapContext(this)
         // The view model is created before initViews and onViewReady, so subclasses can use it in
         // both.
         viewModelClass?.let { viewModel = viewModel<VM>(viewModelClass).value }
