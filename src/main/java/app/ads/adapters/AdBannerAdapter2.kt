@@ -66,11 +66,11 @@ class AdBannerAdapter2(
             banner.setPaddingRelative(
                 0,
                 0,
-                DimensUtil.toPx(DimensUtil.dp(8)),
+                DimensUtil.dpToPx(8),
                 0
             )
             banner.setFixedSize(bannerSize.first, bannerSize.second)
-            banner.setCornerRadius(DimensUtil.toPx(DimensUtil.dp(8)))
+            banner.setCornerRadius(DimensUtil.dpToPx(8))
             // onItemAppear is handed to the banner, which decides when the ad counts as shown.
             banner.bindAd(adItemModel, {
                 onItemAppear(adItemModel)

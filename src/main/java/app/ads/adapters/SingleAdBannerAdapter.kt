@@ -42,7 +42,7 @@ class SingleAdBannerAdapter(
 
             with(bannerView) {
                 // One padding value is used on all four sides.
-                val padding = DimensUtil.dpToPx(DimensUtil.dimen(4))
+                val padding = DimensUtil.dpToPx(4)
                 setPaddingRelative(
                     padding,
                     padding,

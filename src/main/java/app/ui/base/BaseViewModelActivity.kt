@@ -13,7 +13,7 @@ import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.ui.features.splash.SplashA
-import app.prefs.PreferencesManager
+import app.ui.extensions.getRemoteConfig
 import app.session.UserSessionManager
 import app.util.LocaleHelper
 import app.util.ResourceWrapper
@@ -94,7 +94,7 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
             setContentView(binding.root)
             binding.lifecycleOwner = this
         }
-        LocaleHelper.instance.wrapContext(this)
+        LocaleHelper.wrapContext(this)
         // The view model is resolved before initViews, so subclasses can use it there and in
         // onReady.
         viewModelClass?.let {
@@ -108,15 +108,15 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
      * passed as a Uri extra and flagged in preferences.
      */
     fun restartInHost(appType: String, deepLink: String? = null) {
-        PreferencesManager.getInstance().remove("country_iso_key")
-        PreferencesManager.getInstance().putString("app_type", "now")
+        getRemoteConfig().remove("country_iso_key")
+        getRemoteConfig().putString("app_type", "now")
         val intent = Intent(this, HostA::class.java)
         // HostA becomes the only activity in a new task. finish plus overridePendingTransition(0,
         // 0) suppresses the transition animation.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         if (deepLink != null){
             intent.putExtra("DEEP_LINK_KEY", Uri.parse(deepLink))
-            PreferencesManager.getInstance().putBoolean("useDeepLinkInHost",true)
+            getRemoteConfig().putBoolean("useDeepLinkInHost",true)
         }
         startActivity(intent)
         finish()
@@ -145,7 +145,7 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
      * handed to userStore.
      */
     override fun attachBaseContext(newBase: Context) {
-        val context = LocaleHelper.instance.wrapContext(newBase)
+        val context = LocaleHelper.wrapContext(newBase)
         userStore.context = context
         super.attachBaseContext(context)
     }
@@ -178,7 +178,7 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
      * and clears the task.
      */
     fun logout() {
-        LocaleHelper.instance.toggleLocale(this)
+        LocaleHelper.toggleLocale(this)
         appSettings.logout2()
         DorlezaApplication.instance.shouldAddLoadingDialog.value = null
         navigateToSplash()
