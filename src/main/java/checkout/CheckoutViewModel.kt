@@ -70,7 +70,7 @@ class CheckoutViewModel(
                 }
             )
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun applyPromoCode(promoCode: String) {
@@ -96,7 +96,7 @@ class CheckoutViewModel(
                 }
             )
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun placeOrder(
@@ -142,7 +142,7 @@ class CheckoutViewModel(
                 }
             )
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun loadDeliveryTimes(option: String) {
@@ -163,7 +163,7 @@ class CheckoutViewModel(
                 }
             )
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
 

@@ -28,14 +28,14 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
      * resource.
      */
     private fun sendPrescriptionChatMessage(orderId: String) {
-        val message = getResourceProvider().getString2(R.string.fresh_chat_prescription_order_created).format(orderId)
+        val message = getResourceProvider().getString(R.string.fresh_chat_prescription_order_created).format(orderId)
         userManager.getUser()?.let {
             FreshChatUtils.sendHelpMessage(message, it)
         }
     }
 
     private fun sendMonthlyChatMessage(orderId: String) {
-        val message = resourcesUtil.getString2(R.string.fresh_chat_monthly_order_created).format(orderId)
+        val message = resourcesUtil.getString(R.string.fresh_chat_monthly_order_created).format(orderId)
         userManager.getUser()?.let {
             FreshChatUtils.sendHelpMessage(message, it)
         }
@@ -66,7 +66,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                     orderType
                 )
 
-                successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
+                successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
             }, {
                 // A missing message is replaced by an empty string, so observers are still
                 // notified on every failure.
@@ -102,7 +102,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                     it.data.id,
                     orderType
                 )
-                successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
+                successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
             }, {
                 errorMessage3.value = it.message ?: ""
                 processError(it)
@@ -141,7 +141,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                     it.id,
                     "rx"
                 )
-                successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
+                successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
             }, {
                 errorMessage3.value = it.message ?: ""
                 processError(it)

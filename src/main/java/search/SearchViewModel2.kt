@@ -1,7 +1,6 @@
 package search
 
 import app.analytics.EventTracker
-import app.extensions.addDisposable
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.session.UserSessionManager
@@ -55,6 +54,6 @@ class SearchViewModel2(
                         )
                     },
                 )
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 }

@@ -50,7 +50,7 @@ class AuthViewModel(
             DorlezaApplication.remoteControlAttr.value = it
         }, { processError(it) })
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun sendPhoneOtp(phone : String ,phoneCode : String ) : LiveData<Boolean>{
@@ -119,7 +119,7 @@ class AuthViewModel(
                 processError(error)
             })
         // Each call adds another subscription, and earlier ones are not cancelled here.
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun loginWithOtp(phone : String,code : String) : LiveData<UserAuthState>{

@@ -134,7 +134,7 @@ fun setPackageBadges(textView: TextView, packageModel: PackageModel?) {
         if (packageModel.is_best_value == 1) {
             textView.text = localizer.getString(R.string.label_best_value)
             textView.background = ResourcesCompat.getDrawable(
-                localizer.getContext().resources,
+                localizer.context.resources,
                 R.drawable.round_shape_green_dorleza_plus,
                 null
             )
@@ -145,7 +145,7 @@ fun setPackageBadges(textView: TextView, packageModel: PackageModel?) {
         if (packageModel.discounted_price == 0.0) {
             textView.text = localizer.getString(R.string.label_free)
             textView.background = ResourcesCompat.getDrawable(
-                localizer.getContext().resources,
+                localizer.context.resources,
                 R.drawable.round_shape_red_dorleza_plus,
                 null
             )

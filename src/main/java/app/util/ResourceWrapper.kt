@@ -5,7 +5,7 @@ import android.content.Context
 class ResourceWrapper(var context: Context) {
 
 
-    fun getString2(id: Int): String {
+    fun getString(id: Int): String {
         return context.getString(id)
     }
 

@@ -85,7 +85,7 @@ class OrdersViewModel(
                 //take no action
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
 
 
@@ -106,7 +106,7 @@ class OrdersViewModel(
                 ordersListLiveData.value = it
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
     fun changeOrderStatus(changeOrderStatusModel: ChangeOrderStatusModel) {
         trackCountDownRepo.changeOrderStatus(changeOrderStatusModel)
@@ -119,7 +119,7 @@ class OrdersViewModel(
                 }
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
 
     /**
@@ -162,7 +162,7 @@ class OrdersViewModel(
                 }
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
 
     fun stopTimer() {
@@ -186,7 +186,7 @@ class OrdersViewModel(
             ordersListLiveData.value = it
         }, {
             processError(it)
-        }).let { addDisposable(it) }
+        }).let { addToDisposable(it) }
     }
 
     fun fetchOneTimeOrder(orderId: Int) {
@@ -203,7 +203,7 @@ class OrdersViewModel(
                 oneTimeOrderLiveData.value = it
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
 
     fun fetchPendingOrders() {
@@ -215,7 +215,7 @@ class OrdersViewModel(
                 it?.let { pendingOrders.value=it }
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
 
     fun fetchMainStoreOrder(id: Int) {
@@ -232,6 +232,6 @@ class OrdersViewModel(
                 mainStoreOrderLiveData.value = it
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
 }

@@ -358,10 +358,10 @@ class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, 
         val cardData = intent.extras?.getSerializable("cardData") as CardData?
 
         if (cardData == null) {
-            AnalyticsTracker.trackBeginCheckout("rx", 0.0)
+            AnalyticsTracker.trackCheckout("rx", 0.0)
         } else {
             // Insurance flow: the insurance card row replaces the coupon row
-            AnalyticsTracker.trackBeginCheckout("insurance", 0.0)
+            AnalyticsTracker.trackCheckout("insurance", 0.0)
             binding.cartCoupon.appliedLayout.visibility = android.view.View.GONE
             binding.cardInsuranceCard.root.visibility = android.view.View.VISIBLE
             binding.cardInsuranceCard.txtInsuranceName.text = cardData.name

@@ -201,7 +201,7 @@ class SearchVM(
                     Timber.e(it)
                 }
             )
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     private fun observeRecentSearches() {
@@ -216,7 +216,7 @@ class SearchVM(
                     Timber.e(it)
                 }
             )
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun initInsights(context: Context) {
@@ -361,7 +361,7 @@ class SearchVM(
                     Timber.e(it)
                 }
             )
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun notifyOutOfStock(product: ProductModel) {
@@ -378,7 +378,7 @@ class SearchVM(
             }, {
                 handleError(it)
             })
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun removeFromCart(cartItem: CartItem) {
@@ -391,7 +391,7 @@ class SearchVM(
                     Timber.e(it)
                 }
             )
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun addToCart(item: CartItem) {
@@ -403,7 +403,7 @@ class SearchVM(
         }, {
 
         })
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun clearRecentSearches() {
@@ -418,7 +418,7 @@ class SearchVM(
                     Timber.e(it)
                 }
             )
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun connectBrandsFacet(facetListAdapter: h.a.a.b.a.b.b.a_2) {

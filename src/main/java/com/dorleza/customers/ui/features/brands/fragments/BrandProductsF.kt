@@ -193,7 +193,7 @@ class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewMode
             } else {
                 // The chat opens 100 ms after the tap, on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    AnalyticsTracker.trackChatOpened()
+                    AnalyticsTracker.trackSupport()
                     FreshChatUtils.openChat(requireActivity())
                 }, 100)
             }

@@ -454,7 +454,7 @@ class HomeAdapter(
                         // An impression is logged only for an index inside banners and only while
                         // at least 30% of the slider is visible.
                         if (position < banners.size && textUtil.getVisiblePercent(slider) >= 30) {
-                            AnalyticsTracker.logBannerImpression(banners[position].title)
+                            AnalyticsTracker.trackBannerImpression(banners[position].title)
                         }
                     }
 
@@ -485,7 +485,7 @@ class HomeAdapter(
                         .h(imageUrl)
                         .l(rc.a_2.f_2.FitCenterCrop)
                         .k {
-                            AnalyticsTracker.logBannerClick(item.title)
+                            AnalyticsTracker.trackBannerClick(item.title)
                             val bannerUri = Uri.parse(banners[index].url)
                             onBannerClick?.invoke(bannerUri)
                         }

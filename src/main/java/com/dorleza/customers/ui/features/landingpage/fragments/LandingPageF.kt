@@ -309,7 +309,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
                 return@setOnClickListener
             }
             Handler(Looper.getMainLooper()).postDelayed({
-                AnalyticsTracker.trackSupportOpened()
+                AnalyticsTracker.trackSupport()
                 FreshChatUtils.showConversations(requireActivity())
             }, 100)
 

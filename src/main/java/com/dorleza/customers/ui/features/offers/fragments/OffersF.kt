@@ -236,7 +236,7 @@ class OffersF : BaseFragment<OffersBinding, OffersViewModel>(OffersViewModel::cl
                         // logged-in user.
                         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
                             override fun run() {
-                                AnalyticsTracker.trackChatClicked()
+                                AnalyticsTracker.trackSupport()
                                 FreshChatUtils.openChat(requireActivity())
                             }
                         }, 100)

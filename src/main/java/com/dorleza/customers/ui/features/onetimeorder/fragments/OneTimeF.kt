@@ -259,7 +259,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
                     // Appends to the images already selected rather than replacing them.
                     selectedImages.addAll(transformedUris)
                 }
-                AnalyticsTracker.logImagesShared()
+                AnalyticsTracker.trackPrescriptionShare()
                 showLoading(false)
                 refreshUi()
             }
@@ -313,7 +313,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
         requireActivity().intent?.data?.let { uri ->
             uri.getQueryParameter("referrer")?.let { referrerParam ->
                 referrer = referrerParam
-                AnalyticsTracker.logReferrer(referrerParam)
+                AnalyticsTracker.trackReferrerRx(referrerParam)
             }
         }
 
@@ -324,7 +324,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
         }
         // Runs after the prescription parameter, so a query extra overwrites that note text.
         requireActivity().intent.getStringExtra("query")?.let {
-            AnalyticsTracker.logSearchQuery(it)
+            AnalyticsTracker.trackSearch(it)
             binding.noteEditText.setText(it)
         }
     }
@@ -384,7 +384,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.logScanScreenOpened()
+        AnalyticsTracker.trackPrescription()
     }
 
     override fun initView() {

@@ -119,7 +119,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
                 navigateToLogin()
             else
                 Handler(Looper.getMainLooper()).postDelayed({
-                    AnalyticsTracker.trackChatOpened()
+                    AnalyticsTracker.trackSupport()
                     FreshChatUtils.f(requireActivity())
                 }, 100)
         }

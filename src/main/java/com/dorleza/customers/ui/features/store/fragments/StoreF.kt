@@ -412,7 +412,7 @@ class StoreF : BaseFragment<FragmentStoreBinding, StoreViewModel>(StoreViewModel
             if (!sessionManager.isSessionActive()) requireLogin()
             else {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    AnalyticsTracker.logChatOpened()
+                    AnalyticsTracker.trackSupport()
                     FreshChatUtils.openChat(requireActivity())
                 }, 100)
             }
