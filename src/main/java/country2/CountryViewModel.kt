@@ -3,11 +3,14 @@ package country2
 import androidx.lifecycle.MutableLiveData
 import app.remote.CountryRepository
 import app.ui.base.BaseViewModel
+import com.dorleza.customers.data.models.CountryListModel
 import com.dorleza.customers.data.models.CountryModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CountryViewModel(private val configRepo: CountryRepository) : BaseViewModel() {
 
-    val listData = MutableLiveData<List<CountryModel>>()
+    val listData = MutableLiveData<List<CountryListModel>>()
     val countryData = MutableLiveData<CountryModel?>()
 
     init {
@@ -16,10 +19,10 @@ class CountryViewModel(private val configRepo: CountryRepository) : BaseViewMode
 
     private fun loadList() {
 
-        val disposable = configRepo.countries
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0({
+        val disposable = configRepo.getCountries()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 listData.value = it
 
             }, {
@@ -35,9 +38,9 @@ class CountryViewModel(private val configRepo: CountryRepository) : BaseViewMode
      */
     fun loadCountry(countryCode: String){
         val disposable = configRepo.getCountryDetails(countryCode)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .g0({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 countryData.value = it
 
             }, {

@@ -9,9 +9,9 @@ import android.widget.ProgressBar
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
-import util.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.extensions.setSafeOnClickListener
-import logging.Logger
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.extensions2.runDelayed
 import bottomsheet.BaseBottomSheet
@@ -36,7 +36,7 @@ abstract class ElroDexSheet(
     override fun getExpandedHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getBackgroundColor(): Int =
-        ColorResolver.resolveColor(requireContext(), R.color.colorWhite)
+        ContextCompat.getColor(requireContext(), R.color.colorWhite)
 
     override fun isFullScreen(): Boolean = false
     override fun isDraggable(): Boolean = false
@@ -103,7 +103,7 @@ abstract class ElroDexSheet(
                     setVotingState(true)
                     resolveViewModel().vote(latitude, longitude)
                 } else {
-                    Logger.log(
+                    Timber.d(
                         "Invalid latitude $latitude and longitude $longitude!"
                     )
 

@@ -12,15 +12,17 @@ import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
 import com.dorleza.customers.data.models.waffar_plus.PrimeOrderListItem
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import com.dorleza.customers.utils.FreshChatUtils
-import zq.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.hadilq.liveevent.LiveEvent
 
 class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val resourcesUtil: ResourceWrapper,
                              private val primeOrderRepo: PrimeOrderApi,
                              private val selteTorRepo: SelteTorRepository,
                              private val userManager: UserSessionManager) : BaseViewModel() {
 
-    private val errorMessage3 = a_2<String>()
-    private val orderSuccessData = a_2<OrderSuccessModel>()
+    private val errorMessage3 = LiveEvent<String>()
+    private val orderSuccessData = LiveEvent<OrderSuccessModel>()
 
 
     /**
@@ -28,14 +30,14 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
      * resource.
      */
     private fun sendPrescriptionChatMessage(orderId: String) {
-        val message = getResourceProvider().getString(R.string.fresh_chat_prescription_order_created).format(orderId)
+        val message = getResourceProvider().getString2(R.string.fresh_chat_prescription_order_created).format(orderId)
         userManager.getUser()?.let {
             FreshChatUtils.sendHelpMessage(message, it)
         }
     }
 
     private fun sendMonthlyChatMessage(orderId: String) {
-        val message = resourcesUtil.getString(R.string.fresh_chat_monthly_order_created).format(orderId)
+        val message = resourcesUtil.getString2(R.string.fresh_chat_monthly_order_created).format(orderId)
         userManager.getUser()?.let {
             FreshChatUtils.sendHelpMessage(message, it)
         }
@@ -49,14 +51,14 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
         monthlyQuestions: MonthlyQuestionsDataModel
     ) {
 
-        val disposable = ordersRepo.createStoreCheckout(
+        val disposable = ordersRepo.createStoreOrder(
             null, orderNotes = orderNotes,
-            contactType = contactType, addressId = addressId, monthlyQuestions = monthlyQuestions
+            contactType = contactType, paymentType = addressId, monthlyQuestions = monthlyQuestions
         )
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }.g0({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }.subscribe({
 
                 // The order type here comes from the caller, while the one-time checkout always
                 // uses "rx" and the prime order uses "partner".
@@ -66,7 +68,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                     orderType
                 )
 
-                successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
+                successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
             }, {
                 // A missing message is replaced by an empty string, so observers are still
                 // notified on every failure.
@@ -89,10 +91,10 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
             orderNotes,
             contactType, quantity, images, monthlyQuestions, addressId = addressId
         )
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }.g0({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }.subscribe({
 
                 // Monthly orders post a help-chat message, and the store checkout posts none. The
                 // message is sent before the success data is published.
@@ -102,7 +104,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                     it.data.id,
                     orderType
                 )
-                successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
+                successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
             }, {
                 errorMessage3.value = it.message ?: ""
                 processError(it)
@@ -121,14 +123,14 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
         monthlyQuestions: MonthlyQuestionsDataModel,
         quotationId: String? = null
     ) {
-        val disposable = ordersRepo.createOneTimeCheckout(
+        val disposable = ordersRepo.createOneTimeOrder(
             null, addressId, deliveryNotes,
             orderNotes, contactType, images, referrer, quantity, quotationId, monthlyQuestions
         )
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A { loading.value = true }
-            .v { loading.value = false }.g0({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }.subscribe({
 
                 // The chat message and tracking both run before observers receive the success
                 // data.
@@ -141,7 +143,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                     it.id,
                     "rx"
                 )
-                successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
+                successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
             }, {
                 errorMessage3.value = it.message ?: ""
                 processError(it)
@@ -157,10 +159,10 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
         totalItems: Int
     ) {
         val disposable = primeOrderRepo.createMonthlyOrder(addressId, deliveryNote, primeOrderListItems, totalItems)
-            .j0(vv.a_2.c())
-            .A { loading.postValue(true) }
-            .v { loading.postValue(false) }
-            .X(av.a_2.a()).g0(
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
 
                     // This path sets no successMessage and sends no chat message, unlike the other
@@ -184,6 +186,6 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
         addToDisposable(disposable)
     }
 
-    fun getErrorMessage3(): a_2<String> = errorMessage3
-    fun getOrderSuccessData(): a_2<OrderSuccessModel> = orderSuccessData
+    fun getErrorMessage3(): LiveEvent<String> = errorMessage3
+    fun getOrderSuccessData(): LiveEvent<OrderSuccessModel> = orderSuccessData
 }

@@ -6,37 +6,39 @@ import androidx.lifecycle.MutableLiveData
 import com.dorleza.customers.data.models.MainStoreOrderModel
 import com.dorleza.customers.data.models.OneTimeOrderModel
 import app.ui.base.BaseViewModel
-import zq.LiveEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.hadilq.liveevent.LiveEvent
 
 class OrderDetailsViewModel(
     private val ordersRepo: CartRepository, private val primeOrderRepo: PrimeOrderApi
 ) : BaseViewModel() {
 
-    var trackingCode: String? = null
-    var orderNumber: String? = null
-    var storeId: Int? = null
-    var count: Int = 0
-    var quantity:Int?=null
-    var deliveryNote: String = ""
-    var customerName: String = ""
+    var orderType: String? = null
+    var placedAt: String? = null
+    var shipmentId: Int? = null
+    var rating: Int = 0
+    var orderId:Int?=null
+    var comment: String = ""
+    var pharmacistName: String? = null
     val storeOrderLiveData = LiveEvent<MainStoreOrderModel?>()
     val pelreVoLiveData = MutableLiveData<Any?>()
     val oneTimeOrderEvent = LiveEvent<OneTimeOrderModel>()
 
     fun fetchOneTimeOrder(orderId: Int) {
        ordersRepo.fetchOneTimeOrder(orderId)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             // show loading while subscribed, hide it once the stream ends
-            .A {
+            .doOnSubscribe {
                 // Set directly rather than posted: unlike fetchPelreVoOrder, these callbacks
                 // are chained after the main-thread step.
                 loading.value = true
             }
-            .v {
+            .doFinally {
                 loading.value = false
             }
-            .g0({
+            .subscribe({
                 oneTimeOrderEvent.value = it
             }, {
                 processError(it)
@@ -47,10 +49,10 @@ class OrderDetailsViewModel(
     fun fetchPelreVoOrder(orderId: Int) {
         // loading is posted because these callbacks run before switching to the main thread
         primeOrderRepo.getMonthlyOrder(orderId)
-            .j0(vv.a_2.c())
-            .A { loading.postValue(true) }
-            .v { loading.postValue(false) }
-            .X(av.a_2.a()).g0({
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // postValue hands the value over later on the main thread, and a newer post before
                 // then replaces it; a null data is passed on as null.
                 pelreVoLiveData.postValue(it.data)
@@ -63,16 +65,16 @@ class OrderDetailsViewModel(
 
     fun fetchStoreOrder(orderId: Int) {
      ordersRepo.fetchStoreOrder(orderId)
-            .j0(vv.a_2.c())
-            .X(av.a_2.a())
-            .A {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
                 // Same ordering as fetchOneTimeOrder, so loading is set directly here too.
                 loading.value = true
             }
-            .v {
+            .doFinally {
                 loading.value = false
             }
-            .g0({
+            .subscribe({
                 storeOrderLiveData.value = it
             }, {
                processError(it)

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.adapters.ColorConverters;
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapters;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel;
@@ -49,8 +49,8 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
             // 0x1 on its own updates only the title and avatar, through mask 0x5.
             dirtyFlags |= 1L;
         }
-        b(45);
-        super.z();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
@@ -61,8 +61,8 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
             // enabled leaves the title untouched.
             dirtyFlags |= 2L;
         }
-        b(49);
-        super.z();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
@@ -119,12 +119,12 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
 
             // The resolved color int is converted to a drawable before it is set as the
             // background.
-            ViewBindingAdapters.setBackground(this.rootView, ColorConverters.convertColorToDrawable(rootViewColorPrimaryDarkRootViewColorBabyBlue));
+            ViewBindingAdapter.setBackground(this.rootView, ColorConverters.convertColorToDrawable(rootViewColorPrimaryDarkRootViewColorBabyBlue));
         }
         if ((dirtyFlags & 0x5L) != 0L) {
 
             this.avatarView.setVisibility(filterSelectedViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.titleView, filterTitle);
+            TextViewBindingAdapter.setText(this.titleView, filterTitle);
         }
     }
 
@@ -145,7 +145,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
             // rebuilds every view.
             dirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     private SearchFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -164,7 +164,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
         this.avatarView.setTag(null);
         this.titleView.setTag(null);
 
-        F(root);
+        setRootTag(root);
 
         invalidateAll();
     }

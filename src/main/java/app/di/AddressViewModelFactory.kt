@@ -1,23 +1,23 @@
 package app.di
 
 import payment.cards.OnlinePaymentCardViewModel
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import app.remote.PaymentApi as OnlinePaymentCardRepo
+import app.remote.PaymentApi
 
 /**
- * Builds OnlinePaymentCardViewModel. OrderViewModelFactory also requests OnlinePaymentCardRepo, so
+ * Builds OnlinePaymentCardViewModel. OrderViewModelFactory also requests PaymentApi, so
  * both view models follow however that definition is scoped.
  */
-object AddressViewModelFactory : Function2<Scope, a_2, OnlinePaymentCardViewModel> {
-    fun create(scope: Scope, parameters: a_2): OnlinePaymentCardViewModel {
-        val dependency0 = scope.get<OnlinePaymentCardRepo>(
+object AddressViewModelFactory : Function2<Scope, ParametersHolder, OnlinePaymentCardViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): OnlinePaymentCardViewModel {
+        val dependency0 = scope.get<PaymentApi>(
             qualifier = null,
             parameters = null,
         )
         return OnlinePaymentCardViewModel(dependency0)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): OnlinePaymentCardViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OnlinePaymentCardViewModel = create(scope, parameters)
 }

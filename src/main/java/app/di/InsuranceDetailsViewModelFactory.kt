@@ -1,23 +1,23 @@
 package app.di
 
-import e20.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.insurance.viewmodel.InsuranceCardDetailsViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import app.remote.InsuranceApi as InsuranceRepo
+import app.remote.InsuranceApi
 
 /**
- * Builds InsuranceCardDetailsViewModel from InsuranceRepo alone. A missing InsuranceRepo breaks
+ * Builds InsuranceCardDetailsViewModel from InsuranceApi alone. A missing InsuranceApi breaks
  * this factory and InsuranceViewModelFactory alike.
  */
-object InsuranceDetailsViewModelFactory : Function2<Scope, a_2, InsuranceCardDetailsViewModel> {
-    fun create(scope: Scope, parameters: a_2): InsuranceCardDetailsViewModel {
-        val dependency0 = scope.get<InsuranceRepo>(
+object InsuranceDetailsViewModelFactory : Function2<Scope, ParametersHolder, InsuranceCardDetailsViewModel> {
+    fun create(scope: Scope, parameters: ParametersHolder): InsuranceCardDetailsViewModel {
+        val dependency0 = scope.get<InsuranceApi>(
             qualifier = null,
             parameters = null,
         )
         return InsuranceCardDetailsViewModel(dependency0)
     }
 
-    override fun invoke(scope: Scope, parameters: a_2): InsuranceCardDetailsViewModel = create(scope, parameters)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InsuranceCardDetailsViewModel = create(scope, parameters)
 }

@@ -4,25 +4,30 @@ import androidx.lifecycle.MutableLiveData
 import com.dorleza.customers.data.models.FirebaseRemoteControlAttr
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
+import durdinapps.rxfirebase2.RxFirebaseDatabase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class RemoteFeaturesViewModel {
 
-    private val disposables = bv.b_2()
+    private val disposables = CompositeDisposable()
     val featuresLiveData = MutableLiveData<FirebaseRemoteControlAttr>()
 
     init {
         // A null value at "mobileFeatures" becomes a default FirebaseRemoteControlAttr, so the
         // mapping never emits null.
-        val remoteControlOb = su.a_2.a(FirebaseDatabase.getInstance().getReference("mobileFeatures"))
-                .l { dataSnapshot: DataSnapshot ->
+        val remoteControlOb = RxFirebaseDatabase.observeSingleValueEvent(FirebaseDatabase.getInstance().getReference("mobileFeatures"))
+                .map { dataSnapshot: DataSnapshot ->
                     dataSnapshot.getValue(FirebaseRemoteControlAttr::class.java) ?: FirebaseRemoteControlAttr()
                 }
-                .u(FirebaseRemoteControlAttr())
-                .z(vv.a_2.c())
-                .m(av.a_2.a())
+                .onErrorReturnItem(FirebaseRemoteControlAttr())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         // The subscription is held in disposables; LiveData.setValue must run on the main thread.
-        disposables.a(remoteControlOb.v(featuresLiveData::setValue,
-                v20.a_2.a::d))
+        disposables.add(remoteControlOb.subscribe(featuresLiveData::setValue,
+                Timber::e))
     }
 
 }

@@ -27,8 +27,11 @@ import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
 import com.dorleza.customers.data.models.track_countdown.SubmitOrderReviewModel
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetailsData
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import xu.m_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -40,7 +43,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
     private var binding: ReviewShipmentBinding? = null
     private val viewModel: OrderDetailsViewModel by viewModel()
     private var submitCallback: ((SubmitOrderReviewModel) -> Unit)? = null
-    private val disposables = bv.b_2()
+    private val disposables = CompositeDisposable()
     private var clearingText : Boolean = false;
 
     override fun getBackgroundColor(): Int {
@@ -80,12 +83,12 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         // the shipment and order ids from it, not from orderModel.
         setupBottomSheet()
         viewModel.apply {
-            setShipmentId(orderModel.shipmentId)
-            setOrderId(orderModel.orderId) ;
-            setOrderType(orderModel.orderType);
+            shipmentId = orderModel.shipmentId
+            orderId = orderModel.orderId ;
+            orderType = orderModel.orderType;
             // A missing placed date is stored as an empty string.
-            setPlacedAt(orderModel.placedDate ?: "");
-            setPharmacistName(orderModel.shipmentBy);
+            placedAt = orderModel.placedDate ?: "";
+            pharmacistName = orderModel.shipmentBy;
         }
         if(orderModel.isFromHome){
             handleOrderType(orderModel.orderType, orderModel.orderId)
@@ -105,10 +108,10 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
             if(it.isEnabled){
                 submitCallback?.invoke(
                     SubmitOrderReviewModel(
-                        viewModel.getRating(),
-                        viewModel.getShipmentId(),
-                        viewModel.getOrderMasterId(),
-                        viewModel.getComment()
+                        viewModel.orderType,
+                        viewModel.shipmentId,
+                        viewModel.rating,
+                        viewModel.comment
                     )
                 );
                 // The sheet closes even when no callback was set, and in that case the review is
@@ -121,13 +124,13 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
     }
     private fun observeViewModel() {
 
-        viewModel.mainStoreOrderInfo.observe(viewLifecycleOwner, Observer { mainStoreOrder -> bindMainStoreOrder(mainStoreOrder) });
-        viewModel.pelreVoOrderInfo.observe(viewLifecycleOwner, Observer { pelreVoOrder -> bindPelreVoOrder(pelreVoOrder) });
-        viewModel.oneTimeOrderInfo.observe(viewLifecycleOwner, Observer { oneTimeOrder -> bindOneTimeOrder(oneTimeOrder) });
+        viewModel.storeOrderLiveData.observe(viewLifecycleOwner, Observer { mainStoreOrder -> bindMainStoreOrder(mainStoreOrder) });
+        viewModel.pelreVoLiveData.observe(viewLifecycleOwner, Observer { pelreVoOrder -> bindPelreVoOrder(pelreVoOrder) });
+        viewModel.oneTimeOrderEvent.observe(viewLifecycleOwner, Observer { oneTimeOrder -> bindOneTimeOrder(oneTimeOrder) });
 
         // Emits the current comment length and every later change of it
-        val commentObservable = m_2.q<Int> { emitter ->
-            emitter.b(binding!!.commentInput.text?.length ?: 0)
+        val commentObservable = Observable.create<Int> { emitter ->
+            emitter.onNext(binding!!.commentInput.text?.length ?: 0)
             val filteringText = object : TextWatcher {
                 override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
@@ -141,8 +144,8 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
                         binding!!.commentInput.text?.clear()
                         clearingText = false
                     } else {
-                        viewModel.setComment(editable.toString());
-                        emitter.b(editable.toString().length)
+                        viewModel.comment = editable.toString();
+                        emitter.onNext(editable.toString().length)
                     }
                 }
             }
@@ -151,29 +154,29 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         }
 
         // The starting rating of 0 keeps submit disabled until the user picks a star.
-        val rateObservable = m_2.q<Float> { emitter ->
+        val rateObservable = Observable.create<Float> { emitter ->
 
-            emitter.b(0F)
+            emitter.onNext(0F)
 
             val listener: RatingBar.OnRatingBarChangeListener =
                 RatingBar.OnRatingBarChangeListener { _, rating, _ ->
-                viewModel.setRating(rating.toInt());
-                emitter.b(rating)
+                viewModel.rating = rating.toInt();
+                emitter.onNext(rating)
             }
             val ratingBar = binding!!.ratingBar
             ratingBar.onRatingBarChangeListener = listener
-            emitter.d { ratingBar.onRatingBarChangeListener = null }
+            emitter.setCancellable { ratingBar.onRatingBarChangeListener = null }
         }
 
         // Comment length and rating together drive the counter text and the submit button
-        disposables.a(
-            m_2.j(
-                commentObservable.r(150, TimeUnit.MILLISECONDS),
-                rateObservable.r(150, TimeUnit.MILLISECONDS))
+        disposables.add(
+            Observable.combineLatest(
+                commentObservable.debounce(150, TimeUnit.MILLISECONDS),
+                rateObservable.debounce(150, TimeUnit.MILLISECONDS))
             { x: Int, y : Float -> x to y }
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .f0 { (x: Int, y : Float) -> updateCommentCounter(x, y.toInt()) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { (x: Int, y : Float) -> updateCommentCounter(x, y.toInt()) }
         )
     }
 
@@ -192,8 +195,8 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
     private fun setupBottomSheet(){
         dialog?.let {
             (it as? BottomSheetDialog)?.behavior?.apply {
-                N0(false)
-                Y0(3)
+                setHideable(false)
+                setState(3)
             }
         }
     }
@@ -229,7 +232,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         mainStoreOrder?.apply {
             // Only the shipment matching the stored shipment id is shown. With no id or no match,
             // nothing is bound.
-            val povOrder = viewModel.getShipmentId()?.let { id -> shipments.find { it.id == id } };
+            val povOrder = viewModel.shipmentId?.let { id -> shipments.find { it.id == id } };
             povOrder?.apply {
                 // An empty pharmacy name falls back to the seller name, or to an empty string when
                 // that is null.
@@ -258,10 +261,10 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         // "store" and "seller" both load through the main store order. An unknown type closes the
         // sheet, while null keeps it open with the blank header.
         when(orderType){
-            "store" -> orderId?.let { viewModel.bindMainStoreOrderByOrderId(it)}
-            "scan" -> orderId?.let { viewModel.bindOneTimeOrderByOrderId(it)}
-            "seller" -> orderId?.let { viewModel.bindMainStoreOrderByOrderId(it)}
-            "monthly" -> orderId?.let { viewModel.bindPelreVoOrderByOrderId(it) }
+            "store" -> orderId?.let { viewModel.fetchStoreOrder(it)}
+            "scan" -> orderId?.let { viewModel.fetchOneTimeOrder(it)}
+            "seller" -> orderId?.let { viewModel.fetchStoreOrder(it)}
+            "monthly" -> orderId?.let { viewModel.fetchPelreVoOrder(it) }
             null -> Unit
             else -> dismiss()
         }
@@ -320,6 +323,6 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.clear()
     }
 }

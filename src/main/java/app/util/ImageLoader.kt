@@ -5,7 +5,7 @@ import app.util.PreferenceStore as PreferencesUtil
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.dorleza.customers.DorlezaApplication
-import logging.Logger
+import timber.log.Timber
 import org.koin.java.KoinJavaComponent.inject
 
 object ImageLoader {
@@ -39,7 +39,7 @@ object ImageLoader {
                 .submit()
                 .get()
         } catch (ex: Exception) {
-            Logger.log(ex.message)
+            Timber.d(ex.message)
             null
         }
     }

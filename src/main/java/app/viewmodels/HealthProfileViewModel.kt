@@ -3,12 +3,14 @@ package app.viewmodels
 import androidx.lifecycle.MutableLiveData
 import app.remote.HealthProfileApi
 import app.ui.base.BaseViewModel
-import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseData
+import com.dorleza.customers.data.models.chronic_diseases.BloodDiseasesData as BloodDiseaseData
 import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseResponse
-import com.dorleza.customers.data.models.chronic_diseases.HealthProfileData
+import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetails as HealthProfileData
 import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetailsResponse
 import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResponse
-import dv.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Loading starts on construction, so observers that attach later still get the last values posted
@@ -26,9 +28,9 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
 
     private fun loadHealthProfile() {
         addToDisposable(
-            healthProfileRepo.bloodDiseases.w0(
-                healthProfileRepo.healthProfile,
-                b_2 { bloodDiseaseResponse: BloodDiseaseResponse, healthProfileResponse: HealthProfileDetailsResponse ->
+            healthProfileRepo.getBloodDiseases().zipWith(
+                healthProfileRepo.getHealthProfile(),
+                BiFunction { bloodDiseaseResponse: BloodDiseaseResponse, healthProfileResponse: HealthProfileDetailsResponse ->
 
                     // selected blood Diseases into models
                     for (id in healthProfileResponse.data.chronic_diseases) {
@@ -36,7 +38,7 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
                         val diseaseId = id.toInt()
                         for (disease in bloodDiseaseResponse.data.chronic_diseases) {
                             if (disease.id == diseaseId) {
-                                disease.selected = true
+                                disease.isSelected = true
                                 // Stops at the first catalogue entry with this id; a profile id
                                 // with no matching entry marks nothing.
                                 break
@@ -49,7 +51,7 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
                         // No break here, so every blood type whose id matches the profile's
                         // blood_type_id is marked.
                         if (bloodType.id == healthProfileResponse.data.blood_type_id) {
-                            bloodType.selected = true
+                            bloodType.isSelected = true
                         }
                     }
 
@@ -59,9 +61,9 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
 
                     // return zipped value
                     healthProfileResponse
-                }).j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0(
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { response: HealthProfileDetailsResponse -> healthProfileLiveData.setValue(response.data) },
                     { processError(it!!) })
         )
@@ -72,9 +74,9 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
      */
     fun storeHealthProfile(weight: Float, height: Float, bloodTypeId: Int?, bloodDiseases: List<Int>?) {
         addToDisposable(healthProfileRepo.updateHealthProfile(weight, height, bloodTypeId, bloodDiseases)
-                .j0(vv.a_2.c())
-                .X(av.a_2.a())
-                .g0({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     storeHealthProfileLiveData.value = it
                 }, {
                     // Reset to null on failure, so observers can tell a failed save from an

@@ -4,7 +4,9 @@ import app.remote.WalletRepository
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.WalletDataModel
-import zq.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.hadilq.liveevent.LiveEvent
 
 /**
  * Handles wallet management
@@ -13,17 +15,17 @@ class WalletViewModel(val walletRepo: WalletRepository, private val userManager:
 
     var couponApplied: Boolean = false
 
-    private val walletData = a_2<WalletDataModel>()
-    val wallet: a_2<WalletDataModel> get() = walletData
+    private val walletData = LiveEvent<WalletDataModel>()
+    val wallet: LiveEvent<WalletDataModel> get() = walletData
 
-    val errorMessage2 = a_2<String>()
+    val errorMessage2 = LiveEvent<String>()
 
 
     /**
      * When no user is stored, getUser() is null and saveUser receives null.
      */
     private fun saveTotalWallet(total: Double) {
-        userManager.saveUser(userManager.getUser()?.apply {
+        userManager.saveOrUpdateUser(userManager.getUser()?.apply {
             this.total_wallet = total
         })
     }
@@ -33,18 +35,18 @@ class WalletViewModel(val walletRepo: WalletRepository, private val userManager:
      * errors reach their own observer.
      */
     fun applyCoupon(coupon: String) {
-        addToDisposable(walletRepo.rechargeWithVodafonePoints(coupon).j0(vv.a_2.c()).X(av.a_2.a())
-                .A { loading.value = true }.v { loading.value = false }
-                .g0({
+        addToDisposable(walletRepo.rechargeWithVodafonePoints(coupon).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+                .subscribe({
                     wallet.value = it
                     saveTotalWallet(it.totalWallet)
                 }, { errorMessage2.value = mapErrorMessage(it) }))
     }
 
     fun loadWallet() {
-        addToDisposable(walletRepo.wallets.j0(vv.a_2.c()).X(av.a_2.a())
-                .A { loading.value = true }.v { loading.value = false }
-                .g0({
+        addToDisposable(walletRepo.wallets.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
+                .subscribe({
                     wallet.value = it
                     saveTotalWallet(it.totalWallet)
                     // Overwritten on every wallet load; applyCoupon never sets it.

@@ -17,7 +17,7 @@ import com.dorleza.customers.data.models.CountryListModel
 import com.dorleza.customers.data.models.insurance.ProviderData
 import com.dorleza.customers.data.models.ksa_payment.Method
 import com.dorleza.customers.data.models.resources
-import logging.Logger
+import timber.log.Timber
 import savedcards.ProviderListAdapter
 
 /**
@@ -124,7 +124,7 @@ object PaymentSheet {
         try {
             builder.show()
         } catch (e: Throwable) {
-            Logger.log("Contoso Sheet ${e.message}")
+            Timber.d("Contoso Sheet ${e.message}")
         }
         return this
     }
@@ -241,12 +241,12 @@ object PaymentSheet {
         listener: ((SheetBuilder) -> Unit)? = null,
     ) {
         val label = if (canRetry) {
-            resources.getString(R.string.payment_failed)
-        } else resources.getString(R.string.issue_with_your_card)
+            resources.getString2(R.string.payment_failed)
+        } else resources.getString2(R.string.issue_with_your_card)
 
         val btnText = if (canRetry) {
-            resources.getString(R.string.try_pay_again)
-        } else resources.getString(R.string.got_it)
+            resources.getString2(R.string.try_pay_again)
+        } else resources.getString2(R.string.got_it)
 
         // setButtonText runs after initWithLayout, so it changes the failed sheet's button and not
         // the one from an earlier sheet.

@@ -4,13 +4,14 @@ import app.ui.extensions2.getLowerCaseValue
 import app.util.AppInstallChecker
 import app.util.PreferenceStore
 import com.dorleza.customers.DorlezaApplication
-import com.google.gson.e_2
-import com.google.gson.f_2
-import xu.b_2
-import xu.m_2
-import zw.c0_2
-import zw.e0_2
-import zw.y_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import org.koin.java.KoinJavaComponent
 
 /**
  * Every request method edits one shared header map. Zone is reset, then caller headers are merged
@@ -21,8 +22,8 @@ class ApiClient(
     private val blogAPIService: BlogApi
 ) {
     private val default_headers = HashMap<String, String>()
-    private val gson: e_2 = f_2().f().b()
-    private val settings: PreferenceStore by l20.a_2.e(PreferenceStore::class.java, null, null, 6, null)
+    private val gson: Gson = GsonBuilder().setLenient().create()
+    private val settings: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
 
     init {
         default_headers["Accept"] = "application/json"
@@ -33,14 +34,11 @@ class ApiClient(
         }
         // Initial zone is empty when app_type is "waffar"; otherwise it is the stored zoneId, or
         // empty if unset.
-        val zone = settings.string("zoneId") ?: ""
-        default_headers["zone"] = if (getLowerCaseValue(
-                "app_type",
-                settings
-            ) == "waffar"
+        val zone = settings.getString("zoneId") ?: ""
+        default_headers["zone"] = if ("app_type".getLowerCaseValue(settings) == "waffar"
         ) "" else zone
         // guest-id is only sent when a guest id was stored at construction time.
-        val guestId = settings.string("guestId") ?: ""
+        val guestId = settings.getString("guestId") ?: ""
         if (guestId.isNotEmpty()) {
             default_headers["guest-id"] = guestId
         }
@@ -50,11 +48,8 @@ class ApiClient(
     private fun updateZone(listCart: Boolean = false, gameballCart: Boolean = false) {
         // Read on every call, so a zoneId changed after construction takes effect on the next
         // request.
-        val zone = settings.string("zoneId") ?: ""
-        val is_waffer = getLowerCaseValue(
-            "app_type",
-            settings
-        ) == "waffar"
+        val zone = settings.getString("zoneId") ?: ""
+        val is_waffer = "app_type".getLowerCaseValue(settings) == "waffar"
         default_headers.remove("zone")
         if (listCart || gameballCart) {
             default_headers["zone"] = zone
@@ -68,12 +63,12 @@ class ApiClient(
      * added, and api is passed through unchanged.
      */
     fun fetchBlog(
-        api: String,
+        endPoint: String,
         headers: HashMap<String, String> = HashMap(),
-        params: HashMap<String, Any> = HashMap(),
-    ): m_2<*> {
+        params: HashMap<String, out Any?> = HashMap(),
+    ): Observable<*> {
         return blogAPIService.getWithParams(
-            api,
+            endPoint,
             headers,
             params
         )
@@ -82,8 +77,8 @@ class ApiClient(
     fun getCompletable(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>
-    ): b_2 {
+        params: HashMap<String, out Any?>
+    ): Completable {
         // updateZone runs before putAll so a caller-supplied zone header wins over the computed
         // one.
         updateZone()
@@ -96,32 +91,32 @@ class ApiClient(
         )
     }
 
-    fun getJson(
-        api: String,
+    fun <T : Any> getJson(
+        url: String,
         headers: HashMap<String, String> = HashMap(),
-        params: HashMap<String, Any> = HashMap(),
-        parseClass: Class<*>
-    ): m_2<*> {
+        params: HashMap<String, out Any?> = HashMap(),
+        clazz: Class<T>
+    ): Observable<T> {
         // The gameball cart points call always sends the stored zone, even for the waffar app
         // type.
-        updateZone(false, api.contains("gameball/cart/points"))
+        updateZone(false, url.contains("gameball/cart/points"))
         default_headers.putAll(headers)
         return dorlezaApiService.getJson(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
-                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+                    settings.getStringWithDefault("uri_perfix", "eg/") + url,
             default_headers,
             params
         )
-            .V {
-                return@V gson.g(it, parseClass)
+            .map {
+                return@map gson.fromJson(it, clazz)
             }
     }
 
     fun putCompletable(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>
-    ): b_2 {
+        params: HashMap<String, out Any?>
+    ): Completable {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.putCompletable(
@@ -132,31 +127,31 @@ class ApiClient(
         )
     }
 
-    fun putJson(
-        api: String,
+    fun <T : Any> putJson(
+        url: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>,
-        parseClass: Class<*>
-    ): m_2<*> {
+        params: HashMap<String, out Any?>,
+        clazz: Class<T>
+    ): Observable<T> {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.putJson(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
-                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+                    settings.getStringWithDefault("uri_perfix", "eg/") + url,
             default_headers,
             params
         )
-            .V {
-                return@V gson.g(it, parseClass)
+            .map {
+                return@map gson.fromJson(it, clazz)
             }
     }
 
-    fun uploadParts(
+    fun <T : Any> uploadParts(
         api: String,
         headers: HashMap<String, String>,
-        parts: List<y_2.c_2>,
-        parseClass: Class<*>
-    ): m_2<*> {
+        parts: List<MultipartBody.Part>,
+        clazz: Class<T>
+    ): Observable<T> {
         // The fixed JSON Content-Type is dropped for uploads; putAll comes later, so a caller can
         // still set one.
         default_headers.remove("Content-Type")
@@ -168,17 +163,17 @@ class ApiClient(
             default_headers,
             parts
         )
-            .V {
-                return@V gson.g(it, parseClass)
+            .map {
+                return@map gson.fromJson(it, clazz)
             }
     }
 
     fun uploadImagesCompletable(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, c0_2>,
-        images: List<y_2.c_2>
-    ): b_2 {
+        params: HashMap<String, RequestBody>,
+        images: List<MultipartBody.Part>
+    ): Completable {
         // As in uploadParts, Content-Type is dropped before headers are merged.
         default_headers.remove("Content-Type")
         updateZone()
@@ -192,13 +187,13 @@ class ApiClient(
         )
     }
 
-    fun uploadImages(
+    fun <T : Any> uploadImages(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, c0_2>,
-        image: List<y_2.c_2>,
-        parseClass: Class<*>
-    ): m_2<*> {
+        params: HashMap<String, RequestBody>,
+        image: List<MultipartBody.Part>,
+        clazz: Class<T>
+    ): Observable<T> {
         // As in uploadParts, Content-Type is dropped before headers are merged.
         default_headers.remove("Content-Type")
         updateZone()
@@ -210,16 +205,16 @@ class ApiClient(
             params,
             image
         )
-            .V {
-                return@V gson.g(it, parseClass)
+            .map {
+                return@map gson.fromJson(it, clazz)
             }
     }
 
     fun postCompletable(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>
-    ): b_2 {
+        params: HashMap<String, out Any?>
+    ): Completable {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.postCompletable(
@@ -230,31 +225,31 @@ class ApiClient(
         )
     }
 
-    fun postJson(
-        api: String,
+    fun <T : Any> postJson(
+        url: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>,
-        parseClass: Class<*>
-    ): m_2<*> {
+        params: HashMap<String, out Any?>,
+        clazz: Class<T>
+    ): Observable<T> {
         // list-cart requests always send the stored zone, even for the waffar app type.
-        updateZone(api.contains("list-cart"))
+        updateZone(url.contains("list-cart"))
         default_headers.putAll(headers)
         return dorlezaApiService.postJson(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
-                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+                    settings.getStringWithDefault("uri_perfix", "eg/") + url,
             default_headers,
             params
         )
-            .V {
-                return@V gson.g(it, parseClass)
+            .map {
+                return@map gson.fromJson(it, clazz)
             }
     }
 
     fun postRaw(
         api: String,
         headers: HashMap<String, String>,
-        params: HashMap<String, Any>
-    ): m_2<e0_2> {
+        params: HashMap<String, out Any?>
+    ): Observable<ResponseBody> {
         updateZone()
         default_headers.putAll(headers)
         return dorlezaApiService.postRaw(

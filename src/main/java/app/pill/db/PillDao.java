@@ -1,56 +1,64 @@
 package app.pill.db;
 
+import com.dorleza.customers.data.db.entities.PillDayEntity;
 import com.dorleza.customers.data.db.entities.PillEntity;
 import com.dorleza.customers.data.db.entities.PillTakenTimeEntity;
+import com.dorleza.customers.data.db.entities.PillTimeEntity;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Date;
 import java.util.List;
 
-import xu.t_2;
 
 /**
- * Most methods return a raw t_2 and take a raw List, so callers must cast the results themselves.
+ * Pills, their days, times and taken marks. repeat_type 1 is one day (start_date), 2 every day from
+ * start_date, 3 from start_date to end_date, 4 the days listed in pill_days.
  */
 public interface PillDao {
 
-    t_2 insertPill(PillEntity pillEntity);
+    Single<Long> insertPill(PillEntity pillEntity);
 
-    /**
-     * insertPills, deletePills and deletePillById return xu.b_2 rather than t_2.
-     */
-    xu.b_2 insertPills(List pillEntities);
+    Single<List<Long>> insertPillTimes(List<PillTimeEntity> times);
 
-    t_2 insertPillTakenTime(PillTakenTimeEntity pillTakenTimeEntity);
+    Single<List<Long>> insertPillDays(List<PillDayEntity> days);
 
-    t_2 insertPillTakenTimes(List pillTakenTimeEntities);
+    Single<PillEntity> getPillById(long pillId);
 
-    t_2 updatePill(PillEntity pill);
+    Single<Integer> updatePill(PillEntity pill);
 
-    t_2 updatePills(List pillEntities);
+    Single<Integer> updatePillTimes(List<PillTimeEntity> times);
 
-    xu.b_2 deletePills(List pillEntities);
+    Single<Integer> updatePillDays(List<PillDayEntity> days);
 
-    xu.b_2 deletePillById(long pillId);
+    /** repeat_type 1 pills whose start_date is the date. */
+    Single<List<PillEntity>> getPillsForDate(Date date, long userId);
 
-    t_2 getPillById(long pillId);
+    Single<List<PillTimeEntity>> getPillTimes(long pillId);
 
-    t_2 getPillsByIds(List ids);
+    Single<List<PillDayEntity>> getPillDays(long pillId);
 
-    t_2 deletePillsByIds(List ids);
+    Single<List<PillTakenTimeEntity>> getPillTakenTimes(long pillId, long timeId, Date date);
 
-    t_2 getPillTakenTimes(long pillId);
+    /** repeat_type 4 pills; their dates are in pill_days. */
+    Single<List<PillEntity>> getPillsByCaregiver(long userId);
 
-    t_2 getPillTakenCount(long pillId, long userId);
+    Single<List<PillDayEntity>> getPillDaysForDate(long pillId, Date day);
 
-    t_2 getPillTakenBefore(long pillId, long userId, Date before);
+    Single<List<PillEntity>> getPillsByIdForCaregiver(long pillId, long userId);
 
-    t_2 getPillCount(long userId);
+    /** repeat_type 2 pills started on or before the date. */
+    Single<List<PillEntity>> getIntervalPillsForDate(Date date, long userId);
 
-    t_2 markPillsTaken(Date date, long userId);
+    /** repeat_type 3 pills whose start_date..end_date holds the date. */
+    Single<List<PillEntity>> getScheduledPillsForDate(Date date, long userId);
 
-    t_2 getPillsFrom(Date from, long userId);
+    /** Deletes the given pill days. */
+    Completable deletePills(List<PillDayEntity> days);
 
-    t_2 getPillsBetween(long userId, Date currentDate);
+    Single<Long> savePillTakenTime(PillTakenTimeEntity pillTakenTimeEntity);
 
-    t_2 getPillsUntil(Date to, long userId);
+    Completable deletePillTimes(List<PillTimeEntity> times);
+
+    Completable deletePillById(long pillId);
 }

@@ -2,16 +2,17 @@ package app.ui.base
 
 import androidx.lifecycle.ViewModel
 import app.com.chefaa.R
-import bv.b_2
-import bv.c_2
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import event.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.ConcurrentModificationException
-import logging.Logger
+import timber.log.Timber
 import org.json.JSONObject
 import app.util.ResourceWrapper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import org.koin.java.KoinJavaComponent
 
 open class BaseViewModel : ViewModel() {
     val errorMessage: LiveEvent<String> = LiveEvent<String>()
@@ -20,14 +21,14 @@ open class BaseViewModel : ViewModel() {
     val loading: LiveEvent<Boolean> = LiveEvent<Boolean>()
     val unauthorized: LiveEvent<Boolean> = LiveEvent<Boolean>()
     val validationMessage: LiveEvent<String> = LiveEvent<String>()
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
-    val resourceProvider: ResourceWrapper by l20.a_2.e(ResourceWrapper::class.java)
+    val resourceProvider: ResourceWrapper by KoinJavaComponent.inject(ResourceWrapper::class.java)
 
-    fun addToDisposable(disposable: c_2, clear: Boolean = false) {
-        if (clear) disposables.e()
-        disposables.d(disposable)
-        disposables.a(disposable)
+    fun addToDisposable(disposable: Disposable, clear: Boolean = false) {
+        if (clear) disposables.clear()
+        disposables.delete(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -40,7 +41,7 @@ open class BaseViewModel : ViewModel() {
             is HttpException -> message = parseErrorMessage(throwable)
             else -> {
                 errorMessage.value = resourceProvider.getString(R.string.msg_internal_error)
-                Logger.handler.logError(
+                Timber.e(
                     throwable,
                     this.javaClass.name + " APP-UNEXPECTED_ERROR"
                 )
@@ -58,7 +59,7 @@ open class BaseViewModel : ViewModel() {
         var message: String = resourceProvider.getString(R.string.msg_internal_error)
         try {
             val responseBody: String =
-                e.response().d()?.m() ?: ""
+                e.response().errorBody()?.string() ?: ""
             val errorJson = JSONObject(responseBody)
             message = when {
                 errorJson.has("errors") -> {
@@ -78,7 +79,7 @@ open class BaseViewModel : ViewModel() {
                 else -> message
             }
         } catch (e: Exception) {
-            Logger.handler.log(e.message)
+            Timber.d(e.message)
         }
         return message
     }
@@ -97,7 +98,7 @@ open class BaseViewModel : ViewModel() {
      * 429 uses the request-limit text instead of the body.
      */
     fun processError(throwable: Throwable): String {
-        Logger.handler.logError(throwable, "${javaClass.name} proessError $throwable")
+        Timber.e(throwable, "${javaClass.name} proessError $throwable")
         var message = ""
         loading.value = false
         when (throwable) {

@@ -18,25 +18,29 @@ import app.session.UserSessionManager
 import app.util.LocaleHelper
 import app.util.ResourceWrapper
 import app.util.UiUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.reflect.KClass
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * viewModelClass is optional; when it is null, viewModel stays null and observeViewModel does
  * nothing.
  */
-abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = null) :
+abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(private val viewModelClass: KClass<VM>? = null) :
     AppCompatActivity() {
-    lateinit var binding: ViewDataBinding
-    var viewModel: BaseViewModel? = null
+    lateinit var binding: B
+    var viewModel: VM? = null
         private set
-    private val disposables = bv.b_2()
+    private val disposables = CompositeDisposable()
 
     val messenger: UiUtils by lazy { UiUtils(this) }
 
-    protected abstract val layoutResId: Int
+    protected abstract fun getLayoutResId(): Int
 
     val appSettings: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e(UserSessionManager::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null)
     }
 
     open fun navigateToAuthentication(openLoginScreen: Boolean = false) {
@@ -65,7 +69,7 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
 
 
     private val userStore: ResourceWrapper by lazy(LazyThreadSafetyMode.NONE) {
-        q10.a_2.a(this).f().i().e(ResourceWrapper::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(ResourceWrapper::class, null, null)
     }
 
     abstract fun initViews()
@@ -89,8 +93,8 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
         super.onCreate(savedInstanceState)
         // A layoutResId of -1 means no data-binding layout; binding then stays uninitialised, and
         // reading it throws.
-        if (layoutResId != -1) {
-            binding = DataBindingUtil.setContentView(this, layoutResId)
+        if (getLayoutResId() != -1) {
+            binding = DataBindingUtil.setContentView(this, getLayoutResId())
             setContentView(binding.root)
             binding.lifecycleOwner = this
         }
@@ -98,7 +102,7 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
         // The view model is resolved before initViews, so subclasses can use it there and in
         // onReady.
         viewModelClass?.let {
-            viewModel = v10.b_2.d(this, it).value as BaseViewModel
+            viewModel = viewModel(clazz = it).value
         }
         initViews()
         onReady()
@@ -197,7 +201,7 @@ abstract class BaseViewModelActivity(private val viewModelClass: KClass<*>? = nu
                 fragment.onPermissionsResult(requestCode, permissions, grantResults)
             }
         }
-        q20.b_2.d(
+        EasyPermissions.onRequestPermissionsResult(
             requestCode, permissions, grantResults, this
         )
     }

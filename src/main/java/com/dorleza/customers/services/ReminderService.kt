@@ -15,8 +15,10 @@ import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import app.com.chefaa.R
 import com.dorleza.customers.services.notifications.NotificationHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import pill.schedule.state.ReminderHelper
-import logging.Logger
+import timber.log.Timber
 
 class ReminderService : Service() {
 
@@ -85,11 +87,11 @@ class ReminderService : Service() {
         action: String = ""
     ) {
         // Success shows a toast only for SOS calls; failures are logged and nothing is shown.
-        networkManager.postCompletable("profile/care-giver/notify", HashMap(), params).s(vv.a_2.c())
-            .l(av.a_2.a()).q(
+        networkManager.postCompletable("profile/care-giver/notify", HashMap(), params).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { showSosToast(action, context) },
-                { Logger.error(it) }
-            ).c()
+                { Timber.e(it) }
+            ).isDisposed
     }
 
     private fun showSosToast(action: String, context: Context) {
@@ -114,19 +116,19 @@ class ReminderService : Service() {
     override fun onBind(intent: Intent?): IBinder? {
         // Binding is not supported; callers always get null.
         try {
-            Logger.trace("+onBind(...)")
+            Timber.d("+onBind(...)")
         } finally {
-            Logger.trace("-onBind(...)")
+            Timber.d("-onBind(...)")
         }
         return null
     }
 
     override fun onDestroy() {
-        Logger.trace("+onDestroy()")
+        Timber.d("+onDestroy()")
         super.onDestroy()
         // Passing true also removes the foreground notification.
         stopForeground(true)
-        Logger.trace("-onDestroy()")
+        Timber.d("-onDestroy()")
     }
 
     private fun startForegroundNotification() {
@@ -135,12 +137,12 @@ class ReminderService : Service() {
             createChannel()
         }else ""
         val notification = NotificationCompat.Builder(this, id)
-            .s(true)
-            .v(R.mipmap.ic_launcher)
-            .t(NotificationCompat.PRIORITY_MIN)
-            .k(getString(R.string.remainder_notifications_channel_name))
-            .j(getString(R.string.remainder_notifications_channel_description))
-            .f("service")
+            .setOngoing(true)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setPriority(NotificationCompat.PRIORITY_MIN)
+            .setContentTitle(getString(R.string.remainder_notifications_channel_name))
+            .setContentText(getString(R.string.remainder_notifications_channel_description))
+            .setCategory("service")
             .build()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             // API 34 and later require a foreground service type, here special use.

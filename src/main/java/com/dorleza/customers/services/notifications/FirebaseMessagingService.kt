@@ -10,7 +10,11 @@ import com.dorleza.customers.services.notifications.PushNotification.Notificatio
 import app.util.PreferenceStore as AppUtilsProvider
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.RemoteMessage
-import k.b.a0.d
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
+import org.koin.android.ext.android.getKoin
+import timber.log.Timber
 
 /**
  * Routes incoming messages to MoEngage, Freshchat or app display; the first handler that matches
@@ -20,14 +24,14 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     /* region Properties */
     private val databaseLazy: Lazy<RoomDB> =
-        lazy(LazyThreadSafetyMode.NONE) { r.b.a.a.a.a_2.a(this).f().j().g(RoomDB::class, null, null) }
+        lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(RoomDB::class, null, null) }
 
     /**
      * LazyThreadSafetyMode.NONE has no locking, so the first access must not race across threads.
      */
     private val database: RoomDB by databaseLazy
 
-    private val disposables = k.b.z.b()
+    private val disposables = CompositeDisposable()
 
     /* endregion */
 
@@ -35,7 +39,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -52,7 +56,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // MoEngage payloads are handed to its SDK and saved from their gcm_* data keys, not from
         // the notification block.
         if (com.moengage.pushbase.b.a().d(remoteMessage.data) && !com.moengage.pushbase.b.a().e(remoteMessage.data)) {
-            com.moengage.pushbase.b.a().f(applicationContext, remoteMessage.M0())
+            com.moengage.pushbase.b.a().f(applicationContext, remoteMessage.data)
             com.moengage.firebase.a_2.d.a().e(applicationContext, remoteMessage.data)
             saveMoEngageNotification(remoteMessage)
             return
@@ -72,7 +76,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 title = remoteMessage.notification?.title!!,
                 body = remoteMessage.notification?.body!!,
                 data = remoteMessage.data,
-                image = remoteMessage.notification?.b()
+                image = remoteMessage.notification?.imageUrl
             )
         else
             null
@@ -92,7 +96,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      * Adjust.
      */
     override fun r(token: String) {
-        s.a.a_2.g(FirebaseMessagingService::class.java.simpleName).m(token)
+        Timber.tag(FirebaseMessagingService::class.java.simpleName).d(token)
         AppUtilsProvider(applicationContext).saveString("firebase_token_key", token)
         var freshchat = Freshchat.getInstance(applicationContext)
         freshchat.setPushRegistrationToken(token)
@@ -110,23 +114,23 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val title = remoteMessage.notification?.title ?: ""
         val body = remoteMessage.notification?.body ?: ""
         // Removes every "{}" from the image URL text; no image gives an empty string.
-        val imageUrl = remoteMessage.notification?.b()?.toString()?.replace("{}", "") ?: ""
+        val imageUrl = remoteMessage.notification?.imageUrl?.toString()?.replace("{}", "") ?: ""
 
         val disposable = database.localNotificationDao().insert(
             LocalNotificationEntity(
                 id = 0,
                 title = title,
-                description = body,
+                content = body,
                 imageUrl = imageUrl,
-                webUrl = destination,
-                source = "dorleza"
+                url = destination,
+                type = "dorleza"
             )
         )
-            .j(k.b.e0.a_2.c())
-            .h(DestinationSaveSuccessHandler.instance, DestinationSaveErrorHandler.instance)
+            .subscribeOn(Schedulers.io())
+            .subscribe(DestinationSaveSuccessHandler.instance, DestinationSaveErrorHandler.instance)
 
         // Tracked so onDestroy can release inserts still pending.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private fun saveMoEngageNotification(remoteMessage: RemoteMessage) {
@@ -141,27 +145,27 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             LocalNotificationEntity(
                 id = 0,
                 title = title,
-                description = body,
+                content = body,
                 imageUrl = imageUrl,
-                webUrl = webUrl,
-                source = source
+                url = webUrl,
+                type = source
             )
         )
-            .j(k.b.e0.a_2.c())
-            .h(MoEngageSaveSuccessHandler.instance, MoEngageSaveErrorHandler.instance)
+            .subscribeOn(Schedulers.io())
+            .subscribe(MoEngageSaveSuccessHandler.instance, MoEngageSaveErrorHandler.instance)
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /* endregion */
 
     /* region Nested Classes */
 
-    private class DestinationSaveSuccessHandler : d<Long> {
+    private class DestinationSaveSuccessHandler : Consumer<Long> {
         /**
          * The insert result is ignored; only failures get logged.
          */
-        override fun f(value: Long) = Unit
+        override fun accept(value: Long) = Unit
 
         companion object {
             /**
@@ -171,9 +175,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
     }
 
-    private class DestinationSaveErrorHandler : d<Throwable> {
-        override fun f(throwable: Throwable) {
-            s.a.a_2.d(throwable)
+    private class DestinationSaveErrorHandler : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            Timber.e(throwable)
         }
 
         companion object {
@@ -181,17 +185,17 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
     }
 
-    private class MoEngageSaveSuccessHandler : d<Long> {
-        override fun f(value: Long) = Unit
+    private class MoEngageSaveSuccessHandler : Consumer<Long> {
+        override fun accept(value: Long) = Unit
 
         companion object {
             val instance = MoEngageSaveSuccessHandler()
         }
     }
 
-    private class MoEngageSaveErrorHandler : d<Throwable> {
-        override fun f(throwable: Throwable) {
-            s.a.a_2.d(throwable)
+    private class MoEngageSaveErrorHandler : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            Timber.e(throwable)
         }
 
         companion object {

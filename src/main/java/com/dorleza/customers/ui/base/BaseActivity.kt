@@ -15,13 +15,15 @@ import butterknife.Unbinder
 import com.dorleza.customers.DorlezaApplication
 import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.features.splash.SplashA
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.util.LocaleHelper as ContextUtils
 import app.util.ResourceWrapper as ResourcesUtil
 import app.util.UiUtils as ViewAnimator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
-import s.a.a_2
+import timber.log.Timber
 import kotlin.reflect.KClass
 
 /**
@@ -48,7 +50,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
     val uiHelper by lazy { ViewAnimator(this) }
     private val sessionManager: UserSession by inject()
 
-    private val disposables = k.b.z.b()
+    private val disposables = CompositeDisposable()
 
     /**
      * @return layout resource id
@@ -100,11 +102,11 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
      *
      * @param disposable RX Call to be added in the composite disposable
      */
-    fun addDisposable(disposable: k.b.z.c) {
-        disposables.a(disposable)
-        disposables.b(disposable)
-        a_2.g(this.javaClass.simpleName + "-" + "Disposable")
-            .a(disposables.g().toString())
+    fun addDisposable(disposable: Disposable) {
+        disposables.delete(disposable)
+        disposables.add(disposable)
+        Timber.tag(this.javaClass.simpleName + "-" + "Disposable")
+            .d(disposables.size().toString())
     }
 
     fun dismissDialogs() {
@@ -166,7 +168,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         unbinder?.unbind()
         super.onDestroy()
     }

@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 
 import app.com.chefaa.R
 
@@ -21,21 +21,23 @@ import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 
-import app.util.UiUtils as UiHelper
+import app.util.UiUtils
 
 import kotlin.reflect.KClass
 
-import app.session.UserSessionManager as UserManager
+import app.session.UserSessionManager
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import zq.b_2
-import zq.c_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * A null vmClass leaves viewModel null, so the view-model observers are never attached.
  */
 abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     private val vmClass: KClass<VM>? = null
-) : Fragment(), x_2 {
+) : Fragment(), LifecycleObserver {
 
     lateinit var binding: DB
     var viewModel: VM? = null
@@ -43,14 +45,14 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     @get:LayoutRes
     protected abstract val layoutId: Int
-    val loader by lazy { UiHelper(requireContext()) }
+    val loader by lazy { UiUtils(requireContext()) }
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * Not synchronized, so the first access must come from a single thread.
      */
-    val lazyService: UserManager by lazy(LazyThreadSafetyMode.NONE) {
-        px.a_2.a(this).f().j().g(UserManager::class, null, null)
+    val lazyService: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null)
     }
 
     /**
@@ -142,7 +144,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
         vmClass?.let {
             // Runs before onViewCreated, so viewModel is already set when observeViewModel reads
             // it.
-            viewModel = ux.b_2.d(this, it).value as VM?
+            viewModel = viewModel(clazz = it).value as VM?
         }
     }
 
@@ -191,9 +193,9 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     }
 
-    fun addDisposable(disposable: c_2) {
-        disposables.c(disposable)
-        disposables.b(disposable)
+    fun addDisposable(disposable: Disposable) {
+        disposables.delete(disposable)
+        disposables.add(disposable)
     }
 
 }

@@ -9,22 +9,22 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 import app.com.chefaa.R
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
-import disposables.DisposableBag
-import disposables.DisposableTask
-import app.util.UiUtils as UiHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import app.util.UiUtils
 import kotlin.reflect.KClass
-import app.session.UserSessionManager as UserManager
+import app.session.UserSessionManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.base.BaseViewModel
 
 @Suppress("unchecked_cast")
 abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (private val viewModelClass: KClass<VM>? = null
-) : Fragment(), x_2 {
+) : Fragment(), LifecycleObserver {
 
     protected abstract val layoutId: Int
     lateinit var binding: DB
@@ -32,10 +32,10 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
     var viewModel: VM? = null
         private set
 
-    val helper by lazy { UiHelper(requireContext()) }
-    private val disposables = DisposableBag()
+    val helper by lazy { UiUtils(requireContext()) }
+    private val disposables = CompositeDisposable()
 
-    val service: UserManager by inject()
+    val service: UserSessionManager by inject()
 
     abstract fun setupViews()
 
@@ -127,7 +127,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
     }
 
     // Drops any earlier registration of the same disposable before adding it again
-    fun addDisposable(disposable: DisposableTask){
+    fun addDisposable(disposable: Disposable){
         disposables.delete(disposable)
         disposables.add(disposable)
     }

@@ -15,7 +15,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import app.databinding.ForceUpdateBinding
 import forceupdate.ForceUpdateViewModel
-import logging.Logger
+import timber.log.Timber
 
 @SuppressLint("NonConstantResourceId")
 class ForceUpdateA : BaseViewModelActivity<ForceUpdateBinding, ForceUpdateViewModel>(ForceUpdateViewModel::class) {
@@ -26,8 +26,8 @@ class ForceUpdateA : BaseViewModelActivity<ForceUpdateBinding, ForceUpdateViewMo
         // The extra is optional; the nullable cast leaves binding.settings unset when the extra is
         // missing instead of throwing.
         val mAndroidSettingsModel = intent.getSerializableExtra("androidSettings") as AndroidSettingsModel?
-        mAndroidSettingsModel?.let { binding.settings = it }
-        binding.forceUpdate = this
+        mAndroidSettingsModel?.let { binding.setSettings(it) }
+        binding.setForceUpdate(this)
     }
 
     fun openHost() {
@@ -45,7 +45,7 @@ class ForceUpdateA : BaseViewModelActivity<ForceUpdateBinding, ForceUpdateViewMo
         try {
             // Check Signature
             val helper = AppSignatureHelper(this)
-            if (helper.isPlayStoreSignature()) {
+            if (helper.isSignatureValid()) {
                 // Check Update
                 val appUpdateManager = AppUpdateManagerFactory.create(this)
                 val appUpdateInfoTask = appUpdateManager.appUpdateInfo
@@ -88,7 +88,7 @@ class ForceUpdateA : BaseViewModelActivity<ForceUpdateBinding, ForceUpdateViewMo
         } catch (e: Exception) {
             // Only errors thrown while the update check starts are logged here; the screen stays
             // open.
-            Logger.default.error(e.message)
+            Timber.e(e.message)
         }
     }
 }

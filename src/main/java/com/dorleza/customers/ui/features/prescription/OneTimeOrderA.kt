@@ -2,7 +2,7 @@ package com.dorleza.customers.ui.features.prescription
 
 import android.content.Intent
 import address.AddressSelectionSheet
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 import app.com.chefaa.R
 import base.BaseCheckoutActivity
 import checkout.PrescriptionCheckoutViewModel
@@ -358,10 +358,10 @@ class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, 
         val cardData = intent.extras?.getSerializable("cardData") as CardData?
 
         if (cardData == null) {
-            AnalyticsTracker.trackCheckout("rx", 0.0)
+            EventTracker.trackBeginCheckout("rx", 0.0)
         } else {
             // Insurance flow: the insurance card row replaces the coupon row
-            AnalyticsTracker.trackCheckout("insurance", 0.0)
+            EventTracker.trackBeginCheckout("insurance", 0.0)
             binding.cartCoupon.appliedLayout.visibility = android.view.View.GONE
             binding.cardInsuranceCard.root.visibility = android.view.View.VISIBLE
             binding.cardInsuranceCard.txtInsuranceName.text = cardData.name

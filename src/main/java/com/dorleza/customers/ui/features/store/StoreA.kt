@@ -49,11 +49,11 @@ class StoreA : BaseActivity<ActivityStoreBinding, StoreViewModel>(StoreViewModel
                     binding.toolbarStore.setNavigationOnClickListener {
                         // The flag is stored before v() is called, so it is already set when v()
                         // runs.
-                        navController.m()?.savedStateHandle?.set(
+                        navController.previousBackStackEntry?.savedStateHandle?.set(
                             "isFilterBackClicked",
                             false
                         )
-                        navController.v()
+                        navController.popBackStack()
                     }
                 }
 
@@ -67,7 +67,7 @@ class StoreA : BaseActivity<ActivityStoreBinding, StoreViewModel>(StoreViewModel
 
                 else -> {
                     binding.toolbarStore.menu?.findItem(R.id.cart)?.isVisible = false
-                    binding.toolbarStore.setNavigationOnClickListener { navController.v() }
+                    binding.toolbarStore.setNavigationOnClickListener { navController.popBackStack() }
                 }
             }
         }

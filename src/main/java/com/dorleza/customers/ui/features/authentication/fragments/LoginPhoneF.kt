@@ -10,20 +10,20 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import com.google.gson.Gson
 import app.databinding.LoginPhoneBinding
-import databinding.PhoneInputBinding
+import app.databinding.PhoneInputBinding
 import app.ui.extensions.removeObserversOnStop
 import kotlinx.coroutines.launch
 import app.cart.location.PerZoneLocationManager
-import logging.Logger
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import app.util.PhoneHintHelper
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import app.auth.AuthViewModel
 
 @SuppressLint("NonConstantResourceId")
 class LoginPhoneF : BaseFragment<LoginPhoneBinding, AuthViewModel>(AuthViewModel::class) {
 
-    private val storage: PreferencesUtil by inject()
+    private val storage: PreferenceStore by inject()
     private val gson = Gson()
 
     override fun getLayoutId() = R.layout.fragment_login_phone
@@ -116,7 +116,7 @@ class LoginPhoneF : BaseFragment<LoginPhoneBinding, AuthViewModel>(AuthViewModel
             // cleared.
             context?.let { context ->
                 PerZoneLocationManager.updateSelectedLocation(context, gson, null)
-                Logger.log("PerZone.. clear location on dataStore")
+                Timber.d("PerZone.. clear location on dataStore")
             }
         }
     }

@@ -14,9 +14,9 @@ import app.databinding.SearchResultsBindingBase
 import app.navargs2.BlogPostsByCategoryFragmentArgs
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.blog.BlogMapper
-import logging.Logger
-import scheduling.BackgroundSchedulers
-import uischeduling.MainThreadSchedulers
+import timber.log.Timber
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class BlogPostsByCategoryF : BaseFragment<SearchResultsBindingBase, BlogViewModel>(BlogViewModel::class) {
 
@@ -143,13 +143,13 @@ class BlogPostsByCategoryF : BaseFragment<SearchResultsBindingBase, BlogViewMode
             .filter {
                 // Articles with id 0 are ignored.
                 it.id != 0
-            }.subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (lifecycle.currentState == Lifecycle.State.CREATED)
                     adapter.toggleSaved(it)
             }, {
-                Logger.instance.error(it)
+                Timber.e(it)
             }).run {
                 addDisposable(this)
             }

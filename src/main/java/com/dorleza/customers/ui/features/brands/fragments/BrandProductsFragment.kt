@@ -20,11 +20,11 @@ import app.locationaccess.LocationPermissionHandler
 import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.PermissionDenialState
 import app.location.sheet.LocationSheetHost
-import logging.Logger
+import timber.log.Timber
 import app.brand.args.BrandProductsFragmentArgs
 import org.koin.android.ext.android.inject
 import app.cart.location.PerZoneLocationManager
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import app.products.viewmodel.ProductsViewModel
 import elrodex.VoteSheetController
 
@@ -37,7 +37,7 @@ class BrandProductsFragment :
     private var locationPermissionHandler: LocationPermissionHandler? = null
     private lateinit var voteForAreaBottomSheetDelegate: VoteSheetController
 
-    private val preferences: PreferencesUtil by inject()
+    private val preferences: PreferenceStore by inject()
     private val productsAdapter = ProductAdapter().apply {
         setSourceScreen("brand")
     }
@@ -246,7 +246,7 @@ class BrandProductsFragment :
     }
 
     override fun onPermissionResult(result: LocationPermissionStatus) {
-        Logger.log("PerZone locationPermissionHandler BrandProductsFragment")
+        Timber.d("PerZone locationPermissionHandler BrandProductsFragment")
         when (result) {
             is LocationPermissionStatus.GrantedStatus -> {
                 popActivityStack()

@@ -16,7 +16,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import seltetor.SelteTorBottomSheet
 import brands.KsaBrandsAdapter
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.cart.CartViewModel
 import app.ui.extensions.setSafeOnClickListener
 import com.dorleza.customers.data.models.AddressModel
@@ -56,12 +56,12 @@ import app.ui.extensions2.updateProgressView
 import me.GameballManager
 import kotlinx.coroutines.launch
 import app.cart.location.LocationLabels
-import app.cart.location.PerZoneLocationManager.loadDetectedData
-import logging.Logger
+import app.cart.location.loadDetectedData
+import timber.log.Timber
 import mappers.toCartItem
 import app.mapper.MeilisearchProductMapper
 import org.koin.android.ext.android.inject
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import app.bindingadapters.setPriceAmount
 import app.analytics.EventTracker
 
@@ -69,7 +69,7 @@ class CartFragment :
     BaseFragment<ScrollableScreenBinding, CartViewModel>(CartViewModel::class),
     CartProductSliderAdapter.Listener {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_cart
     }
 
@@ -85,7 +85,7 @@ class CartFragment :
     private var hasAddress = false
 
     private val cartItemsAdapter = CartShipmentsAdapter()
-    private val userHelper by inject<PreferencesUtil>()
+    private val userHelper by inject<PreferenceStore>()
     private val gson = Gson()
 
     private var latitude = ""
@@ -95,7 +95,7 @@ class CartFragment :
         // After login the address data changes, so the location flags are recomputed.
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "loginSuccess") {
-                Logger.log("PerZone Cart LOGIN_SUCCESS")
+                Timber.d("PerZone Cart LOGIN_SUCCESS")
                 detectLocationAsync()
             }
         }
@@ -204,7 +204,7 @@ class CartFragment :
 
         // Clearing also carries the current delivery option.
         cartItemsAdapter.setClearAllListener {
-            viewModel?.clearCart(viewModel?.pendingQuantity)
+            viewModel?.loadCart(viewModel?.pendingQuantity)
         }
     }
 
@@ -301,7 +301,7 @@ class CartFragment :
         paymentSummary?.let {
             // The summary rows are stored for checkout as well as shown.
             viewModel?.cartItems = it
-            paymentSummaryAdapter.adapter.submitList(it)
+            paymentSummaryAdapter.submitList(it)
         }
     }
 
@@ -325,7 +325,7 @@ class CartFragment :
 
 
     private fun refreshCart() {
-        viewModel?.reloadCart(viewModel?.pendingQuantity, viewModel?.quantity)
+        viewModel?.addToCart(viewModel?.pendingQuantity, viewModel?.quantity)
     }
 
 
@@ -556,14 +556,14 @@ class CartFragment :
         // A saved address wins over a bare location. With neither, the add-address screen opens at
         // once.
         if(hasAddress) {
-            Logger.log("PerZone cart in zone & has address")
+            Timber.d("PerZone cart in zone & has address")
             showLocation(dataService.getSelectedLocation())
         } else {
             if(hasLocation) {
-                Logger.log("PerZone cart in zone & has location")
+                Timber.d("PerZone cart in zone & has location")
                 showLocation(dataService.getSelectedLocation())
             } else {
-                Logger.log("PerZone cart no address & no location")
+                Timber.d("PerZone cart no address & no location")
                 openAddAddressScreen()
             }
         }
@@ -781,14 +781,14 @@ class CartFragment :
     }
 
     private fun registerLoginReceiver() {
-        LocalBroadcastHelper.getInstance(requireContext()).registerReceiver(
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             loginSuccessReceiver,
             IntentFilter("loginSuccess")
         )
     }
 
     private fun unregisterLoginReceiver() {
-        LocalBroadcastHelper.getInstance(requireContext()).unregisterReceiver(loginSuccessReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(loginSuccessReceiver)
     }
 
     private fun setupBackPressHandler() {
@@ -830,7 +830,7 @@ class CartFragment :
     private suspend fun handleLocationFlow(gson: Gson) {
         val context = requireContext()
         val detectedData = loadDetectedData(context, gson)
-        Logger.log("PerZone handleFlow detectedData cart.. $detectedData")
+        Timber.d("PerZone handleFlow detectedData cart.. $detectedData")
         val detectedLocation = detectedData?.selectedLocation
 
         latitude = detectedLocation?.latitude ?: ""
@@ -840,7 +840,7 @@ class CartFragment :
         val mainAddressId = addresses?.firstOrNull { it.isMain }?.id
         val selectedLocationId = detectedLocation?.addressId
 
-        Logger.log("PerZone handleFlow mainAddressId..$mainAddressId... selectedLocationId $selectedLocationId")
+        Timber.d("PerZone handleFlow mainAddressId..$mainAddressId... selectedLocationId $selectedLocationId")
 
         // A location without a saved address is marked by addressId 0, so hasLocation and
         // hasAddress are never both true.
@@ -854,7 +854,7 @@ class CartFragment :
             false
         }
 
-        Logger.log("PerZone cart, hasLocation $hasLocation hasAddress $hasAddress..  detectedData $detectedData")
+        Timber.d("PerZone cart, hasLocation $hasLocation hasAddress $hasAddress..  detectedData $detectedData")
     }
 
     private fun showLocation(selectedLocation: UserSelectedLocation?) {
@@ -1074,7 +1074,7 @@ class CartFragment :
         binding.ksaBrandsSection.apply {
             root.visibility =
                 if (paymentResponse.brands.isNotEmpty()) View.VISIBLE else View.GONE
-            ksaBrandsAdapter.adapter.submitList(paymentResponse.brands)
+            ksaBrandsAdapter.submitList(paymentResponse.brands)
         }
     }
 
@@ -1118,7 +1118,7 @@ class CartFragment :
     }
 
     private fun navigateToCheckout() {
-        Logger.log("PerZone cart, hasLocation $hasLocation..  hasAddress $hasAddress")
+        Timber.d("PerZone cart, hasLocation $hasLocation..  hasAddress $hasAddress")
         navigateToInstantCheckout()
     }
 
@@ -1139,7 +1139,7 @@ class CartFragment :
         val coupon = viewModel?.couponSubject?.value ?: ""
         val deliveryType = getDeliveryType()
         val cartInstructions = viewModel?.couponInput
-        Logger.log("PerZone CartFragment navigateToAddAddressByLocationFragment lat: $latitude, long: $longitude")
+        Timber.d("PerZone CartFragment navigateToAddAddressByLocationFragment lat: $latitude, long: $longitude")
 
         // Coordinates from location detection take precedence. The selected location is used only
         // when they are empty.

@@ -20,7 +20,7 @@ class NotificationsF : BaseFragment<ToolbarListBinding, NotificationsViewModel>(
 
     private val adapter = NotificationAdapter()
 
-    override fun getLayoutId(): Int = R.layout.fragment_notifications
+    override val layoutId: Int get() = R.layout.fragment_notifications
 
     override fun initViews() {
 
@@ -28,11 +28,11 @@ class NotificationsF : BaseFragment<ToolbarListBinding, NotificationsViewModel>(
         binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
 
         binding.toolbar.setNavigationOnClickListener {
-            findNavController().l0()
+            findNavController().navigateUp()
         }
         setHomeTitle("")
         val layoutManager = LinearLayoutManager(requireContext())
-        layoutManager.Q2(false)
+        layoutManager.setReverseLayout(false)
         binding.itemList.layoutManager = layoutManager
 
         binding.itemList.adapter = adapter

@@ -18,7 +18,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.OneTimeOrderModel
-import com.dorleza.customers.data.models.PaymentSummary
+import com.dorleza.customers.data.models.big_save.cart.PaymentSummaryUIModel as PaymentSummary
 import com.dorleza.customers.data.models.ksa_payment.CancelShipmentResponse
 import com.dorleza.customers.data.models.ksa_payment.KSACheckoutIdResponse
 import com.dorleza.customers.data.models.ksa_payment.KSAOnlinePaymentResponse
@@ -43,7 +43,7 @@ import app.util.ClipboardHelper
 import app.util.PreferenceStore
 import invoice.ui.InvoiceAdapter
 import app.ui.extensions.setSafeOnClickListener
-import logging.Logger
+import timber.log.Timber
 import order.nav.args.OneTimeOrderDetailsArgs
 import order.nav.args.StoreOrderDetailsArgs
 import org.koin.android.ext.android.inject
@@ -67,7 +67,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     private lateinit var orderInvoiceShipmentAdapter: InvoiceAdapter
     private lateinit var wasfatyImagesAdapter: WasfatyImagesAdapter
 
-    override fun getLayoutId() = R.layout.fragment_one_time_order
+    override val layoutId get() = R.layout.fragment_one_time_order
 
     override fun initViews() {
         if (detailsArgs.isFromInsurance) {
@@ -76,7 +76,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
                 title = this.resources.getString(R.string.label_order_details)
                 setNavigationIcon(R.drawable.ic_toolbar_back)
                 setNavigationOnClickListener {
-                    this@OneTimeOrderDetailsF.findNavController().l0()
+                    this@OneTimeOrderDetailsF.findNavController().navigateUp()
                 }
             }
         }
@@ -108,7 +108,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         summary.rvPaymentSummary.adapter = paymentSummaryAdapter
         summary.rvPaymentSummary.setHasFixedSize(true)
 
-        paymentSummaryAdapter.items.submit(paymentSummary)
+        paymentSummaryAdapter.submitList(paymentSummary)
 
         if (hasItems) hidePaymentAlert()
     }
@@ -186,8 +186,8 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             handleCountryChanged(isEgypt)
         }
 
-        viewModel?.appLocaleEnglish?.observe(viewLifecycleOwner) { isEnglish ->
-            viewModel?.setAppLocaleEnglish(isEnglish!!)
+        viewModel?.isEnglish?.observe(viewLifecycleOwner) { isEnglish ->
+            viewModel?.isAutoSave = isEnglish!!
         }
 
         viewModel?.ksaOnlinePayment?.observe(viewLifecycleOwner) { response ->
@@ -198,7 +198,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             startHyperPayCheckout(response)
         }
 
-        viewModel?.cancelReturn?.observe(viewLifecycleOwner) { response ->
+        viewModel?.cancelReturnResult?.observe(viewLifecycleOwner) { response ->
             onShipmentCancelled(response)
         }
 
@@ -262,7 +262,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
     private fun handleCountryChanged(isEgypt: Boolean?) {
         if (isEgypt == null) return
-        viewModel?.setCountryIsEgypt(isEgypt)
+        viewModel?.isPendingLoad = isEgypt
         // Outside Egypt, the online payment methods are requested and the invoice adapter is
         // created. bindPayNowInvoices relies on that adapter, so this must run before an order
         // needing an invoice row is bound.
@@ -300,11 +300,11 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         }
 
         if (checkoutId.isNotBlank()) {
-            viewModel?.saveCheckoutId(checkoutId)
+            viewModel?.filterText = checkoutId
             val i = Intent(activity, HyperPayActivity::class.java)
             i.putExtra("checkoutId", checkoutId)
             // English is assumed when the locale cannot be read.
-            i.putExtra("isAppLocaleEnglish", viewModel?.isAppLocaleEnglish() ?: true)
+            i.putExtra("isAppLocaleEnglish", viewModel?.isAutoSave ?: true)
             hyperPayLauncher.launch(i)
         }
     }
@@ -316,10 +316,10 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun onHyperPayResult(result: ActivityResult) {
-        Logger.log("hyperPay callback before.. ${result.data}")
+        Timber.d("hyperPay callback before.. ${result.data}")
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
-            Logger.log("hyperPay callback.. $data")
+            Timber.d("hyperPay callback.. $data")
 
             // Only RESULT_OK with ksaPaymentStatus set to true counts as success. A missing extra
             // counts as failure. Any other result code shows nothing and does not refresh the
@@ -391,8 +391,8 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
                 // Pending orders are checked only for a delivered, unrated order of a logged-in
                 // user. They may open the confirm-received sheet.
-                if (order.feedback == null && dataService.isSessionActive()) {
-                    viewModel?.loadPendingOrders()
+                if (order.feedback == null && dataService.isLoggedIn()) {
+                    viewModel?.fetchPendingOrders()
                 }
             }
 
@@ -618,7 +618,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun payNow(invoiceModel: InvoiceModel) {
-        viewModel?.startInvoicePayment(invoiceModel.shipmentId, invoiceModel.orderType)
+        viewModel?.getKSACheckoutId(invoiceModel.shipmentId, invoiceModel.orderType)
     }
 
     private fun bindPayNowInvoices(it: OneTimeOrderModel) {
@@ -661,14 +661,14 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
                 250L,
                 viewModel?.orderItems ?: emptyList()
             ) { method: Method, _ ->
-                viewModel?.requestCheckoutId(i.shipmentId, i.orderType, method.gatewayKey)
+                viewModel?.getKSACheckoutId(i.shipmentId, i.orderType, method.gatewayKey)
             }
             .show()
     }
 
     private fun bindPaymentMethod(order: OneTimeOrderModel) {
         val paymentMethod = binding.paymentMethodLayout
-        if (viewModel?.isCountryEgypt() == true) {
+        if (viewModel?.isPendingLoad == true) {
             // In Egypt, any payment type other than the exact string "Online" is shown as pay on
             // delivery.
             val isPayOnDelivery = order.paymentType != "Online"

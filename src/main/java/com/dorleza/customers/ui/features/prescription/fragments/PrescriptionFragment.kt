@@ -36,7 +36,7 @@ import id.zelory.compressor.Compressor
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
 import app.cart.location.PerZoneLocationManager
-import logging.Logger
+import timber.log.Timber
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import scanimages.ScannedImagesAdapter
@@ -87,13 +87,13 @@ class PrescriptionFragment :
     }
 
     private fun createPrescriptionRequest(images: List<String>) {
-        DialogUtils.showPrescriptionSheet(
+        DialogUtils.show(
                 context = requireContext(),
                 note = note,
                 referrer = referrer,
                 images = images,
                 isPrescription = false,
-                orderId = null
+                cardData = null, wasfatyData = null
         )
     }
 
@@ -313,7 +313,7 @@ class PrescriptionFragment :
                             requireContext(),
                             locationProvider
                     )
-            Logger.log("PerZone detectedData PrescriptionFragment.. $data")
+            Timber.d("PerZone detectedData PrescriptionFragment.. $data")
             
             // Check if user has no saved address (addressId == 0)
             hasNoAddress = data?.selectedLocation?.addressId == 0
@@ -353,7 +353,7 @@ class PrescriptionFragment :
         submitPrescription()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_prescription
     }
 

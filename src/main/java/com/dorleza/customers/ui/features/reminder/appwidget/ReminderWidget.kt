@@ -19,13 +19,18 @@ import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import pill.schedule.state.PillScheduleHolder
 import pill.schedule.state.ReminderHelper
 import app.util.DateUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
+import timber.log.Timber
 
 class ReminderWidget : AppWidgetProvider() {
 
-    private val gson = com.google.gson.e()
-    private val disposables = bv.b()
+    private val gson = com.google.gson.Gson()
+    private val disposables = CompositeDisposable()
 
     private val database by lazy {
         ReminderHelper.roomDb
@@ -46,17 +51,17 @@ class ReminderWidget : AppWidgetProvider() {
     private fun loadPillTimeline(
         date: Date,
         userId: Long
-    ): xu.m<List<PillTimeLineModel>> {
+    ): Observable<List<PillTimeLineModel>> {
 
         // Every pass below appends here as a side effect. The stream's own values are thrown away,
         // and the final result is this list, sorted.
         val finalPills = mutableListOf<PillTimeLineModel>()
 
-        fun pillTimelines(pill: PillEntity): xu.m<List<PillTakenTimeEntity>> {
-            return database.pillDao().getPillTimes(pill.id).l()
-                .L { pillTimes -> pillTimes }.o { pillTime ->
-                    database.pillDao().getTakenTimesForPill(pill.id, pillTime.id, date)
-                        .l().z { takenTimes ->
+        fun pillTimelines(pill: PillEntity): Observable<List<PillTakenTimeEntity>> {
+            return database.pillDao().getPillTimes(pill.id).toObservable()
+                .flatMapIterable { pillTimes -> pillTimes }.concatMap { pillTime ->
+                    database.pillDao().getPillTakenTimes(pill.id, pillTime.id, date)
+                        .toObservable().doOnNext { takenTimes ->
                             if (takenTimes.isNotEmpty()) {
                                 finalPills.add(
                                     PillTimeLineModel(pill, pillTime, takenTimes[0])
@@ -72,42 +77,42 @@ class ReminderWidget : AppWidgetProvider() {
 
         // Four passes fill finalPills: pills scheduled for the date, the user's pills through
         // their day and time rows, the taken list, and all pill times for the date.
-        return database.pillDao().getPillsForDate(date, userId).l()
-            .L { pills -> pills }.F { pill ->
+        return database.pillDao().getPillsForDate(date, userId).toObservable()
+            .flatMapIterable { pills -> pills }.flatMap { pill ->
 
                 pillTimelines(pill)
 
-            }.q0().l().F {
+            }.toList().toObservable().flatMap {
 
-                database.pillDao().getPillsByUser(userId).l()
+                database.pillDao().getPillsByCaregiver(userId).toObservable()
 
-            }.L { pills ->
-
-                pills
-            }.F { pill ->
-
-                database.pillDao().getPillDay(pill.id, date).l()
-            }.L { pills -> pills }.F { pill ->
-
-                database.pillDao().getPillTimeForUser(pill.pill_id, userId).l()
-
-            }.L { pills ->
+            }.flatMapIterable { pills ->
 
                 pills
+            }.flatMap { pill ->
 
-            }.F { pill ->
+                database.pillDao().getPillDaysForDate(pill.id, date).toObservable()
+            }.flatMapIterable { pills -> pills }.flatMap { pill ->
+
+                database.pillDao().getPillsByIdForCaregiver(pill.pill_id, userId).toObservable()
+
+            }.flatMapIterable { pills ->
+
+                pills
+
+            }.flatMap { pill ->
 
                 pillTimelines(pill)
 
-            }.q0().l().F {
-                database.pillDao().getTakenList(date, userId).l()
-            }.L { it }
-            .F { pillTime -> pillTimelines(pillTime) }.q0().l()
-            .F { database.pillDao().getAllPillTimes(date, userId).l() }
-            .L { it }
-            .F { pillTime -> pillTimelines(pillTime) }.q0()
-            .l().F { xu.m.U(finalPills) }
-            .V { pillTime ->
+            }.toList().toObservable().flatMap {
+                database.pillDao().getIntervalPillsForDate(date, userId).toObservable()
+            }.flatMapIterable { it }
+            .flatMap { pillTime -> pillTimelines(pillTime) }.toList().toObservable()
+            .flatMap { database.pillDao().getScheduledPillsForDate(date, userId).toObservable() }
+            .flatMapIterable { it }
+            .flatMap { pillTime -> pillTimelines(pillTime) }.toList()
+            .toObservable().flatMap { Observable.just(finalPills) }
+            .map { pillTime ->
                 pillTime.sort()
                 pillTime
             }
@@ -198,19 +203,19 @@ class ReminderWidget : AppWidgetProvider() {
             }
     }
 
-    private fun saveTakenTime(pillTimeTakenEntity: PillTakenTimeEntity): xu.m<Long> {
-        return database.pillDao().insertTakenTime(pillTimeTakenEntity).l()
+    private fun saveTakenTime(pillTimeTakenEntity: PillTakenTimeEntity): Observable<Long> {
+        return database.pillDao().savePillTakenTime(pillTimeTakenEntity).toObservable()
     }
 
     override fun onDisabled(context: Context?) {
         // Runs when the last widget instance is removed. Pending work is dropped with it.
-        disposables.e()
+        disposables.clear()
         super.onDisabled(context)
     }
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
-        v20.a.a.a("OnUpdate")
+        Timber.d("OnUpdate")
     }
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -226,11 +231,11 @@ class ReminderWidget : AppWidgetProvider() {
         if (viewIndex < 10001) {
             PillReminderRemoteViewsFactory.setRefreshCount(0)
             val intExtra = intent.getIntExtra("WIDGET_EXTRAS", -1)
-            disposables.a(
-                loadPillTimeline(ReminderHelper.getToday, ReminderHelper.getCurrentUserId).E { pill ->
+            disposables.add(
+                loadPillTimeline(ReminderHelper.getToday, ReminderHelper.getCurrentUserId).filter { pill ->
                     return@E intExtra != -1 && Calendar.getInstance().time.after(pill[intExtra].pillTime.time) && pill[intExtra]
                         .pillTimeTakenEntity?.is_taken != true
-                }.V { pill ->
+                }.map { pill ->
                     val pillScheduleHolder = PillScheduleHolder()
                     if (intExtra != -1) {
                         if (pill[intExtra].pillTimeTakenEntity != null) {
@@ -261,7 +266,7 @@ class ReminderWidget : AppWidgetProvider() {
                     }
                     pillScheduleHolder
                 }
-                    .V {
+                    .map {
                         val remainderPillTime = it.pillTime
                         if (remainderPillTime != null && it.pillTakenTime?.is_taken == true) {
 
@@ -286,13 +291,13 @@ class ReminderWidget : AppWidgetProvider() {
                         }
                         it
                     }
-                    .F { saveTakenTime(it.pillTakenTime!!) }
-                    .j0(vv.a.c())
-                    .X(av.a.a())
-                    .g0({
+                    .flatMap { saveTakenTime(it.pillTakenTime!!) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         EventTracker.trackTakeMedicine()
                         ReminderHelper.refreshWidgetList(context)
-                    }, { v20.a.a.o(it) })
+                    }, { Timber.e(it) })
             )
         } else if (viewIndex == 10001) {
             // 10001 marks a tap that opens the app instead of toggling a dose.

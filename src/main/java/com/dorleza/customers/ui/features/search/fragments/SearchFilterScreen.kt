@@ -1,6 +1,7 @@
 package com.dorleza.customers.ui.features.search.fragments
 
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
 import com.dorleza.customers.data.models.meili_search_search.FilterFacetType
@@ -12,10 +13,13 @@ import app.databinding.ButtonsRecyclerBinding
 import app.filter.ui.FilterOptionAdapter
 import app.filter.ui.SearchFilterAdapter
 import app.filter.ui.SelectedFilterAdapter
-import gr.b_2
 import org.koin.android.ext.android.get
 import search.SearchViewModel2
 import app.util.PreferenceStore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import timber.log.Timber
 
 /**
  * Keeps the chip list (selectedFilters) in step with the isSelected flags on mainFilters and their
@@ -33,7 +37,7 @@ class SearchFilterScreen :
     private val selectedAdapter: SelectedFilterAdapter by lazy { SelectedFilterAdapter() }
     private val selectedFilters = ArrayList<SelectedFilterModel>()
     private val mainFilters = ArrayList<SearchFilterMainModel>()
-    private val selectionSubject: b_2<Boolean> = b_2.z0(false)
+    private val selectionSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     companion object {}
 
@@ -63,7 +67,7 @@ class SearchFilterScreen :
         binding.titleToolbar.title = getString(R.string.filter)
         binding.titleToolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
         binding.titleToolbar.setNavigationOnClickListener {
-            androidx.navigation.fragment.a_2.a(this).l0()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         binding.enabled = nowApp
@@ -73,8 +77,8 @@ class SearchFilterScreen :
         super.onViewReady()
             // Only true values trigger a refresh, and every handler below pushes true after it
             // changes state, so lists and buttons are redrawn from the current fields.
-            selectionSubject.j0(vv.a_2.c())
-                ?.X(av.a_2.a())?.g0({
+            selectionSubject.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
                         if (it) {
                             selectedAdapter.submitItems(selectedFilters)
                             mainAdapter.setItems(mainFilters)
@@ -84,7 +88,7 @@ class SearchFilterScreen :
                         }
                     },
                     {
-                        v20.a_2.a.a("TEST ERROR")
+                        Timber.d("TEST ERROR")
                     })
                 ?.let { addToDisposable(it) }
     }
@@ -128,7 +132,7 @@ class SearchFilterScreen :
             if (it.isSelected) selectedFilters.add(selectedModel) else selectedFilters.remove(
                 selectedModel
             )
-            selectionSubject.a(true)
+            selectionSubject.onNext(true)
         }
 
         subAdapter.setSliderListener {
@@ -298,7 +302,7 @@ class SearchFilterScreen :
             subAdapter.notifyItemChanged(0)
         }
 
-        selectionSubject.a(true)
+        selectionSubject.onNext(true)
     }
 
     /**
@@ -321,7 +325,7 @@ class SearchFilterScreen :
         )
         val index = mainFilters.indexOf(subAdapter.getMainFilter())
         subAdapter.setMainFilter(mainFilters[index])
-        selectionSubject.a(true)
+        selectionSubject.onNext(true)
     }
 
     private fun bindListeners() {
@@ -335,8 +339,8 @@ class SearchFilterScreen :
                 subAdapter.getPricing()?.selectedMinPrice ?: 0.0,
                 subAdapter.getPricing()?.selectedMaxPrice ?: 0.0
             )
-            androidx.navigation.fragment.a_2.a(this).L()?.h()?.m("apply_filter", true)
-            androidx.navigation.fragment.a_2.a(this).l0()
+            NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.set("apply_filter", true)
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 }

@@ -11,29 +11,33 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
-import bv.b_2
 import com.dorleza.customers.ui.features.host.HostA
 import app.databinding.SearchFragmentBinding
-import fr.c_2
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prefs.UserPrefs
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import search.SearchViewModel2
-import u5.r_2
-import u5.w_2
-import app.util.PreferenceStore as PrefStoreImpl
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import app.util.PreferenceStore
 import java.util.concurrent.TimeUnit
+import org.koin.android.ext.android.getKoin
+import timber.log.Timber
 
 class SearchFragment :
     BaseFragment2<SearchFragmentBinding, SearchViewModel2>(SearchViewModel2::class) {
-    private val preferenceStore: PrefStoreImpl by lazy(LazyThreadSafetyMode.NONE) {
+    private val preferenceStore: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
         // NONE skips locking. The value is read only inside lifecycleScope, which runs on the main
         // thread.
-        q10.a_2.a(this).f().i().e(PrefStoreImpl::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(PreferenceStore::class, null, null)
     }
     override fun getLayoutId(): Int = app.com.chefaa.R.layout.fragment_search
     var backPressedOnce = false
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     override fun initViews() {
         setupNavigation()
         // This reads viewModel.navController, so setupNavigation must run first.
@@ -63,7 +67,7 @@ class SearchFragment :
      */
     private fun setupNavigation() {
         viewModel?.navController = binding.fragmentContainer.getFragment<NavHostFragment>().navController
-        viewModel?.navController?.r(
+        viewModel?.navController?.addOnDestinationChangedListener(
             this::onDestinationChanged,
         )
     }
@@ -71,9 +75,9 @@ class SearchFragment :
     private fun bindObservers() {
         viewModel
             ?.loadingSubObserver()
-            ?.j0(vv.a_2.c())
-            ?.X(av.a_2.a())
-            ?.g0({
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 // The container shows only while the emitted flag is true and the field holds at
                 // least 3 characters, the same minimum the text pipeline uses. INVISIBLE keeps its
                 // layout space, unlike GONE.
@@ -82,12 +86,12 @@ class SearchFragment :
                 } else {
                     binding.container.visibility = View.INVISIBLE
                 }
-            }, { d -> v20.a_2.a.d(d) })
-            ?.let { disposables.a(it) }
+            }, { d -> Timber.e(d) })
+            ?.let { disposables.add(it) }
         viewModel
             ?.searchQuerySubject
-            ?.X(av.a_2.a())
-            ?.f0 { searchKey ->
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe { searchKey ->
                 if (searchKey != binding.searchAutoCompleteEditText.text.toString()) {
                     // Writing only on a difference avoids resetting the field, and its cursor, to
                     // the text it already holds.
@@ -95,16 +99,16 @@ class SearchFragment :
                 }
             }
 
-        c_2
-            .b(binding.searchAutoCompleteEditText)
-            .t()
-            .r(750, TimeUnit.MILLISECONDS)
-            .X(av.a_2.a())
-            .g0(
+        binding.searchAutoCompleteEditText
+            .textChangeEvents()
+            .skipInitialValue()
+            .debounce(750, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { key ->
                     val txtEntered =
                         key
-                            .e()
+                            .text
                             .toString()
                             .trim()
 
@@ -114,22 +118,22 @@ class SearchFragment :
                     if (txtEntered.length < 3) {
                         if (viewModel
                                 ?.navController
-                                ?.F()
-                                ?.x() != app.com.chefaa.R.id.dest_search_ad_spaces
+                                ?.currentDestination
+                                ?.id != app.com.chefaa.R.id.dest_search_ad_spaces
                         ) {
-                            viewModel?.navController?.T(app.com.chefaa.R.id.dest_search_ad_spaces)
+                            viewModel?.navController?.navigate(app.com.chefaa.R.id.dest_search_ad_spaces)
                         }
-                    } else if (txtEntered != viewModel?.searchQuerySubject?.A0()) {
+                    } else if (txtEntered != viewModel?.searchQuerySubject?.getValue()) {
                         // Clearing the flag means that after a new query, two back presses are
                         // needed again to finish the activity.
                         backPressedOnce = false
-                        viewModel?.searchQuerySubject?.a(txtEntered)
-                        viewModel?.navController?.T(app.com.chefaa.R.id.dest_searchResult)
+                        viewModel?.searchQuerySubject?.onNext(txtEntered)
+                        viewModel?.navController?.navigate(app.com.chefaa.R.id.dest_searchResult)
                     }
                 },
-                { e -> v20.a_2.a.b(e) },
+                { e -> Timber.d(e) },
             )
-            ?.let { disposables.a(it) }
+            ?.let { disposables.add(it) }
     }
 
     // Restores the search query passed in the arguments, or plays the entry animation when there are none
@@ -145,7 +149,7 @@ class SearchFragment :
                         binding.searchAutoCompleteEditText.isVisible = true
                         binding.searchAutoCompleteEditText.setText(key)
                     }
-                    viewModel?.navController?.T(app.com.chefaa.R.id.dest_searchResult)
+                    viewModel?.navController?.navigate(app.com.chefaa.R.id.dest_searchResult)
                 }
             }
         } ?: kotlin.run {
@@ -202,14 +206,14 @@ class SearchFragment :
     }
 
     private fun onDestinationChanged(
-        controller: r_2,
-        destination: w_2,
+        controller: NavController,
+        destination: NavDestination,
         args: Bundle?,
     ) {
-        if (destination.x() == R.id.dest_searchResult) {
+        if (destination.id == R.id.dest_searchResult) {
             backPressedOnce = false
         }
-        when (destination.x()) {
+        when (destination.id) {
             // On these destinations the host toolbar's navigation click is routed to the
             // activity's back press.
             R.id.dest_product_details, R.id.dest_brand_productsF, R.id.dest_prescription -> {
@@ -254,7 +258,7 @@ class SearchFragment :
             UserPrefs.getFirstSessionFlow(requireContext()).collect {
                 // Only an emitted true acts; false or null is ignored.
                 if (it == true) {
-                    this@SearchFragment.findNavController().T(app.com.chefaa.R.id.navigation_host)
+                    this@SearchFragment.findNavController().navigate(app.com.chefaa.R.id.navigation_host)
                 }
             }
         }
