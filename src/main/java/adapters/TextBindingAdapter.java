@@ -2,27 +2,22 @@ package adapters;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-/** Static text binding adapters that the generated binding classes call. */
+/** Text and button-drawable binding adapters that the generated binding classes call. */
 public final class TextBindingAdapter {
     private TextBindingAdapter() {}
 
     /** Sets the text only when it differs, so a cursor or selection is not reset for nothing. */
-    public static void setText(TextView view, CharSequence text) {
+    public static void bindText(TextView view, CharSequence text) {
         CharSequence old = view.getText();
         if (text == old || (text == null && old.length() == 0)) return;
         if (text != null && TextUtils.equals(text, old)) return;
         view.setText(text);
-    }
-
-    public static void bindText(TextView view, CharSequence text) {
-        setText(view, text);
     }
 
     /** Shows a server date ("yyyy-MM-dd hh:mm:ss") in the app's display form; other text is shown as it is. */
@@ -36,11 +31,7 @@ public final class TextBindingAdapter {
                 shown = date;
             }
         }
-        setText(view, shown);
-    }
-
-    public static void setBackground(View view, Drawable drawable) {
-        view.setBackground(drawable);
+        bindText(view, shown);
     }
 
     /** The button drawable of a check box or radio button. */

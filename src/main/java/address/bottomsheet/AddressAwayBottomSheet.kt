@@ -10,7 +10,7 @@ import app.com.chefaa.R
 import app.databinding.DualButtonBinding
 import app.ui.extensions.setSafeOnClickListener
 import bottomsheet.BaseBottomSheet
-import util.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Two-action sheet. Each control only forwards to the callback its caller set; nothing in this
@@ -42,7 +42,7 @@ class AddressAwayBottomSheet : BaseBottomSheet() {
     }
 
     override fun getBackgroundColor(): Int {
-        return ColorResolver.resolveColor(requireContext(), R.color.colorWhite)
+        return ContextCompat.getColor(requireContext(), R.color.colorWhite)
     }
 
     override fun isFullScreen(): Boolean {
