@@ -37,11 +37,15 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
 
     open fun isDraggable(): Boolean = true
 
+    /** Back dismisses the sheet (false also keeps outside touches from dismissing it). */
+    open fun isCancelableOnBack(): Boolean = true
+
     open fun isCancelableOnTouchOutside(): Boolean = true
 
     override fun onStart() {
         super.onStart()
         val dialog = dialog as? BottomSheetDialog ?: return
+        isCancelable = isCancelableOnBack()
         dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside())
         val sheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         sheet.setBackgroundColor(getBackgroundColor())

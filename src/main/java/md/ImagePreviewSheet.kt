@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.com.chefaa.R
-import s7.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 
 /**
  * Full-screen sheet with a pager of images. A thumbnail strip is added only when there is more
@@ -22,15 +22,15 @@ class ImagePreviewSheet : BaseBottomSheet() {
     private val thumbnailAdapter = ThumbnailAdapter()
     private var selectedPosition: Int = 0
     private var paths: MutableList<String> = mutableListOf()
-    override fun getSheetHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getExpandedHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getSheetBackgroundColor(): Int = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getBackgroundColor(): Int = requireContext().resources.getColor(R.color.colorWhite)
 
     override fun isFullScreen(): Boolean = true
 
     override fun isDraggable(): Boolean = true
 
-    override fun isDismissOnOutsideTouch(): Boolean = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 
     /**
      * Appends rather than replaces, so calling this twice on one sheet collects both lists.

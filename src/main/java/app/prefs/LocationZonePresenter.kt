@@ -29,7 +29,7 @@ import app.locationaccess.LocationPermissionHandler
 import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.PermissionDenialState
 import app.session.UserSessionManager
-import app.ui.extensions.remoteConfig
+import app.ui.extensions.getRemoteConfig
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions2.isNowAppType
 import app.ui.extensions2.isWaffarAppType
@@ -145,7 +145,7 @@ class LocationZonePresenter(
                         .build()
 
                     val inputData: Data = workDataOf(
-                        "lang" to remoteConfig.getString("app_locale", "en"),
+                        "lang" to getRemoteConfig().getStringWithDefault("app_locale", "en"),
                         "latitude" to location.latitude,
                         "longitude" to location.longitude
                     )
@@ -396,8 +396,8 @@ class LocationZonePresenter(
                 val flowType = when {
                     // Here the app type comes from remoteConfig, not preferences. NOW applies when
                     // neither check matches.
-                    isNowAppType("app_type", remoteConfig) -> FlowType.NOW
-                    isWaffarAppType("app_type", remoteConfig) -> FlowType.WAFFAR
+                    isNowAppType("app_type", getRemoteConfig()) -> FlowType.NOW
+                    isWaffarAppType("app_type", getRemoteConfig()) -> FlowType.WAFFAR
                     else -> FlowType.NOW
                 }
                 val permissionState = PermissionDenialState.DeniedWithoutAddress(flowType)
@@ -636,9 +636,9 @@ class LocationZonePresenter(
                 // A null zone id or name is stored in remoteConfig as an empty string.
                 var zoneId = it.zoneId?.toString() ?: ""
                 var zoneName = it.zoneName ?: ""
-                remoteConfig.putString("zoneId", zoneId)
-                remoteConfig.putString("zoneName", zoneName)
-                remoteConfig.putBoolean("isOutZone", it.isOutZone)
+                getRemoteConfig().putString("zoneId", zoneId)
+                getRemoteConfig().putString("zoneName", zoneName)
+                getRemoteConfig().putBoolean("isOutZone", it.isOutZone)
                 Timber.d(
                     "PerZone detect zone response -> ${it.zoneId}... ${it.isOutZone}... $addressId.. $latitude..$longitude"
                 )

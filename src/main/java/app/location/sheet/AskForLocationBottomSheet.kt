@@ -16,7 +16,7 @@ import app.ui.extensions.getRemoteConfig
 import app.ui.extensions.setSafeOnClickListener
 import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.features.address.activities.AddressA
-import s7.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 import timber.log.Timber
 
 class AskForLocationBottomSheet : BaseBottomSheet() {
@@ -85,11 +85,11 @@ class AskForLocationBottomSheet : BaseBottomSheet() {
         return false
     }
 
-    override fun isFullHeight(): Boolean {
+    override fun isFullScreen(): Boolean {
         return false
     }
 
-    override fun getPreferredHeight(): Int {
+    override fun getExpandedHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
@@ -114,7 +114,7 @@ class AskForLocationBottomSheet : BaseBottomSheet() {
         }
     }
 
-    override fun getPreferredWidth(): Int {
+    override fun getDialogWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 

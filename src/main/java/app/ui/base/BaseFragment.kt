@@ -124,7 +124,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
         // Resolved in onCreate so it exists before onViewCreated attaches observers; a null
         // vmClass leaves viewModel null and observeViewModel does nothing.
         vmClass?.let { clazz ->
-            viewModel = viewModel(clazz).value
+            viewModel = viewModel(clazz = clazz).value
         }
     }
 
@@ -154,7 +154,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     override fun onResume() {
         super.onResume()
-        HostA.setClickable(false)
+        HostA.backPressedOnce = false
     }
     fun setHomeTitle(title: String?) {
         // A null title leaves the toolbar untouched; an empty one hides the text but still shows

@@ -146,7 +146,7 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the host toolbar is hidden each time this fragment returns.
-        HostA.setToolbarVisible(false)
+        HostA.backPressedOnce = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

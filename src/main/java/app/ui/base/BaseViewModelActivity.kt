@@ -156,7 +156,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
 
     override fun onResume() {
         super.onResume()
-        HostA.setIsAnimationEnabled(false)
+        HostA.backPressedOnce = false
     }
 
     override fun onDestroy() {
@@ -197,7 +197,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
         // Only fragments held directly by supportFragmentManager are visited; fragments nested
         // inside them are not reached here.
         supportFragmentManager.fragments.forEach { fragment: Fragment? ->
-            if (fragment is BaseFragment) {
+            if (fragment is BaseFragment<*, *>) {
                 fragment.onPermissionsResult(requestCode, permissions, grantResults)
             }
         }

@@ -1,7 +1,7 @@
 package com.dorleza.customers.data.models
 
 import com.dorleza.customers.data.models.brands.BrandModel
-import com.dorleza.customers.extentions.roundPrice
+import app.ui.extensions.MoneyRounder.round as roundPrice
 import app.util.PreferenceStore as AppUtilsProvider
 import app.util.ResourceWrapper as ResourcesUtil
 import com.google.gson.Gson

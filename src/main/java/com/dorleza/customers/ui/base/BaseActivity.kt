@@ -162,7 +162,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
         ContextUtils.wrapContext(this)
         // The view model is created before initViews and onViewReady, so subclasses can use it in
         // both.
-        viewModelClass?.let { viewModel = viewModel<VM>(viewModelClass).value }
+        viewModelClass?.let { viewModel = viewModel(clazz = viewModelClass).value }
         initViews()
         onViewReady()
     }
@@ -184,7 +184,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
         // fragments do not. EasyPermissions is told afterwards so its callbacks on this activity
         // run.
         for (fragment in supportFragmentManager.fragments) {
-            if (fragment is BaseFragment) {
+            if (fragment is BaseFragment<*, *>) {
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
             }
         }

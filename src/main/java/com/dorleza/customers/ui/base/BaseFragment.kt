@@ -59,7 +59,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
      * Throws ClassCastException when the host activity is not a BaseActivity.
      */
     fun notifyActivity() {
-        (requireActivity() as BaseActivity<*, *>).notifyFromFragment()
+        (requireActivity() as BaseActivity<*, *>).invalidateOptionsMenu()
     }
 
     fun hideLoading() {
@@ -90,7 +90,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     }
 
     fun resetActivityState() {
-        (requireActivity() as BaseActivity<*, *>).resetState()
+        (requireActivity() as BaseActivity<*, *>).recreate()
     }
 
     /**
@@ -179,7 +179,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     override fun onResume() {
         super.onResume()
-        HostA.updateState(false)
+        HostA.backPressedOnce = false
     }
 
 

@@ -86,7 +86,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
 
         // The view model is created only when a class is passed in, so viewModel stays null
         // otherwise and every use of it goes through safe calls.
-        viewModelClass?.let { viewModel = viewModel(it).value }
+        viewModelClass?.let { viewModel = viewModel(clazz = it).value }
     }
 
     override fun onCreateView(
@@ -116,7 +116,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
 
     override fun onResume() {
         super.onResume()
-        HostA.updateState(false)
+        HostA.backPressedOnce = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
