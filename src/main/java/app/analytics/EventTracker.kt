@@ -206,7 +206,7 @@ object EventTracker {
      */
     fun trackAddToCart(
         cartItem: CartItem,
-        screenName: String,
+        screenName: String = "",
         referrerSrc: String = "",
         referrerHost: String = ""
     ) {

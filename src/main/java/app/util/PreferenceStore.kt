@@ -30,8 +30,8 @@ class PreferenceStore(context: Context) : Any() {
     /**
      * The default is returned only when the key is missing.
      */
-    fun getStringWithDefault(key: String, defaultStr: String): String? {
-        return prefs.getString(key, defaultStr)
+    fun getStringWithDefault(key: String, defaultStr: String): String {
+        return prefs.getString(key, defaultStr) ?: defaultStr
     }
 
     fun putBoolean(key: String, value: Boolean) {

@@ -42,12 +42,12 @@ class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewMode
     override fun setupViews() {
         productAdapter.setOnAddToCartListener { item ->
             getViewModel()?.notifyProductFavorite(item)
-            AnalyticsTracker.trackCartItem(item)
+            AnalyticsTracker.trackAddToCart(item)
         }
 
         productAdapter.setOnUpdateCartListener { item ->
             getViewModel()?.notifyProductSelected(item)
-            AnalyticsTracker.trackCartItem(item)
+            AnalyticsTracker.trackAddToCart(item)
         }
 
 

@@ -346,7 +346,7 @@ class StoreF : BaseFragment<FragmentStoreBinding, StoreViewModel>(StoreViewModel
 
         productsAdapter.setOnAddToCart { item: CartItem ->
             viewModel?.addToCart(item)
-            AnalyticsTracker.logAddToCart(item)
+            AnalyticsTracker.trackAddToCart(item)
         }
         productsAdapter.setOnRemoveFromCart { item ->
             viewModel?.removeFromCart(item)
