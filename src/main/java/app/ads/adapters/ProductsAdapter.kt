@@ -351,7 +351,7 @@ class ProductsAdapter(
                 intent.putExtra("auth_new_task_or_back", true)
                 adapter.context.startActivity(intent)
             } else if (!productViewHolder.productModel.is_notified) {
-                (adapter.context as BaseViewModelActivity).hideLoading()
+                (adapter.context as BaseViewModelActivity<*, *>).hideLoading()
                 // The spinner is shown only when a user object is present, even though the session
                 // is active.
                 productViewHolder.productModel.notifyLoading = adapter.userManger.getUser() != null

@@ -372,7 +372,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         putExtra("auth_new_task_or_back", true)
                     })
                 } else if (!productModel.is_notified) {
-                    (itemView.context as BaseActivity<*, *>).hideLoading()
+                    (itemView.context as BaseActivity<*, *>).setLoading(false)
                     // The loading state is shown only when a user object exists.
                     productModel.notifyLoading = auth.getUser() != null
                     viewBinding.setProduct(productModel)

@@ -207,7 +207,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
 
             b_2.s(binding.discountText).q{
                 if (productModel.is_notified.not()){
-                    (context as BaseActivity<*, *>).hideLoading()
+                    (context as BaseActivity<*, *>).setLoading(false)
                     // The spinner shows only for a signed-in user; the click is still forwarded
                     // either way.
                     productModel.notifyLoading = notifyRepo.getUser() != null

@@ -102,7 +102,7 @@ class DorlezaApplication : Application() {
                     // When no user is stored, the assignment is skipped and null is passed on to
                     // saveUser.
                     user?.fresh_chat_id = restoreId
-                    userPrefs.saveUser(user)
+                    userPrefs.saveOrUpdateUser(user)
                 }
                 syncFreshChatUser(restoreId)
             }
@@ -285,7 +285,7 @@ class DorlezaApplication : Application() {
                 user?.email ?: "",
                 freshChatId
             )
-                .map { userPrefs.saveUser(it) }
+                .map { userPrefs.saveOrUpdateUser(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model ->

@@ -391,7 +391,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
                 // Pending orders are checked only for a delivered, unrated order of a logged-in
                 // user. They may open the confirm-received sheet.
-                if (order.feedback == null && dataService.isLoggedIn()) {
+                if (order.feedback == null && dataService.isSessionActive()) {
                     viewModel?.fetchPendingOrders()
                 }
             }

@@ -80,7 +80,7 @@ class EditProfileF : BaseFragment<EditProfileBinding, AuthViewModel>(AuthViewMod
     @Override
     override fun onViewsReady() {
         super.onViewsReady()
-        dataService.getCurrentUser().observe(this) { user ->
+        dataService.userLiveData.observe(this) { user ->
                 if(user != null){
                     // Kept and sent back unchanged in updateProfile.
                     freshChatId  = user.fresh_chat_id ?: ""

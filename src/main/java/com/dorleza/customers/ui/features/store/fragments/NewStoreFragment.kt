@@ -130,7 +130,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
         }
 
         categoryTreeAdapter.setOnRemoveFromCartListener { model ->
-            if (dataService.getCurrentUser() != null) {
+            if (dataService.getUser() != null) {
                 viewModel?.notifyWhenInStock(model)
             } else {
                 navigateToAuthentication()
