@@ -1,5 +1,6 @@
 package com.dorleza.customers.ui.base
 
+import app.ui.base.BaseViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,7 +59,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
      * Throws ClassCastException when the host activity is not a BaseActivity.
      */
     fun notifyActivity() {
-        (requireActivity() as BaseActivity<*, *>).notifyFromFragment()
+        (requireActivity() as BaseActivity<*, *>).invalidateOptionsMenu()
     }
 
     fun hideLoading() {
@@ -73,8 +74,8 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
       * keyboard.
       */
      fun setLoadingState(isLoading: Boolean) {
-        if (isLoading) loader.showLoading()
-        else if (isAdded) loader.hideLoading()
+        if (isLoading) loader.showProgress()
+        else if (isAdded) loader.dismissProgressDialog()
         if(isLoading){
             loader.hideKeyboard()
         }
@@ -89,7 +90,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     }
 
     fun resetActivityState() {
-        (requireActivity() as BaseActivity<*, *>).resetState()
+        (requireActivity() as BaseActivity<*, *>).recreate()
     }
 
     /**
@@ -117,17 +118,17 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
      * onViewCreated.
      */
     fun observeViewModel() {
-        viewModel?.messageEvent()
+        viewModel?.infoMessage
             ?.observe(viewLifecycleOwner) { showMessage(message = it as String) }
-        viewModel?.errorEvent()
+        viewModel?.errorMessage
             ?.observe(viewLifecycleOwner) { showErrorMessage(message = it as String) }
-        viewModel?.loadingEvent()
+        viewModel?.loading
             ?.observe(viewLifecycleOwner) { setLoadingState(isLoading = it as Boolean) }
     }
 
-    fun showMessage(message: String) = loader.showMessage(message)
-     fun showView(view: View) = loader.showView(view)
-     fun showErrorMessage(message: String) = loader.showErrorMessage(message)
+    fun showMessage(message: String) = loader.showToast(message)
+     fun showView(view: View) = loader.showKeyboard(view)
+     fun showErrorMessage(message: String) = loader.showErrorToast(message)
     open fun navigateToLogin(openLoginScreen: Boolean = false) {
         val intent = Intent(requireActivity(), AuthenticationA::class.java)
         intent.putExtra("openLoginScreen", openLoginScreen)
@@ -178,7 +179,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     override fun onResume() {
         super.onResume()
-        HostA.updateState(false)
+        HostA.backPressedOnce = false
     }
 
 

@@ -391,7 +391,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
                 // Pending orders are checked only for a delivered, unrated order of a logged-in
                 // user. They may open the confirm-received sheet.
-                if (order.feedback == null && dataService.isLoggedIn()) {
+                if (order.feedback == null && dataService.isSessionActive()) {
                     viewModel?.fetchPendingOrders()
                 }
             }
@@ -522,7 +522,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             val position = index + 1
             // The CDN base comes from the stored "cdn_url" preference, with a built-in default
             // when it is absent.
-            val stringBaseNormal = preferences.getString(
+            val stringBaseNormal = preferences.getStringWithDefault(
                 "cdn_url",
                 "https://cdn.shop.example/"
             )
