@@ -28,14 +28,14 @@ class AddressMapper(
             // through, and a null title becomes empty.
             AddressModel(
                 address = response.address,
-                apartment_no = response.apartment_no,
-                area_id = response.area_id,
-                building_no = response.building_no,
-                floor_no = response.floor_no,
-                city_id = response.city_id,
-                country_id = response.country_id,
+                apartmentNo = response.apartment_no,
+                areaId = response.area_id,
+                buildingNo = response.building_no,
+                floorNo = response.floor_no,
+                cityId = response.city_id,
+                countryId = response.country_id,
                 id = response.id,
-                is_pharamcy_address = false,
+                isSelected = false,
                 landmark = response.landmark,
                 latitude = response.latitude,
                 longitude = response.longitude,
@@ -44,13 +44,13 @@ class AddressMapper(
                     "work" -> resources.getString(R.string.work)
                     else -> response.title
                 } ?: "",
-                user_id = response.user_id,
-                city_name = cityName,
-                area_name = areaName,
-                isOrderType = 0,
-                caseUser = 1,
-                countryName = countryName,
-                isOnlinePaymentAllowed = response.is_online_fennovo_allowed ?: false,
+                userId = response.user_id,
+                cityName = cityName,
+                areaName = areaName,
+                destinationFlag = 0,
+                sheetItemPos = 1,
+                addressLine = countryName,
+                is_online_fennovo_allowed = response.is_online_fennovo_allowed ?: false,
                 isMain = response.isMain ?: false
             )
         }
@@ -60,8 +60,8 @@ class AddressMapper(
      * Main addresses come first. The sort is stable, and the reversal then flips the order within
      * equal runs, so [A(false), B(true), C(false)] becomes [B, C, A].
      */
-    fun mapAddresses(response: List<AddressResponse>): List<AddressModel?> {
-        return response.map { toAddressModel(it) }.sortedWith(MainAddressComparator()).reversed()
+    fun mapAddresses(response: List<AddressResponse>): List<AddressModel> {
+        return response.mapNotNull { toAddressModel(it) }.sortedWith(MainAddressComparator()).reversed()
     }
 
     class MainAddressComparator : Comparator<AddressModel?> {

@@ -159,8 +159,10 @@ constructor(val preferences: PreferenceStore,
         selectedLocationLiveData.postValue(null)
     }
 
+    fun <T : UserModel?> saveOrUpdateUser(model: T): T = saveUser(model)
+
     // A null model returns null and changes nothing.
-    fun <T : UserModel?> saveOrUpdateUser(model: T): T {
+    fun <T : UserModel?> saveUser(model: T): T {
         model?.let {
             identifyFreshChatUser(it)
             preferences.putString(KEY_USER, gson.toJson(it))

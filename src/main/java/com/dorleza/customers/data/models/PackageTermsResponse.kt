@@ -1,0 +1,4 @@
+package com.dorleza.customers.data.models
+
+/** One line of a package's terms as the server sends it (PackageResponse.terms); PrimeMapper reads its text. */
+data class PackageTermsResponse(val text: String?)
