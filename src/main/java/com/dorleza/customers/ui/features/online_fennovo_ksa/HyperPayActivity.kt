@@ -57,8 +57,8 @@ class HyperPayActivity : BaseViewModelActivity<OrdersViewModel, ViewDataBinding>
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_hyper_pay
+    override fun getLayoutResId(): Int =
+        R.layout.activity_hyper_pay
 
     private fun observePaymentStatus() {
         viewModel

@@ -20,8 +20,8 @@ class PagesA : BaseViewModelActivity<ToolbarContainerBinding2, ContentViewModel>
 
     private lateinit var navController: NavController
 
-    override val layoutResId: Int
-        get() = R.layout.activity_pages
+    override fun getLayoutResId(): Int =
+        R.layout.activity_pages
 
     override fun initViews() {
         setupNavigation()

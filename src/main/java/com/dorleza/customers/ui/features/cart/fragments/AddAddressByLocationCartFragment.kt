@@ -21,7 +21,7 @@ class AddAddressByLocationCartFragment :
 
     private val args by navArgs<AddressLocationArgs>()
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_add_address_by_location_common
     }
 

@@ -16,7 +16,7 @@ class MyOrdersF :
     BaseFragment<SwipeRefreshListBinding, OrdersViewModel>(OrdersViewModel::class) {
     private val adapter: OrderListAdapter = OrderListAdapter()
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_my_orders
     }
 
