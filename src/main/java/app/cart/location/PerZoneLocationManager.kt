@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import app.prefs.UserPrefs
 
+object PerZoneLocationManager {
+
 // =========================================================
 // Load detected data
 // =========================================================
@@ -83,7 +85,7 @@ suspend fun saveDetectedData(
 suspend fun updateSelectedLocation(
 	context: Context,
 	gson: Gson,
-	selectedLocation: UserSelectedLocation
+	selectedLocation: UserSelectedLocation?
 ) {
 	
 	Timber.d("PerZone updateDetectedDataWithSelectedLocation called")
@@ -100,4 +102,5 @@ suspend fun updateSelectedLocation(
 	
 	UserPrefs.setDetectedData(context, json)
 	
+}
 }

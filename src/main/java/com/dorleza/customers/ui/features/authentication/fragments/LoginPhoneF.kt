@@ -10,7 +10,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import com.google.gson.Gson
 import app.databinding.LoginPhoneBinding
-import app.databinding.PhoneInputBinding
+import app.databinding.PhoneInputBinding2 as PhoneInputBinding
 import app.ui.extensions.removeObserversOnStop
 import kotlinx.coroutines.launch
 import app.cart.location.PerZoneLocationManager
@@ -32,8 +32,8 @@ class LoginPhoneF : BaseFragment<LoginPhoneBinding, AuthViewModel>(AuthViewModel
 
         EventTracker.trackPhoneNoPage(requireContext())
 
-        binding.phoneBinding.apply {
-            ccp.registerCarrierNumberEditText(phoneNumberEditText)
+        binding.pickerView.apply {
+            countryCodePicker.registerCarrierNumberEditText(phoneInput)
 
             // pendingPhone holds the country name code saved after a successful lookup. A
             // non-empty value restores that country instead of the stored default.
@@ -41,10 +41,10 @@ class LoginPhoneF : BaseFragment<LoginPhoneBinding, AuthViewModel>(AuthViewModel
 
             if (isFirstTime) {
                 // Falls back to "eg" when no country ISO code is stored.
-                ccp.setCountryForNameCode(storage.getString("country_iso_key") ?: "eg")
+                countryCodePicker.setCountryForNameCode(storage.getString("country_iso_key") ?: "eg")
                 applyCountryPhoneHint(this)
             } else {
-                with(ccp) {
+                with(countryCodePicker) {
                     setCountryForNameCode(viewModel?.pendingPhone)
                     setNumberAutoFormattingEnabled(true)
                     textView_selectedCountry?.typeface =
@@ -53,19 +53,19 @@ class LoginPhoneF : BaseFragment<LoginPhoneBinding, AuthViewModel>(AuthViewModel
                 }
             }
 
-            ccp.setOnCountryChangeListener {
+            countryCodePicker.setOnCountryChangeListener {
                 applyCountryPhoneHint(this)
             }
         }
-        binding.login = this
+        binding.setLogin(this)
     }
 
     fun checkPhoneNumber() {
 
-        val binding = binding.phoneBinding
-        val countryCodePicker = binding.ccp
+        val binding = binding.pickerView
+        val countryCodePicker = binding.countryCodePicker
 
-        if (binding.phoneNumberEditText.text.toString().isEmpty()) {
+        if (binding.phoneInput.text.toString().isEmpty()) {
             showMessage(getString(R.string.msg_please_type_name))
             return
         }
@@ -83,7 +83,7 @@ class LoginPhoneF : BaseFragment<LoginPhoneBinding, AuthViewModel>(AuthViewModel
                     viewModel?.setActive(isExistedUser)
                     // Saved here so that a return to this screen and the activation route both
                     // read the chosen country name code.
-                    viewModel?.setPendingPhone(countryCodePicker.selectedCountryNameCode)
+                    viewModel?.pendingPhone = countryCodePicker.selectedCountryNameCode
                     // The selected location is cleared on every non-null answer, for existing and
                     // new users alike.
                     clearLocationData()
@@ -123,8 +123,8 @@ class LoginPhoneF : BaseFragment<LoginPhoneBinding, AuthViewModel>(AuthViewModel
 
     private fun applyCountryPhoneHint(phoneBinding: PhoneInputBinding) {
         PhoneHintHelper.applyPhoneHint(
-            phoneBinding.ccp.selectedCountryCode,
-            phoneBinding.phoneNumberEditText,
+            phoneBinding.countryCodePicker.selectedCountryCode,
+            phoneBinding.phoneInput,
             requireContext()
         )
     }
