@@ -11,8 +11,7 @@ import com.gameball.gameball.GameballApp
 import com.gameball.gameball.model.request.PlayerAttributes
 import com.gameball.gameball.model.response.PlayerRegisterResponse
 import com.gameball.gameball.network.Callback
-import jp.AppContextHolder
-import to.DynamicLinksProvider
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import timber.log.Timber
 
 /**
@@ -31,7 +30,7 @@ object GameballManager {
      */
     fun fetchReferral(activity: Activity, intent: Intent, onReceivedCode: (String?) -> Unit) {
         if (isPlayServicesAvailable(activity.applicationContext)) {
-            DynamicLinksProvider.getDynamicLinks(AppContextHolder)
+            FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(intent)
                 .addOnSuccessListener(activity) { data ->
                     if (data != null) {

@@ -39,9 +39,9 @@ class PasswordF : BaseFragment<PasswordBinding, AuthViewModel>(AuthViewModel::cl
         phone = args.phone.orEmpty()
         phoneCode = args.phoneCode.orEmpty()
 
-        binding.toolbarInclude.passwordInput.transformationMethod = PasswordTransformationMethod.getInstance()
+        binding.toolbarInclude.searchInput.transformationMethod = PasswordTransformationMethod.getInstance()
 
-        binding.fragment = this
+        binding.setFragment(this)
     }
 
     fun submitLogin() {
@@ -64,7 +64,7 @@ class PasswordF : BaseFragment<PasswordBinding, AuthViewModel>(AuthViewModel::cl
 
     fun validatePassword() {
 
-        val password = binding.toolbarInclude.passwordInput.text?.toString()?.trim().orEmpty()
+        val password = binding.toolbarInclude.searchInput.text?.toString()?.trim().orEmpty()
 
         if (password.isEmpty()) {
             showMessage(getString(R.string.msg_pass_required))
@@ -84,7 +84,7 @@ class PasswordF : BaseFragment<PasswordBinding, AuthViewModel>(AuthViewModel::cl
                     when {
                         // An is_active of 0 means the account is suspended. The new session is
                         // ended with logout before the message is shown.
-                        model.is_active == 0.toByte() -> {
+                        model.is_active == 0 -> {
                             viewModel?.logout()
                             showMessage(getString(R.string.msg_suspend))
                         }
@@ -94,7 +94,7 @@ class PasswordF : BaseFragment<PasswordBinding, AuthViewModel>(AuthViewModel::cl
 
                             // Any non-zero is_verified counts as verified. Unverified users go to
                             // activation with flag 2, as submitLogin does.
-                            val isVerified = model.is_verified != 0.toByte()
+                            val isVerified = model.is_verified != 0
                             if (!isVerified) {
                                 findNavController().navigate(
                                     R.id.action_dest_password_to_dest_activation, Bundle().apply {
@@ -106,7 +106,7 @@ class PasswordF : BaseFragment<PasswordBinding, AuthViewModel>(AuthViewModel::cl
                             } else {
                                 // Only 1 maps to male, and every other value, including 0, is
                                 // tracked as female.
-                                val gender = if (model.gender == 1.toByte()) {
+                                val gender = if (model.gender == 1) {
                                     Gender.MALE
                                 } else {
                                     Gender.FEMALE
@@ -150,7 +150,7 @@ class PasswordF : BaseFragment<PasswordBinding, AuthViewModel>(AuthViewModel::cl
 
     private fun initLoyaltySdk(userModel: UserModel) {
         val playerAttributes = GameballManager.buildPlayerAttributes(userModel)
-        GameballManager.startGameball(
+        GameballManager.registerPlayerWithActivity(
             requireContext(),
             userModel.publicKey.orEmpty(),
             playerAttributes,

@@ -29,33 +29,33 @@ class ResetPasswordNewF : BaseFragment<ResetPasswordBindingBase, AuthViewModel>(
         // Missing arguments become empty strings and are still sent to resetPassword.
         phoneNumber = args.phone ?: ""
         verificationCode = args.activationCode ?: ""
-        binding.fragment = this
+        binding.setFragment(this)
     }
 
 
     private fun startGameball(userModel: UserModel) {
         val playerAttributes = GameballManager.buildPlayerAttributes(userModel)
-        GameballManager.initialize(
+        GameballManager.registerPlayerWithActivity(
             context = requireContext(),
-            apiKey = userModel.publicKey ?: "",
+            id = userModel.publicKey ?: "",
             playerAttributes = playerAttributes,
             activity = requireActivity() as AppCompatActivity
         )
     }
 
     fun submitNewPassword() {
-        val newPassword = binding.passwordInput.password.text.toString()
-        val confirmNewPassword = binding.passwordInput.confirmPassword.text.toString()
+        val newPassword = binding.passwordInput.firstInput.text.toString()
+        val confirmNewPassword = binding.passwordInput.secondInput.text.toString()
 
         // Only emptiness is checked, so any non-empty text, even just spaces, is accepted. The
         // match check runs after it.
         if (newPassword.isEmpty()) {
-            getString(R.string.msg_chnage_pass_new).showMessage()
+            showMessage(getString(R.string.msg_chnage_pass_new))
             return
         }
 
         if (confirmNewPassword != newPassword) {
-            getString(R.string.msg_check_new_password).showMessage()
+            showMessage(getString(R.string.msg_check_new_password))
             return
         }
         viewModel?.resetPassword(verificationCode, phoneNumber, newPassword)
