@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -19,8 +20,9 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public final TextView counterText;
     public final TextView errorText;
     public final AppCompatButton submitButton;
+    public final AppCompatTextView resendCode;
 
-    protected ContactFormBinding(Object obj, View view, int i, TextView titleText, EditText messageEditText, TextView subtitleText, TextView hintText, TextView counterText, TextView errorText, AppCompatButton submitButton) {
+    protected ContactFormBinding(Object obj, View view, int i, TextView titleText, EditText messageEditText, TextView subtitleText, TextView hintText, TextView counterText, TextView errorText, AppCompatButton submitButton, AppCompatTextView resendCode) {
         super(obj, view, i);
         this.titleText = titleText;
         this.messageEditText = messageEditText;
@@ -29,5 +31,6 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.counterText = counterText;
         this.errorText = errorText;
         this.submitButton = submitButton;
+        this.resendCode = resendCode;
     }
 }

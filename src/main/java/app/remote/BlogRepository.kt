@@ -12,11 +12,12 @@ class BlogRepository(
     private val networkManager: ApiClient,
     private val roomDb: RoomDB
 ) {
+    private val blogUrl get() = preferencesUtil.getStringWithDefault("blog_url", "https://store.example/blog/")
 
     /** Fetch WP blog post categories */
     fun fetchCategories(): Observable<Any> {
         return networkManager.fetchBlog(
-            endPoint = "https://store.example/blog/wp-json/wp/v2/categories",
+            endPoint = "${blogUrl}wp-json/wp/v2/categories",
             headers = hashMapOf()
         )
     }
@@ -37,7 +38,7 @@ class BlogRepository(
             params["search"] = query
 
         return networkManager.fetchBlog(
-            endPoint = "https://store.example/blog/wp-json/wp/v2/posts",
+            endPoint = "${blogUrl}wp-json/wp/v2/posts",
             headers = hashMapOf(),
             params = params
         )
@@ -51,7 +52,7 @@ class BlogRepository(
         params["page"] = page
 
         return networkManager.fetchBlog(
-            endPoint = "https://store.example/blog/wp-json/wp/v2/posts",
+            endPoint = "${blogUrl}wp-json/wp/v2/posts",
             headers = hashMapOf(),
             params = params
         )
@@ -71,7 +72,7 @@ class BlogRepository(
             params["categories"] = categoryId
 
         return networkManager.fetchBlog(
-            endPoint = "https://store.example/blog/wp-json/wp/v2/posts",
+            endPoint = "${blogUrl}wp-json/wp/v2/posts",
             headers = hashMapOf(),
             params = params
         )

@@ -48,15 +48,15 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
         phone = args.phone.orEmpty()
         phoneCode = args.phoneCode.orEmpty()
         countryCode = args.countryCode.orEmpty()
-        binding.phoneText.text= "$phoneCode $phone"
+        binding.subtitleText.text= "$phoneCode $phone"
 
         flag=args.flag
         startSmsRetriever2()
         // The resend button stays disabled for the first 60 seconds after the screen opens.
         startResendTimer()
 
-        binding.confirmButton.setOnClickListener { onSubmitClick(it) }
-        binding.resendButton.setOnClickListener { onResendClick(it) }
+        binding.submitButton.setOnClickListener { onSubmitClick(it) }
+        binding.resendCode.setOnClickListener { onResendClick(it) }
 
     }
 
@@ -72,7 +72,7 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
         super.onViewsReady()
         // Tied to viewLifecycleOwner so the observer is dropped with the view; null results are
         // ignored.
-        viewModel?.getOtpValidation()?.observe(viewLifecycleOwner) { res ->
+        viewModel?.otpValidation?.observe(viewLifecycleOwner) { res ->
             if (res != null) {
                 if (res.data.success) {
                     val navController = findNavController()
@@ -84,7 +84,7 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
                         putString("countryCode", countryCode)
                         // Read back from the view model because confirmPhoneUpdate stores the
                         // entered code there before validating.
-                        putString("activationCode", viewModel?.getPendingCode())
+                        putString("activationCode", viewModel?.pendingCode)
                         putInt("flag", flag)
                     }
 
@@ -140,7 +140,7 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
             // Stored before validateOtp so the success observer forwards exactly the code that was
             // checked.
             val code = binding.messageEditText.text.toString()
-            viewModel?.setPendingCode(code)
+            viewModel?.pendingCode = code
 
             viewModel?.validateOtp(phone, code)
 
@@ -303,14 +303,14 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
                 // Integer division truncates, so 59,400 ms shows as 59.
                 val seconds = millisUntilFinished / 1000
 
-                binding.resendButton.text = getString(R.string.label_resend_code_one) + " ( $seconds " + getString(R.string.label_resend_code_one_2)+" )"
-                binding.resendButton.isEnabled = false
+                binding.resendCode.text = getString(R.string.label_resend_code_one) + " ( $seconds " + getString(R.string.label_resend_code_one_2)+" )"
+                binding.resendCode.isEnabled = false
             }
 
             override fun onFinish() {
 
-                binding.resendButton.isEnabled = true
-                binding.resendButton.text = getString(R.string.label_resend_the_code_new)
+                binding.resendCode.isEnabled = true
+                binding.resendCode.text = getString(R.string.label_resend_the_code_new)
             }
 
         }
