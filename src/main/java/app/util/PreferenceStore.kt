@@ -30,7 +30,7 @@ class PreferenceStore(context: Context) : Any() {
     /**
      * The default is returned only when the key is missing.
      */
-    fun getStringWithDefault(key: String, defaultStr: String): String? {
+    fun getStringWithDefault(key: String, defaultStr: String): String {
         return prefs.getString(key, defaultStr)
     }
 

@@ -31,16 +31,16 @@ class CompleteProfileF : BaseFragment<ChoiceBinding, AuthViewModel>(
     override fun getLayoutId() = R.layout.fragment_complete_profile_new
 
     private fun submitProfile() {
-        val name = binding.fifthOption.editText.text?.trim().toString()
-        val email = binding.choiceGroup.editText.text?.trim().toString()
-        val password = binding.thirdOption.editText.text?.trim().toString()
-        val fullPhone = binding.phoneLayout.countryCodePicker.getFullNumberWithPlus()
+        val name = binding.fifthOption.nameEditText.text?.trim().toString()
+        val email = binding.choiceGroup.emailInput.text?.trim().toString()
+        val password = binding.thirdOption.searchInput.text?.trim().toString()
+        val fullPhone = binding.fourthOption.countryCodePicker.getFullNumberWithPlus()
         // Strips the "+<code>" prefix from the full number. For example, "+201001234567" with
         // country code "20" gives "1001234567".
-        val phoneNumber = fullPhone.replace("+${binding.phoneLayout.countryCodePicker.getSelectedCountryCode()}", "")
-        val countryCode = "+${binding.phoneLayout.countryCodePicker.getSelectedCountryCode()}"
+        val phoneNumber = fullPhone.replace("+${binding.fourthOption.countryCodePicker.getSelectedCountryCode()}", "")
+        val countryCode = "+${binding.fourthOption.countryCodePicker.getSelectedCountryCode()}"
         // Emptiness is judged on the raw field text, not on the number the picker builds.
-        val lengthToCheck = binding.phoneLayout.phoneNumberEditText.text.toString().trim().length
+        val lengthToCheck = binding.fourthOption.phoneInput.text.toString().trim().length
 
         // Checks run top to bottom and only the first failing one shows a message.
         when {
@@ -69,25 +69,25 @@ class CompleteProfileF : BaseFragment<ChoiceBinding, AuthViewModel>(
     }
 
     private fun onCountryChanged() {
-        updatePhoneHint(binding.phoneLayout)
+        updatePhoneHint(binding.fourthOption)
     }
 
     private fun updatePhoneHint(binding: PhoneInputBinding2) {
-        val phoneEt = binding.phoneNumberEditText
+        val phoneEt = binding.phoneInput
         val countryCode = binding.countryCodePicker.getSelectedCountryCode()
         PhoneHintHelper.applyPhoneHint(countryCode, phoneEt, requireContext())
     }
 
     private fun setupCreateAccountButton() {
-        binding.createAccount.setSafeOnClickListener { submitProfile() }
+        binding.actionButton.setSafeOnClickListener { submitProfile() }
     }
 
     private fun setupGenderSelection() {
-        binding.maleLayout.setSafeOnClickListener {
+        binding.firstContainer.setSafeOnClickListener {
             gender = 1
             binding.setSelected(gender)
         }
-        binding.femaleLayout.setSafeOnClickListener {
+        binding.secondContainer.setSafeOnClickListener {
             gender = 2
             binding.setSelected(gender)
         }
@@ -98,24 +98,24 @@ class CompleteProfileF : BaseFragment<ChoiceBinding, AuthViewModel>(
         setupGenderSelection()
         // Binding the field to the picker lets getFullNumberWithPlus combine its text with the
         // selected country code.
-        binding.phoneLayout.countryCodePicker.registerCarrierNumberEditText(binding.phoneLayout.phoneNumberEditText)
-        binding.phoneLayout.countryCodePicker.setNumberAutoFormattingEnabled(true)
-        binding.phoneLayout.countryCodePicker.getTextView_selectedCountry().typeface = ResourcesCompat.getFont(requireContext(), R.font.alexandria_light)
-        binding.phoneLayout.countryCodePicker.setOnCountryChangeListener { onCountryChanged() }
+        binding.fourthOption.countryCodePicker.registerCarrierNumberEditText(binding.fourthOption.phoneInput)
+        binding.fourthOption.countryCodePicker.setNumberAutoFormattingEnabled(true)
+        binding.fourthOption.countryCodePicker.getTextView_selectedCountry().typeface = ResourcesCompat.getFont(requireContext(), R.font.alexandria_light)
+        binding.fourthOption.countryCodePicker.setOnCountryChangeListener { onCountryChanged() }
 
         val args = CompleteProfileFArgs.fromBundle(requireArguments())
         activationCode = args.activationCode.orEmpty()
         // Falls back to "eg" when no country code is passed in.
-        binding.phoneLayout.countryCodePicker.setCountryForNameCode(args.countryCode ?: "eg")
-        binding.phoneLayout.phoneNumberEditText.setText(args.phone)
+        binding.fourthOption.countryCodePicker.setCountryForNameCode(args.countryCode ?: "eg")
+        binding.fourthOption.phoneInput.setText(args.phone)
         // Country and phone come from the arguments and are locked, so the number registered
         // matches the one passed in.
-        binding.phoneLayout.countryCodePicker.setCcpClickable(false)
-        binding.phoneLayout.phoneNumberEditText.setEnabled(false)
+        binding.fourthOption.countryCodePicker.setCcpClickable(false)
+        binding.fourthOption.phoneInput.setEnabled(false)
 
         // Applies the hint for the country taken from the arguments; the listener only covers
         // later changes.
-        updatePhoneHint(binding.phoneLayout)
+        updatePhoneHint(binding.fourthOption)
         setupCreateAccountButton()
     }
 }

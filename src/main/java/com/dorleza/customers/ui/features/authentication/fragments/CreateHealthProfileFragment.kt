@@ -38,21 +38,21 @@ class CreateHealthProfileFragment : BaseFragment<ButtonImageBinding, BaseViewMod
 
     private fun registerGameballPlayer() {
         val referralCode = getRemoteConfig().getStringWithDefault("gameballReferralCode", "")
-        val userModel = dataService.getUserModel()
+        val userModel = dataService.getUser()
 
         userModel?.let {
             val playerAttrs = GameballManager.buildPlayerAttributes(it)
 
             // A missing or blank remote-config value registers the player without a referral.
             if (referralCode.isNullOrBlank()) {
-                GameballManager.registerPlayer(
+                GameballManager.registerPlayerWithActivity(
                     requireContext(),
                     it.publicKey ?: "",
                     playerAttrs,
                     requireActivity() as AppCompatActivity,
                 )
             } else {
-                GameballManager.registerPlayerWithReferral(
+                GameballManager.registerPlayer2(
                     requireContext(),
                     it.publicKey ?: "",
                     playerAttrs,
@@ -67,7 +67,7 @@ class CreateHealthProfileFragment : BaseFragment<ButtonImageBinding, BaseViewMod
         // This runs on every initViews call. If there is no stored user model, nothing is
         // registered.
         registerGameballPlayer()
-        binding.closeScreen.setSafeOnClickListener { finishOnboarding() }
-        binding.agreeButton.setSafeOnClickListener { navigateToHealthProfile() }
+        binding.iconImage.setSafeOnClickListener { finishOnboarding() }
+        binding.actionButton.setSafeOnClickListener { navigateToHealthProfile() }
     }
 }
