@@ -5,6 +5,7 @@ import app.remote.HealthProfileApi
 import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.chronic_diseases.BloodDiseasesData as BloodDiseaseModel
 import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseResponse
+import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
 import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -48,7 +49,7 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) :
     /**
      * age and bloodDiseasesId may be null and are passed to the repository unchanged.
      */
-    fun fetchStoreHealthProfile(height: Float, weight: Float, age: Int?, bloodDiseasesId: MutableList<Int>?) {
+    fun fetchStoreHealthProfile(height: Float, weight: Float, age: Int?, bloodDiseasesId: List<ChronicDisease>?) {
         val disposable = healthProfileRepo.storeHealthProfile(height,weight,age,bloodDiseasesId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -41,7 +41,7 @@ class HealthProfileApi(private val networkManager: app.network.api.ApiClient) {
         height: Float,
         weight: Float,
         bloodTypeId: Int?,
-        chronicDiseases: List<Int>?
+        chronicDiseases: List<ChronicDisease>?
     ): Observable<StoreHealthProfileResponse> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
@@ -53,7 +53,7 @@ class HealthProfileApi(private val networkManager: app.network.api.ApiClient) {
         chronicDiseases?.let {
             // Only the disease ids are sent, e.g. [3, 7], not the full ChronicDisease objects.
             params["chronic_diseases"] = chronicDiseases.map { disease ->
-                disease
+                disease.id
             }
         }
         return networkManager.postJson(
@@ -72,7 +72,7 @@ class HealthProfileApi(private val networkManager: app.network.api.ApiClient) {
         height: Float,
         weight: Float,
         bloodTypeId: Int?,
-        chronicDiseases: List<Int>?
+        chronicDiseases: List<ChronicDisease>?
     ): Observable<StoreHealthProfileResponse> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
@@ -81,7 +81,7 @@ class HealthProfileApi(private val networkManager: app.network.api.ApiClient) {
         bloodTypeId?.let { params["blood_type_id"] = bloodTypeId }
         chronicDiseases?.let {
             params["chronic_diseases"] = chronicDiseases.map { disease ->
-                disease
+                disease.id
             }
         }
         return networkManager.postJson(

@@ -5,6 +5,7 @@ import app.remote.HealthProfileApi
 import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.chronic_diseases.BloodDiseasesData as BloodDiseaseData
 import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseResponse
+import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
 import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetails as HealthProfileData
 import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetailsResponse
 import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResponse
@@ -72,8 +73,8 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
     /**
      * A null bloodTypeId or bloodDiseases is handed to the API unchanged.
      */
-    fun storeHealthProfile(weight: Float, height: Float, bloodTypeId: Int?, bloodDiseases: List<Int>?) {
-        addToDisposable(healthProfileRepo.updateHealthProfile(weight, height, bloodTypeId, bloodDiseases)
+    fun storeHealthProfile(weight: Float, height: Float, bloodType: Int?, chronic_diseases: List<ChronicDisease>?) {
+        addToDisposable(healthProfileRepo.updateHealthProfile(weight, height, bloodType, chronic_diseases)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
