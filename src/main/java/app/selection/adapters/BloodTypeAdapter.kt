@@ -53,7 +53,7 @@ class BloodTypeAdapter :
             // Only items[position] feeds the binding and the click.
             val item = items[position]
             binding.bloodType = items[position]
-            val btn = binding.bloodButton
+            val btn = binding.radioButton
             // The item is looked up when tapped, using the position from the last bind; with no
             // listener set the tap does nothing.
             btn.setSafeOnClickListener {

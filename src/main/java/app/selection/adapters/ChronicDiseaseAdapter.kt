@@ -44,12 +44,12 @@ class ChronicDiseaseAdapter :
             .inject(ResourceWrapper::class.java)
 
         fun bind(position: Int) {
-            binding.item = items[position]
+            binding.setItem(items[position])
             val cb = binding.checkBox
             // The checkbox writes straight into the model, so `items` is where the user's choices
             // end up.
             cb.setOnCheckedChangeListener { buttonView, isChecked ->
-                items[position].selected = isChecked
+                items[position].isSelected = isChecked
             }
         }
     }

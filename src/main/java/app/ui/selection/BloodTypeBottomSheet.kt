@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import app.databinding.BloodTypeSheetBinding
 import com.dorleza.customers.data.models.chronic_diseases.BloodType
-import s7.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 import app.selection.adapters.BloodTypeAdapter
 
 class BloodTypeBottomSheet(bloodTypeList: List<BloodType>) : BaseBottomSheet() {
@@ -29,20 +29,20 @@ class BloodTypeBottomSheet(bloodTypeList: List<BloodType>) : BaseBottomSheet() {
         }
     }
 
-    override val windowHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getExpandedHeight(): Int =
+         ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val backgroundColor: Int
-        get() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getBackgroundColor(): Int =
+         requireContext().resources.getColor(R.color.colorWhite)
 
-    override val isCancelableOnBack: Boolean
+    val isCancelableOnBack: Boolean
         get() = true
 
-    override val isOutsideTouchesCancelable: Boolean
-        get() = true
+    override fun isCancelableOnTouchOutside(): Boolean =
+         true
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean =
+         true
 
     /**
      * Returns this sheet so the call can be chained with showDialog.

@@ -9,7 +9,7 @@ import app.com.chefaa.R
 import app.databinding.ChronicDiseaseSheetBinding
 import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
 import app.ui.extensions.setSafeOnClickListener
-import s7.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 import app.selection.adapters.ChronicDiseaseAdapter
 
 class ChronicDiseaseBottomSheet(chronicDiseaseList: List<ChronicDisease>) : BaseBottomSheet() {
@@ -27,20 +27,20 @@ class ChronicDiseaseBottomSheet(chronicDiseaseList: List<ChronicDisease>) : Base
         adapter.setItems(chronicDiseaseList)
     }
 
-    override val windowHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getExpandedHeight(): Int =
+         ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val backgroundColor: Int
-        get() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getBackgroundColor(): Int =
+         requireContext().resources.getColor(R.color.colorWhite)
 
-    override val isCancelableOnBack: Boolean
+    val isCancelableOnBack: Boolean
         get() = true
 
-    override val isOutsideTouchesCancelable: Boolean
-        get() = true
+    override fun isCancelableOnTouchOutside(): Boolean =
+         true
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean =
+         true
 
     /**
      * Returns this sheet so the call can be chained with showDialog.
@@ -68,10 +68,10 @@ class ChronicDiseaseBottomSheet(chronicDiseaseList: List<ChronicDisease>) : Base
             dismiss()
         }
         binding.diseaseList.adapter = adapter
-        binding.applyButton.setSafeOnClickListener {
+        binding.saveButton.setSafeOnClickListener {
             // The callback gets the adapter's full item list at tap time, and the sheet itself so
             // it can dismiss it; nothing is dismissed here.
-            onApplyClick.invoke(adapter.getItems(), this@ChronicDiseaseBottomSheet)
+            onApplyClick.invoke(adapter.items, this@ChronicDiseaseBottomSheet)
         }
 
         return binding.root
