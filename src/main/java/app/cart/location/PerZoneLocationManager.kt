@@ -85,7 +85,7 @@ suspend fun saveDetectedData(
 suspend fun updateSelectedLocation(
 	context: Context,
 	gson: Gson,
-	selectedLocation: UserSelectedLocation
+	selectedLocation: UserSelectedLocation?
 ) {
 	
 	Timber.d("PerZone updateDetectedDataWithSelectedLocation called")

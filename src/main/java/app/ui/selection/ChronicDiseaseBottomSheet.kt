@@ -68,10 +68,10 @@ class ChronicDiseaseBottomSheet(chronicDiseaseList: List<ChronicDisease>) : Base
             dismiss()
         }
         binding.diseaseList.adapter = adapter
-        binding.applyButton.setSafeOnClickListener {
+        binding.saveButton.setSafeOnClickListener {
             // The callback gets the adapter's full item list at tap time, and the sheet itself so
             // it can dismiss it; nothing is dismissed here.
-            onApplyClick.invoke(adapter.getItems(), this@ChronicDiseaseBottomSheet)
+            onApplyClick.invoke(adapter.items, this@ChronicDiseaseBottomSheet)
         }
 
         return binding.root
