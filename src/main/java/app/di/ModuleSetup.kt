@@ -62,5 +62,6 @@ internal object ModuleSetup {
         module.viewModel { AccountProfileViewModelDefinition.create(this, it) }
         module.viewModel { SelteTorViewModelDefinition.create(this, it) }
         module.viewModel { SelteTorHolderDefinition.create(this, it) }
+        module.viewModel { WishListViewModelDefinition.create(this, it) }
     }
 }

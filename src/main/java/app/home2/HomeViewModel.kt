@@ -25,7 +25,7 @@ import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.HomeModel
 import com.dorleza.customers.data.models.NewProductModel
-import com.dorleza.customers.data.models.ad_spaces.AdsSpaceSectionsModel
+import com.dorleza.customers.data.models.ad_spaces.AdSectionModel as AdsSpaceSectionsModel
 import com.dorleza.customers.data.models.ad_spaces.AdsSpacesRaw
 import com.dorleza.customers.data.models.gameball.GameballDataModel
 import com.dorleza.customers.data.models.items_per_zone.DetectZoneResponse
@@ -84,7 +84,7 @@ class HomeViewModel(
                     {
                         // Set only on success. Errors go to processError and leave
                         // validationMessage untouched.
-                        validationMessage.value = true
+                        validationMessage.value = true.toString()
                     },
                     this::processError
                 )
@@ -201,8 +201,8 @@ class HomeViewModel(
                     response?.let { apiResponse ->
                         gameballData.value =
                             GameballDataModel(
-                                isEnabled = apiResponse.isGameballEnabled,
-                                apiKey = apiResponse.gameballApiKey ?: ""
+                                isGameballEnabled = apiResponse.isGameballEnabled,
+                                gameballKey = apiResponse.gameballApiKey ?: ""
                             )
                         // Set here so it follows the country response. It is read by whoever
                         // checks selteTorEnabled after the load.
@@ -319,10 +319,10 @@ class HomeViewModel(
                     // ones the caller passed in, so observers can act on them without a second
                     // lookup.
                     _mainAddressResult.value = IsMainAddress(
-                        success = it.status,
+                        isMain = it.status,
                         addressId = addressId,
-                        mainAddressLat = lat,
-                        mainAddressLng = lng
+                        lat = lat,
+                        long = lng
                     )
 
                 }, {

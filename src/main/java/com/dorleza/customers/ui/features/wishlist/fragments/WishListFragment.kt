@@ -129,7 +129,7 @@ class WishListFragment :
         wishListAdapter.setOnFavoriteListener { viewModel?.toggleFavorite(it) }
         wishListAdapter.setOnRemoveFromCartListener {
             // Guests get the login prompt and nothing is sent to the cart.
-            if (viewModel?.userSession?.user != null) {
+            if (viewModel?.userSession?.getUser() != null) {
                 viewModel?.addToCart(it)
             } else {
                 showLoginPrompt()
