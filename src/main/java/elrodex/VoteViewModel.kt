@@ -3,8 +3,8 @@ package elrodex
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dorleza.customers.data.models.items_per_zone.VoteForAreaResponse
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.remote.ZoneApi
 import app.ui.base.BaseViewModel
 
@@ -27,6 +27,6 @@ class VoteViewModel(
             ?.subscribe(
                 { voteResult.value = it },
                 { processError(it) }
-            )?.addToDisposable()
+            )?.let { addToDisposable(it) }
     }
 }

@@ -3,8 +3,8 @@ package minerex
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.HomeOfferDataResponse
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.remote.CartRepository
 import app.remote.LandingPageApi
 import app.remote.StoreRepository
@@ -20,7 +20,7 @@ class MineRexViewModel(private val offersRepo: LandingPageApi, private val order
     fun loadOffers(){
         // Each call requests the page stored from the previous successful response.
         addToDisposable(
-            offersRepo.landingPage(page)
+            offersRepo.getLandingPage(page)
                 .map { mapResponse(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -8,6 +8,7 @@ import app.remote.UserRemoteRepository
 import app.session.UserSessionManager
 import app.util.PreferenceStore
 import app.util.ResourceWrapper
+import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.OfferDetailsHeaderModel
 import com.dorleza.customers.data.models.ProductsDataResponse
 import com.dorleza.customers.data.repo.SearchRepo
@@ -28,7 +29,7 @@ class OffersViewModel(
     preferencesUtil: PreferenceStore,
     searchRepo: SearchRepo,
     userManager: UserSessionManager,
-    val addressLiveData: LiveEvent = LiveEvent()
+    val addressLiveData: LiveEvent<List<AddressModel>> = LiveEvent()
 ) : SearchViewModel(resourcesUtil, productsRepo, ordersRepo, userManager, searchRepo, preferencesUtil) {
 
     var dataLiveData = MutableLiveData<Any>()
@@ -58,13 +59,13 @@ class OffersViewModel(
         // This map runs on the io scheduler, so values are posted rather than set. Example:
         // current_page 1 of last_page 3 gives hasMorePages true and page 2; current_page 3 of 3
         // gives hasMorePages false.
-        productsRepo.getOfferProducts(offerId, page)?.map {
-            hasMorePages = it.meta.current_page < it.meta.last_page
+        productsRepo.getLandingPage(offerId, page)?.map {
+            hasMore = it.meta.current_page < it.meta.last_page
             page = it.meta.current_page + 1
 
             // The landing page is tracked once, right after the first page has been loaded
             if (page == 2) {
-                it.landing_page?.let { landingPage -> EventTracker.trackOfferLandingPage(searchKey = landingPage.name) }
+                it.landing_page?.let { landingPage -> EventTracker.trackLanding(landingName = landingPage.name) }
             }
 
             // The full response goes to productsLiveData2, while only its data list reaches

@@ -2,6 +2,7 @@ package productpage
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
+import com.dorleza.customers.data.models.BuyWithModel
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
@@ -74,7 +75,7 @@ class ProductViewModel(
      * completed becomes true only after the whole batch succeeds. A failure goes to processError
      * and leaves completed unchanged.
      */
-    fun addAllToCart(selectedTogetherItems: List<CartItem>) {
+    fun addAllToCart(selectedTogetherItems: List<BuyWithModel>) {
         addToDisposable(
             ordersRepo.addSelectedTogetherItems(selectedTogetherItems)
                 .subscribeOn(Schedulers.io())
@@ -117,8 +118,8 @@ class ProductViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         Consumer {
-                            if (it.data.is_notified())
-                            infoMessage.value = resourcesUtil.getString(app.com.dorleza.R.string.outofstock_notify_success)
+                            if (it.data.is_notified)
+                            infoMessage.value = resourcesUtil.getString(app.com.chefaa.R.string.outofstock_notify_success)
                         },
                         Consumer {
                             processError(it)

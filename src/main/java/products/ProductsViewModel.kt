@@ -6,7 +6,7 @@ import app.ui.base.BaseViewModel
 import app.util.ResourceWrapper
 import androidx.lifecycle.MutableLiveData
 import app.com.chefaa.R
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.NewProductsDataResponse
@@ -14,9 +14,9 @@ import com.dorleza.customers.data.models.categories.CategoriesResponse
 import com.dorleza.customers.data.models.categories.CategoryModel
 import com.dorleza.customers.data.models.categories.NewCategoriesResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import timber.log.Timber
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Loads a category's subcategories and its paged products, and forwards wishlist, cart and
@@ -81,12 +81,12 @@ class ProductsViewModel(private val productsRepo: StoreRepository, private val o
                     if (respFlatList.data.children.isNotEmpty() && respFlatList.data.children.first().id != 0) {
                         // The id check keeps a second "all" entry from being added when the first
                         // child already has id 0.
-                        respFlatList.data.children.add(0, CategoryModel(0, "",
+                        (respFlatList.data.children as MutableList).add(0, CategoryModel(0, "",
                                 respFlatList.data.slug,
                                 respFlatList.data.banner_img,
                                 respFlatList.data.banner_link,
-                                chidlren = ArrayList(),
-                                name = resourcesUtil.getString2(R.string.all), mediaUrl = respFlatList.data.mediaUrl, mediaType = respFlatList.data.mediaType))
+                                children = ArrayList(),
+                                title = resourcesUtil.getString2(R.string.all), mediaUrl = respFlatList.data.mediaUrl, mediaType = respFlatList.data.mediaType))
                     }
                     // Runs after the insert so the index matches the posted list. The last
                     // matching slug wins, and with no match the previous index stays.

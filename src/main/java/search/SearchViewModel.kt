@@ -108,7 +108,7 @@ open class SearchViewModel(
 
 	fun removeFromCart(cartItem: CartItem) {
 		// Failures here are only logged and the UI is not told.
-		addToDisposable(ordersRepo.removeCartItem(cartItem).subscribeOn(Schedulers.io())
+		addToDisposable(ordersRepo.updateItemQuantity(cartItem).subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread()).subscribe(
 				{},
 				{ Timber.d("${javaClass.name} ordersRepo.removeCartItem => ", it?.message ?: "Null Throwable") })
@@ -150,7 +150,7 @@ open class SearchViewModel(
 	}
 
 	fun addToFavorite(product: NewProductModel) {
-		addToDisposable(productsRepo.addProductToFavorite(product).subscribeOn(Schedulers.io())
+		addToDisposable(productsRepo.toggleFavoriteProduct(product).subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread()).subscribe(
 				{},
 				{ Timber.d("${javaClass.name} productsRepo.addProductToFavorite => ", it?.message ?: "Null Throwable") })
@@ -208,7 +208,7 @@ open class SearchViewModel(
 		}
 
 		val zoneId = preferencesUtil.getString("zoneId")
-		val isWaffar = getLowerCaseValue("app_type", preferencesUtil) == "waffar"
+		val isWaffar = "app_type".getLowerCaseValue(preferencesUtil) == "waffar"
 		if (zoneId?.isNotEmpty() == true && !isWaffar) {
 			filters.add("zones_variations.zone_id = $zoneId")
 		}
@@ -271,11 +271,11 @@ open class SearchViewModel(
 		addToDisposable(
 
 			searchRepo.searchIndex(
-				query = searchQuerySubject.value ?: "",
-				indexUID = searchIndex,
+				searchKeyword = searchQuerySubject.value ?: "",
+				searchIndex = searchIndex,
 				page = page,
 				null,
-				filters = buildFilters(slug),
+				filter = buildFilters(slug),
 				facets = null,
 				sort = sort
 			).map {
@@ -376,11 +376,11 @@ open class SearchViewModel(
 
 		addToDisposable(
 			searchRepo.searchIndex(
-				query = searchQuerySubject.value ?: "",
-				indexUID = searchIndex,
+				searchKeyword = searchQuerySubject.value ?: "",
+				searchIndex = searchIndex,
 				page = 1,
 				null,
-				filters = buildFilters(slug),
+				filter = buildFilters(slug),
 				facets = list,
 				sort = null
 			).map {

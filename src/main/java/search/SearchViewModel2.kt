@@ -1,7 +1,6 @@
 package search
 
 import app.analytics.EventTracker
-import app.extensions.addDisposable
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.session.UserSessionManager
@@ -48,7 +47,7 @@ class SearchViewModel2(
                         // Only search for keywords longer than two characters that are not blank
                         if (searchKey.trim().isNotEmpty() && searchKey.length > 2) {
                             resetState()
-                            performSearch()
+                            search()
                             EventTracker.trackSearch(searchKey)
                         }
                     },
@@ -58,6 +57,6 @@ class SearchViewModel2(
                         )
                     },
                 )
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 }

@@ -18,7 +18,7 @@ class DetectLocationViewModel(private val userRepository: UserRemoteRepository) 
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnSubscribe { loading.value = true }
             ?.doFinally { loading.value = false }
-            ?.subscribe({ locationsLiveData.value = it }, { processError(it) })
+            ?.subscribe({ list -> locationsLiveData.value = list.map { UserSelectedLocation(it.id, it.cityId, it.areaId, it.cityName, it.areaName, it.latitude, it.longitude, it, isOnlinePaymentAllowed = it.is_online_fennovo_allowed) } }, { processError(it) })
             ?: return
         // The subscription is tracked so it is disposed with the view model.
         addToDisposable(disposable)

@@ -611,7 +611,7 @@ class LocationZonePresenter(
         latitude = this.latitude,
         longitude = this.longitude,
         addressModel = this,
-        is_online_fennovo_allowed = this.is_online_fennovo_allowed
+        isOnlinePaymentAllowed = this.is_online_fennovo_allowed
     )
 
     /**

@@ -70,7 +70,7 @@ class ProductsViewModel(
 
     }
 
-    fun loadProducts(storeSelectedBrands: List<String>) {
+    fun loadProducts(storeSelectedBrands: MutableList<Int>) {
         productsRepo.getProductsByBrands(page, storeSelectedBrands).map {
             // More pages remain only while current_page is below last_page, e.g. 1 of 3 gives true
             // and 3 of 3 gives false.
