@@ -61,9 +61,9 @@ object MeilisearchProductMapper : KoinComponent {
                     id = 0,
                     title = if (appLocale == "ar") titleAr else brandTitle,
                     slug = slug,
-                    imgUrl = "",
-                    vendors = Collections.emptyList(),
-                    hovered = false,
+                    title_trans = "",
+                    images = Collections.emptyList(),
+                    isSelected = false,
                 )
             }
 
@@ -86,7 +86,7 @@ object MeilisearchProductMapper : KoinComponent {
 
             return NewProductModel(
                 id = hit.id,
-                old_price = 0,
+                brand = 0,
                 price = price,
                 discount = hit.discount?.let { MoneyRounder.round(it.toDouble()) } ?: 0.0,
                 final_price = finalPrice,
@@ -109,6 +109,9 @@ object MeilisearchProductMapper : KoinComponent {
                 gameballPoints = hit.totalPoints,
                 // Without a matching zone variation the product counts as available
                 zoneAvailability = zoneVariation == null || zoneVariation.availability == 1,
+                is_notified = false, is_favorite = false, seller = null, pivot = null, cart_quantity = 0,
+                isAddedToAutoFill = false, isAddedToInstallment = false, installmentProductCount = 0, isAddedToCart = false,
+                addToCartBtnLoading = false, addToCartCountBtnLoading = false, notifyLoading = false, addToFavLoading = false,
             )
         } catch (e: Exception) {
             Timber.d("MeilisearchProductMapper => product id: ${hit.id} $e")
@@ -134,10 +137,9 @@ object MeilisearchProductMapper : KoinComponent {
             return PelreVoCustomItemModel(
                 id = hit.id,
                 price = hit.price,
-                finalPrice = 0,
                 title = productTitle,
                 image = hit.image,
-                customItemType = "product",
+                type = "product",
                 quantity = hit.maxQuantity ?: 0,
             )
         } catch (e: Exception) {
@@ -153,7 +155,7 @@ object MeilisearchProductMapper : KoinComponent {
     private fun findZoneVariation(hit: Hit): ZoneVariation? {
         val zoneId = getRemoteConfig().getString("zoneId")
         return hit.zonesVariations?.find {
-            it.zoneId.toString() == zoneId
+            it?.zoneId.toString() == zoneId
         }
     }
 
@@ -172,42 +174,42 @@ object MeilisearchProductMapper : KoinComponent {
     fun NewProductModel.toCartProductUIModel(): CartProductUIModel {
         return CartProductUIModel(
             active = this.active,
-            bundle_tag = this.bundle_tag,
+            bundleTag = this.bundle_tag,
             cartDiscount = this.cartDiscount,
-            cart_quantity = this.cart_quantity,
+            cartQuantity = this.cart_quantity,
             category = this.category,
-            coupon_description = this.coupon_description,
-            delivery_time = this.delivery_time,
-            final_price = this.final_price.toInt(),
+            couponDescription = this.coupon_description,
+            deliveryTime = this.delivery_time,
+            finalPrice = this.final_price.toInt(),
             flowType = this.flowType,
-            full_url = this.full_url,
+            fullUrl = this.full_url,
             gameballPoints = this.gameballPoints,
             id = this.id,
-            images = this.images,
-            in_stock = !this.out_of_stock,
-            is_favorite = this.is_favorite,
-            is_notified = this.is_notified,
-            low_stock = this.low_stock,
-            max_quantity = this.max_quantity,
-            need_prescription = this.need_prescription,
+            images = this.images?.filterNotNull(),
+            inStock = !this.out_of_stock,
+            isFavorite = this.is_favorite,
+            isNotified = this.is_notified,
+            lowStock = this.low_stock,
+            maxQuantity = this.max_quantity,
+            needPrescription = this.need_prescription,
             needPrescriptionMsg = this.needPrescriptionMsg,
-            out_of_stock = this.out_of_stock,
+            outOfStock = this.out_of_stock,
             price = this.price.toInt(),
-            quantity_limit = this.cart_quantity,
+            quantity = this.cart_quantity,
             seller = this.seller,
             slug = this.slug,
             title = this.title,
-            vendors = null,
-            deliver_to_location = this.zoneAvailability ?: false,
+            validationError = null,
+            zoneAvailability = this.zoneAvailability ?: false,
             brand = this.brand,
             discount = this.discount,
             brands = this.brands,
             pivot = this.pivot,
-            addedToAutoFill = this.addedToAutoFill,
+            isAddedToAutoFill = this.isAddedToAutoFill,
             autoFillCount = this.autoFillCount,
-            addedToInstallment = this.addedToInstallment,
+            isAddedToInstallment = this.isAddedToInstallment,
             installmentProductCount = this.installmentProductCount,
-            addedToCart = this.addedToCart,
+            isAddedToCart = this.isAddedToCart,
             addToCartBtnLoading = this.addToCartBtnLoading,
             addToCartCountBtnLoading = this.addToCartCountBtnLoading,
             notifyLoading = this.notifyLoading,

@@ -32,7 +32,7 @@ class SearchRepo(
         searchIndex: String,
         page: Int?,
         hitsPerPage: Int?,
-        filter: List<String>?,
+        filter: List<Any>?,
         facets: List<String>?,
         sort: List<String>?
     ): Observable<MeiliSearchResponseModel> {
