@@ -64,7 +64,7 @@ class CategoryListAdapter : RecyclerView.Adapter<CategoryViewHolder>() {
 
     // keeps the category view as tall as the item is wide
     private fun adjustCategoryHeight(holder: CategoryViewHolder) {
-        holder.binding.squareView.layoutParams.height = holder.itemView.layoutParams.width
+        holder.binding.mediaView.layoutParams.height = holder.itemView.layoutParams.width
     }
 
     private fun bindCategory(holder: CategoryViewHolder, position: Int) {

@@ -38,7 +38,7 @@ class SingleAdBannerAdapter(
 
         fun bind(item: AdItemModel) {
             // Holders are never reused, so each banner keeps its own view.
-            isRecyclable = false
+            setIsRecyclable(false)
 
             with(bannerView) {
                 // One padding value is used on all four sides.

@@ -54,7 +54,7 @@ object ZoneStateHelper {
             detectedLocation?.deniedPermissionUserFlow != null ||
                     preferencesUtil.getBoolean("is_gps_disabled")
 
-        val isNowApp = isNowAppType("app_type", preferencesUtil)
+        val isNowApp = "app_type".isNowAppType(preferencesUtil)
         // The comparison with true makes a null location or address list count as "no addresses".
         val hasAddresses =
             detectedLocation?.userAddresses?.isNotEmpty() == true
@@ -66,7 +66,7 @@ object ZoneStateHelper {
             detectedLocation?.isSelteTorEnabled == true
 
         // The factory takes "outside zone", so a missing location is passed as outside.
-        return AddToCartStates.factory(
+        return AddToCartStates.createState(
             userManager,
             isUnservedMode,
             hasAddresses,

@@ -68,6 +68,6 @@ abstract class AddToCartStates {
 		
 		// A selected location with address id 0 is one picked on the map.
 		private fun isMapAddress(userManager: UserSessionManager): Boolean =
-			userManager.selectedLocation?.addressId == 0
+			userManager.getSelectedLocation()?.addressId == 0
 	}
 }

@@ -112,6 +112,11 @@ class MediaView @JvmOverloads constructor(
         preparePlayer()
     }
 
+    /** Corner radius in px. */
+    fun setRadius(value: Int) {
+        radius = value.toFloat()
+    }
+
     private fun setupCard() {
         cardElevation = 0f
         // Alpha 00 plus zero elevation means the card draws no background or shadow of its own.
