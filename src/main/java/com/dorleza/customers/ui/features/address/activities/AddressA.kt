@@ -16,8 +16,8 @@ import app.ui.extensions2.addBackPressCallback
 
 class AddressA : BaseViewModelActivity<AddressViewModel>(AddressViewModel::class) {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_address
+    override fun getLayoutResId(): Int =
+        R.layout.activity_address
 
     private lateinit var navController: NavController
 

@@ -69,7 +69,7 @@ class CartFragment :
     BaseFragment<ScrollableScreenBinding, CartViewModel>(CartViewModel::class),
     CartProductSliderAdapter.Listener {
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_cart
     }
 

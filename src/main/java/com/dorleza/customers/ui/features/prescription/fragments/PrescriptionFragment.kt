@@ -353,7 +353,7 @@ class PrescriptionFragment :
         submitPrescription()
     }
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_prescription
     }
 
