@@ -84,7 +84,7 @@ class HomeViewModel(
                     {
                         // Set only on success. Errors go to processError and leave
                         // validationMessage untouched.
-                        validationMessage.value = true.toString()
+                        validationMessage.value = true
                     },
                     this::processError
                 )
