@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
+import adapters.TextBindingAdapter;
 
 import com.dorleza.customers.data.models.ksa_payment.Method;
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.com.chefaa.R;
 
 import app.bindingadapters.ImageBindings;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a sub-service's image, two texts and the visibility of priceText. Only the arrow is found

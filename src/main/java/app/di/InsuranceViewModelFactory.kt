@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.insurance.viewmodel.InsuranceCardBaseViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import repo.InsuranceRepo
+import app.remote.InsuranceApi as InsuranceRepo
 
 /**
  * Builds InsuranceCardBaseViewModel. InsuranceCardDetailsViewModel also takes InsuranceRepo, which

@@ -4,6 +4,7 @@ import android.os.Build
 import app.network.api.ApiClient
 import app.network.api.BlogApi
 import app.network.api.DorlezaApi
+import app.network.api.DorlezaApi as MainApi
 import app.network.api.SearchApiClient
 import java.util.Locale
 import okhttp3.OkHttpClient
@@ -25,7 +26,7 @@ val networkModule = module {
         val userSessionManager: UserSessionManager = get()
 
         // Determine whether the device has Google Play Services
-        val isServices = AppInstallChecker.ServicesCheck.hasGooglePlayServices(androidContext())
+        val isServices = AppInstallChecker.isAvailable(androidContext())
         // Computed once when the client is built, not per request; devices without Google Play
         // Services report "huawei".
         val deviceType = if (isServices) "android" else "huawei"

@@ -2,8 +2,8 @@ package com.dorleza.customers.data.models
 
 import com.dorleza.customers.data.models.brands.BrandModel
 import com.dorleza.customers.extentions.roundPrice
-import com.dorleza.customers.utils.AppUtilsProvider
-import com.dorleza.customers.utils.ResourcesUtil
+import app.util.PreferenceStore as AppUtilsProvider
+import app.util.ResourceWrapper as ResourcesUtil
 import com.google.gson.Gson
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
@@ -126,7 +126,7 @@ object ProductMapper : KoinComponent {
 
     fun toProductModel(json: JsonObject): ProductModel? {
 
-        locale = referencesUtil.getValue("app_locale", "en").toString()
+        locale = referencesUtil.getStringWithDefault("app_locale", "en").toString()
 
         // Declared outside the try so the catch can log it; it stays 0 if parsing fails at or
         // before the id.

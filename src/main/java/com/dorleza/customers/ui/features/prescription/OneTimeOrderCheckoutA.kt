@@ -9,13 +9,13 @@ import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
 import app.cart.location.LocationLabels
 import app.databinding.ProfileEditBinding
-import extensions.setSafeOnClickListener
-import views.addAfterTextChanged
-import views.hide
-import views.loadImage
-import views.scrollDown
-import views.setLocationIcon
-import pricing.setPriceAmount
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions2.addAfterTextChanged
+import app.ui.extensions2.hide
+import app.ui.extensions.loadImage
+import app.ui.extensions2.scrollDown
+import app.ui.extensions2.setLocationIcon
+import app.bindingadapters.setPriceAmount
 import app.callbacks.KsaPaymentController
 import app.navargs.inapp.HomeAddressesSheet
 import checkout.CheckoutViewModel
@@ -105,7 +105,7 @@ class OneTimeOrderCheckoutA :
         val walletSwitch = walletRow.toggle
         appSettings.getUser()?.let {
             setWalletVisibility(it.total_wallet)
-            walletAmount.setPriceAmount(it.total_wallet)
+            setPriceAmount(walletAmount, it.total_wallet)
         }
         walletSwitch.setOnCheckedChangeListener { _, isChecked ->
             walletSwitch.isChecked = isChecked

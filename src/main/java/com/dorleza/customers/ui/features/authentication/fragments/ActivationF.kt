@@ -17,8 +17,8 @@ import app.ui.base.BaseFragment
 import com.dorleza.customers.broadcast.SMSBroadcast
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.databinding.ContactFormBinding
-import extensions.removeObserversOnStop
-import app.util.ServicesCheck
+import app.ui.extensions.removeObserversOnStop
+import app.util.AppInstallChecker as ServicesCheck
 
 @SuppressLint("NonConstantResourceId")
 class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewModel::class){

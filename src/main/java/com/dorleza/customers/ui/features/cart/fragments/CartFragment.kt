@@ -18,7 +18,7 @@ import seltetor.SelteTorBottomSheet
 import brands.KsaBrandsAdapter
 import broadcast.LocalBroadcastHelper
 import app.cart.CartViewModel
-import clicks.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.data.models.ad_spaces.AdSectionModel
@@ -44,25 +44,26 @@ import cart.ui.PaymentSummaryAdapter
 import app.databinding.CheckableBinding
 import app.databinding.CheckoutSummaryBinding
 import app.databinding.ScrollableScreenBinding
-import extensions.addAfterTextChanged
-import extensions.formatDecimal
-import extensions.hide
-import extensions.navigateTo
-import extensions.runDelayed
-import extensions.scrollDown
-import extensions.setLocationIcon
-import extensions.show
-import extensions.updateProgressView
+import app.ui.extensions2.addAfterTextChanged
+import app.ui.extensions2.formatDecimal
+import app.ui.extensions2.hide
+import app.ui.extensions2.navigateTo
+import app.ui.extensions2.runDelayed
+import app.ui.extensions2.scrollDown
+import app.ui.extensions2.setLocationIcon
+import app.ui.extensions2.show
+import app.ui.extensions2.updateProgressView
 import me.GameballManager
 import kotlinx.coroutines.launch
 import app.cart.location.LocationLabels
-import location.loadDetectedData
 import timber.log.Timber
+import app.cart.location.PerZoneLocationManager.loadDetectedData
+import logging.Logger
 import mappers.toCartItem
 import app.mapper.MeilisearchProductMapper
 import org.koin.android.ext.android.inject
-import prefs.PreferencesUtil
-import pricing.setPriceAmount
+import app.util.PreferenceStore as PreferencesUtil
+import app.bindingadapters.setPriceAmount
 import app.analytics.EventTracker
 
 class CartFragment :
@@ -369,7 +370,7 @@ class CartFragment :
                 binding.scrollView.scrollDown()
             }
 
-        } else if (!dataService.isLoggedIn) {
+        } else if (!dataService.isSessionActive()) {
 
             setCheckoutButton(true, R.string.login_first)
 
@@ -719,7 +720,7 @@ class CartFragment :
             // logged in and the points feature is enabled.
             if(isEmpty.not()){
                 viewModel?.loadAdSpaces()
-                if (dataService.isLoggedIn && GameballManager.isEnabled(userHelper))
+                if (dataService.isSessionActive() && GameballManager.isEnabled(userHelper))
                     viewModel?.loadPoints()
             }
 
@@ -923,7 +924,7 @@ class CartFragment :
         binding.walletSection.payByWalletLayout.run {
             shipmentInfo.walletBalance?.let { walletBalance ->
                 updateWalletVisibility(walletBalance)
-                walletAmount.setPriceAmount(walletBalance)
+                setPriceAmount(walletAmount, walletBalance)
                 val isChecked = shipmentInfo.walletUsed == 1
                 walletSwitch.isChecked = isChecked
                 // quantity carries the wallet choice as 1 (use wallet) or 0, and is sent with

@@ -7,8 +7,9 @@ import user.auth.AuthViewModel
 import app.ui.base.BaseFragment
 import com.dorleza.customers.broadcast.SMSBroadcast
 import app.databinding.ContactFormBinding
-import extensions.removeObserversOnStop
 import androidx.navigation.Navigation
+import app.ui.extensions.removeObserversOnStop
+import navigation.NavControllerFinder
 import sms.SmsRetrieverProvider
 import app.util.AppInstallChecker
 
@@ -30,7 +31,7 @@ class VerifyPhoneF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMod
             email = it.email ?: ""
             flowType = it.flowType
             // Without these services, no SMS is listened for and the code must be typed.
-            if (AppInstallChecker.ServicesCheck.isAvailable(requireContext())) {
+            if (AppInstallChecker.isAvailable(requireContext())) {
                 startSmsRetriever()
             }
         }

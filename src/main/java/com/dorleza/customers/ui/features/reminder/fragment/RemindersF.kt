@@ -132,7 +132,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             }
         })
         binding.fab.setOnClickListener {
-            if (dataService.isLoggedIn()) {
+            if (dataService.isSessionActive()) {
                 // Reminders are only added once the app is exempt from battery optimisation.
                 // Otherwise the user is first sent to a prompt.
                 if (!BatteryOptimizationChecker.isIgnoring(requireContext())) {
@@ -200,7 +200,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             preferences.putBoolean("CARE_GIVER_INFO", true)
         }
         toolbar.menu?.findItem(R.id.careGiver)?.setOnMenuItemClickListener {
-            if (dataService.isLoggedIn()) {
+            if (dataService.isSessionActive()) {
                 openCareGiverDialog()
             } else {
                 setLoading()
@@ -208,7 +208,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             true
         }
         binding.careGiverLayout.setOnClickListener {
-            if (dataService.isLoggedIn()) {
+            if (dataService.isSessionActive()) {
                 openCareGiverDialog()
             } else {
                 setLoading()
@@ -399,7 +399,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
 
     override fun onStart() {
         super.onStart()
-        val user = dataService.currentUser()
+        val user = dataService.getUser()
         if (user != null) {
             // The caregiver is fetched only for a signed-in user, and only if it has not been
             // loaded yet.

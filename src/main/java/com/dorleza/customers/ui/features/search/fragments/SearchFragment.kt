@@ -23,7 +23,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import search.SearchViewModel2
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import util.PrefStoreImpl
+import u5.r_2
+import u5.w_2
+import app.util.PreferenceStore as PrefStoreImpl
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.getKoin
 import timber.log.Timber
@@ -164,7 +166,7 @@ class SearchFragment :
             delay(400)
             val locale: String =
                 preferenceStore
-                    .getString("app_locale", "en") // English by default
+                    .getStringWithDefault("app_locale", "en") // English by default
             val anim: Animation =
                 if (locale == "en") {
                     ScaleAnimation(

@@ -20,9 +20,9 @@ import app.ui.base.BaseFragment2
 import com.dorleza.customers.data.models.PrimeCityAreaModel
 import com.dorleza.customers.data.models.PrimeSubServiceModel
 import com.dorleza.customers.ui.features.camera.CameraA
-import compression.ImageCompressor
+import id.zelory.compressor.Compressor as ImageCompressor
 import app.databinding.AddressFormBinding
-import extensions.toEditable
+import app.ui.extensions.toEditable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -229,7 +229,7 @@ class SubServiceRedeemF :
         val serviceTest = binding.serviceTestEditText.text.toString()
         val date = binding.selectedDate.text.toString()
         // Without a current user, a customer id of 0 is sent.
-        val customerId = tracker.currentUser()?.id ?: 0
+        val customerId = tracker.getUser()?.id ?: 0
 
         viewModel?.bookService(
             mainServiceId, serviceId, customerId.toString(), date, serviceTest, imagePath, addressId
