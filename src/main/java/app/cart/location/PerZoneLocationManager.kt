@@ -5,11 +5,13 @@ import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.google.gson.Gson
 import app.locationaccess.PermissionDenialState
-import extensions.toDeniedModel
-import extensions.toDeniedState
+import app.ui.extensions2.toDeniedModel
+import app.ui.extensions2.toDeniedState
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import app.prefs.UserPrefs
+
+object PerZoneLocationManager {
 
 // =========================================================
 // Load detected data
@@ -100,4 +102,5 @@ suspend fun updateSelectedLocation(
 	
 	UserPrefs.setDetectedData(context, json)
 	
+}
 }

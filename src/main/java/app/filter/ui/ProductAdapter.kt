@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import base.BaseActivity
+import com.dorleza.customers.ui.base.BaseActivity
 import app.cart.location.AddToCartStates
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
@@ -17,11 +17,11 @@ import com.google.gson.Gson
 import databinding.ItemProductNewBinding
 import me.GameballManager
 import gu.b_2
-import preferences.PreferenceStore
+import app.util.PreferenceStore
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.session.UserSessionManager
-import util.CartLimitChecker
+import app.cart.CartLimitChecker
 import util.ProductStorage
 import app.ads.adapters.ZoneStateHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -210,7 +210,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
                     (context as BaseActivity<*, *>).hideLoading()
                     // The spinner shows only for a signed-in user; the click is still forwarded
                     // either way.
-                    productModel.notifyLoading = notifyRepo.user != null
+                    productModel.notifyLoading = notifyRepo.getUser() != null
                     binding.setProduct(productModel)
                     onNotifyClick?.invoke(productModel)
                 }

@@ -4,7 +4,7 @@ import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.RecentSearchEntity
 import com.dorleza.customers.data.models.ad_spaces.AdsSpacesRaw
 import com.dorleza.customers.data.models.meili_search_search.MeiliSearchResponseModel
-import config.getRemoteConfig
+import app.ui.extensions.getRemoteConfig
 import app.network.api.ApiClient
 import app.network.api.SearchApiClient
 import app.remote.CartRepository

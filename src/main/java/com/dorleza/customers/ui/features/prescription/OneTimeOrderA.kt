@@ -2,7 +2,7 @@ package com.dorleza.customers.ui.features.prescription
 
 import android.content.Intent
 import address.AddressSelectionSheet
-import analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import app.com.chefaa.R
 import base.BaseCheckoutActivity
 import checkout.PrescriptionCheckoutViewModel
@@ -14,12 +14,12 @@ import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.online_fennovo.activities.OnlinePaymentWebViewActivity
 import coupon.CouponBottomSheet
 import databinding.ActivityPrescriptionCheckoutBinding
-import images.loadImage
+import app.ui.extensions.loadImage
 import ksapayment.KsaOnlinePaymentComponent
 import onlinepayment.OnlinePaymentComponent
 import onlinepayment.OnlinePaymentRouter
 import orders.PaymentOrder
-import views.setPrice
+import app.bindingadapters.setPriceAmount
 
 class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, PrescriptionCheckoutViewModel>(PrescriptionCheckoutViewModel::class) {
 
@@ -122,7 +122,7 @@ class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, 
     private fun setupWallet() {
         val user = authManagerHelper.getProfileModel()
         user?.let {
-            binding.walletAmount.setPrice(it.total_wallet)
+            setPriceAmount(binding.walletAmount, it.total_wallet)
             // Positive balance: checked and still switchable. Negative balance: forced on and
             // locked. Zero: off and locked.
             when {

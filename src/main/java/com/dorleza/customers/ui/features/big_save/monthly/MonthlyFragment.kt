@@ -18,18 +18,20 @@ import com.dorleza.customers.data.models.one_time.OneTimeCheckoutDataModel
 import com.dorleza.customers.data.models.scan.ScannedImageModel
 import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.Gson
-import compressor.ImageCompressor
+import com.google.gson.e_2
+import id.zelory.compressor.Compressor as ImageCompressor
 import databinding.FragmentMonthlyBinding
-import extensions.loadImage
-import extensions.navigateTo
-import extensions.setupToolbar
+import app.ui.extensions.loadImage
+import app.ui.extensions2.navigateTo
+import app.ui.extensions2.setupToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
-import location.loadDetectedData
 import timber.log.Timber
+import app.cart.location.PerZoneLocationManager.loadDetectedData
+import logging.Logger
 import scanimages.ScannedImagesAdapter
 import viewmodel.BigSaveHolder
 import java.io.File
@@ -262,7 +264,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
         }
 
         binding.button.setOnClickListener {
-            if (dataService.isLoggedIn())
+            if (dataService.isSessionActive())
                 proceedToCheckout()
             else
                 showLoginPrompt()

@@ -26,9 +26,9 @@ import app.locationaccess.PermissionDenialState
 import app.navargs.inapp.HomeAddressesSheet
 import app.offer.OfferDetailsFragmentArgs
 import app.ui.base.BaseFragment2
-import extensions.setSafeOnClickListener
-import settings.openAppSettings
-import store.PreferenceStore
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions2.openAppSettings
+import app.util.PreferenceStore
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.OfferDetailsHeaderModel
@@ -303,7 +303,7 @@ class OfferDetailsFragment :
         }
         offersAdapter.setOnFavoriteListener { product -> viewModel?.toggleFavorite(product) }
         offersAdapter.setOnNotifyListener { product ->
-            if (tracker.currentUser != null) {viewModel?.notifyWhenInStock(product)}
+            if (tracker.getUser() != null) {viewModel?.notifyWhenInStock(product)}
             else{navigateToAuth()}
         }
     }
@@ -472,7 +472,7 @@ class OfferDetailsFragment :
 
     private fun observeAddresses() {
         binding.button.setOnClickListener {
-            if (tracker.isLoggedIn()) viewModel?.loadUserOffers() else navigateToAuth()
+            if (tracker.isSessionActive()) viewModel?.loadUserOffers() else navigateToAuth()
         }
         viewModel?.addressLiveData?.observe(this) { addresses ->
             presentAddressSheet(addresses)

@@ -35,15 +35,16 @@ import com.dorleza.customers.utils.FreshChatUtils
 import app.databinding.OneTimeOrderBinding
 import app.torsarel.ConfirmationBottomSheet
 import app.torsarel.TorsaRelDialog
-import extensions.formatDate
-import extensions.hide
-import extensions.loadImage
-import extensions.parseDate
+import app.ui.extensions2.formatDate
+import app.ui.extensions2.hide
+import app.ui.extensions.loadImage
+import app.ui.extensions2.parseDate
 import app.util.ClipboardHelper
-import helpers.PreferenceStore
+import app.util.PreferenceStore
 import invoice.ui.InvoiceAdapter
-import listeners.setSafeOnClickListener
 import timber.log.Timber
+import app.ui.extensions.setSafeOnClickListener
+import logging.Logger
 import order.nav.args.OneTimeOrderDetailsArgs
 import order.nav.args.StoreOrderDetailsArgs
 import org.koin.android.ext.android.inject
@@ -391,7 +392,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
                 // Pending orders are checked only for a delivered, unrated order of a logged-in
                 // user. They may open the confirm-received sheet.
-                if (order.feedback == null && dataService.isLoggedIn()) {
+                if (order.feedback == null && dataService.isSessionActive()) {
                     viewModel?.fetchPendingOrders()
                 }
             }
@@ -522,7 +523,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             val position = index + 1
             // The CDN base comes from the stored "cdn_url" preference, with a built-in default
             // when it is absent.
-            val stringBaseNormal = preferences.getString(
+            val stringBaseNormal = preferences.getStringWithDefault(
                 "cdn_url",
                 "https://cdn.shop.example/"
             )

@@ -17,18 +17,19 @@ import com.dorleza.customers.data.models.wasfaty.WasfatyDataModel
 import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.Gson
 import app.databinding.OtpFormBinding
-import extensions.addAfterTextChanged
-import extensions.hasText
-import extensions.matchesDigitCount
-import extensions.navigateTo
+import app.ui.extensions2.addAfterTextChanged
+import app.ui.extensions2.hasText
+import app.ui.extensions2.matchesDigitCount
+import app.ui.extensions2.navigateTo
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
-import location.loadDetectedData
 import timber.log.Timber
+import app.cart.location.PerZoneLocationManager.loadDetectedData
+import logging.Logger
 import scanimages.ScannedImagesAdapter
 import payment.sheets.DialogUtils
 import app.filter.model.SearchFilterState
@@ -277,7 +278,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
 
             // Logged-out users are sent to login instead of submitting.
             btnSubmit.setOnClickListener {
-                if (dataService.isLoggedIn())
+                if (dataService.isSessionActive())
                     submitWasfaty()
                 else
                     openLogin()

@@ -10,7 +10,7 @@ import app.com.chefaa.R
 import com.dorleza.customers.ui.base.SharedBaseFragment
 import databinding.FragmentPrimeWebViewBinding
 import injection.ComponentCallbacksInjection
-import preferences.AppPreferences
+import app.util.PreferenceStore as AppPreferences
 import viewmodel.PrimeViewModel
 
 class DorviLioViewF :
@@ -59,7 +59,7 @@ class DorviLioViewF :
             }
         }
 
-        var lang = preferences.getString("app_locale", "en")
+        var lang = preferences.getStringWithDefault("app_locale", "en")
         // The stored locale, "en" by default, becomes the first path segment, e.g.
         // "en/shop-prime".
         binding.webView.loadUrl("https://shop.example/$lang/shop-prime")
