@@ -72,7 +72,7 @@ class CheckoutViewModel(
                 }
             )
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun applyPromoCode(promoCode: String) {
@@ -98,7 +98,7 @@ class CheckoutViewModel(
                 }
             )
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun placeOrder(
@@ -144,7 +144,7 @@ class CheckoutViewModel(
                 }
             )
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun loadDeliveryTimes(option: String) {
@@ -165,7 +165,7 @@ class CheckoutViewModel(
                 }
             )
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
 

@@ -54,7 +54,7 @@ class AuthViewModel(
             DorlezaApplication.remoteControlAttr.value = it
         }, { processError(it) })
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun sendPhoneOtp(phone : String ,phoneCode : String ) : LiveData<Boolean>{
@@ -123,7 +123,7 @@ class AuthViewModel(
                 processError(error)
             })
         // Each call adds another subscription, and earlier ones are not cancelled here.
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun loginWithOtp(phone : String,code : String) : LiveData<UserAuthState>{
