@@ -16,7 +16,7 @@ import orders.viewmodel.OrdersViewModel
  * Runs the HyperPay checkout for the checkoutId extra. It finishes with RESULT_OK carrying
  * ksaPaymentStatus and ksaPaymentMessage.
  */
-class HyperPayActivity : BaseViewModelActivity<OrdersViewModel, ViewDataBinding>(OrdersViewModel::class) {
+class HyperPayActivity : BaseViewModelActivity<ViewDataBinding, OrdersViewModel>(OrdersViewModel::class) {
     private val resultLauncher =
         registerForActivityResult(PaymentContract()) { result -> onResult(result) }
 
@@ -57,8 +57,8 @@ class HyperPayActivity : BaseViewModelActivity<OrdersViewModel, ViewDataBinding>
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_hyper_pay
+    override fun getLayoutResId(): Int
+        = R.layout.activity_hyper_pay
 
     private fun observePaymentStatus() {
         viewModel

@@ -88,7 +88,7 @@ class OrdersA : BaseViewModelActivity<FragmentToolbarBinding3, OrdersViewModel>(
         }
     }
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_orders
     }
 }

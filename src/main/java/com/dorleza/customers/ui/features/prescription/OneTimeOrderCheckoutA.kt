@@ -47,7 +47,7 @@ class OneTimeOrderCheckoutA :
      * unanswered questions.
      */
     private val answersAdapter by lazy { AnswersAdapter {} }
-    override val layoutResId: Int get() = R.layout.activity_prescription_checkout
+    override fun getLayoutResId(): Int = R.layout.activity_prescription_checkout
 
     override fun initViews() {
         observeViewModel()

@@ -10,14 +10,14 @@ import rx.DisposableBag
 import app.savedcards.ui.SavedCardsAdapter
 
 class SavedCardActivity :
-    BaseViewModelActivity<OnlinePaymentCardViewModel>(
+    BaseViewModelActivity<ToolbarListBinding2, OnlinePaymentCardViewModel>(
         OnlinePaymentCardViewModel::class,
     ) {
 
     private val cardsAdapter = SavedCardsAdapter()
     private val tracker = DisposableBag()
 
-    override val layoutResId: Int get() = R.layout.activity_saved_card
+    override fun getLayoutResId(): Int = R.layout.activity_saved_card
 
     override fun initViews() {
         observeViewModel()

@@ -53,7 +53,7 @@ class OnlinePaymentWebViewActivity :
         }
     }
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_online_fennovo_web_view
     }
 

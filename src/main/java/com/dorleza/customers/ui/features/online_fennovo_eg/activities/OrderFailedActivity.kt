@@ -15,7 +15,7 @@ class OrderFailedActivity :
     private var paymentFailed = false
     private var apiErrorMessage: String = ""
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_order_failed
     }
 

@@ -14,14 +14,14 @@ import app.util.OrderHelper
  * Shows the order-placed screen. Every close path (toolbar, action button, back) goes through
  * closeOrder.
  */
-class OrderSuccessActivity : BaseViewModelActivity<ViewModel, ToolbarHeaderBinding>() {
+class OrderSuccessActivity : BaseViewModelActivity<ToolbarHeaderBinding, app.ui.base.BaseViewModel>() {
     private lateinit var orderUri: String
     private var cash = false
     private var pelreVoFlow = false
     private var ksa = false
 
-    override val layoutResId: Int
-        get() = R.layout.activity_order_success
+    override fun getLayoutResId(): Int
+        = R.layout.activity_order_success
 
     override fun initViews() {
         setupToolbar()
