@@ -356,7 +356,7 @@ class InstantSelteTorCheckoutFragment :
         // Nothing is submitted until every question is answered; the container is scrolled
         // instead.
         if (!answersAdapter.isAnswered()) {
-            binding.parentContainer.scrollDown()
+            binding.scrollView.scrollDown()
             return
         }
         // isPendingLoad holds the last non-null countryIsEgypt value. True uses the Egypt flow and
@@ -381,7 +381,7 @@ class InstantSelteTorCheckoutFragment :
         onlinePaymentComponent = OnlinePaymentSection(
             requireActivity(),
             this,
-            binding.payWithLayout,
+            binding.toolbar,
             viewModel
         )
 
@@ -418,8 +418,8 @@ class InstantSelteTorCheckoutFragment :
         val controller = KsaPaymentController(
             requireActivity(),
             this,
-            binding.ksaPayWithLayout,
-            binding.methodBrands,
+            binding.menuBinding,
+            binding.bannerBinding,
             viewModel
         )
         controller.orderResponseCallBack = { orderSuccess ->
@@ -429,15 +429,15 @@ class InstantSelteTorCheckoutFragment :
     }
 
     private fun showOnlinePaymentOptions() {
-        binding.payWithLayout.root.visibility = View.VISIBLE
-        binding.ksaPayWithLayout.root.visibility = View.GONE
-        binding.methodBrands.root.visibility = View.GONE
+        binding.toolbar.root.visibility = View.VISIBLE
+        binding.menuBinding.root.visibility = View.GONE
+        binding.bannerBinding.root.visibility = View.GONE
     }
 
     private fun showKsaPaymentOptions() {
-        binding.payWithLayout.root.visibility = View.GONE
-        binding.ksaPayWithLayout.root.visibility = View.VISIBLE
-        binding.methodBrands.root.visibility = View.VISIBLE
+        binding.toolbar.root.visibility = View.GONE
+        binding.menuBinding.root.visibility = View.VISIBLE
+        binding.bannerBinding.root.visibility = View.VISIBLE
     }
 
     private fun onOrderPlaced(orderSuccess: OrderSuccessModel) {

@@ -185,7 +185,7 @@ class CartFragment :
 
 
     private fun setupCartItemsList() {
-        binding.cartItemsSection.recyclerView.adapter = cartItemsAdapter
+        binding.recycler.recyclerView.adapter = cartItemsAdapter
         // Item changes carry the current delivery option and wallet choice so the reloaded cart
         // keeps them.
         cartItemsAdapter.setAddToCartListener { cartItem, _, _ ->
@@ -211,22 +211,22 @@ class CartFragment :
 
     private fun setupCartProductSlider() {
         cartProductSliderAdapter = CartProductSliderAdapter(this)
-        binding.productSliderSection.recyclerView.adapter = cartProductSliderAdapter
+        binding.recyclerTitle.recyclerView.adapter = cartProductSliderAdapter
     }
 
     private fun setupKsaBrandsList() {
         ksaBrandsAdapter = KsaBrandsAdapter()
-        binding.ksaBrandsSection.recyclerView.adapter = ksaBrandsAdapter
+        binding.recyclerText.recyclerView.adapter = ksaBrandsAdapter
     }
 
     private fun setupPaymentSummaryList() {
         paymentSummaryAdapter = PaymentSummaryAdapter()
-        binding.summarySection.recycler.adapter = paymentSummaryAdapter
+        binding.productList.recycler.adapter = paymentSummaryAdapter
     }
 
 
     private fun setupClickListeners() {
-        val optionContainer = binding.optionsContainer
+        val optionContainer = binding.checkoutSummary
 
         optionContainer.selteTorOption.root.setSafeOnClickListener {
             selectSelteTorOption()
@@ -253,7 +253,7 @@ class CartFragment :
         // totalAmount is set to the pre-discount subtotal only in that case.
         if (subTotal > finalTotal) {
             viewModel?.totalAmount = subTotal
-            binding.summarySection.apply {
+            binding.productList.apply {
                 tvSubTotal.visibility = View.VISIBLE
                 tvSubTotal.text = subTotal.toString()
                 tvSubTotal.paintFlags = tvSubTotal.paintFlags or STRIKE_THRU_TEXT_FLAG
@@ -270,12 +270,12 @@ class CartFragment :
             hideSummary()
         } else {
             // The struck-through subtotal is shown only while big save is checked.
-            val isChecked = binding.optionsContainer.selteTorOption.checked == true
+            val isChecked = binding.checkoutSummary.selteTorOption.checked == true
             val finalTotal = shipmentUIModel?.shipmentInfo?.finalTotal
             // discountAmount holds the final payable total, and checkout receives it together with
             // totalAmount.
             viewModel?.discountAmount = finalTotal ?: 0.0
-            binding.summarySection.apply {
+            binding.productList.apply {
                 titleText.text = finalTotal.toString()
                 subtitleText.text = shipmentUIModel?.shipmentInfo?.currency ?: ""
                 if (isChecked)
@@ -291,11 +291,11 @@ class CartFragment :
     }
 
     private fun hideSummary() {
-        binding.summarySection.root.hide()
+        binding.productList.root.hide()
     }
 
     private fun showSummaryCard() {
-        binding.summarySection.root.show()
+        binding.productList.root.show()
     }
 
     private fun updatePaymentSummary(paymentSummary: List<PaymentSummaryUIModel>?) {
@@ -307,7 +307,7 @@ class CartFragment :
     }
 
     private fun updateSelteTorMessage(seltetorDiscountMsg: String) {
-        val checkoutButtonSection = binding.checkoutSection
+        val checkoutButtonSection = binding.selection
         checkoutButtonSection.savedWithSelteTorContainer.apply {
             if (seltetorDiscountMsg.isNotEmpty()) {
                 root.show()
@@ -336,13 +336,13 @@ class CartFragment :
         currency: String,
         minSelteTorSubTotal: Int
     ) {
-        val optionSection = binding.optionsContainer
+        val optionSection = binding.checkoutSummary
         val isSelteTorSelected = optionSection.selteTorOption.checked == true
         val isInstantSelected = optionSection.instantOption.selected == true
 
         val isNoneSelected = !(isSelteTorSelected || isInstantSelected)
         val isSeltetorSelectedAndMeetsMinimum = isSelteTorSelected && reachSelteTorMinAmount
-        val checkoutButtonSection = binding.checkoutSection
+        val checkoutButtonSection = binding.selection
         val includeContainer = checkoutButtonSection.secondInclude
 
 
@@ -407,7 +407,7 @@ class CartFragment :
             if (isEnabled) R.drawable.shape_rounded_button_green_radius8 else R.drawable.shape_rounded_button_grey_radius8
         val textColorRes = if (isEnabled) R.color.white else R.color.color_gray_7
 
-        val button = binding.checkoutSection.confirmButton
+        val button = binding.selection.confirmButton
 
         button.apply {
             this.isEnabled = isEnabled
@@ -420,14 +420,14 @@ class CartFragment :
     }
 
     private fun updateCartShipments(shipments: List<CartShipmentUIModel>) {
-        binding.emptyView.visibility = if (shipments.isEmpty()) {
+        binding.content.visibility = if (shipments.isEmpty()) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // Both flags are reset before scanning, so a cart that no longer has errors becomes
         // enabled again.
-        binding.checkoutSection.confirmButton.isEnabled = true
+        binding.selection.confirmButton.isEnabled = true
         viewModel?.isPromoApplied = false
 
 
@@ -436,8 +436,8 @@ class CartFragment :
         shipments.forEach { shipment ->
             shipment.products.forEach { cartItem ->
                 if (cartItem.cartProductUIModel.validationError?.isNotEmpty() == true) {
-                    binding.pointsSection.root.visibility = View.GONE
-                    binding.checkoutSection.confirmButton.isEnabled = false
+                    binding.guidelines.root.visibility = View.GONE
+                    binding.selection.confirmButton.isEnabled = false
                     viewModel?.isPromoApplied = true
 
                 }
@@ -446,11 +446,11 @@ class CartFragment :
     }
 
     private fun setSelteTorCouponVisible(isVisible: Boolean) {
-        binding.couponSection.primaryView.root.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.optionPair.primaryView.root.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun setCouponCardVisible(isVisible: Boolean) {
-        binding.couponSection.secondaryView.root.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.optionPair.secondaryView.root.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun updateCouponState(hasCoupon: Boolean, promoCodeError: Boolean = false) {
@@ -469,13 +469,13 @@ class CartFragment :
     }
 
     private fun bindCouponState(validCouponApplied: Boolean) {
-        binding.couponSection.run {
+        binding.optionPair.run {
             selected = validCouponApplied
             primaryView.run {
                 captionText.text = viewModel?.couponSubject?.value ?: ""
                 ivClear.setSafeOnClickListener {
                     resetCoupon()
-                    binding.couponSection.secondaryView.tvCoupon.setText("")
+                    binding.optionPair.secondaryView.tvCoupon.setText("")
                     refreshCart()
                 }
             }
@@ -488,7 +488,7 @@ class CartFragment :
     }
 
     private fun clearCouponFields() {
-        binding.couponSection.secondaryView.tvCoupon.setText("")
+        binding.optionPair.secondaryView.tvCoupon.setText("")
         viewModel?.couponState?.value = null
         viewModel?.couponSubject?.value = ""
         viewModel?.cartState?.value = null
@@ -498,7 +498,7 @@ class CartFragment :
     private fun resetCouponViews() {
         setSelteTorCouponVisible(false)
         setCouponCardVisible(true)
-        binding.couponSection.secondaryView.run {
+        binding.optionPair.secondaryView.run {
             setFirst(false)
             setSecond(false)
         }
@@ -524,7 +524,7 @@ class CartFragment :
         viewModel?.isFreeShipping = false
         viewModel?.couponSubject?.value
         updateCouponState(false, true)
-        binding.couponSection.secondaryView.run {
+        binding.optionPair.secondaryView.run {
             root.visibility = View.VISIBLE
             setFirst(true)
             setSecond(true)
@@ -535,7 +535,7 @@ class CartFragment :
 
     private fun setupCouponListener(promoCodeError: Boolean) {
 
-        binding.couponSection.run {
+        binding.optionPair.run {
             secondaryView.tvCoupon.addAfterTextChanged {
                 // After an invalid code, typing does not trigger a new apply or reset.
                 if (promoCodeError) return@addAfterTextChanged
@@ -612,14 +612,14 @@ class CartFragment :
     }
 
     private fun showSelteTorSelected() {
-        val optionSection = binding.optionsContainer
+        val optionSection = binding.checkoutSummary
         setOptionSelected(optionSection, true)
         optionSection.instantOption.selected = false
         updateOptionIcons(selteTorSelected = true, instantSelected = false)
     }
 
     private fun showInstantSelected() {
-        val optionSection = binding.optionsContainer
+        val optionSection = binding.checkoutSummary
         setOptionSelected(optionSection, false)
         optionSection.instantOption.selected = true
         updateOptionIcons(selteTorSelected = false, instantSelected = true)
@@ -647,7 +647,7 @@ class CartFragment :
             if (selteTorSelected) R.drawable.ic_mingcute_sale_fill else R.drawable.ic_mingcute_black
         val instantIcon =
             if (instantSelected) R.drawable.ic_park_lightning else R.drawable.ic_instant_black
-        binding.optionsContainer.run {
+        binding.checkoutSummary.run {
             selteTorOption.icon.setImageResource(selteTorIcon)
             instantOption.iconImage.setImageResource(instantIcon)
         }
@@ -703,9 +703,9 @@ class CartFragment :
         val isEmpty = (shipments?.isEmpty() == true)
 
         binding.scrollView.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding.content.visibility = if (isEmpty) View.VISIBLE else View.GONE
 
-        binding.checkoutSection.root.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.selection.root.visibility = if (isEmpty) View.GONE else View.VISIBLE
 
         // Only the first shipment is bound to the screen, while trackCartView sums over all
         // shipments.
@@ -736,7 +736,7 @@ class CartFragment :
 
             bindDeliveryOptions(selteTorOption, instantOption, shipmentInfo)
 
-            val optionsContainer = binding.optionsContainer
+            val optionsContainer = binding.checkoutSummary
             val minOrderContainer = optionsContainer.selteTorOption.minOrderContainer
             val finalTotal = shipmentInfo?.finalTotal ?: 0.0
             val minSelteTorSubTotal = selteTorOption?.minSubTotal ?: 0
@@ -859,7 +859,7 @@ class CartFragment :
     }
 
     private fun showLocation(selectedLocation: UserSelectedLocation?) {
-        binding.locationSection.headerSection.run {
+        binding.customView.headerSection.run {
             ivLocationAddress.setLocationIcon(selectedLocation)
 
             actionText.text =
@@ -876,13 +876,13 @@ class CartFragment :
         shipmentInfo: ShipmentInfoUIModel?,
     ) {
         if (selteTorOption != null && selteTorOption.isDisabled != true) {
-            binding.optionsContainer.selteTorOption.root.show()
+            binding.checkoutSummary.selteTorOption.root.show()
         } else {
             hideDeliveryOptions()
         }
 
         if (instantOption != null && instantOption.isDisabled != true) {
-            binding.optionsContainer.run {
+            binding.checkoutSummary.run {
                 unavailableOption.root.hide()
                 instantTime.visibility = View.VISIBLE
                 this.instantOption.root.show()
@@ -900,7 +900,7 @@ class CartFragment :
         when {
             isSelteTor -> {
                 viewModel?.pendingQuantity = 2
-                binding.couponSection.root.show()
+                binding.optionPair.root.show()
                 shipmentInfo?.let { setupWalletSection(it) }
                 showSelteTorSelected()
                 updateCouponState(hasCoupon, false)
@@ -908,7 +908,7 @@ class CartFragment :
 
             isInstant -> {
                 viewModel?.pendingQuantity = 1
-                binding.couponSection.root.show()
+                binding.optionPair.root.show()
                 shipmentInfo?.let { setupWalletSection(it) }
                 showInstantSelected()
                 updateCouponState(hasCoupon, false)
@@ -921,7 +921,7 @@ class CartFragment :
     }
 
     private fun setupWalletSection(shipmentInfo: ShipmentInfoUIModel) {
-        binding.walletSection.payByWalletLayout.run {
+        binding.searchHeader.payByWalletLayout.run {
             shipmentInfo.walletBalance?.let { walletBalance ->
                 updateWalletVisibility(walletBalance)
                 setPriceAmount(walletAmount, walletBalance)
@@ -940,12 +940,12 @@ class CartFragment :
 
     private fun updateWalletVisibility(totalWallet : Double){
         // The wallet row is hidden only at exactly 0.0.
-        binding.walletSection.root.visibility = if (totalWallet == 0.0) View.GONE else View.VISIBLE
+        binding.searchHeader.root.visibility = if (totalWallet == 0.0) View.GONE else View.VISIBLE
     }
 
 
     private fun hideDeliveryOptions() {
-        binding.optionsContainer.run {
+        binding.checkoutSummary.run {
             selteTorLabel.root.hide()
             selteTorOption.root.hide()
             deliveryOptionTitle.text = getString(R.string.delivery_option)
@@ -954,7 +954,7 @@ class CartFragment :
 
     //Bind unAvailable Options
     private fun bindInstantUnavailable(instantOption: DeliveryOptionUIModel?) {
-        binding.optionsContainer.run {
+        binding.checkoutSummary.run {
             instantTime.visibility = View.INVISIBLE
             this.instantOption.root.hide()
             unavailableOption.run {
@@ -980,7 +980,7 @@ class CartFragment :
         // Null products skip the adapter and updateCartShipments entirely. The first shipment is
         // wrapped as a single list entry with index 0.
         shipmentUIModel.products?.let { cartProducts ->
-            binding.locationSection.root.visibility =
+            binding.customView.root.visibility =
                 if (cartProducts.isEmpty()) View.GONE else View.VISIBLE
             cartProducts.forEach { cartProductUIModel ->
                 items.add(
@@ -1033,13 +1033,13 @@ class CartFragment :
         val totalPoints = cartPointsResponse.totalPoints
         updatePointsVisibility(totalPoints)
         // The points shown are truncated toward zero, for example 12.9 becomes 12.
-        binding.pointsSection.pointsText.text =
+        binding.guidelines.pointsText.text =
             getString(R.string.you_will_earn_400_points_upon_order_completion)
                 .format(totalPoints?.toInt())
     }
 
     private fun updatePointsVisibility(totalPoints: Double?) {
-        binding.pointsSection.root.visibility = if (hasPoints(totalPoints)) {
+        binding.guidelines.root.visibility = if (hasPoints(totalPoints)) {
             View.VISIBLE
         } else {
             View.GONE
@@ -1056,7 +1056,7 @@ class CartFragment :
 
     // Bind Ad section
     private fun bindAdSection(adSection: AdSectionModel) {
-        binding.productSliderSection.apply {
+        binding.recyclerTitle.apply {
             root.visibility = View.VISIBLE
             titleText.text = adSection.title
             adSection.products?.let { adProductModelList ->
@@ -1072,7 +1072,7 @@ class CartFragment :
     }
 
     private fun bindKsaBrands(paymentResponse: KSAOnlinePaymentResponse) {
-        binding.ksaBrandsSection.apply {
+        binding.recyclerText.apply {
             root.visibility =
                 if (paymentResponse.brands.isNotEmpty()) View.VISIBLE else View.GONE
             ksaBrandsAdapter.submitList(paymentResponse.brands)
@@ -1087,7 +1087,7 @@ class CartFragment :
         // Both views are hidden until the next cart state arrives and bindCartItems shows the
         // right one.
         binding.scrollView.hide()
-        binding.emptyView.hide()
+        binding.content.hide()
         refreshDeliverySelection()
     }
 
@@ -1096,7 +1096,7 @@ class CartFragment :
         val sections = adSections?.takeIf {
             it.isNotEmpty()
         } ?: run {
-            binding.productSliderSection.root.visibility = View.GONE
+            binding.recyclerTitle.root.visibility = View.GONE
             return
         }
 
@@ -1130,7 +1130,7 @@ class CartFragment :
         if (!isEG) {
             viewModel?.payOnline()
         } else {
-            binding.ksaBrandsSection.root.visibility = View.GONE
+            binding.recyclerText.root.visibility = View.GONE
         }
     }
 
