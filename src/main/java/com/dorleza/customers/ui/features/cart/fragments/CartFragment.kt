@@ -228,19 +228,19 @@ class CartFragment :
     private fun setupClickListeners() {
         val optionContainer = binding.checkoutSummary
 
-        optionContainer.selteTorOption.root.setSafeOnClickListener {
+        optionContainer.radioOptions.root.setSafeOnClickListener {
             selectSelteTorOption()
         }
-        optionContainer.selteTorOption.selectedRadioBtn.setSafeOnClickListener {
+        optionContainer.radioOptions.radioButton.setSafeOnClickListener {
             selectSelteTorOption()
         }
-        optionContainer.instantOption.root.setSafeOnClickListener {
+        optionContainer.radioOption.root.setSafeOnClickListener {
             selectInstantOption()
         }
-        optionContainer.instantOption.selectedRadioBtn.setSafeOnClickListener {
+        optionContainer.radioOption.radioButton.setSafeOnClickListener {
             selectInstantOption()
         }
-        optionContainer.selteTorLabel.root.setSafeOnClickListener {
+        optionContainer.twoText.root.setSafeOnClickListener {
             showInfoDialog()
         }
     }
@@ -270,7 +270,7 @@ class CartFragment :
             hideSummary()
         } else {
             // The struck-through subtotal is shown only while big save is checked.
-            val isChecked = binding.checkoutSummary.selteTorOption.checked == true
+            val isChecked = binding.checkoutSummary.radioOptions.checked == true
             val finalTotal = shipmentUIModel?.shipmentInfo?.finalTotal
             // discountAmount holds the final payable total, and checkout receives it together with
             // totalAmount.
@@ -337,8 +337,8 @@ class CartFragment :
         minSelteTorSubTotal: Int
     ) {
         val optionSection = binding.checkoutSummary
-        val isSelteTorSelected = optionSection.selteTorOption.checked == true
-        val isInstantSelected = optionSection.instantOption.selected == true
+        val isSelteTorSelected = optionSection.radioOptions.checked == true
+        val isInstantSelected = optionSection.radioOption.selected == true
 
         val isNoneSelected = !(isSelteTorSelected || isInstantSelected)
         val isSeltetorSelectedAndMeetsMinimum = isSelteTorSelected && reachSelteTorMinAmount
@@ -614,14 +614,14 @@ class CartFragment :
     private fun showSelteTorSelected() {
         val optionSection = binding.checkoutSummary
         setOptionSelected(optionSection, true)
-        optionSection.instantOption.selected = false
+        optionSection.radioOption.selected = false
         updateOptionIcons(selteTorSelected = true, instantSelected = false)
     }
 
     private fun showInstantSelected() {
         val optionSection = binding.checkoutSummary
         setOptionSelected(optionSection, false)
-        optionSection.instantOption.selected = true
+        optionSection.radioOption.selected = true
         updateOptionIcons(selteTorSelected = false, instantSelected = true)
     }
 
@@ -630,11 +630,11 @@ class CartFragment :
         isSelected: Boolean
     ) {
 
-        optionSection.selteTorOption.checked = isSelected
-        optionSection.selteTorOption.minOrderContainer.run {
+        optionSection.radioOptions.setEnabled(isSelected)
+        optionSection.radioOptions.optionView.run {
             this.checked = isSelected
-            this.progressContainer.setEnabledState(isSelected)
-            this.currentAndMinContainer.setFlag(isSelected)
+            this.actionLayout.setEnabledState(isSelected)
+            this.contentLayout.setFlag(isSelected)
             this.iconView.setImageResource(
                 if (isSelected) R.drawable.ic_select_fill_blue else R.drawable.ic_select_grey
             )
@@ -648,8 +648,8 @@ class CartFragment :
         val instantIcon =
             if (instantSelected) R.drawable.ic_park_lightning else R.drawable.ic_instant_black
         binding.checkoutSummary.run {
-            selteTorOption.icon.setImageResource(selteTorIcon)
-            instantOption.iconImage.setImageResource(instantIcon)
+            radioOptions.icon.setImageResource(selteTorIcon)
+            radioOption.iconImage.setImageResource(instantIcon)
         }
     }
 
@@ -659,16 +659,16 @@ class CartFragment :
         minShipmentSubTotal: Double,
         shipmentCurrency: String
     ) {
-        val progressContainer = minOrderContainer.progressContainer
-        val currentAndMinContainer = minOrderContainer.currentAndMinContainer
-        val progressView = progressContainer.progressView
+        val progressContainer = minOrderContainer.actionLayout
+        val currentAndMinContainer = minOrderContainer.contentLayout
+        val progressView = progressContainer.overlayView
 
         // Caps the shown amount at the minimum. With newSubTotal 620 and minimum 500 the Int
         // branch gives "500 / 500 EGP". With 320 the Double branch gives "320.0 / 500 EGP".
         val noMinQuantity = if (minShipmentSubTotal >= minSelteTorSubTotal)
             minSelteTorSubTotal else minShipmentSubTotal
 
-        currentAndMinContainer.currentAndMinText.text =
+        currentAndMinContainer.textOne.text =
             "$noMinQuantity / $minSelteTorSubTotal $shipmentCurrency"
 
         updateProgressView(
@@ -737,7 +737,7 @@ class CartFragment :
             bindDeliveryOptions(selteTorOption, instantOption, shipmentInfo)
 
             val optionsContainer = binding.checkoutSummary
-            val minOrderContainer = optionsContainer.selteTorOption.minOrderContainer
+            val minOrderContainer = optionsContainer.radioOptions.optionView
             val finalTotal = shipmentInfo?.finalTotal ?: 0.0
             val minSelteTorSubTotal = selteTorOption?.minSubTotal ?: 0
             val minShipmentSubTotal = selteTorOption?.newSubTotal ?: 0.0
@@ -876,16 +876,16 @@ class CartFragment :
         shipmentInfo: ShipmentInfoUIModel?,
     ) {
         if (selteTorOption != null && selteTorOption.isDisabled != true) {
-            binding.checkoutSummary.selteTorOption.root.show()
+            binding.checkoutSummary.radioOptions.root.show()
         } else {
             hideDeliveryOptions()
         }
 
         if (instantOption != null && instantOption.isDisabled != true) {
             binding.checkoutSummary.run {
-                unavailableOption.root.hide()
-                instantTime.visibility = View.VISIBLE
-                this.instantOption.root.show()
+                productCard.root.hide()
+                summaryLayout.visibility = View.VISIBLE
+                this.radioOption.root.show()
             }
         } else {
             bindInstantUnavailable(instantOption)
@@ -921,16 +921,16 @@ class CartFragment :
     }
 
     private fun setupWalletSection(shipmentInfo: ShipmentInfoUIModel) {
-        binding.searchHeader.payByWalletLayout.run {
+        binding.searchHeader.searchView.run {
             shipmentInfo.walletBalance?.let { walletBalance ->
                 updateWalletVisibility(walletBalance)
-                setPriceAmount(walletAmount, walletBalance)
+                setPriceAmount(subtitleText, walletBalance)
                 val isChecked = shipmentInfo.walletUsed == 1
-                walletSwitch.isChecked = isChecked
+                toggle.isChecked = isChecked
                 // quantity carries the wallet choice as 1 (use wallet) or 0, and is sent with
                 // every reload, coupon and checkout call. The coupon is reset 200 ms after a
                 // toggle.
-                walletSwitch.setOnCheckedChangeListener { _, isChecked ->
+                toggle.setOnCheckedChangeListener { _, isChecked ->
                     viewModel?.quantity = if (isChecked) 1 else 0
                     runDelayed(200L) { resetCoupon() }
                 }
@@ -946,27 +946,27 @@ class CartFragment :
 
     private fun hideDeliveryOptions() {
         binding.checkoutSummary.run {
-            selteTorLabel.root.hide()
-            selteTorOption.root.hide()
-            deliveryOptionTitle.text = getString(R.string.delivery_option)
+            twoText.root.hide()
+            radioOptions.root.hide()
+            noteText.text = getString(R.string.delivery_option)
         }
     }
 
     //Bind unAvailable Options
     private fun bindInstantUnavailable(instantOption: DeliveryOptionUIModel?) {
         binding.checkoutSummary.run {
-            instantTime.visibility = View.INVISIBLE
-            this.instantOption.root.hide()
-            unavailableOption.run {
+            summaryLayout.visibility = View.INVISIBLE
+            this.radioOption.root.hide()
+            productCard.run {
                 root.show()
                 // A labelMessage that is not a String falls back to the default text.
-                notAvailableText.text =
+                discountText.text =
                     instantOption?.labelMessage as? String
                         ?: getString(R.string.not_available_for_your_address)
                 titleText.text = instantOption?.title ?: ""
-                firstDescription.text = instantOption?.description?.first() ?: ""
-                secondDescription.text = instantOption?.description?.get(1) ?: ""
-                timeText.text = instantOption?.time ?: ""
+                subtitleText.text = instantOption?.description?.first() ?: ""
+                priceText.text = instantOption?.description?.get(1) ?: ""
+                oldPriceText.text = instantOption?.time ?: ""
             }
         }
     }
@@ -1005,7 +1005,7 @@ class CartFragment :
         selteTorOption: DeliveryOptionUIModel?,
     ) {
         val description = selteTorOption?.description
-        container.selteTorOption.run {
+        container.radioOptions.run {
             hintText.text = selteTorOption?.title ?: ""
             labelText.text = description?.first() ?: ""
             valueText.text = description?.get(1) ?: ""
@@ -1020,7 +1020,7 @@ class CartFragment :
         container: CheckoutSummaryBinding,
         instantOption: DeliveryOptionUIModel?,
     ) {
-        container.instantOption.run {
+        container.radioOption.run {
             detailText.text = instantOption?.title ?: ""
             titleText.text = instantOption?.description?.first() ?: ""
             subtitleText.text = instantOption?.description?.get(1) ?: ""
@@ -1033,7 +1033,7 @@ class CartFragment :
         val totalPoints = cartPointsResponse.totalPoints
         updatePointsVisibility(totalPoints)
         // The points shown are truncated toward zero, for example 12.9 becomes 12.
-        binding.guidelines.pointsText.text =
+        binding.guidelines.label.text =
             getString(R.string.you_will_earn_400_points_upon_order_completion)
                 .format(totalPoints?.toInt())
     }
