@@ -144,7 +144,7 @@ class InstantSelteTorCheckoutFragment :
         viewModel?.items = questions.data
         questions.data?.firstOrNull()?.let { item ->
             val answers = item.answers
-            binding.listBinding.questionText.apply {
+            binding.listBinding.titleView.apply {
                 // Hidden only for an empty answer list; null answers leave the question visible.
                 visibility = visibilityForChecked(answers?.isEmpty() == true)
                 text = item.question.orEmpty()
@@ -226,9 +226,9 @@ class InstantSelteTorCheckoutFragment :
 
     private fun bindSelteTorDiscount(discountMsg: String?) {
         binding.footerBinding.apply {
-            selteTorSeparator.visibility = View.VISIBLE
+            divider.visibility = View.VISIBLE
             header.root.visibility = View.VISIBLE
-            header.messageText.text = discountMsg
+            header.titleText.text = discountMsg
         }
     }
 
@@ -279,7 +279,7 @@ class InstantSelteTorCheckoutFragment :
     }
 
     private fun setupAnswersAdapter() {
-        binding.listBinding.recyclerView.adapter = answersAdapter
+        binding.listBinding.list.adapter = answersAdapter
     }
 
     private fun observeCartItems() {
@@ -315,7 +315,7 @@ class InstantSelteTorCheckoutFragment :
     }
 
     private fun placeOrder(paymentType: Int, orderPaymentMethod: String?) {
-        val orderNotes = binding.profileBinding.notesInput.text.toString()
+        val orderNotes = binding.profileBinding.inputEdit.text.toString()
         val model = buildQuestionsModel()
         viewModel?.placeOrder(
             orderNotes,
@@ -373,7 +373,7 @@ class InstantSelteTorCheckoutFragment :
         binding.footerBinding.recycler.adapter = paymentSummaryAdapter
     }
 
-    private fun setPaymentSummaryItems(data: List<Any>?) {
+    private fun setPaymentSummaryItems(data: List<com.dorleza.customers.data.models.big_save.cart.PaymentSummaryUIModel>?) {
         paymentSummaryAdapter.submitList(data)
     }
 
@@ -469,7 +469,7 @@ class InstantSelteTorCheckoutFragment :
 
     private fun submitMonthlySelteTorOrder(paymentType: Int, orderPaymentMethod: String?) {
         val data = args.instantSelteTorCheckoutData
-        val orderNotes = binding.profileBinding.notesInput.text.toString()
+        val orderNotes = binding.profileBinding.inputEdit.text.toString()
         val model = buildQuestionsModel()
         // A missing image list is sent as an empty array.
         val images = data.monthlyImages?.images?.toTypedArray() ?: emptyArray()
@@ -486,7 +486,7 @@ class InstantSelteTorCheckoutFragment :
 
     private fun startOnlinePaymentWebView() {
         val data = args.instantSelteTorCheckoutData
-        val orderNotes = binding.profileBinding.notesInput.text.toString()
+        val orderNotes = binding.profileBinding.inputEdit.text.toString()
         // Unlike the monthly submit path, null images stay null here instead of becoming an empty
         // array.
         val images = data.monthlyImages?.images?.toTypedArray()

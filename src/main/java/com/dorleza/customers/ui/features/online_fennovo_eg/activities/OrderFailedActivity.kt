@@ -63,7 +63,7 @@ class OrderFailedActivity :
     }
 
     private fun bindBackToCheckout() {
-        binding.backToCheckoutButton.setSafeOnClickListener {
+        binding.actionButton.setSafeOnClickListener {
             finish()
         }
     }
