@@ -32,7 +32,7 @@ class NotificationsF : BaseFragment<ToolbarListBinding, NotificationsViewModel>(
         }
         setHomeTitle("")
         val layoutManager = LinearLayoutManager(requireContext())
-        layoutManager.Q2(false)
+        layoutManager.reverseLayout = false
         binding.itemList.layoutManager = layoutManager
 
         binding.itemList.adapter = adapter
@@ -46,9 +46,9 @@ class NotificationsF : BaseFragment<ToolbarListBinding, NotificationsViewModel>(
                 return@setOnItemClickListener
 
             // If no host nav controller is found, the tap does nothing.
-            val nav = findHostNavController(this, R.id.nav_host_host)
+            val nav = findHostNavController(R.id.nav_host_host)
             if (nav != null) {
-                DeepLinkHandler.handleDeepLink(
+                DeepLinkHandler.routeUri(
                     activity as AppCompatActivity,
                     Uri.parse(notification?.url),
                     nav

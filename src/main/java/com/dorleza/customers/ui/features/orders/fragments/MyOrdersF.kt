@@ -34,13 +34,13 @@ class MyOrdersF :
         adapter.setOnItemClickListener { model: OrderModel?, _: Int ->
             if (model != null) {
                 // Types other than these three are ignored, and the click does nothing.
-                when (model.getType()) {
+                when (model.type) {
                     "onetime" -> {
                         findNavController()
                             .navigate(
                                 R.id.action_dest_my_orders_to_dest_one_time_order,
                                 Bundle().apply {
-                                    putInt("order_id", model.getId())
+                                    putInt("order_id", model.id)
                                 }
                             )
                     }
@@ -50,7 +50,7 @@ class MyOrdersF :
                             .navigate(
                                 R.id.action_dest_my_orders_to_dest_store_order,
                                 Bundle().apply {
-                                    putInt("order_id", model.getId())
+                                    putInt("order_id", model.id)
                                 }
                             )
                     }
@@ -60,7 +60,7 @@ class MyOrdersF :
                             .navigate(
                                 R.id.pelreVoOrderDetailsFragment,
                                 Bundle().apply {
-                                    putInt("order_id", model.getId())
+                                    putInt("order_id", model.id)
                                 }
                             )
                     }
@@ -76,7 +76,7 @@ class MyOrdersF :
                 val viewModel = this@MyOrdersF.viewModel
                 // Loads the next page only at the bottom of the list. dy != 0 skips onScrolled
                 // calls made by layout passes without a user scroll.
-                if (!canScrollDown && dy != 0 && viewModel?.hasNextPage() == true) {
+                if (!canScrollDown && dy != 0 && viewModel?.hasNextPage == true) {
                     this@MyOrdersF.viewModel?.loadMoreOrders()
                 }
             }
@@ -95,7 +95,7 @@ class MyOrdersF :
 
             binding.loading.visibility = View.GONE
             // Decided from the latest emission only, not the whole adapter contents.
-            binding.emptyView.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
+            binding.emptyLayout.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
             // A pull-to-refresh result replaces the list. Any other emission is treated as the
             // next page and appended.
             if (binding.refreshLayout.isRefreshing) {
