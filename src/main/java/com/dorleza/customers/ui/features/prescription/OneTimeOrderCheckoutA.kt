@@ -8,7 +8,7 @@ import app.analytics.EventTracker
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
 import app.cart.location.LocationLabels
-import app.databinding.ProfileEditBinding
+import app.databinding.BaseViewModel as ProfileEditBinding
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions2.addAfterTextChanged
 import app.ui.extensions2.hide
@@ -100,7 +100,7 @@ class OneTimeOrderCheckoutA :
     }
 
     private fun setupWalletLayout() {
-        val walletRow = binding.walletSection.walletRow
+        val walletRow = binding.walletStatusLayout.searchView
         val walletAmount = walletRow.titleText
         val walletSwitch = walletRow.toggle
         appSettings.getUser()?.let {
@@ -157,7 +157,7 @@ class OneTimeOrderCheckoutA :
                 // The Wasfaty flow is tracked with a zero amount and hides the coupon and details
                 // sections before its data is passed on.
                 EventTracker.trackCheckout("wasfaty", 0.0)
-                binding.wasfatyLoader.setIsLoading(true)
+                binding.setIsLoading(true)
                 hideSectionViews()
                 viewModel?.wasfatyData = it
             }
@@ -170,7 +170,7 @@ class OneTimeOrderCheckoutA :
                 activity = this,
                 lifecycleOwner = this,
                 methodsBinding = binding.ksaPayWithLayout,
-                brandsBinding = binding.methodBrands,
+                brandsBinding = binding.paymentBrandsLayout,
                 viewModel = this.viewModel
             )
         ksaOnlinePaymentComponent.orderResponseCallBack = {
@@ -188,13 +188,13 @@ class OneTimeOrderCheckoutA :
     private fun showCashLayout() {
         binding.payWithLayout.root.visibility = View.GONE
         binding.ksaPayWithLayout.root.visibility = View.VISIBLE
-        binding.methodBrands.root.visibility = View.VISIBLE
+        binding.paymentBrandsLayout.root.visibility = View.VISIBLE
     }
 
     private fun showOnlineLayout() {
         binding.payWithLayout.root.visibility = View.VISIBLE
         binding.ksaPayWithLayout.root.visibility = View.GONE
-        binding.methodBrands.root.visibility = View.GONE
+        binding.paymentBrandsLayout.root.visibility = View.GONE
     }
 
     private fun showInsuranceCard() {
@@ -213,7 +213,7 @@ class OneTimeOrderCheckoutA :
             }
             data?.let { card ->
                 hideSectionViews()
-                val insuranceCard = binding.insuranceCard
+                val insuranceCard = binding.insuranceProviderLayout
                 insuranceCard.root.visibility = View.VISIBLE
                 insuranceCard.titleText.text = card.name
                 insuranceCard.captionText.text = card.provider.name
@@ -225,8 +225,8 @@ class OneTimeOrderCheckoutA :
     }
 
     private fun hideSectionViews() {
-        binding.couponSection.root.hide()
-        binding.detailsSection.root.hide()
+        binding.couponStateLayout.root.hide()
+        binding.alertViewLayout.root.hide()
     }
 
     /**
@@ -266,7 +266,7 @@ class OneTimeOrderCheckoutA :
     private fun setupPaymentMethodToggle() {
         // Exactly one contact option is active at a time. The default, firstText, matches the
         // initial "support" value of contactType.
-        val contactOptions = binding.contactOptions
+        val contactOptions = binding.supportLayout
         contactOptions.fourthText.setActivated(false)
         contactOptions.firstText.setActivated(true)
         contactOptions.fourthText.setOnClickListener {
@@ -308,7 +308,7 @@ class OneTimeOrderCheckoutA :
     }
 
     private fun setupAnswersList() {
-        binding.answersLayout.list.adapter = getAnswersAdapter()
+        binding.checkoutQuestionsLayout.list.adapter = getAnswersAdapter()
     }
 
     /**
@@ -360,7 +360,7 @@ class OneTimeOrderCheckoutA :
     private fun openOrderWebView() {
         val intent = this.intent
         val orderNotes = intent.extras?.getString("notes") ?: ""
-        val deliveryCardNote = binding.deliveryNotesInput.text.toString()
+        val deliveryCardNote = binding.noteEditText.text.toString()
         val files = intent.extras?.getStringArray("files") ?: emptyArray()
         val referer = intent.extras?.getString("referrer") ?: ""
         val monthlyQuestions = buildMonthlyQuestions()
@@ -387,7 +387,7 @@ class OneTimeOrderCheckoutA :
      */
     private fun submitPayment(paymentOnline: Int, orderPaymentMethod: String? = null) {
         val extras = intent.extras
-        val deliveryCardNote = binding.deliveryNotesInput.text.toString()
+        val deliveryCardNote = binding.noteEditText.text.toString()
         val referer = extras?.getString("referrer") ?: ""
         val orderNotes = extras?.getString("notes") ?: ""
         val files = extras?.getStringArray("files") ?: emptyArray()
@@ -421,7 +421,7 @@ class OneTimeOrderCheckoutA :
         viewModel?.isQuestionsAnswered = false
         val couponCode = viewModel?.promoCodeSubject?.value ?: ""
         updateCouponVisibility(false, true)
-        val secondaryView = binding.couponSection.secondaryView
+        val secondaryView = binding.couponStateLayout.secondaryView
         secondaryView.root.visibility = View.VISIBLE
         secondaryView.setFirst(true)
         secondaryView.setSecond(true)
@@ -439,7 +439,7 @@ class OneTimeOrderCheckoutA :
      * applied view does not come back.
      */
     private fun clearCouponInput() {
-        binding.couponSection.secondaryView.couponInput.setText("")
+        binding.couponStateLayout.secondaryView.couponInput.setText("")
         viewModel?.apply {
             promoErrorMessage.setValue(null)
             promoCodeSubject.onNext("")
@@ -452,7 +452,7 @@ class OneTimeOrderCheckoutA :
     private fun showCouponInput() {
         setCouponAppliedView(false)
         setCouponInputVisibility(true)
-        val secondaryView = binding.couponSection.secondaryView
+        val secondaryView = binding.couponStateLayout.secondaryView
         secondaryView.setFirst(false)
         secondaryView.setSecond(false)
     }
@@ -468,7 +468,7 @@ class OneTimeOrderCheckoutA :
     }
 
     private fun bindCouponInput(promoCodeError: Boolean) {
-        val couponSection = binding.couponSection
+        val couponSection = binding.couponStateLayout
         couponSection.secondaryView.couponInput.addAfterTextChanged { text ->
             if (text.isEmpty() && promoCodeError) {
                 couponSection.secondaryView.setSecond(false)
@@ -485,7 +485,7 @@ class OneTimeOrderCheckoutA :
     }
 
     private fun bindCouponView(validCouponApplied: Boolean) {
-        val couponSection = binding.couponSection
+        val couponSection = binding.couponStateLayout
         couponSection.setSelected(validCouponApplied)
         val primaryView = couponSection.primaryView
         val couponCode = viewModel?.promoCodeSubject?.value ?: ""
@@ -499,23 +499,23 @@ class OneTimeOrderCheckoutA :
     }
 
     private fun setCouponInputVisibility(isVisible: Boolean) {
-        binding.couponSection.secondaryView.root.visibility =
+        binding.couponStateLayout.secondaryView.root.visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun setCouponAppliedView(isVisible: Boolean) {
-        binding.couponSection.primaryView.root.visibility =
+        binding.couponStateLayout.primaryView.root.visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun setWalletVisibility(totalWallet: Double) {
         // The row hides only when the balance is exactly 0.0.
-        binding.walletSection.walletRow.root.visibility =
+        binding.walletStatusLayout.searchView.root.visibility =
             if (totalWallet == 0.0) View.GONE else View.VISIBLE
     }
 
     private fun updateLocationViews(userSelectedLocation: UserSelectedLocation) {
-        val locationHome = binding.locationItem
+        val locationHome = binding.deliveryAddressLayout
         locationHome.image.setLocationIcon(userSelectedLocation)
         locationHome.actionText.setText(
             LocationLabels.getDeliveryLocationTitle(
@@ -539,7 +539,7 @@ class OneTimeOrderCheckoutA :
                 viewModel?.questions = liveValue.data
                 val data = liveValue.data?.firstOrNull()
                 data?.also { questionsData ->
-                    val answersBinding = binding.answersLayout
+                    val answersBinding = binding.checkoutQuestionsLayout
                     // The section hides only for an empty, non-null answers list. When answers are
                     // null, it stays visible with an empty list.
                     answersBinding.root.setVisibility(
@@ -583,7 +583,7 @@ class OneTimeOrderCheckoutA :
         viewModel?.deliveryTimeLiveData?.observe(this) { response ->
             response?.let {
                 val data = it.data
-                with(binding.deliveryTime) {
+                with(binding.deliveryOptionLayout) {
                     thirdLabel.text = data.title.orEmpty()
                     secondLabel.text = data.deliveryTime.orEmpty()
                     icon.setImageResource(R.drawable.ic_park_lightning)
