@@ -4,6 +4,9 @@ import android.content.Context
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.UserSelectedLocation
 
+/** The location texts the cart, checkout and address sheet show. */
+object LocationLabels {
+
 fun getLocationLabel(
     context: Context,
     location: UserSelectedLocation?,
@@ -45,4 +48,5 @@ fun getDeliveryLocationTitle(context: Context, location: UserSelectedLocation?):
     } else {
         emptyString
     }
+}
 }
