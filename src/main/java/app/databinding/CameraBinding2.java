@@ -74,7 +74,7 @@ public class CameraBinding2 extends CameraBinding implements app.ui.click.ViewCl
      */
     @Override
     public void setCamera(CameraA camera) {
-        this.camera = camera;
+        this.mCamera = camera;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class CameraBinding2 extends CameraBinding implements app.ui.click.ViewCl
 
                 // The camera is read once into a local, so the null check and the call see the
                 // same object. With no camera the click is ignored.
-                final CameraA currentCamera = camera;
+                final CameraA currentCamera = mCamera;
                 final boolean cameraNotNull = (currentCamera != null ? true : false);
                 if (cameraNotNull) {
                     currentCamera.takePhoto();
@@ -99,7 +99,7 @@ public class CameraBinding2 extends CameraBinding implements app.ui.click.ViewCl
             }
             case 2: {
 
-                final CameraA currentCamera = camera;
+                final CameraA currentCamera = mCamera;
                 final boolean cameraNotNull = (currentCamera != null ? true : false);
                 if (cameraNotNull) {
                     currentCamera.finishWithSelection();
@@ -108,7 +108,7 @@ public class CameraBinding2 extends CameraBinding implements app.ui.click.ViewCl
             }
             case 3: {
 
-                final CameraA currentCamera = camera;
+                final CameraA currentCamera = mCamera;
                 final boolean cameraNotNull = (currentCamera != null ? true : false);
                 if (cameraNotNull) {
                     currentCamera.openPhotoPicker();
@@ -118,7 +118,7 @@ public class CameraBinding2 extends CameraBinding implements app.ui.click.ViewCl
             case 4: {
 
                 // CameraA is used as an Activity here, so finish closes it.
-                final android.app.Activity activity = camera;
+                final android.app.Activity activity = mCamera;
                 final boolean cameraNotNull = (activity != null ? true : false);
                 if (cameraNotNull) {
                     activity.finish();
@@ -126,6 +126,19 @@ public class CameraBinding2 extends CameraBinding implements app.ui.click.ViewCl
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 5 is the id setCamera passes to notifyPropertyChanged.
+        if (5 != variableId) return false;
+        setCamera((CameraA) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
