@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.dorleza.customers.data.models.big_save.InstantSelteTorCheckoutData
 
-/** Arguments of addAddressByLocationFragment (nav_graph_host.xml): coordinates, city and the checkout data. */
+/** Arguments of addAddressByLocationFragment (nav_graph_host.xml): coordinates, city (empty when not given) and the checkout data. */
 data class AddressLocationArgs(
-    val latitude: String?,
-    val longitude: String?,
-    val cityName: String?,
+    val latitude: String,
+    val longitude: String,
+    val cityName: String,
     val instantSelteTorCheckoutData: InstantSelteTorCheckoutData
 ) : NavArgs {
     companion object {
@@ -16,7 +16,7 @@ data class AddressLocationArgs(
         fun fromBundle(bundle: Bundle): AddressLocationArgs {
             bundle.classLoader = AddressLocationArgs::class.java.classLoader
             return AddressLocationArgs(
-                bundle.getString("latitude"), bundle.getString("longitude"), bundle.getString("cityName"),
+                bundle.getString("latitude").orEmpty(), bundle.getString("longitude").orEmpty(), bundle.getString("cityName").orEmpty(),
                 requireNotNull(bundle.getSerializable("instantSelteTorCheckoutData") as InstantSelteTorCheckoutData?) {
                     "Argument \"instantSelteTorCheckoutData\" is missing"
                 }

@@ -6,7 +6,7 @@ import app.com.chefaa.R
 import args.AddressLocationArgs
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.big_save.InstantSelteTorCheckoutData
-import databinding.FormBinding
+import app.databinding.FormBinding2 as FormBinding
 import customers.address.form.AddressFormController
 import app.ui.extensions2.navigateTo
 
