@@ -20,7 +20,7 @@ import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.Gson
 import com.google.gson.e_2
 import id.zelory.compressor.Compressor as ImageCompressor
-import databinding.FragmentMonthlyBinding
+import app.databinding.ProductListBinding2 as FragmentMonthlyBinding
 import app.ui.extensions.loadImage
 import app.ui.extensions2.navigateTo
 import app.ui.extensions2.setupToolbar
@@ -68,7 +68,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private fun setupLayoutListener() {
         // Button enablement depends on maxImagesText visibility, so any layout change of that view
         // re-evaluates the button.
-        binding.quantity.maxImagesText.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        binding.quantity.subtitleView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             updateSubmitButton()
         }
     }
@@ -107,12 +107,12 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
             override fun onImageRemoved(imagePath: String, totalImages: Int) {
                 // Removing an image takes the count back under the limit, so the limit text is
                 // hidden before the button is re-evaluated.
-                binding.quantity.maxImagesText.visibility = View.GONE
+                binding.quantity.subtitleView.visibility = View.GONE
                 selectedImagePaths.remove(imagePath)
-                binding.quantity.recyclerView.scrollToPosition(0)
+                binding.quantity.itemsList.scrollToPosition(0)
                 if (totalImages == 1) {
-                    binding.quantity.rescanLayout.visibility = View.VISIBLE
-                    binding.quantity.recyclerView.visibility = View.GONE
+                    binding.quantity.cardView.visibility = View.VISIBLE
+                    binding.quantity.itemsList.visibility = View.GONE
                 }
                 updateSubmitButton()
             }
@@ -125,7 +125,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
             }
         })
 
-        binding.quantity.recyclerView.adapter = imagesAdapter
+        binding.quantity.itemsList.adapter = imagesAdapter
 
     }
 
@@ -144,7 +144,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private fun updateSubmitButton() {
         // The button is enabled only with at least one image and the limit text hidden. For
         // example, 2 images enable it, 4 images or 0 images do not.
-        val layoutVisible = binding.quantity.maxImagesText.visibility == View.VISIBLE
+        val layoutVisible = binding.quantity.subtitleView.visibility == View.VISIBLE
 
         val hasImages = selectedImagePaths.isNotEmpty()
 
@@ -162,15 +162,15 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
 
     private fun updateImageList() {
 
-        binding.quantity.rescanLayout.visibility =
+        binding.quantity.cardView.visibility =
             if (selectedImagePaths.isEmpty()) View.VISIBLE else View.GONE
 
-        binding.quantity.recyclerView.visibility =
+        binding.quantity.itemsList.visibility =
             if (selectedImagePaths.isNotEmpty()) View.VISIBLE else View.GONE
 
         // The picker is capped at 3, so more than 3 paths shows the limit text, and
         // updateSubmitButton then keeps the button disabled.
-        binding.quantity.maxImagesText.visibility =
+        binding.quantity.subtitleView.visibility =
             if (selectedImagePaths.size > 3) View.VISIBLE else View.GONE
 
         imagesAdapter.clearItems()
@@ -259,7 +259,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     }
 
     private fun setupClickListeners() {
-        binding.quantity.rescanLayout.setOnClickListener {
+        binding.quantity.cardView.setOnClickListener {
             openCamera()
         }
 
@@ -276,7 +276,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     }
 
     private fun setupToolbar() {
-        binding.toolbarMonthlyPrescription.setupToolbar(
+        binding.toolbar.setupToolbar(
             title = getString(R.string.monthly_prescription),
             backIcon = R.drawable.ic_toolbar_back
         ) {

@@ -88,14 +88,14 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
         imageAdapter.apply {
             imageRemovedListener =
                 ImageRemoveListener { imagePath, imageListSize ->
-                    binding.layoutImages.maxImagesText.visibility = View.GONE
+                    binding.cardList.subtitleView.visibility = View.GONE
                     selectedImagePaths.remove(imagePath)
-                    binding.layoutImages.recyclerView.scrollToPosition(0)
+                    binding.cardList.itemsList.scrollToPosition(0)
                     // Only a reported size of 1 switches back to the rescan view; any other size
                     // keeps the list visible.
                     if (imageListSize == 1) {
-                        binding.layoutImages.rescanLayout.visibility = View.VISIBLE
-                        binding.layoutImages.recyclerView.visibility = View.GONE
+                        binding.cardList.cardView.visibility = View.VISIBLE
+                        binding.cardList.itemsList.visibility = View.GONE
                     }
                     updateSubmitButton()
 
@@ -105,7 +105,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
                     launchCamera()
             }
         }
-        binding.layoutImages.recyclerView.adapter = imageAdapter
+        binding.cardList.itemsList.adapter = imageAdapter
     }
 
     private fun setupInputValidation() {
@@ -141,31 +141,31 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
     private fun updateSubmitButton() {
         // These bounds match nationalIdRange and mobileRange in Limits, so change both places
         // together.
-        val isIdValid = binding.etNationalIdValue.matchesDigitCount(10, 15)
-        val isNumberValid = binding.etMobileNumber.matchesDigitCount(9, 14)
-        val isRefValid = binding.etWasfatyReferenceNumber.hasText()
+        val isIdValid = binding.firstDigit.matchesDigitCount(10, 15)
+        val isNumberValid = binding.secondDigit.matchesDigitCount(9, 14)
+        val isRefValid = binding.thirdDigit.hasText()
         // The submit button stays disabled while the max-images notice is showing, which happens
         // once more than 5 images are selected.
-        val isImageListEnabled = binding.layoutImages.maxImagesText.visibility != View.VISIBLE
-        binding.btnSubmit.isEnabled = isIdValid && isNumberValid && isRefValid && isImageListEnabled
+        val isImageListEnabled = binding.cardList.subtitleView.visibility != View.VISIBLE
+        binding.submitButton.isEnabled = isIdValid && isNumberValid && isRefValid && isImageListEnabled
         // The entered values reach viewModel only while every check passes, so submitWasfaty sends
         // the last fully valid input.
-        if (binding.btnSubmit.isEnabled){
+        if (binding.submitButton.isEnabled){
             viewModel?.apply {
-                label = binding.etNationalIdValue.text.toString()
-                key = binding.etMobileNumber.text.toString()
-                value = binding.etWasfatyReferenceNumber.text.toString()
+                label = binding.firstDigit.text.toString()
+                key = binding.secondDigit.text.toString()
+                value = binding.thirdDigit.text.toString()
 
             }
         }
     }
     private fun refreshImageList() {
-        binding.layoutImages.apply {
-            rescanLayout.visibility = if (selectedImagePaths.isEmpty()) View.VISIBLE else View.GONE
-            recyclerView.visibility = if (selectedImagePaths.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.cardList.apply {
+            cardView.visibility = if (selectedImagePaths.isEmpty()) View.VISIBLE else View.GONE
+            itemsList.visibility = if (selectedImagePaths.isNotEmpty()) View.VISIBLE else View.GONE
             // The notice appears from 6 paths up, one more than the PickerMaxCount of 5 handed to
             // the camera.
-            maxImagesText.visibility = if (selectedImagePaths.size > 5) View.VISIBLE else View.GONE
+            subtitleView.visibility = if (selectedImagePaths.size > 5) View.VISIBLE else View.GONE
         }
         imageAdapter.apply {
             // The adapter is rebuilt from selectedImagePaths each time, so that list is the single
@@ -272,7 +272,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
      */
     private fun setupClickListeners() {
         binding.apply {
-            layoutImages.rescanLayout.setOnClickListener {
+            cardList.cardView.setOnClickListener {
                 launchCamera()
             }
 
@@ -288,7 +288,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
     }
 
     private fun setupTextWatchers() {
-        binding.etNationalIdValue.addTextChangedListener(object : TextWatcher {
+        binding.firstDigit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -297,7 +297,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
                 updateSubmitButton()
             }
         })
-        binding.etMobileNumber.addTextChangedListener(object : TextWatcher {
+        binding.secondDigit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -306,7 +306,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
                 updateSubmitButton()
             }
         })
-        binding.etWasfatyReferenceNumber.addTextChangedListener(object : TextWatcher {
+        binding.thirdDigit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -318,7 +318,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
 
         // Submit state depends on this notice's visibility, so it is re-checked whenever the
         // notice's layout changes.
-        binding.layoutImages.maxImagesText.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        binding.cardList.subtitleView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             updateSubmitButton()
         }
 
