@@ -22,7 +22,7 @@ class OrderDetailsViewModel(
     var comment: String = ""
     var pharmacistName: String? = null
     val storeOrderLiveData = LiveEvent<MainStoreOrderModel?>()
-    val pelreVoLiveData = MutableLiveData<Any?>()
+    val pelreVoLiveData = MutableLiveData<com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetailsData?>()
     val oneTimeOrderEvent = LiveEvent<OneTimeOrderModel>()
 
     fun fetchOneTimeOrder(orderId: Int) {

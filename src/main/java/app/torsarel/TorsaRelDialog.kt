@@ -102,7 +102,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
     }
 
     private fun setupButtons(){
-        binding!!.btnSubmit.setSafeOnClickListener {
+        binding!!.submitButton.setSafeOnClickListener {
             // The button is enabled only through updateCommentCounter, so a tap is ignored until a
             // star is chosen and the comment is at most 250 characters.
             if(it.isEnabled){
@@ -120,7 +120,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
             }
         }
 
-        binding!!.ivClose.setSafeOnClickListener { dismiss(); }
+        binding!!.closeIcon.setSafeOnClickListener { dismiss(); }
     }
     private fun observeViewModel() {
 
@@ -188,7 +188,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         val number = if (textLength > 250) getString(R.string._250) else textLength.toString()
         binding!!.apply {
             titleText.text = String.format(getString(R.string._0_250), number)
-            btnSubmit.isEnabled = ratingNumber > 0 && textLength >= 0 && textLength < 251
+            submitButton.isEnabled = ratingNumber > 0 && textLength >= 0 && textLength < 251
         }
     }
 
@@ -217,7 +217,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
 
             val currentOrderNumber = orderModel.orderNumber;
             with(ratingInfo){
-                orderId.setOnClickListener {
+                headerText.setOnClickListener {
                     shareOrderNumber(currentOrderNumber);
                 }
             }
@@ -249,7 +249,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
                     ratingInfo.setTitle(mainStoreOrder.orderNumber)
                     detailText.text = shipmentName
                     ratingInfo.setSubtitle(" $parsedDate");
-                    ratingInfo.orderId.setSafeOnClickListener {
+                    ratingInfo.headerText.setSafeOnClickListener {
                         shareOrderNumber(mainStoreOrder.orderNumber);
                     }
                 }
@@ -282,7 +282,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
                 ratingInfo.setTitle(orderNumber);
                 detailText.text = pharmacyName;
                 ratingInfo.setSubtitle(" $parsedDate");
-                ratingInfo.orderId.setSafeOnClickListener { _ ->
+                ratingInfo.headerText.setSafeOnClickListener { _ ->
                     shareOrderNumber(orderNumber);
                 }
             }
@@ -301,7 +301,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
                 ratingInfo.setTitle(orderNumber);
                 detailText.text = shipmentName;
                 ratingInfo.setSubtitle(" $parsedDate");
-                ratingInfo.orderId.setSafeOnClickListener { _ ->
+                ratingInfo.headerText.setSafeOnClickListener { _ ->
                     shareOrderNumber(orderNumber);
                 }
             }
