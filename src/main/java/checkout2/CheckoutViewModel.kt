@@ -14,6 +14,7 @@ import cart.mapper.CartItemsUIMapper
 import com.dorleza.customers.data.models.big_save.CheckoutDeliveryTimeResponse
 import com.dorleza.customers.data.models.big_save.CheckoutQuestionsResponse
 import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
+import com.dorleza.customers.data.models.big_save.cart.CartItemsUIModel
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import com.dorleza.customers.utils.FreshChatUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -35,7 +36,7 @@ class CheckoutViewModel(
     private val questionsLiveData = MutableLiveData<CheckoutQuestionsResponse>()
     private val deliveryTimeLiveData = MutableLiveData<CheckoutDeliveryTimeResponse>()
 
-    private var items:List<Any>? = null
+    private var items: List<com.dorleza.customers.data.models.big_save.QuestionsDataResponse>? = null
     init {
         // Questions are fetched once per ViewModel instance, on construction, not on every screen
         // resume.
@@ -217,11 +218,11 @@ class CheckoutViewModel(
         return questionsLiveData
     }
 
-    fun getItems(): List<Any>? {
+    fun getItems(): List<com.dorleza.customers.data.models.big_save.QuestionsDataResponse>? {
        return items
     }
 
-    fun setItems(items: List<Any>?) {
+    fun setItems(items: List<com.dorleza.customers.data.models.big_save.QuestionsDataResponse>?) {
         this.items = items
     }
 

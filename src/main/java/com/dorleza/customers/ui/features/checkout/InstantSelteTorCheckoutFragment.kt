@@ -141,7 +141,7 @@ class InstantSelteTorCheckoutFragment :
     private fun bindQuestions(questions: CheckoutQuestionsResponse) {
         // Stored on the view model so buildQuestionsModel sends an entry for every question, not
         // just the first one shown here.
-        viewModel?.items = questions.data
+        viewModel?.setItems(questions.data)
         questions.data?.firstOrNull()?.let { item ->
             val answers = item.answers
             binding.listBinding.titleView.apply {
@@ -283,7 +283,7 @@ class InstantSelteTorCheckoutFragment :
     }
 
     private fun observeCartItems() {
-        viewModel?.cartItemsLiveData?.observe(viewLifecycleOwner) { cart ->
+        viewModel?.getCartItemsLiveData()?.observe(viewLifecycleOwner) { cart ->
             if (cartLoaded) return@observe
             // Null shipment totals count as 0.0; shipments of 50.0 and null report 50.0, and a
             // null shipments list reports 0.0.
@@ -329,7 +329,7 @@ class InstantSelteTorCheckoutFragment :
 
     private fun buildQuestionsModel(): MonthlyQuestionsDataModel {
         val questions = arrayListOf<QuestionsDataModel>().apply {
-            viewModel?.items?.forEach { item ->
+            viewModel?.getItems()?.forEach { item ->
                 val questionId = item.id ?: 0
                 // An unanswered question is sent with answer id 0, and a question without an id is
                 // sent as 0.
@@ -385,11 +385,11 @@ class InstantSelteTorCheckoutFragment :
             viewModel
         )
 
-        onlinePaymentComponent.setPlaceOrderCallBack {
+        onlinePaymentComponent.placeOrderCallBack = {
             submitOrder(2)
         }
 
-        onlinePaymentComponent.setOrderResponseCallBack { orderSuccess ->
+        onlinePaymentComponent.orderResponseCallBack = { orderSuccess ->
             onOrderPlaced(orderSuccess)
         }
     }
@@ -446,7 +446,7 @@ class InstantSelteTorCheckoutFragment :
         // the activity and the cart value are both present.
         if (data.fromCart) {
             activity?.let { activity ->
-                viewModel?.cartItemsLiveData?.value?.let { cartItems ->
+                viewModel?.getCartItemsLiveData()?.value?.let { cartItems ->
                     OrderHelper.trackOrderPlaced(
                         activity,
                         orderSuccess,
@@ -512,7 +512,7 @@ class InstantSelteTorCheckoutFragment :
                 putExtra("walletStatus", 0)
                 putExtra("orderNotes", orderNotes)
                 putExtra("contactType", contactType)
-                putExtra("cartModel", viewModel?.cartItemsLiveData?.value)
+                putExtra("cartModel", viewModel?.getCartItemsLiveData()?.value)
             }
         onlinePaymentComponent.startPayment(intent)
     }

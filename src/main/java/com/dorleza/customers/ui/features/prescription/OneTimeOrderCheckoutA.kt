@@ -290,11 +290,11 @@ class OneTimeOrderCheckoutA :
             binding = binding.payWithLayout,
             viewModel = viewModel
         )
-        onlinePaymentComponent.setPlaceOrderCallBack {
+        onlinePaymentComponent.placeOrderCallBack = {
             // Code 2 here is the same value used for a main saved card in choosePaymentMethod.
             submitPayment(paymentOnline = 2)
         }
-        onlinePaymentComponent.setOrderResponseCallBack {
+        onlinePaymentComponent.orderResponseCallBack = {
             openOrderScanPage(it)
         }
     }
