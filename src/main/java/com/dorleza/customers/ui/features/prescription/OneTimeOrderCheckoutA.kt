@@ -3,7 +3,7 @@ package com.dorleza.customers.ui.features.prescription
 import android.content.Intent
 import android.os.Build
 import android.view.View
-import adapters.AnswersAdapter
+import answers.AnswersAdapter
 import app.analytics.EventTracker
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
@@ -255,7 +255,7 @@ class OneTimeOrderCheckoutA :
 
                     // While answers are missing, the click only scrolls the container down and
                     // submits nothing.
-                    !getAnswersAdapter().isAllAnswered() -> parentContainer.scrollDown()
+                    !getAnswersAdapter().isAnswered() -> parentContainer.scrollDown()
                     viewModel?.isPendingLoad == true -> choosePaymentMethod()
                     else -> payWithKsaGateway()
                 }
