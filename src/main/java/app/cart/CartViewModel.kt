@@ -66,7 +66,7 @@ class CartViewModel(
         addToDisposable(subscribe)
     }
 
-    var cartItems: List<CartItem> = arrayListOf()
+    var cartItems: List<com.dorleza.customers.data.models.big_save.cart.PaymentSummaryUIModel> = arrayListOf()
 
     var pendingQuantity: Int? = null
 

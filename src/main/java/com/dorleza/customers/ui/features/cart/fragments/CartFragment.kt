@@ -185,7 +185,7 @@ class CartFragment :
 
 
     private fun setupCartItemsList() {
-        binding.recycler.recyclerView.adapter = cartItemsAdapter
+        binding.recycler.list.adapter = cartItemsAdapter
         // Item changes carry the current delivery option and wallet choice so the reloaded cart
         // keeps them.
         cartItemsAdapter.setAddToCartListener { cartItem, _, _ ->
@@ -254,11 +254,11 @@ class CartFragment :
         if (subTotal > finalTotal) {
             viewModel?.totalAmount = subTotal
             binding.productList.apply {
-                tvSubTotal.visibility = View.VISIBLE
-                tvSubTotal.text = subTotal.toString()
-                tvSubTotal.paintFlags = tvSubTotal.paintFlags or STRIKE_THRU_TEXT_FLAG
-                tvSubTotalCurrency.visibility = View.VISIBLE
-                tvSubTotalCurrency.text = shipmentUIModel?.shipmentInfo?.currency ?: ""
+                oldPriceText.visibility = View.VISIBLE
+                oldPriceText.text = subTotal.toString()
+                oldPriceText.paintFlags = oldPriceText.paintFlags or STRIKE_THRU_TEXT_FLAG
+                discountText.visibility = View.VISIBLE
+                discountText.text = shipmentUIModel?.shipmentInfo?.currency ?: ""
             }
         }
     }
@@ -281,8 +281,8 @@ class CartFragment :
                 if (isChecked)
                     bindSubTotal(shipmentUIModel)
                 else {
-                    tvSubTotal.visibility = View.GONE
-                    tvSubTotalCurrency.visibility = View.GONE
+                    oldPriceText.visibility = View.GONE
+                    discountText.visibility = View.GONE
                 }
             }
             showSummaryCard()
@@ -308,7 +308,7 @@ class CartFragment :
 
     private fun updateSelteTorMessage(seltetorDiscountMsg: String) {
         val checkoutButtonSection = binding.selection
-        checkoutButtonSection.savedWithSelteTorContainer.apply {
+        checkoutButtonSection.firstInclude.apply {
             if (seltetorDiscountMsg.isNotEmpty()) {
                 root.show()
                 titleText.text =
@@ -671,8 +671,7 @@ class CartFragment :
         currentAndMinContainer.textOne.text =
             "$noMinQuantity / $minSelteTorSubTotal $shipmentCurrency"
 
-        updateProgressView(
-            progressContainer.frameLayout,
+        progressContainer.frameLayout.updateProgressView(
             progressView,
             minShipmentSubTotal.toInt(),
             minSelteTorSubTotal,
@@ -1213,11 +1212,11 @@ class CartFragment :
             }
         }
         EventTracker.trackCartPage(
-            deliveryFees = totalDeliveryFees,
-            subTotal = totalSubTotal,
-            productCount = productsCount,
-            productIds = productIds,
-            productNames = productNames
+            shipping = totalDeliveryFees,
+            value = totalSubTotal,
+            numItem = productsCount,
+            itemsIds = productIds,
+            itemsNames = productNames
         )
     }
 
