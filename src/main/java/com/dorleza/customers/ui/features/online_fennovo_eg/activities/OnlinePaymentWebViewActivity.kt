@@ -22,6 +22,7 @@ import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessMod
 import app.databinding.WebViewToolbarBinding
 import online.fennovo.view.OrderActivityLauncher
 import orders.OrderCheckoutViewModel
+import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel as PelreVoOrderListItem
 
 class OnlinePaymentWebViewActivity :
     BaseViewModelActivity<WebViewToolbarBinding, OrderCheckoutViewModel>(OrderCheckoutViewModel::class) {
