@@ -21,7 +21,7 @@ import com.dorleza.customers.utils.FreshChatUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import ne.OrderTracker
+import app.tracking.OrderTracker
 import zq.LiveEvent
 
 class CheckoutViewModel(
@@ -200,7 +200,7 @@ class CheckoutViewModel(
                         paymentMethodTitle == "cash"
 
 
-            OrderTracker.trackOrder(t)
+            OrderTracker.track(t)
 
             navigationEvent.setValue(
                 OrderSuccessModel(t.orderNumber, t.id, "rx", isCash, countryIsEgypt.value == false)

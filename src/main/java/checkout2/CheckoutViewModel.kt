@@ -74,12 +74,12 @@ class CheckoutViewModel(
     ) {
         // businessId is always null for store orders placed from this screen.
         val disposable = ordersRepo.createStoreOrder(
-            businessId = null,
+            updatedCoupon = null,
             orderNotes = orderNotes,
             contactType = contactType,
-            paymentOption = paymentOption,
-            questions = monthlyQuestions,
-            methodId = methodId,
+            paymentType = paymentOption,
+            monthlyQuestions = monthlyQuestions,
+            orderPaymentMethod = methodId,
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -94,10 +94,10 @@ class CheckoutViewModel(
                     // (not yet loaded) value counts as not free.
                     navigationEvent.value = OrderSuccessModel(
                         orderNumber = res.orderNumber,
-                        orderID = res.id,
-                        deliveryType = orderType,
+                        orderId = res.id,
+                        orderType = orderType,
                         isCash = isCash,
-                        isFreeOrder = getCountryIsEgypt().value == false
+                        isKSA = countryIsEgypt.value == false
                     )
                     successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
                 }
@@ -151,7 +151,7 @@ class CheckoutViewModel(
                          res.data.id,
                         "monthly_rx",
                         isCash = isCash,
-                        isFreeOrder = getCountryIsEgypt().value == false
+                        isKSA = countryIsEgypt.value == false
                     )
                     successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
                 }

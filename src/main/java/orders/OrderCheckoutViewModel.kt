@@ -173,7 +173,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                             it.data.id,
                             "partner",
                             deliveryFees = it.data.deliveryFees.toInt(),
-                            itemCount = it.data.items.size,
+                            numOfItems = it.data.items.size,
                             subTotal = it.data.subTotal
                         )
                     )
