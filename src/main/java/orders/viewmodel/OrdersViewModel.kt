@@ -194,10 +194,10 @@ class OrdersViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                isLoading.value = true
+                loading.value = true
             }
             .doFinally {
-                isLoading.value = false
+                loading.value = false
             }
             .subscribe({
                 oneTimeOrderLiveData.value = it
@@ -223,10 +223,10 @@ class OrdersViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                isLoading.value = true
+                loading.value = true
             }
             .doFinally {
-                isLoading.value = false
+                loading.value = false
             }
             .subscribe({
                 mainStoreOrderLiveData.value = it
