@@ -34,7 +34,7 @@ class PaymentApi(
     /**
      * The list is written as JSON under the saved_cards preference before being returned.
      */
-    fun getSavedCards(): Observable<List<*>> {
+    fun getSavedCards(): Observable<List<com.dorleza.customers.data.models.savedcard.SavedCard>> {
         return networkManager.getJson(
             "user/get/saved/cards",
             hashMapOf(),

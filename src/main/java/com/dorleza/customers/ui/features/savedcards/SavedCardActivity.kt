@@ -42,7 +42,7 @@ class SavedCardActivity :
         viewModel?.cardsLiveData?.observe(
             this,
             Observer { savedCards ->
-                cardsAdapter.replaceItems(savedCards!!)
+                cardsAdapter.replaceItems(savedCards!!.toMutableList())
                 updateEmptyState()
             },
         )
