@@ -183,7 +183,7 @@ class InstantSelteTorCheckoutFragment :
 
     private fun onKsaPayClicked() {
         ksaOnlinePaymentComponent?.let { controller ->
-            val selected = controller.selectedPaymentType
+            val selected = controller.getSelectedPaymentType()
             submitOrder(selected.paymentType, selected.gatewayKey)
         }
     }
@@ -200,7 +200,7 @@ class InstantSelteTorCheckoutFragment :
     }
 
     private fun refreshLocation() {
-        val location = getAppPreferences().getUserSelectedLocation() ?: return
+        val location = dataService.getSelectedLocation() ?: return
         val address = location.addressModel
         bindAddress(address)
 
@@ -460,7 +460,7 @@ class InstantSelteTorCheckoutFragment :
                 requireActivity(),
                 url,
                 isCash = orderSuccess.isCash,
-                isKSA = orderSuccess.isKSA
+                isKsa = orderSuccess.isKSA
             )
         } else {
             launchWaffarOrderDetails(orderSuccess)
@@ -552,7 +552,7 @@ class InstantSelteTorCheckoutFragment :
                 R.id.pelreVoOrderDetailsFragment,
                 bundle,
                 NavOptions.Builder()
-                    .d(true)
+                    .setLaunchSingleTop(true)
                     .setPopUpTo(R.id.navigation_home, false)
                     .build()
             )
