@@ -128,15 +128,15 @@ class OneTimeOrderCheckoutA :
             .setOnAddressSelected { selected ->
                 appSettings.setSelectedLocation(
                     selectedLocation = UserSelectedLocation(
-                        countryId = selected.id,
+                        addressId = selected.id,
                         cityId = selected.cityId,
                         areaId = selected.areaId,
-                        countryName = selected.cityName,
+                        cityName = selected.cityName,
                         areaName = selected.areaName,
                         latitude = selected.latitude,
                         longitude = selected.longitude,
                         addressModel = selected,
-                        isOnlinePaymentAvailable = selected.is_online_fennovo_allowed
+                        isOnlinePaymentAllowed = selected.is_online_fennovo_allowed
                     )
                 )
             }
@@ -234,9 +234,9 @@ class OneTimeOrderCheckoutA :
      */
     private fun openOrderScanPage(it: OrderSuccessModel) {
         OrderActivityLauncher.openOrderSuccess(
-            context = this,
-            scanPage = "https://store.example/orders/${it.orderId}/scan",
-            isCashOnly = it.isCash,
+            activity = this,
+            orderUri = "https://store.example/orders/${it.orderId}/scan",
+            isCash = it.isCash,
             isKsa = it.isKSA,
         )
     }
@@ -247,7 +247,7 @@ class OneTimeOrderCheckoutA :
 
     private fun setupSubmitButton() {
         with(binding) {
-            submitButton.setOnClickListener {
+            makeOrderButton.setOnClickListener {
                 when {
                     // The checks run in order: an address must be selected, then every question
                     // answered, and only then is a payment path chosen.
@@ -285,10 +285,10 @@ class OneTimeOrderCheckoutA :
     private fun setupOnlineComponent() {
         binding.setIsLoading(true)
         onlinePaymentComponent = OnlinePaymentSection(
-            appCompatActivity = this,
+            activity = this,
             lifecycleOwner = this,
             binding = binding.payWithLayout,
-            viewModel = viewModel
+            host = viewModel
         )
         onlinePaymentComponent.placeOrderCallBack = {
             // Code 2 here is the same value used for a main saved card in choosePaymentMethod.
