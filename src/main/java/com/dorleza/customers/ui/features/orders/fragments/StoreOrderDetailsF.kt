@@ -23,7 +23,7 @@ import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
 import com.dorleza.customers.ui.features.online_fennovo_ksa.HyperPayActivity
 import com.dorleza.customers.ui.features.online_fennovo_ksa.model.InvoiceModel
 import com.dorleza.customers.utils.FreshChatUtils
-import databinding.OrderDetailsBinding
+import app.databinding.OrderDetailsBinding4 as OrderDetailsBinding
 import app.ui.extensions2.formatDate
 import app.ui.extensions2.parseDate
 import app.ui.extensions.setSafeOnClickListener
@@ -280,8 +280,8 @@ class StoreOrderDetailsF :
         // bindInvoiceList submits to this adapter, so this must have run before an order with
         // invoice shipments is bound.
         orderInvoiceShipmentAdapter = InvoiceAdapter(this)
-        binding.invoiceBinding.root.visibility = View.VISIBLE
-        binding.invoiceBinding.list.adapter = orderInvoiceShipmentAdapter
+        binding.itemsContainer.root.visibility = View.VISIBLE
+        binding.itemsContainer.list.adapter = orderInvoiceShipmentAdapter
     }
 
     override fun onInvoiceClick(invoiceModel: InvoiceModel) {
@@ -309,11 +309,11 @@ class StoreOrderDetailsF :
             // online, cod
             val isPayCash = mainStoreOrder.paymentType != "Online"
             // Update UI elements
-            binding.paymentMethodBinding.valueView.text =
+            binding.priceItem.valueView.text =
                 resources.getString(if (isPayCash) R.string.button_pay_on_delivery else R.string.credit_method)
-            binding.paymentMethodBinding.icon.setImageResource(if (isPayCash) R.drawable.cash else R.drawable.ic_credit_card_)
+            binding.priceItem.icon.setImageResource(if (isPayCash) R.drawable.cash else R.drawable.ic_credit_card_)
         } else {
-            this@StoreOrderDetailsF.binding.paymentMethodBinding.apply {
+            this@StoreOrderDetailsF.binding.priceItem.apply {
                 // Shows the first shipment's paidBy text, or blank when there are no shipments.
                 valueView.text = mainStoreOrder.shipments.firstOrNull()?.paidBy ?: ""
                 icon.setImageResource(R.drawable.ic_credit_card_black)
@@ -347,7 +347,7 @@ class StoreOrderDetailsF :
     }
 
     private fun hideInvoiceSection() {
-        binding.invoiceBinding.root.visibility = View.GONE
+        binding.itemsContainer.root.visibility = View.GONE
     }
 
     private fun startOnlinePayment(invoiceModel: InvoiceModel) {
@@ -389,7 +389,7 @@ class StoreOrderDetailsF :
             binding.apply {
                 rootLayout.visibility = View.VISIBLE
                 order = orderModel
-                orderHeader.orderNumber = orderModel.orderNumber
+                guidelineItem.orderNumber = orderModel.orderNumber
                 orderModel.address?.let { address -> bindAddress(address) }
                 bindDeliveryOption(orderModel)
                 bindShipments(binding, orderModel)
@@ -415,7 +415,7 @@ class StoreOrderDetailsF :
     }
 
     private fun bindAddress(it: AddressModel) {
-        binding.addressBinding.apply {
+        binding.totalItem.apply {
             actionText.text = it.title
             subtitleText.text = it.addressLine ?: ""
         }
@@ -431,7 +431,7 @@ class StoreOrderDetailsF :
             drawable = if (ores.deliveryOptionId == 1) R.drawable.ic_park_lightning
             else R.drawable.ic_sale_fill
 
-            binding.deliveryOptionBinding.apply {
+            binding.deliveryItem.apply {
                 subtitleText.text = option
                 iconImage.setImageResource(drawable!!)
             }
@@ -453,9 +453,9 @@ class StoreOrderDetailsF :
         }
         // When the date is missing or cannot be parsed, the interpolation yields " null". The
         // leading space separates the date from its label.
-        binding.orderHeader.date = " $formattedDate"
+        binding.guidelineItem.date = " $formattedDate"
 
-        binding.orderHeader.orderId.setSafeOnClickListener {
+        binding.guidelineItem.orderId.setSafeOnClickListener {
             shareOrderNumber(mainStoreOrder)
         }
 
@@ -481,7 +481,7 @@ class StoreOrderDetailsF :
                 OrderShipmentAdapter(null, loadState)
             }
 
-        this@StoreOrderDetailsF.binding.shipmentsList.adapter = storeShipmentsAdapter
+        this@StoreOrderDetailsF.binding.recyclerView.adapter = storeShipmentsAdapter
         storeShipmentsAdapter.submitList(mainStoreOrder.shipments)
         bindInvoiceList(mainStoreOrder = mainStoreOrder)
         // A new adapter is created on every bind, so all listeners must be attached again here.
@@ -553,7 +553,7 @@ class StoreOrderDetailsF :
         binding: OrderDetailsBinding,
         mainStoreOrder: MainStoreOrderModel
     ) {
-        val view = binding.alertBinding.messageView
+        val view = binding.statusItem.messageView
         // Exactly two shipments uses its own string. Both strings are formatted with the shipment
         // count.
         val alertMessage = if (mainStoreOrder.numberOfShipments == 2) {
