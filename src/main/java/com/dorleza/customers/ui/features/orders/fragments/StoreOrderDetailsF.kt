@@ -309,13 +309,13 @@ class StoreOrderDetailsF :
             // online, cod
             val isPayCash = mainStoreOrder.paymentType != "Online"
             // Update UI elements
-            binding.priceItem.valueView.text =
+            binding.priceItem.value.text =
                 resources.getString(if (isPayCash) R.string.button_pay_on_delivery else R.string.credit_method)
             binding.priceItem.icon.setImageResource(if (isPayCash) R.drawable.cash else R.drawable.ic_credit_card_)
         } else {
             this@StoreOrderDetailsF.binding.priceItem.apply {
                 // Shows the first shipment's paidBy text, or blank when there are no shipments.
-                valueView.text = mainStoreOrder.shipments.firstOrNull()?.paidBy ?: ""
+                value.text = mainStoreOrder.shipments.firstOrNull()?.paidBy ?: ""
                 icon.setImageResource(R.drawable.ic_credit_card_black)
             }
         }
@@ -553,7 +553,7 @@ class StoreOrderDetailsF :
         binding: OrderDetailsBinding,
         mainStoreOrder: MainStoreOrderModel
     ) {
-        val view = binding.statusItem.messageView
+        val view = binding.statusItem.labelText
         // Exactly two shipments uses its own string. Both strings are formatted with the shipment
         // count.
         val alertMessage = if (mainStoreOrder.numberOfShipments == 2) {
