@@ -83,7 +83,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         }
 
         setupWasfatyImages()
-        binding.prescriptionLayout.rvPrescriptionImages.adapter = imagesAdapter
+        binding.statusBinding.rvPrescriptionImages.adapter = imagesAdapter
     }
 
     private fun bindPrices(order: OneTimeOrderModel) {
@@ -92,7 +92,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         // A missing currency shows as blank.
         val currency = order.currency?.name ?: ""
 
-        val summary = binding.paymentSummaryContainer
+        val summary = binding.rating
         summary.tvTotalPrice.text = total.toString()
         summary.tvCurrency.text = currency
 
@@ -100,7 +100,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun bindPaymentSummary(paymentSummary: List<PaymentSummary>?) {
-        val summary = binding.paymentSummaryContainer
+        val summary = binding.rating
         // A null or empty summary hides the whole block. The payment alert is hidden only when
         // there are items.
         val hasItems = !paymentSummary.isNullOrEmpty()
@@ -118,7 +118,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         // The struck-through subtotal appears only when it exceeds the total. Otherwise these
         // views are left untouched.
         if (subTotal > totalPrice) {
-            val summary = binding.paymentSummaryContainer
+            val summary = binding.rating
             summary.tvSubTotal.apply {
                 isVisible = true
                 text = subTotal.toString()
@@ -152,26 +152,26 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun hideInvoiceShipments() {
-        binding.invoiceShipmentsLayout.root.isVisible = false
+        binding.timeline.root.isVisible = false
     }
 
     private fun hideCountdown() {
-        val stepTwo = binding.trackingLayout.stepTwo
+        val stepTwo = binding.searchHeader.stepTwo
         stepTwo.countdownSimpleSolid.cancel()
         stepTwo.root.isVisible = false
     }
 
     private fun hidePaymentAlert() {
-        binding.alertLayout.root.hide()
-        binding.dividerAlert.hide()
+        binding.priceSummary.root.hide()
+        binding.sectionDividerTwo.hide()
     }
 
     private fun hidePrescriptionSection() {
-        binding.prescriptionLayout.root.hide()
+        binding.statusBinding.root.hide()
     }
 
     private fun hideWasfatyPhotos() {
-        val wasfaty = binding.wasfatyLayout
+        val wasfaty = binding.toolbarTitle
         wasfaty.rvWasfatyImages.isVisible = false
         wasfaty.tvPhotoLabel.isVisible = false
     }
@@ -230,7 +230,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
                 // Countdown ran out while the expired state is not shown yet
                 val isExpired = hours.toInt() == 0 && minutes.toInt() == 0
-                val isStepHidden = !binding.trackingLayout.expiredLayout.root.isVisible
+                val isStepHidden = !binding.searchHeader.expiredLayout.root.isVisible
 
                 if (isExpired && isStepHidden) {
                     if (viewModel?.loadEnabled == true) {
@@ -352,7 +352,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun bindTracking(order: OneTimeOrderModel) {
-        val tracking = binding.trackingLayout
+        val tracking = binding.searchHeader
         // The order counts as rated only when the feedback has both an id and a rate.
         tracking.setIsRated(order.feedback?.id != null && order.feedback?.rate != null)
         tracking.trackingSteps.setShowIcon(true)
@@ -364,7 +364,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         when (order.statusId) {
             1 -> {
                 updateSlaTimer(safeRem)
-                binding.trackingLayout.trackingSteps.root.isVisible = false
+                binding.searchHeader.trackingSteps.root.isVisible = false
             }
 
             2 -> {
@@ -384,10 +384,10 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
                 viewModel?.stopTimer()
                 showDeliveredState(order)
 
-                binding.trackingLayout.rateExperienceContainer.setSafeOnClickListener { torsaRel() }
+                binding.searchHeader.rateExperienceContainer.setSafeOnClickListener { torsaRel() }
 
                 order.feedback?.let {
-                    binding.trackingLayout.feedbackView.setFeedback(it)
+                    binding.searchHeader.feedbackView.setFeedback(it)
                 }
 
                 // Pending orders are checked only for a delivered, unrated order of a logged-in
@@ -423,7 +423,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
     private fun setupWasfatyImages() {
         wasfatyImagesAdapter = WasfatyImagesAdapter()
-        binding.wasfatyLayout.rvWasfatyImages.adapter = wasfatyImagesAdapter
+        binding.toolbarTitle.rvWasfatyImages.adapter = wasfatyImagesAdapter
     }
 
     private fun torsaRel() {
@@ -457,8 +457,8 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
     private fun bindInvoiceShipments() {
         orderInvoiceShipmentAdapter = InvoiceAdapter(this@OneTimeOrderDetailsF)
-        binding.invoiceShipmentsLayout.root.isVisible = true
-        binding.invoiceShipmentsLayout.rvInvoices.adapter = orderInvoiceShipmentAdapter
+        binding.timeline.root.isVisible = true
+        binding.timeline.rvInvoices.adapter = orderInvoiceShipmentAdapter
     }
 
     private fun contactSupport(order: OneTimeOrderModel) {
@@ -475,14 +475,14 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun bindRefundNote(order: OneTimeOrderModel) {
-        val refundNote = binding.trackingLayout.statusInfo.refundNote
+        val refundNote = binding.searchHeader.statusInfo.refundNote
         refundNote.root.isVisible = true
         refundNote.tvRefundMessage.text = order.paymentMessage
     }
 
     private fun bindShipmentAlert(binding: OneTimeOrderBinding, order: OneTimeOrderModel) {
         // Exactly two shipments use their own message. Both strings receive the count.
-        binding.shipmentAlert.tvMessage.text = if (order.numberOfShipments == 2) {
+        binding.header.tvMessage.text = if (order.numberOfShipments == 2) {
             String.format(getString(R.string.alert_two_shipment_message), order.numberOfShipments)
         } else {
             String.format(getString(R.string.alert_shipment_message), order.numberOfShipments)
@@ -504,7 +504,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         i.address?.let { bindAddress(it) }
         bindDeliveryOption(i)
         // The listener is rebound on every bind, so help always refers to the latest order.
-        binding.helpButton.setSafeOnClickListener { contactSupport(i) }
+        binding.bannerContainer.setSafeOnClickListener { contactSupport(i) }
     }
 
     private fun openPrescriptionDeepLink(order: OneTimeOrderModel) {
@@ -564,8 +564,8 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun bindAddress(it: AddressModel) {
-        binding.addressLayout.tvAddressTitle.text = it.title
-        binding.addressLayout.tvAddressLine.text = it.addressLine ?: ""
+        binding.actionBar.tvAddressTitle.text = it.title
+        binding.actionBar.tvAddressLine.text = it.addressLine ?: ""
     }
 
     private fun bindDeliveryOption(it: OneTimeOrderModel) {
@@ -576,7 +576,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         val deliveryIcon =
             if (isExpress) R.drawable.ic_park_lightning else R.drawable.ic_sale_fill
 
-        binding.deliveryOptionLayout.apply {
+        binding.deliveryInfo.apply {
             tvDeliveryOption.text = optionName
             ivDeliveryOption.setImageResource(deliveryIcon)
         }
@@ -587,7 +587,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         if (it.isInsurance == true) {
             val card = it.insuranceCard
             if (card != null) {
-                val insurance = binding.insuranceLayout
+                val insurance = binding.orderItem
                 insurance.root.visibility = View.VISIBLE
                 insurance.tvProviderName.text = card.provider.name
                 insurance.ivProviderLogo.loadImage(card.provider.logo, 8)
@@ -600,10 +600,10 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     private fun bindWasfatyOrder(it: OneTimeOrderModel) {
         // The match is exact and case-sensitive on "wasfaty".
         if (it.insuranceProvider == "wasfaty") {
-            binding.alertLayout.setIsWasfaty(true)
+            binding.priceSummary.setIsWasfaty(true)
 
-            binding.wasfatyLayout.root.isVisible = true
-            it.wasfatyInfo?.let { info -> binding.wasfatyLayout.setWasfatyInfo(info) }
+            binding.toolbarTitle.root.isVisible = true
+            it.wasfatyInfo?.let { info -> binding.toolbarTitle.setWasfatyInfo(info) }
 
             // Only an empty list hides the photo views. A null list leaves them as they are.
             if (it.images?.isEmpty() == true) {
@@ -668,7 +668,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun bindPaymentMethod(order: OneTimeOrderModel) {
-        val paymentMethod = binding.paymentMethodLayout
+        val paymentMethod = binding.banner
         if (viewModel?.isPendingLoad == true) {
             // In Egypt, any payment type other than the exact string "Online" is shown as pay on
             // delivery.
@@ -682,7 +682,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
                 if (isPayOnDelivery) R.drawable.cash else R.drawable.ic_credit_card_
             paymentMethod.ivPaymentMethod.setImageResource(iconResId)
         } else {
-            val layout = binding.paymentMethodLayout
+            val layout = binding.banner
             // Outside Egypt, the label is the server's paidBy text, or blank when it is missing.
             layout.tvPaymentMethod.text = order.paidBy ?: ""
             layout.ivPaymentMethod.setImageResource(R.drawable.ic_credit_card_black)
@@ -690,7 +690,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun updateCountdown(hours: Long, minutes: Long) {
-        val tracking = binding.trackingLayout
+        val tracking = binding.searchHeader
         // Only visible steps are updated, so hidden steps keep their old digits.
         if (tracking.stepTwo.root.isVisible) {
             tracking.stepTwo.countdown.apply {
@@ -740,7 +740,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
     private fun showDeliveredState(i: OneTimeOrderModel) {
         val orderState = CurrentOrderState(OrderTrackingStatus.DELIVERED)
-        binding.trackingLayout.apply {
+        binding.searchHeader.apply {
             setOrderState(orderState)
 
             trackingSteps.apply {
@@ -752,7 +752,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             }
         }
 
-        binding.reorder.apply {
+        binding.footerLayout.apply {
             isVisible = true
             setSafeOnClickListener {
                 openPrescriptionDeepLink(i)
@@ -762,7 +762,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
     private fun showPreparedState() {
         val orderState = CurrentOrderState(OrderTrackingStatus.PREPARED)
-        binding.trackingLayout.apply {
+        binding.searchHeader.apply {
             setOrderState(orderState)
             trackingSteps.root.isVisible = true
             trackingSteps.setShowArrow(true)
@@ -771,14 +771,14 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun showCanceledState(i: OneTimeOrderModel) {
-        binding.reorder.apply {
+        binding.footerLayout.apply {
             isVisible = true
             setSafeOnClickListener {
                 openPrescriptionDeepLink(i)
             }
         }
         val orderState = CurrentOrderState(OrderTrackingStatus.Canceled)
-        binding.trackingLayout.apply {
+        binding.searchHeader.apply {
             setOrderState(orderState)
             trackingSteps.root.isVisible = false
             statusInfo.apply {
@@ -792,7 +792,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
     private fun showShippedState() {
         val orderState = CurrentOrderState(OrderTrackingStatus.SHIPPED)
-        binding.trackingLayout.apply {
+        binding.searchHeader.apply {
             setOrderState(orderState)
             trackingSteps.root.isVisible = true
             trackingSteps.setShowArrow(true)
