@@ -83,7 +83,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         }
 
         setupWasfatyImages()
-        binding.statusBinding.rvPrescriptionImages.adapter = imagesAdapter
+        binding.statusBinding.recyclerView.adapter = imagesAdapter
     }
 
     private fun bindPrices(order: OneTimeOrderModel) {
@@ -423,7 +423,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
     private fun setupWasfatyImages() {
         wasfatyImagesAdapter = WasfatyImagesAdapter()
-        binding.toolbarTitle.rvWasfatyImages.adapter = wasfatyImagesAdapter
+        binding.toolbarTitle.recyclerView.adapter = wasfatyImagesAdapter
     }
 
     private fun torsaRel() {
@@ -458,7 +458,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     private fun bindInvoiceShipments() {
         orderInvoiceShipmentAdapter = InvoiceAdapter(this@OneTimeOrderDetailsF)
         binding.timeline.root.isVisible = true
-        binding.timeline.rvInvoices.adapter = orderInvoiceShipmentAdapter
+        binding.timeline.list.adapter = orderInvoiceShipmentAdapter
     }
 
     private fun contactSupport(order: OneTimeOrderModel) {
@@ -482,7 +482,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
     private fun bindShipmentAlert(binding: OneTimeOrderBinding, order: OneTimeOrderModel) {
         // Exactly two shipments use their own message. Both strings receive the count.
-        binding.header.tvMessage.text = if (order.numberOfShipments == 2) {
+        binding.header.labelText.text = if (order.numberOfShipments == 2) {
             String.format(getString(R.string.alert_two_shipment_message), order.numberOfShipments)
         } else {
             String.format(getString(R.string.alert_shipment_message), order.numberOfShipments)
@@ -564,8 +564,8 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun bindAddress(it: AddressModel) {
-        binding.actionBar.tvAddressTitle.text = it.title
-        binding.actionBar.tvAddressLine.text = it.addressLine ?: ""
+        binding.actionBar.actionText.text = it.title
+        binding.actionBar.subtitleText.text = it.addressLine ?: ""
     }
 
     private fun bindDeliveryOption(it: OneTimeOrderModel) {
