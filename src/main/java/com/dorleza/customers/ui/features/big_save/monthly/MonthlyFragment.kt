@@ -132,7 +132,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private fun observeBenefits() {
         viewModel?.benefits?.observe(viewLifecycleOwner) {
             it?.data?.let {
-                benefitsAdapter.listAdapter().submitList(it.benefits)
+                benefitsAdapter.submitList(it.benefits)
                 binding.apply {
                     tvCompanyName.text = it.company.name
                     ivCompany.loadImage(it.company.image, 12)

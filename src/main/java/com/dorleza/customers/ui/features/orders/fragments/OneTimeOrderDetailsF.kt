@@ -613,7 +613,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             // The adapter is created in initViews. This guard skips submitting if binding happens
             // before that.
             if (this::wasfatyImagesAdapter.isInitialized) {
-                wasfatyImagesAdapter.items.submit(it.images)
+                wasfatyImagesAdapter.submitList(it.images)
             }
         }
     }
