@@ -26,11 +26,11 @@ class MethodsAdapter : ListAdapter<Method, MethodsAdapter.SelectedMethodViewHold
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Method) {
-            binding.paymentMethod = item
+            binding.setPaymentMethod(item)
             // Always loads the inactive image, because this list does not show a selected state.
             Glide.with(itemView.context).load(item.inactiveImage).into(binding.firstIcon)
             // The listener is reassigned on every bind so a recycled row reports its current item.
-            binding.methodLayout.setOnClickListener {
+            binding.root.setOnClickListener {
                 onItemClicked(item, it)
             }
         }

@@ -22,13 +22,13 @@ class PaymentMethodsAdapter : RecyclerView.Adapter<PaymentMethodsAdapter.Payment
         ArrayList()
 
     private fun showInactive(holder: PaymentMethodViewHolder, method: Method) {
-        holder.getBinding().isSelected = false
+        holder.getBinding().setSelected(false)
         Glide.with(holder.itemView.context).load(method.inactiveImage)
             .into(holder.getBinding().icon)
     }
 
     private fun showActive(holder: PaymentMethodViewHolder, method: Method) {
-        holder.getBinding().isSelected = true
+        holder.getBinding().setSelected(true)
         Glide.with(holder.itemView.context).load(method.activeImage)
             .into(holder.getBinding().icon)
     }
@@ -127,7 +127,7 @@ class PaymentMethodsAdapter : RecyclerView.Adapter<PaymentMethodsAdapter.Payment
         }
 
         fun bind(response: Method) {
-            binding.method = response
+            binding.setMethod(response)
             this.method = response
         }
 

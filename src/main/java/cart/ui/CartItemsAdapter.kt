@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.CartItemBinding
+import app.databinding.CartItemBinding2 as CartItemBinding
 import app.ui.extensions.setSafeOnClickListener
 
 import com.dorleza.customers.data.models.big_save.cart.CartItemUIModel
@@ -62,15 +62,15 @@ class CartItemsAdapter : ListAdapter<CartItemUIModel, CartItemsAdapter.CartItemV
         private lateinit var cartItem: CartItemUIModel
 
         init {
-            binding.plusImage.setSafeOnClickListener {
+            binding.increaseButton.setSafeOnClickListener {
                 // The quantity changes on the list's own model object, so the view is refreshed
                 // here directly instead of through a new list.
                 cartItem.quantity = cartItem.quantity + 1
-                binding.item = cartItem
-                binding.productBinding.product = cartItem.cartProductUIModel
+                binding.setItem(cartItem)
+                binding.productItem.setProduct(cartItem.cartProductUIModel)
                 addToCartListener?.invoke(cartItem)
             }
-            binding.minImage.setSafeOnClickListener {
+            binding.decreaseButton.setSafeOnClickListener {
                 // Decreasing from a single unit removes the item from the cart
                 if (cartItem.quantity == 1) {
                     // Quantity is zeroed before the listener runs, so the receiver sees a removal.
@@ -79,18 +79,18 @@ class CartItemsAdapter : ListAdapter<CartItemUIModel, CartItemsAdapter.CartItemV
                     removeFromCartListener?.invoke(cartItem)
                 } else {
                     cartItem.quantity = cartItem.quantity - 1
-                    binding.item = cartItem
-                    binding.productBinding.product = cartItem.cartProductUIModel
+                    binding.setItem(cartItem)
+                    binding.productItem.setProduct(cartItem.cartProductUIModel)
                     addToCartListener?.invoke(cartItem)
                 }
             }
-            binding.deleteImageView.setSafeOnClickListener {
+            binding.deleteButton.setSafeOnClickListener {
                 cartItem.quantity = 0
                 removeFromCartListener?.invoke(cartItem)
             }
 
             // This second remove control behaves exactly like the delete icon.
-            binding.productBinding.remove.setSafeOnClickListener {
+            binding.productItem.rootLayout.setSafeOnClickListener {
                 cartItem.quantity = 0
                 removeFromCartListener?.invoke(cartItem)
             }
@@ -98,20 +98,20 @@ class CartItemsAdapter : ListAdapter<CartItemUIModel, CartItemsAdapter.CartItemV
 
         fun bind(item: CartItemUIModel) {
             cartItem = item
-            binding.item = item
+            binding.setItem(item)
             // A null or empty validation error enables the row.
-            binding.isEnabled = cartItem.cartProductUIModel.validationError.isNullOrEmpty()
+            binding.setEnabled(cartItem.cartProductUIModel.validationError.isNullOrEmpty())
             // The discount is truncated to an Int, so 0.5 gives 0 and stays unchecked. A null
             // discount also counts as 0.
-            binding.isChecked = (cartItem.cartProductUIModel.cartDiscount?.toInt() ?: 0) > 0
-            binding.productBinding.apply {
-                product = cartItem.cartProductUIModel
+            binding.setChecked((cartItem.cartProductUIModel.cartDiscount?.toInt() ?: 0) > 0)
+            binding.productItem.apply {
+                setProduct(cartItem.cartProductUIModel)
             }
 
-            binding.toggle.isSelected = (cartItem.cartProductUIModel.needPrescription) ?: false
+            binding.toggle.setSelected((cartItem.cartProductUIModel.needPrescription) ?: false)
 
             // A message that is not a String gives an empty label.
-            binding.toggle.label = (cartItem.cartProductUIModel.needPrescriptionMsg as? String) ?: ""
+            binding.toggle.setLabel((cartItem.cartProductUIModel.needPrescriptionMsg as? String) ?: "")
         }
     }
 }

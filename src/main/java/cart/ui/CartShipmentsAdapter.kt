@@ -86,7 +86,7 @@ class CartShipmentsAdapter : RecyclerView.Adapter<CartShipmentsAdapter.ShipmentV
         fun bind(position: Int) {
 
             shipment = items[position]
-            binding.tvClearAll.setSafeOnClickListener { clearAllListener?.invoke() }
+            binding.priceText.setSafeOnClickListener { clearAllListener?.invoke() }
             // Every bind builds a new child adapter with listeners that capture this bind's
             // position.
             itemsAdapter =   CartItemsAdapter ()
