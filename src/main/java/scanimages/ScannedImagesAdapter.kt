@@ -24,8 +24,8 @@ class ScannedImagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: MutableList<ScannedImageModel> = ArrayList()
     private lateinit var context: Context
     private lateinit var preferencesUtil: PreferencesUtil
-    lateinit var onAddImagesClickListener: AddImagesClickListener
-    lateinit var onImageRemovedListener: ImageRemoveListener
+    lateinit var addImagesClickListener: AddImagesClickListener
+    lateinit var imageRemovedListener: ImageRemoveListener
     private var lastAnimatedPosition = -1
     private var animationEnabled = true
 
@@ -128,7 +128,7 @@ class ScannedImagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 itemView.setOnClickListener {
                     // true is passed to the add-images callback whenever the placeholder is
                     // tapped.
-                    onAddImagesClickListener.onAddImagesClick(true)
+                    addImagesClickListener.onAddImagesClick(true)
                 }
             }
     }
@@ -149,7 +149,7 @@ class ScannedImagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.image.setOnClickListener {
                 //Decrement the number of picked images
                 // call imageremovedlistener to decrement the number of images picked
-                onImageRemovedListener.onImageRemoved(
+                imageRemovedListener.onImageRemoved(
                     items[bindingAdapterPosition].image, items.size - 1
                 )
                 items.removeAt(bindingAdapterPosition)

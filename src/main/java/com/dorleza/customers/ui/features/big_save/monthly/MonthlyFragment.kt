@@ -103,7 +103,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
 
     private fun setupAdapters() {
 
-        imagesAdapter.setImageRemovedListener(object : ImageRemoveListener {
+        imagesAdapter.imageRemovedListener = (object : ImageRemoveListener {
             override fun onImageRemoved(imagePath: String, totalImages: Int) {
                 // Removing an image takes the count back under the limit, so the limit text is
                 // hidden before the button is re-evaluated.
@@ -118,7 +118,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
             }
         })
 
-        imagesAdapter.setAddImagesClickListener(object : AddImagesClickListener {
+        imagesAdapter.addImagesClickListener = (object : AddImagesClickListener {
             override fun onAddImagesClick(isAdd: Boolean) {
                 if (isAdd)
                     openCamera()

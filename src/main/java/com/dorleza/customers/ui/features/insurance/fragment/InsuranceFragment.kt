@@ -37,6 +37,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import payment.sheets.DialogUtils
 import savedcards.SavedCardsAdapter
 import scanimages.ScannedImagesAdapter
+import listeners.AddImagesClickListener
 import java.io.File
 import navigation.InsuranceFragmentDirections
 
@@ -171,7 +172,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
         }
         }
 
-        imageAdapter.setAddImagesClickListener { isAllowNewImages ->
+        imageAdapter.addImagesClickListener = AddImagesClickListener { isAllowNewImages ->
             if (isAllowNewImages) openCamera()
         }
 

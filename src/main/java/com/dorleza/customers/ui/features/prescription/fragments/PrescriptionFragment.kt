@@ -154,7 +154,7 @@ class PrescriptionFragment :
 
     private fun setupAdapter() {
 
-        imagesAdapter.setImageRemovedListener(
+        imagesAdapter.imageRemovedListener = (
                 object : ImageRemoveListener {
                     override fun onImageRemoved(imagePath: String, remainingCount: Int) {
                         // Any removal drops below the five-image limit, so the limit notice is
@@ -170,7 +170,7 @@ class PrescriptionFragment :
                 }
         )
 
-        imagesAdapter.setAddImagesClickListener(
+        imagesAdapter.addImagesClickListener = (
                 object : AddImagesClickListener {
                     override fun onAddImagesClick(isOpenCamera: Boolean) {
                         if (isOpenCamera) openCamera()
