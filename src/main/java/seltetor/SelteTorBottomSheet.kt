@@ -83,7 +83,7 @@ class SelteTorBottomSheet : BaseBottomSheet() {
             emptyText.text = selteTorInfoResponseData.title
             // With no image, the banner keeps its layout default.
             selteTorInfoResponseData.image?.let {
-                ivBanner.loadImage(requireContext(), it)
+                leftIcon.loadImage(requireContext(), it)
             }
         }
         infoAdapter.differ.submitList(selteTorInfoResponseData.info)
@@ -94,16 +94,16 @@ class SelteTorBottomSheet : BaseBottomSheet() {
     private fun setupClickListeners() {
         binding!!.apply {
             // The close icon and the button both just dismiss.
-            ivClose.setSafeOnClickListener { dismiss() }
-            btnGotIt.setSafeOnClickListener { dismiss() }
+            rightIcon.setSafeOnClickListener { dismiss() }
+            retryButton.setSafeOnClickListener { dismiss() }
         }
     }
 
     private fun observeData() {
         // Tied to viewLifecycleOwner, so delivery stops before onDestroyView nulls the binding.
-        viewModel.response.observe(
+        viewModel.getResponse().observe(
             viewLifecycleOwner, Observer<SelteTorInfoResponse> {
-                binding!!.progressBarLoading.hide()
+                binding!!.progressBar.hide()
                 bindInfo(it)
             }
         )
