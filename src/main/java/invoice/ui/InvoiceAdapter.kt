@@ -49,9 +49,9 @@ class InvoiceAdapter(private val listener: OnInvoiceClickListener) :
             val text = if (invoiceModel.payNow) itemView.context.resources.getString(R.string.pay_now)
             else if (invoiceModel.tryPayAgain) itemView.context.resources.getString(R.string.try_pay_again)
             else ""
-            binding.btnPay.text = text
+            binding.button.text = text
 
-            binding.btnPay.setSafeOnClickListener {
+            binding.button.setSafeOnClickListener {
                 listener.onInvoiceClick(invoiceModel)
             }
 
