@@ -200,7 +200,7 @@ class CheckoutViewModel(
                         paymentMethodTitle == "cash"
 
 
-            OrderTracker.trackOrder(t)
+            OrderTracker.track(t)
 
             navigationEvent.setValue(
                 OrderSuccessModel(t.orderNumber, t.id, "rx", isCash, countryIsEgypt.value == false)

@@ -14,6 +14,7 @@ import cart.mapper.CartItemsUIMapper
 import com.dorleza.customers.data.models.big_save.CheckoutDeliveryTimeResponse
 import com.dorleza.customers.data.models.big_save.CheckoutQuestionsResponse
 import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
+import com.dorleza.customers.data.models.big_save.cart.CartItemsUIModel
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import com.dorleza.customers.utils.FreshChatUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -36,7 +37,7 @@ class CheckoutViewModel(
     private val questionsLiveData = MutableLiveData<CheckoutQuestionsResponse>()
     private val deliveryTimeLiveData = MutableLiveData<CheckoutDeliveryTimeResponse>()
 
-    private var items:List<Any>? = null
+    private var items: List<com.dorleza.customers.data.models.big_save.QuestionsDataResponse>? = null
     init {
         // Questions are fetched once per ViewModel instance, on construction, not on every screen
         // resume.
@@ -74,12 +75,12 @@ class CheckoutViewModel(
     ) {
         // businessId is always null for store orders placed from this screen.
         val disposable = ordersRepo.createStoreOrder(
-            businessId = null,
+            updatedCoupon = null,
             orderNotes = orderNotes,
             contactType = contactType,
-            paymentOption = paymentOption,
-            questions = monthlyQuestions,
-            methodId = methodId,
+            paymentType = paymentOption,
+            monthlyQuestions = monthlyQuestions,
+            orderPaymentMethod = methodId,
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -94,10 +95,10 @@ class CheckoutViewModel(
                     // (not yet loaded) value counts as not free.
                     navigationEvent.value = OrderSuccessModel(
                         orderNumber = res.orderNumber,
-                        orderID = res.id,
-                        deliveryType = orderType,
+                        orderId = res.id,
+                        orderType = orderType,
                         isCash = isCash,
-                        isFreeOrder = getCountryIsEgypt().value == false
+                        isKSA = countryIsEgypt.value == false
                     )
                     successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
                 }
@@ -151,7 +152,7 @@ class CheckoutViewModel(
                          res.data.id,
                         "monthly_rx",
                         isCash = isCash,
-                        isFreeOrder = getCountryIsEgypt().value == false
+                        isKSA = countryIsEgypt.value == false
                     )
                     successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
                 }
@@ -218,11 +219,11 @@ class CheckoutViewModel(
         return questionsLiveData
     }
 
-    fun getItems(): List<Any>? {
+    fun getItems(): List<com.dorleza.customers.data.models.big_save.QuestionsDataResponse>? {
        return items
     }
 
-    fun setItems(items: List<Any>?) {
+    fun setItems(items: List<com.dorleza.customers.data.models.big_save.QuestionsDataResponse>?) {
         this.items = items
     }
 

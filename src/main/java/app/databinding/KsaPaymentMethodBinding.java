@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.com.chefaa.R;
 
+import adapters.TextBindingAdapter;
 
 import com.dorleza.customers.data.models.ksa_payment.Method;
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import adapters.TextBindingAdapter;
 import app.com.chefaa.R;
 
 import app.bindingadapters.ViewBindings;

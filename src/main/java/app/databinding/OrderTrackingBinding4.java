@@ -13,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.com.chefaa.R;
+import adapters.TextBindingAdapter;
+import adapters.ViewBindingAdapters;
 import orderadapters.ProgressStepAdapters;
 
 /**

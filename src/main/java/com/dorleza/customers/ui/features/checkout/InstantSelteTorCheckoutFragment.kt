@@ -141,10 +141,10 @@ class InstantSelteTorCheckoutFragment :
     private fun bindQuestions(questions: CheckoutQuestionsResponse) {
         // Stored on the view model so buildQuestionsModel sends an entry for every question, not
         // just the first one shown here.
-        viewModel?.items = questions.data
+        viewModel?.setItems(questions.data)
         questions.data?.firstOrNull()?.let { item ->
             val answers = item.answers
-            binding.listBinding.questionText.apply {
+            binding.listBinding.titleView.apply {
                 // Hidden only for an empty answer list; null answers leave the question visible.
                 visibility = visibilityForChecked(answers?.isEmpty() == true)
                 text = item.question.orEmpty()
@@ -183,7 +183,7 @@ class InstantSelteTorCheckoutFragment :
 
     private fun onKsaPayClicked() {
         ksaOnlinePaymentComponent?.let { controller ->
-            val selected = controller.selectedPaymentType
+            val selected = controller.getSelectedPaymentType()
             submitOrder(selected.paymentType, selected.gatewayKey)
         }
     }
@@ -200,7 +200,7 @@ class InstantSelteTorCheckoutFragment :
     }
 
     private fun refreshLocation() {
-        val location = getAppPreferences().getUserSelectedLocation() ?: return
+        val location = dataService.getSelectedLocation() ?: return
         val address = location.addressModel
         bindAddress(address)
 
@@ -226,9 +226,9 @@ class InstantSelteTorCheckoutFragment :
 
     private fun bindSelteTorDiscount(discountMsg: String?) {
         binding.footerBinding.apply {
-            selteTorSeparator.visibility = View.VISIBLE
+            divider.visibility = View.VISIBLE
             header.root.visibility = View.VISIBLE
-            header.messageText.text = discountMsg
+            header.titleText.text = discountMsg
         }
     }
 
@@ -279,11 +279,11 @@ class InstantSelteTorCheckoutFragment :
     }
 
     private fun setupAnswersAdapter() {
-        binding.listBinding.recyclerView.adapter = answersAdapter
+        binding.listBinding.list.adapter = answersAdapter
     }
 
     private fun observeCartItems() {
-        viewModel?.cartItemsLiveData?.observe(viewLifecycleOwner) { cart ->
+        viewModel?.getCartItemsLiveData()?.observe(viewLifecycleOwner) { cart ->
             if (cartLoaded) return@observe
             // Null shipment totals count as 0.0; shipments of 50.0 and null report 50.0, and a
             // null shipments list reports 0.0.
@@ -315,7 +315,7 @@ class InstantSelteTorCheckoutFragment :
     }
 
     private fun placeOrder(paymentType: Int, orderPaymentMethod: String?) {
-        val orderNotes = binding.profileBinding.notesInput.text.toString()
+        val orderNotes = binding.profileBinding.inputEdit.text.toString()
         val model = buildQuestionsModel()
         viewModel?.placeOrder(
             orderNotes,
@@ -329,7 +329,7 @@ class InstantSelteTorCheckoutFragment :
 
     private fun buildQuestionsModel(): MonthlyQuestionsDataModel {
         val questions = arrayListOf<QuestionsDataModel>().apply {
-            viewModel?.items?.forEach { item ->
+            viewModel?.getItems()?.forEach { item ->
                 val questionId = item.id ?: 0
                 // An unanswered question is sent with answer id 0, and a question without an id is
                 // sent as 0.
@@ -356,7 +356,7 @@ class InstantSelteTorCheckoutFragment :
         // Nothing is submitted until every question is answered; the container is scrolled
         // instead.
         if (!answersAdapter.isAnswered()) {
-            binding.parentContainer.scrollDown()
+            binding.scrollView.scrollDown()
             return
         }
         // isPendingLoad holds the last non-null countryIsEgypt value. True uses the Egypt flow and
@@ -373,7 +373,7 @@ class InstantSelteTorCheckoutFragment :
         binding.footerBinding.recycler.adapter = paymentSummaryAdapter
     }
 
-    private fun setPaymentSummaryItems(data: List<Any>?) {
+    private fun setPaymentSummaryItems(data: List<com.dorleza.customers.data.models.big_save.cart.PaymentSummaryUIModel>?) {
         paymentSummaryAdapter.submitList(data)
     }
 
@@ -381,15 +381,15 @@ class InstantSelteTorCheckoutFragment :
         onlinePaymentComponent = OnlinePaymentSection(
             requireActivity(),
             this,
-            binding.payWithLayout,
+            binding.toolbar,
             viewModel
         )
 
-        onlinePaymentComponent.setPlaceOrderCallBack {
+        onlinePaymentComponent.placeOrderCallBack = {
             submitOrder(2)
         }
 
-        onlinePaymentComponent.setOrderResponseCallBack { orderSuccess ->
+        onlinePaymentComponent.orderResponseCallBack = { orderSuccess ->
             onOrderPlaced(orderSuccess)
         }
     }
@@ -418,8 +418,8 @@ class InstantSelteTorCheckoutFragment :
         val controller = KsaPaymentController(
             requireActivity(),
             this,
-            binding.ksaPayWithLayout,
-            binding.methodBrands,
+            binding.menuBinding,
+            binding.bannerBinding,
             viewModel
         )
         controller.orderResponseCallBack = { orderSuccess ->
@@ -429,15 +429,15 @@ class InstantSelteTorCheckoutFragment :
     }
 
     private fun showOnlinePaymentOptions() {
-        binding.payWithLayout.root.visibility = View.VISIBLE
-        binding.ksaPayWithLayout.root.visibility = View.GONE
-        binding.methodBrands.root.visibility = View.GONE
+        binding.toolbar.root.visibility = View.VISIBLE
+        binding.menuBinding.root.visibility = View.GONE
+        binding.bannerBinding.root.visibility = View.GONE
     }
 
     private fun showKsaPaymentOptions() {
-        binding.payWithLayout.root.visibility = View.GONE
-        binding.ksaPayWithLayout.root.visibility = View.VISIBLE
-        binding.methodBrands.root.visibility = View.VISIBLE
+        binding.toolbar.root.visibility = View.GONE
+        binding.menuBinding.root.visibility = View.VISIBLE
+        binding.bannerBinding.root.visibility = View.VISIBLE
     }
 
     private fun onOrderPlaced(orderSuccess: OrderSuccessModel) {
@@ -446,7 +446,7 @@ class InstantSelteTorCheckoutFragment :
         // the activity and the cart value are both present.
         if (data.fromCart) {
             activity?.let { activity ->
-                viewModel?.cartItemsLiveData?.value?.let { cartItems ->
+                viewModel?.getCartItemsLiveData()?.value?.let { cartItems ->
                     OrderHelper.trackOrderPlaced(
                         activity,
                         orderSuccess,
@@ -460,7 +460,7 @@ class InstantSelteTorCheckoutFragment :
                 requireActivity(),
                 url,
                 isCash = orderSuccess.isCash,
-                isKSA = orderSuccess.isKSA
+                isKsa = orderSuccess.isKSA
             )
         } else {
             launchWaffarOrderDetails(orderSuccess)
@@ -469,7 +469,7 @@ class InstantSelteTorCheckoutFragment :
 
     private fun submitMonthlySelteTorOrder(paymentType: Int, orderPaymentMethod: String?) {
         val data = args.instantSelteTorCheckoutData
-        val orderNotes = binding.profileBinding.notesInput.text.toString()
+        val orderNotes = binding.profileBinding.inputEdit.text.toString()
         val model = buildQuestionsModel()
         // A missing image list is sent as an empty array.
         val images = data.monthlyImages?.images?.toTypedArray() ?: emptyArray()
@@ -486,7 +486,7 @@ class InstantSelteTorCheckoutFragment :
 
     private fun startOnlinePaymentWebView() {
         val data = args.instantSelteTorCheckoutData
-        val orderNotes = binding.profileBinding.notesInput.text.toString()
+        val orderNotes = binding.profileBinding.inputEdit.text.toString()
         // Unlike the monthly submit path, null images stay null here instead of becoming an empty
         // array.
         val images = data.monthlyImages?.images?.toTypedArray()
@@ -512,7 +512,7 @@ class InstantSelteTorCheckoutFragment :
                 putExtra("walletStatus", 0)
                 putExtra("orderNotes", orderNotes)
                 putExtra("contactType", contactType)
-                putExtra("cartModel", viewModel?.cartItemsLiveData?.value)
+                putExtra("cartModel", viewModel?.getCartItemsLiveData()?.value)
             }
         onlinePaymentComponent.startPayment(intent)
     }

@@ -16,7 +16,7 @@ import orders.viewmodel.OrdersViewModel
  * Runs the HyperPay checkout for the checkoutId extra. It finishes with RESULT_OK carrying
  * ksaPaymentStatus and ksaPaymentMessage.
  */
-class HyperPayActivity : BaseViewModelActivity<OrdersViewModel, ViewDataBinding>(OrdersViewModel::class) {
+class HyperPayActivity : BaseViewModelActivity<ViewDataBinding, OrdersViewModel>(OrdersViewModel::class) {
     private val resultLauncher =
         registerForActivityResult(PaymentContract()) { result -> onResult(result) }
 

@@ -48,6 +48,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.session.UserSessionManager
 import app.util.PreferenceStore
+import app.session.UserSessionManager as UserManager
+import app.util.PreferenceStore as AppPreferences
 import utils.TextUtil
 import java.util.ArrayList
 import java.util.Calendar

@@ -14,7 +14,7 @@ import app.util.OrderHelper
  * Shows the order-placed screen. Every close path (toolbar, action button, back) goes through
  * closeOrder.
  */
-class OrderSuccessActivity : BaseViewModelActivity<ViewModel, ToolbarHeaderBinding>() {
+class OrderSuccessActivity : BaseViewModelActivity<ToolbarHeaderBinding, app.ui.base.BaseViewModel>() {
     private lateinit var orderUri: String
     private var cash = false
     private var pelreVoFlow = false

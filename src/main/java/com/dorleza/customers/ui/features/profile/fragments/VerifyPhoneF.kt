@@ -10,6 +10,8 @@ import app.databinding.ContactFormBinding
 import app.ui.extensions.removeObserversOnStop
 import androidx.navigation.Navigation
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import navigation.NavControllerFinder
+import sms.SmsRetrieverProvider
 import app.util.AppInstallChecker
 
 class VerifyPhoneF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewModel::class) {

@@ -24,6 +24,9 @@ import search.SearchViewModel2
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.util.PreferenceStore
+import u5.r_2
+import u5.w_2
+import app.util.PreferenceStore as PrefStoreImpl
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.getKoin
 import timber.log.Timber
