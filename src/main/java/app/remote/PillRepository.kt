@@ -252,7 +252,7 @@ class PillRepository constructor(
     fun fetchCareGiver(): Observable<CareGiverResponse> {
         // No extra values are sent; both maps are empty and the response is parsed as
         // CareGiverResponse.
-        return  networkManager.get("profile/care-giver", HashMap(), HashMap(),CareGiverResponse::class.java)
+        return  networkManager.getJson("profile/care-giver", HashMap(), HashMap(),CareGiverResponse::class.java).map { it as CareGiverResponse }
     }
 
     fun deleteCareGiver(): Completable {
@@ -262,10 +262,10 @@ class PillRepository constructor(
     fun updateCareGiver(name:String, countryCode:String,phone:String): Completable {
         // Despite the name, these values go in the third argument; the second map is passed empty.
         // The phone is sent under the key mobile_number.
-        val queryParams = HashMap<String, String>()
+        val queryParams = HashMap<String, Any>()
         queryParams["name"] = name
         queryParams["mobile_number"] = phone
         queryParams["country_code"] = countryCode
-        return networkManager.post("profile/care-giver/update", HashMap(),queryParams)
+        return networkManager.postCompletable("profile/care-giver/update", HashMap(),queryParams)
     }
 }

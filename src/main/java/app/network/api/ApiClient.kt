@@ -133,6 +133,21 @@ class ApiClient(
         )
     }
 
+    fun delete(
+        api: String,
+        headers: HashMap<String, String>,
+        params: HashMap<String, Any>
+    ): Completable {
+        updateZone()
+        default_headers.putAll(headers)
+        return dorlezaApiService.deleteCompletable(
+            settings.getStringWithDefault("base_url", "https://shop.example/api/") +
+                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+            default_headers,
+            params
+        )
+    }
+
     fun putJson(
         api: String,
         headers: HashMap<String, String>,

@@ -7,6 +7,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Multipart
@@ -77,6 +78,17 @@ interface DorlezaApi {
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
         @Body params: HashMap<String, Any>
+    ): Completable
+
+    /**
+     * DELETE request with no json result
+     */
+    @DELETE
+    @JvmSuppressWildcards
+    fun deleteCompletable(
+        @Url api: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @QueryMap params: HashMap<String, Any>
     ): Completable
 
     /**

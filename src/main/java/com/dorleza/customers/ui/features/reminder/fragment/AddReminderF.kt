@@ -27,8 +27,8 @@ import com.dorleza.customers.data.models.remainder.PillTakeTimeModel
 import com.dorleza.customers.data.models.remainder.TakeOnDateModel
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.google.gson.Gson
-import common.DaysSelectedEvent
-import common.PillTimeListener
+import events.DaysSelectedEvent
+import listeners.PillTimeListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import payment.sheets.BottomSheetBuilder
@@ -58,10 +58,10 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
     override fun initViews() {
         binding.itemsRecycler.setAdapter(timeAdapter)
         timeAdapter.addItems(arrayListOf())
-        timeAdapter.setListener(object : PillTimeListener {
-            override fun onItemClicked(id: Long) {}
+        timeAdapter.listener = (object : PillTimeListener {
+            override fun onRemove(id: Long) {}
 
-            override fun onAddClicked() {
+            override fun onAdd() {
                 val dialog = BottomSheetBuilder(activity!!, R.layout.time_picker_sheet)
                     .setCancelable(false)
                     .setFullWidth(true)

@@ -24,9 +24,9 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.google.gson.Gson
 import databinding.FragmentEditReminderBinding
 import events.DaysSelectedEvent
-import events.PillTimeListener
+import listeners.PillTimeListener
 import timber.log.Timber
-import pickers.DaysPickerSheet
+import sheet.TextInputSheet
 import payment.sheets.BottomSheetBuilder
 import androidx.navigation.Navigation
 import app.util.DateUtils
@@ -101,13 +101,13 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
 
 
         timeAdapter.listener = object : PillTimeListener {
-            override fun onTimeSelected(timeId: Long) {
+            override fun onRemove(timeId: Long) {
                 // Every loaded time with this id is queued. On save these times are cleared and
                 // their three alarms are cancelled.
                 selectedTimes.addAll(originalTimes.filter { it.id == timeId })
             }
 
-            override fun onAddTimeClicked() {
+            override fun onAdd() {
                 BottomSheetBuilder(activity!!, R.layout.time_picker_sheet)
                     .setCancelable(false)
                     .setExpanded(true)
@@ -403,7 +403,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
             }
 
         }
-        DaysPickerSheet().apply {
+        TextInputSheet().apply {
             this.setOnDoneClicked(listener)
         }.show(this@EditReminderF.childFragmentManager)
 

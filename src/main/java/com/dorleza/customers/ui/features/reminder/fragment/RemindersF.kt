@@ -32,6 +32,7 @@ import com.shawnlin.numberpicker.NumberPicker
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import listeners.DayClickListener
 import listeners.PillClickListener
 import payment.sheets.BottomSheetBuilder
 import sheet.AddCareGiverSheet
@@ -88,7 +89,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
     override fun initViews() {
         binding.itemList.adapter = dayAdapter
         binding.detailList.adapter = pillAdapter
-        dayAdapter.setListener { index ->
+        dayAdapter.listener = DayClickListener { index ->
             val dateString = "$index-${monthIndex + 1}-${years[yearIndex]}"
             val formattedDate = dateFormat.parse(dateString)
             formattedDate?.let {
@@ -97,8 +98,8 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                 viewModel?.loadRemindersByDate(it)
             }
         }
-        pillAdapter.setListener(object : PillClickListener {
-            override fun onPillClick(pillEntity: PillTimeLineModel) {
+        pillAdapter.listener = (object : PillClickListener {
+            override fun onPillUpdated(pillEntity: PillTimeLineModel) {
                 pillEntity.pillTimeTakenEntity?.let { pts ->
                     EventTracker.trackTakeMedicine()
                     viewModel?.markTimeTaken(pts)
@@ -124,7 +125,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                 cancelAlarm(pillEntity.pillTime)
             }
 
-            override fun onEditClick(pillEntity: PillTimeLineModel) {
+            override fun onPillClicked(pillEntity: PillTimeLineModel) {
                 val controller = findNavController()
                 val data = Bundle()
                 data.putSerializable("reminderModel", pillEntity)
