@@ -252,7 +252,7 @@ class PillRepository constructor(
     fun fetchCareGiver(): Observable<CareGiverResponse> {
         // No extra values are sent; both maps are empty and the response is parsed as
         // CareGiverResponse.
-        return  networkManager.getJson("profile/care-giver", HashMap(), HashMap(),CareGiverResponse::class.java).map { it as CareGiverResponse }
+        return  networkManager.getJson("profile/care-giver", HashMap(), HashMap(),CareGiverResponse::class.java)
     }
 
     fun deleteCareGiver(): Completable {
@@ -262,7 +262,7 @@ class PillRepository constructor(
     fun updateCareGiver(name:String, countryCode:String,phone:String): Completable {
         // Despite the name, these values go in the third argument; the second map is passed empty.
         // The phone is sent under the key mobile_number.
-        val queryParams = HashMap<String, Any>()
+        val queryParams = HashMap<String, String>()
         queryParams["name"] = name
         queryParams["mobile_number"] = phone
         queryParams["country_code"] = countryCode
