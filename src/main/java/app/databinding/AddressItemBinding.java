@@ -44,5 +44,9 @@ public abstract class AddressItemBinding extends ViewDataBinding {
     this.defaultText = defaultText;
   }
 
+  public AddressModel getAddress() {
+    return address;
+  }
+
   public abstract void setAddress(AddressModel address);
 }

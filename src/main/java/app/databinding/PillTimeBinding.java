@@ -27,5 +27,9 @@ public abstract class PillTimeBinding extends ViewDataBinding {
         this.label = label;
     }
 
+    public PillTakeTimeModel getPillTakeTime() {
+        return mPillTakeTime;
+    }
+
     public abstract void setPillTakeTime(PillTakeTimeModel pillTakeTime);
 }

@@ -33,6 +33,10 @@ public abstract class TakeOnDateBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.image = image;
     }
+    public TakeOnDateModel getModel() {
+        return mModel;
+    }
+
     /**
      * Subclasses apply the model to the three views.
      */

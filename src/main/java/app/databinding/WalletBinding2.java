@@ -46,6 +46,10 @@ public abstract class WalletBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.amountText = amountText;
     }
+    public WalletModel getWallet() {
+        return wallet;
+    }
+
     /**
      * Subclasses store the model in wallet. The annotation allows null.
      */

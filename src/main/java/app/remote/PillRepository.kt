@@ -1,7 +1,7 @@
 package app.remote
 
 import app.network.api.ApiClient
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.PillDayEntity
 import com.dorleza.customers.data.db.entities.PillEntity

@@ -144,16 +144,16 @@ class PillTimelineAdapter : RecyclerView.Adapter<PillTimelineAdapter.PillViewHol
             // keep another row's visibility.
             if (pillModel.pill.notes.isEmpty()) {
                 binding.emailText.visibility = View.GONE
-                binding.editLabel.visibility = View.GONE
+                binding.phoneText.visibility = View.GONE
                 binding.headerDivider.visibility = View.GONE
             } else {
                 binding.emailText.visibility = View.VISIBLE
-                binding.editLabel.visibility = View.VISIBLE
+                binding.phoneText.visibility = View.VISIBLE
                 binding.headerDivider.visibility = View.VISIBLE
             }
             binding.emailText.text = pillModel.pill.notes
             // pillTime.time must be non-null or bind throws.
-            binding.timeText.text = DateUtils.formatClockTime(pillModel.pillTime.time!!)
+            binding.editLabel.text = DateUtils.formatClockTime(pillModel.pillTime.time!!)
             binding.addressText.text = pillModel.pill.in_take_qty.toString() + " " +
                     binding.editLayout.context.getString(R.string.pills_count)
             // Pill time of day placed on the adapter's selected date
@@ -188,21 +188,21 @@ class PillTimelineAdapter : RecyclerView.Adapter<PillTimelineAdapter.PillViewHol
                 isPillMissed=!it.is_taken&&now.compareTo(pillDate)>=0
                 if (isPillMissed){
                     binding.nameText.setTextColor(binding.nameText.context.resources.getColor(R.color.vermilion))
-                    binding.timeText.setTextColor(binding.nameText.context.resources.getColor(R.color.vermilion))
+                    binding.editLabel.setTextColor(binding.nameText.context.resources.getColor(R.color.vermilion))
                     binding.editIcon.setImageResource(R.drawable.check_boxfilledmissed)
                 }else{
                     binding.nameText.setTextColor(binding.nameText.context.resources.getColor(R.color.riflegreen))
-                    binding.timeText.setTextColor(binding.nameText.context.resources.getColor(R.color.riflegreen))
+                    binding.editLabel.setTextColor(binding.nameText.context.resources.getColor(R.color.riflegreen))
                     binding.editIcon.setImageResource(R.drawable.check_boxfilled)
                 }
             }?:run {
                 if(now.compareTo(pillDate)>=0) {
                     binding.nameText.setTextColor(binding.nameText.context.resources.getColor(R.color.vermilion))
-                    binding.timeText.setTextColor(binding.nameText.context.resources.getColor(R.color.vermilion))
+                    binding.editLabel.setTextColor(binding.nameText.context.resources.getColor(R.color.vermilion))
                     binding.editIcon.setImageResource(R.drawable.check_boxfilledmissed)
                 }else{
                     binding.nameText.setTextColor(binding.nameText.context.resources.getColor(R.color.riflegreen))
-                    binding.timeText.setTextColor(binding.nameText.context.resources.getColor(R.color.riflegreen))
+                    binding.editLabel.setTextColor(binding.nameText.context.resources.getColor(R.color.riflegreen))
                     binding.editIcon.setImageResource(R.drawable.check_boxfilledmissed)
                 }
             }

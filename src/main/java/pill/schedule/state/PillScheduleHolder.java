@@ -21,6 +21,10 @@ public final class PillScheduleHolder {
     /**
      * pill has a setter but no getter here, so it cannot be read back through this class.
      */
+    public final PillEntity getPill() {
+        return pill;
+    }
+
     public final PillTimeEntity getPillTime() {
         return pillTime;
     }

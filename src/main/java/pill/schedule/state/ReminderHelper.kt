@@ -25,10 +25,10 @@ import java.util.Locale
 import org.koin.core.component.KoinComponent
 
 object ReminderHelper: KoinComponent {
-    val roomDb: RoomDB by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(RoomDB::class, null, null) }
-    val service: ApiClient by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(ApiClient::class, null, null) }
-    val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(PreferenceStore::class, null, null) }
-    private val userSession: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null) }
+    val roomDb: RoomDB by lazy(LazyThreadSafetyMode.NONE) { getKoin().get(RoomDB::class, null, null) }
+    val service: ApiClient by lazy(LazyThreadSafetyMode.NONE) { getKoin().get(ApiClient::class, null, null) }
+    val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) { getKoin().get(PreferenceStore::class, null, null) }
+    private val userSession: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) { getKoin().get(UserSessionManager::class, null, null) }
     private val gson = Gson()
 
     fun getAppLocale(): String {
@@ -47,7 +47,7 @@ object ReminderHelper: KoinComponent {
     }
     fun getCurrentUserId(): Long {
         // 0 stands for no signed-in user.
-        return userSession.getUser()?.id ?: 0
+        return userSession.getUser()?.id?.toLong() ?: 0
     }
     fun openAppFromReminder(context: Context){
         val intent = Intent(context, SplashA::class.java)

@@ -34,7 +34,7 @@ class ReminderService : Service() {
      * Built on the first caregiver notification, so reminder-only starts never create it.
      */
     private val networkManager by lazy {
-        ReminderHelper.getService()
+        ReminderHelper.service
     }
 
     /**
@@ -105,7 +105,7 @@ class ReminderService : Service() {
 
     private fun showReminder(context: Context, intent: Intent?) {
         val drugName = intent?.getStringExtra("drug_name") ?: ""
-        val params = HashMap<String, Any>().also {
+        val params = HashMap<String, String>().also {
             // An empty drug name still yields the brackets, e.g. "... (  )".
             it["title"] = "🔔 ${context.getString(R.string.remainder_title)}"
             it["content"] = "${context.getString(R.string.remainder_content)} ( $drugName )"

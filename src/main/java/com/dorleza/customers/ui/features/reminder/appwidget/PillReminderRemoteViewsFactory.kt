@@ -36,7 +36,7 @@ class PillReminderRemoteViewsFactory(
     /**
      * The database is fetched on first use, which is the first load.
      */
-    private val database: RoomDB by lazy { ReminderHelper.getRoomDb() }
+    private val database: RoomDB by lazy { ReminderHelper.roomDb }
     private val timeline = arrayListOf<PillTimeLineModel>()
 
     companion object {
@@ -227,7 +227,7 @@ class PillReminderRemoteViewsFactory(
             setTextViewText(R.id.drugName, entity.pill.drug_name)
             // This is null when there is no taken record. Null and false both show the unselected
             // icon.
-            val status = entity.pillTimeTakenEntity?.is_taken()
+            val status = entity.pillTimeTakenEntity?.is_taken
             if (status == true) {
                 setImageViewResource(R.id.selectedIcon, R.drawable.ic_reminder_selected)
             } else {

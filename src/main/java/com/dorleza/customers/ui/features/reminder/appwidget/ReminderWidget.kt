@@ -149,15 +149,15 @@ class ReminderWidget : AppWidgetProvider() {
         intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
         val views = RemoteViews(context?.packageName, R.layout.widget_remainders).apply {
             // Arabic shows the short date. English and any other locale show the weekday form.
-            when (ReminderHelper.getAppLocale) {
+            when (ReminderHelper.getAppLocale()) {
                 "en" -> {
-                    setTextViewText(R.id.todayTime, DateUtils.formatWeekdayDate(ReminderHelper.getToday))
+                    setTextViewText(R.id.todayTime, DateUtils.formatWeekdayDate(ReminderHelper.getToday()))
                 }
                 "ar" -> {
-                    setTextViewText(R.id.todayTime, DateUtils.formatShortDate(ReminderHelper.getToday))
+                    setTextViewText(R.id.todayTime, DateUtils.formatShortDate(ReminderHelper.getToday()))
                 }
                 else -> {
-                    setTextViewText(R.id.todayTime, DateUtils.formatWeekdayDate(ReminderHelper.getToday))
+                    setTextViewText(R.id.todayTime, DateUtils.formatWeekdayDate(ReminderHelper.getToday()))
                 }
             }
 
@@ -198,7 +198,7 @@ class ReminderWidget : AppWidgetProvider() {
         DorlezaApplication.getSessionEvent()
             .observe(ProcessLifecycleOwner.get()) {
                 // A new session resets the refresh count before the list is asked to reload.
-                PillReminderRemoteViewsFactory.setRefreshCount(0)
+                PillReminderRemoteViewsFactory.refreshCount = 0
                 ReminderHelper.refreshWidgetList(context)
             }
     }
@@ -229,11 +229,11 @@ class ReminderWidget : AppWidgetProvider() {
 
         // check if view is data adapter view
         if (viewIndex < 10001) {
-            PillReminderRemoteViewsFactory.setRefreshCount(0)
+            PillReminderRemoteViewsFactory.refreshCount = 0
             val intExtra = intent.getIntExtra("WIDGET_EXTRAS", -1)
             disposables.add(
-                loadPillTimeline(ReminderHelper.getToday, ReminderHelper.getCurrentUserId).filter { pill ->
-                    return@E intExtra != -1 && Calendar.getInstance().time.after(pill[intExtra].pillTime.time) && pill[intExtra]
+                loadPillTimeline(ReminderHelper.getToday(), ReminderHelper.getCurrentUserId()).filter { pill ->
+                    return@filter intExtra != -1 && Calendar.getInstance().time.after(pill[intExtra].pillTime.time) && pill[intExtra]
                         .pillTimeTakenEntity?.is_taken != true
                 }.map { pill ->
                     val pillScheduleHolder = PillScheduleHolder()
@@ -246,7 +246,7 @@ class ReminderWidget : AppWidgetProvider() {
                             // No record yet for this dose, so create one marked taken, stamped
                             // with today.
                             val taken = true
-                            val takenTime = ReminderHelper.getToday
+                            val takenTime = ReminderHelper.getToday()
                             pill[intExtra].pillTimeTakenEntity =
                                 PillTakenTimeEntity(
                                     0L,
