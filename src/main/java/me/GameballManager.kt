@@ -11,8 +11,8 @@ import com.gameball.gameball.GameballApp
 import com.gameball.gameball.model.request.PlayerAttributes
 import com.gameball.gameball.model.response.PlayerRegisterResponse
 import com.gameball.gameball.network.Callback
-import jp.AppContextHolder
-import to.DynamicLinksProvider
+import com.google.firebase.Firebase
+import com.google.firebase.dynamiclinks.dynamicLinks
 import timber.log.Timber
 
 /**
@@ -31,7 +31,7 @@ object GameballManager {
      */
     fun fetchReferral(activity: Activity, intent: Intent, onReceivedCode: (String?) -> Unit) {
         if (isPlayServicesAvailable(activity.applicationContext)) {
-            DynamicLinksProvider.getDynamicLinks(AppContextHolder)
+            Firebase.dynamicLinks
                 .getDynamicLink(intent)
                 .addOnSuccessListener(activity) { data ->
                     if (data != null) {
@@ -146,6 +146,6 @@ object GameballManager {
      * A null context always counts as unavailable.
      */
     private fun isPlayServicesAvailable(context: Context?): Boolean {
-        return context != null && com.google.android.gms.common.a.q().i(context) == 0
+        return context != null && com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
     }
 }

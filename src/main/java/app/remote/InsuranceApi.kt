@@ -87,13 +87,13 @@ class InsuranceApi(private val networkManager: ApiClient) {
 
         // headers and params stay empty because all the data travels in multipartBody.
         val headers = HashMap<String, String>()
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, RequestBody>()
 
         return networkManager.uploadImages(
-            url = "user/save/insurance/card",
+            api = "user/save/insurance/card",
             headers = headers,
             params = params,
-            imageFiles =multipartBody,
+            image =multipartBody,
             clazz = SaveInsuranceCardResponse::class.java
         )
     }
@@ -143,13 +143,13 @@ class InsuranceApi(private val networkManager: ApiClient) {
         // would drop them.
         val parts = multipartBody.build().parts
         val headers = HashMap<String, String>()
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, RequestBody>()
 
         return networkManager.uploadImages(
-            url = "user/update/insurance/card",
+            api = "user/update/insurance/card",
             headers = headers,
             params = params,
-            imageFiles = parts,
+            image = parts,
             clazz = EditInsuranceCardResponse::class.java
         )
 

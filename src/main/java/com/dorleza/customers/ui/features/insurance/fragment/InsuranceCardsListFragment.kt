@@ -13,7 +13,7 @@ import com.dorleza.customers.data.models.insurance.CardData
 import org.koin.android.ext.android.inject
 import payment.sheets.PaymentSheet
 import savedcards.InsuranceCardsAdapter
-import sheets.SheetBuilder.BottomSheet
+import bottomsheet.BottomSheet.SheetBuilder as BottomSheet
 
 /**
  * Lists the saved insurance cards. Tapping a card opens a sheet whose edit and delete actions both
