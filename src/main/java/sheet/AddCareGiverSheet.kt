@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
-import s7.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 
 /**
  * Info sheet: the add button runs the callback and then closes, while the close icon only closes.
@@ -25,14 +25,14 @@ class AddCareGiverSheet : BaseBottomSheet() {
         dismiss()
     }
 
-    override fun sheetHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun sheetBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getExpandedHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
 
-    override fun cancelsOnTouchOutside() = true
+    override fun isCancelableOnTouchOutside() = true
 
-    override fun isDraggableSheet() = true
+    override fun isDraggable() = true
 
-    override fun expandsOnShow() = true
+    override fun isExpanded() = true
 
     /**
      * Returns this so the callback can be chained straight into show().

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.remainder.caregiver.CareGiverData
-import s7.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 
 /**
  * Shows one caregiver's name and phone and offers edit or delete. Each action runs its callback,
@@ -32,15 +32,15 @@ class CareGiverUserSheet(private val careGiverData: CareGiverData) : BaseBottomS
     }
 
 
-    override fun sheetHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getExpandedHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun sheetBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
 
-    override fun cancelsOnTouchOutside() = true
+    override fun isCancelableOnTouchOutside() = true
 
-    override fun isDraggableSheet() = true
+    override fun isDraggable() = true
 
-    override fun expandsOnShow() = true
+    override fun isExpanded() = true
 
     /**
      * Returns this so both setters and show() can be chained in one expression.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
-import s7.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 
 /**
  * Confirmation sheet: delete runs the callback and then closes, while cancel only closes.
@@ -25,14 +25,14 @@ class DeleteCareGiverSheet : BaseBottomSheet() {
         dismiss()
     }
 
-    override fun sheetHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun sheetBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getExpandedHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
 
-    override fun cancelsOnTouchOutside() = true
+    override fun isCancelableOnTouchOutside() = true
 
-    override fun isDraggableSheet() = true
+    override fun isDraggable() = true
 
-    override fun expandsOnShow() = true
+    override fun isExpanded() = true
 
     /**
      * Returns this so the callback can be chained straight into show().

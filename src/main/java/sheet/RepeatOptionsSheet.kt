@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import app.databinding.RepeatTypesReminderBinding
 import app.ui.extensions.setSafeOnClickListener
-import s7.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 
 /**
  * Offers four repeat types. Each choice closes the sheet and hands the tapped button's label to
@@ -18,14 +18,14 @@ class RepeatOptionsSheet : BaseBottomSheet() {
 
 
     lateinit var binding: RepeatTypesReminderBinding
-    override fun sheetHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun sheetBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getExpandedHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
 
-    override fun cancelsOnTouchOutside() = true
+    override fun isCancelableOnTouchOutside() = true
 
-    override fun isDraggableSheet() = true
+    override fun isDraggable() = true
 
-    override fun expandsOnShow() = true
+    override fun isExpanded() = true
 
     /**
      * Each callback receives the button's displayed text, not a fixed key, so changing a label's

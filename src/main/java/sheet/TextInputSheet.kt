@@ -8,20 +8,20 @@ import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import app.databinding.ReminderDaysSheetBinding
 import app.ui.extensions.setSafeOnClickListener
-import s7.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 
 class TextInputSheet : BaseBottomSheet() {
 
 
     lateinit var binding: ReminderDaysSheetBinding
-    override fun sheetHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun sheetBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getExpandedHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
 
-    override fun cancelsOnTouchOutside() = true
+    override fun isCancelableOnTouchOutside() = true
 
-    override fun isDraggableSheet() = true
+    override fun isDraggable() = true
 
-    override fun expandsOnShow() = true
+    override fun isExpanded() = true
 
     private var onDoneClicked: ((String) -> Unit)? = null
 
