@@ -44,7 +44,7 @@ class WalletViewModel(val walletRepo: WalletRepository, private val userManager:
     }
 
     fun loadWallet() {
-        addToDisposable(walletRepo.wallets.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        addToDisposable(walletRepo.getWallets().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
                 .subscribe({
                     wallet.value = it

@@ -31,13 +31,13 @@ class WalletA : BaseViewModelActivity<FragmentToolbarBinding, WalletViewModel>(W
 
         // Set up before the destination listener so that listener's icon and click handler replace
         // the ones NavigationUI installs.
-        NavigationUI.setupWithNavController(binding.toolbarWallet, navController, appBarConfig)
+        NavigationUI.setupWithNavController(binding.toolbar, navController, appBarConfig)
 
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
             when (destination.id) {
                 R.id.dest_wallet -> {
-                    binding.toolbarWallet.setNavigationIcon(R.drawable.ic_toolbar_back)
-                    binding.toolbarWallet.setNavigationOnClickListener {
+                    binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                    binding.toolbar.setNavigationOnClickListener {
                         // On the wallet root, the toolbar leaves the activity instead of popping.
                         finish()
                     }
@@ -45,8 +45,8 @@ class WalletA : BaseViewModelActivity<FragmentToolbarBinding, WalletViewModel>(W
                 }
 
                 R.id.dest_add_coupon -> {
-                    binding.toolbarWallet.setNavigationIcon(R.drawable.ic_toolbar_back)
-                    binding.toolbarWallet.setNavigationOnClickListener {
+                    binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                    binding.toolbar.setNavigationOnClickListener {
                         // Clears the loading shown when the coupon is submitted from the keyboard,
                         // so it does not outlive the screen.
                         hideLoading()
@@ -57,8 +57,8 @@ class WalletA : BaseViewModelActivity<FragmentToolbarBinding, WalletViewModel>(W
                 }
 
                 R.id.dest_coupon_congrats -> {
-                    binding.toolbarWallet.setNavigationIcon(R.drawable.ic_toolbar_close)
-                    binding.toolbarWallet.setNavigationOnClickListener {
+                    binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
+                    binding.toolbar.setNavigationOnClickListener {
                         navController.apply {
                             // Pops back to dest_wallet and keeps it, dropping add-coupon and
                             // payment-methods in one step.
@@ -68,8 +68,8 @@ class WalletA : BaseViewModelActivity<FragmentToolbarBinding, WalletViewModel>(W
                 }
 
                 R.id.dest_payment_methods -> {
-                    binding.toolbarWallet.setNavigationIcon(R.drawable.ic_toolbar_back)
-                    binding.toolbarWallet.setNavigationOnClickListener {
+                    binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                    binding.toolbar.setNavigationOnClickListener {
                         navController.apply {
                             popBackStack()
                         }
@@ -78,7 +78,7 @@ class WalletA : BaseViewModelActivity<FragmentToolbarBinding, WalletViewModel>(W
 
                 else -> {
                     // Keeps whatever icon was last set; only the click is changed to finish.
-                    binding.toolbarWallet.setNavigationOnClickListener {
+                    binding.toolbar.setNavigationOnClickListener {
                         finish()
                     }
                 }

@@ -16,16 +16,16 @@ class AddCouponCodeF : BaseFragment<CheckoutFormBinding2, WalletViewModel>(Walle
     override fun getLayoutId(): Int = R.layout.fragment_wallet_promo_code
 
     override fun initViews() {
-        showCustomView(binding.promoCode)
+        showCustomView(binding.inputField)
         setupPromoCodeInput()
         setupSubmitButton()
     }
 
     private fun setupPromoCodeInput() {
         // Apply the coupon from the keyboard's done action
-        binding.promoCode.setOnEditorActionListener { _, actionId, _ ->
+        binding.inputField.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                val code = binding.promoCode.text.toString()
+                val code = binding.inputField.text.toString()
                 if (code.isNotEmpty()) {
                     showLoading()
                     viewModel?.applyCoupon(code)
@@ -37,7 +37,7 @@ class AddCouponCodeF : BaseFragment<CheckoutFormBinding2, WalletViewModel>(Walle
                 false
             }
         }
-        binding.promoCode.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.submitButton.isEnabled = s.toString().isNotEmpty()
             }
@@ -52,7 +52,7 @@ class AddCouponCodeF : BaseFragment<CheckoutFormBinding2, WalletViewModel>(Walle
         binding.submitButton.setOnClickListener {
             // Unlike the done action, no loading indicator is shown here; the button is enabled
             // only while the field has text.
-            viewModel?.applyCoupon(binding.promoCode.text.toString())
+            viewModel?.applyCoupon(binding.inputField.text.toString())
         }
     }
 
@@ -61,9 +61,9 @@ class AddCouponCodeF : BaseFragment<CheckoutFormBinding2, WalletViewModel>(Walle
         viewModel?.errorMessage2?.observe(viewLifecycleOwner) { error ->
             binding.submitButton.isEnabled = false
 
-            binding.errorText.isVisible = false
-            binding.errorText.isVisible = true
-            binding.errorText.text = "* " + error
+            binding.titleText.isVisible = false
+            binding.titleText.isVisible = true
+            binding.titleText.text = "* " + error
         }
 
         // Any wallet value with at least one month, including one already held when observing
@@ -75,7 +75,7 @@ class AddCouponCodeF : BaseFragment<CheckoutFormBinding2, WalletViewModel>(Walle
                 val price = wallet.months[key]?.get(0)?.value?.replace("+", "")
                 binding.submitButton.isEnabled = false
                 // Clearing the field also fires onTextChanged, which keeps the button disabled.
-                binding.promoCode.setText("")
+                binding.inputField.setText("")
                 findNavController().navigate(
                     R.id.action_dest_coupon_congrats,
                     Bundle().apply {

@@ -1,5 +1,6 @@
 package com.dorleza.customers.ui.features.wallet.fragments
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
@@ -31,7 +32,7 @@ class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewMode
     override fun initViews() {
 
         // Configure the layout of the transactions list
-        RecyclerViewHelper.setupLayoutManager(binding.itemsList, 0)
+        RecyclerViewHelper.setupLayoutManager(binding.rvItems, 0)
 
         // Setup transaction list
         setupTransactionList()
@@ -40,7 +41,7 @@ class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewMode
         setupPaymentMethodsButton()
 
         // Initialize amount display
-        val amountTextView = binding.price
+        val amountTextView = binding.deliverytotal
 
         // Starts the count from the already-held wallet total, or 0.0 when none is loaded yet.
         val initialAmount = viewModel?.wallet?.value?.let { MoneyRounder.round(it.totalWallet) } ?: 0.0
@@ -48,49 +49,49 @@ class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewMode
         amountTextView.startCountAnimation(initialAmount, 500)
 
         // Runs on every view creation, even when the load below is skipped.
-        viewModel?.walletRepo?.setPage(1)
+        viewModel?.walletRepo?.page = 1
 
         if (isFirstLoad) {
             isFirstLoad = false
             viewModel?.loadWallet()
         }
         // Falls back to default_currency when no "currency" preference is stored.
-        binding.subtitleText.text = preferences.getStringWithDefault(
+        binding.deliveryStatus.text = preferences.getStringWithDefault(
             "currency",
             getString(R.string.default_currency)
         )
     }
 
     private fun setupPaymentMethodsButton() {
-        binding.checkoutButton.setOnClickListener {
+        binding.delete.setOnClickListener {
             findNavController().navigate(R.id.action_dest_wallet_to_dest_payment_methods)
         }
     }
 
 
     private fun setupTransactionList() {
-        adapter.setClickListener {
+        adapter.clickListener = {
             // Orders with a storeOrderId open the store path; all others open the scan path with
             // oneTimeOrderId.
             if (it?.storeOrderId != null) {
                 val orderUrl = "https://shop.example/orders/${it.storeOrderId}/store".toUri()
                 Timber.tag("WalletUrl").d(orderUrl.toString())
                 DeepLinkHandler.routeUri(
-                    context = requireActivity(),
-                    link = orderUrl
+                    activity = requireActivity() as AppCompatActivity,
+                    uri = orderUrl, navController = findNavController()
                 )
             } else {
                 val orderUrl = "https://shop.example/orders/${it?.oneTimeOrderId}/scan".toUri()
                 Timber.tag("WalletUrl").d(orderUrl.toString())
                 DeepLinkHandler.routeUri(
-                    context = requireActivity(),
-                    link = orderUrl
+                    activity = requireActivity() as AppCompatActivity,
+                    uri = orderUrl, navController = findNavController()
                 )
             }
         }
-        binding.itemsList.setAdapter(adapter)
+        binding.rvItems.setAdapter(adapter)
 
-        binding.itemsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvItems.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -116,9 +117,9 @@ class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewMode
 
         // Observe wallet data changes
         viewModel?.wallet?.observe(viewLifecycleOwner) {
-            binding.emptyView.isVisible = it.months.isEmpty()
+            binding.constraintDetails.isVisible = it.months.isEmpty()
 
-            val amountTextView = binding.price
+            val amountTextView = binding.deliverytotal
             // Skips the animation only when the shown text equals totalWallet.toString() exactly.
             if (it.totalWallet.toString().equals(amountTextView.text)) {
                 // No animation needed, value is the same
