@@ -27,7 +27,7 @@ class AddressListAdapter : BaseBindingAdapter() {
      */
     private var lastAnimatedPosition: Int = -1
 
-    override fun createItemViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): AddressViewHolder {
@@ -129,7 +129,7 @@ class AddressListAdapter : BaseBindingAdapter() {
             }
         }
 
-        override fun bindData(item: Any?, position: Int) {
+        override fun bind(item: Any?, position: Int) {
             bindAddress(item as AddressModel?, position)
         }
 
@@ -163,7 +163,7 @@ class AddressListAdapter : BaseBindingAdapter() {
                 this.position = position
             }
             binding.address = address
-            binding.defaultAddress.visibility = if (address != null && address.isMain()) View.VISIBLE else View.GONE
+            binding.defaultText.visibility = if (address != null && address.isMain) View.VISIBLE else View.GONE
 
             // New params are built on every bind because holders are reused, and each branch
             // overwrites all four margins.

@@ -42,7 +42,7 @@ class RemainderViewModel(
 
     fun loadRemindersByDate(date: Date) {
         // With no signed-in user, the timeline is requested for user id 0.
-        val ddx = remainderRepo.getPillTimeline(date, userManager.user?.id ?: 0)
+        val ddx = remainderRepo.getPillTimeline(date, userManager.getUser()?.id?.toLong() ?: 0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

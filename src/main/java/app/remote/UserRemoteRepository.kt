@@ -109,7 +109,7 @@ class UserRemoteRepository(
     fun fetchAddresses(): Observable<List<AddressModel>> {
         return networkManager.getJson("user_addresses", HashMap(), HashMap(), AddressesDataResponse::class.java)
             .map { response ->
-                addressesMapper.mapAddresses(response.data)
+                addressesMapper.mapAddresses(response.data).filterNotNull()
             }
     }
 

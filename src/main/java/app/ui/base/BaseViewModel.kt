@@ -20,7 +20,7 @@ open class BaseViewModel : ViewModel() {
     val infoMessage: LiveEvent<String> = LiveEvent<String>()
     val loading: LiveEvent<Boolean> = LiveEvent<Boolean>()
     val unauthorized: LiveEvent<Boolean> = LiveEvent<Boolean>()
-    val validationMessage: LiveEvent<String> = LiveEvent<String>()
+    val validationMessage: LiveEvent<Boolean> = LiveEvent<Boolean>()
     private val disposables = CompositeDisposable()
 
     val resourceProvider: ResourceWrapper by KoinJavaComponent.inject(ResourceWrapper::class.java)
