@@ -11,13 +11,12 @@ import androidx.navigation.ui.setupWithNavController
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
 import com.dorleza.customers.ui.features.host.HostA
-import databinding.ActivityAddressBinding
+import app.databinding.ToolbarFragmentsBinding as ActivityAddressBinding
 import app.ui.extensions2.addBackPressCallback
 
-class AddressA : BaseViewModelActivity<AddressViewModel>(AddressViewModel::class) {
+class AddressA : BaseViewModelActivity<ActivityAddressBinding, AddressViewModel>(AddressViewModel::class) {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_address
+    override fun getLayoutResId(): Int = R.layout.activity_address
 
     private lateinit var navController: NavController
 
@@ -78,7 +77,7 @@ class AddressA : BaseViewModelActivity<AddressViewModel>(AddressViewModel::class
 
         navController = (binding as ActivityAddressBinding).firstFragmentContainer.getFragment<NavHostFragment>().navController
 
-        (binding as ActivityAddressBinding).toolbarAddress.setupWithNavController(navController, appBarConfiguration)
+        (binding as ActivityAddressBinding).toolbar.setupWithNavController(navController, appBarConfiguration)
 
         // Registered after setupWithNavController, so the icon and click handler set per
         // destination here replace the ones that call installs.
@@ -92,29 +91,29 @@ class AddressA : BaseViewModelActivity<AddressViewModel>(AddressViewModel::class
     ) {
         when (destination.id) {
             R.id.dest_address_book -> {
-                (binding as ActivityAddressBinding).toolbarAddress.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as ActivityAddressBinding).toolbarAddress.setNavigationOnClickListener {
+                (binding as ActivityAddressBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
                     finish()
                 }
             }
 
             R.id.dest_add -> {
-                (binding as ActivityAddressBinding).toolbarAddress.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as ActivityAddressBinding).toolbarAddress.setNavigationOnClickListener {
+                (binding as ActivityAddressBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
                     navController.navigateUp()
                 }
             }
 
             R.id.dest_edit -> {
-                (binding as ActivityAddressBinding).toolbarAddress.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as ActivityAddressBinding).toolbarAddress.setNavigationOnClickListener {
+                (binding as ActivityAddressBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
                     navController.navigateUp()
                 }
             }
 
             R.id.dest_map -> {
-                (binding as ActivityAddressBinding).toolbarAddress.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as ActivityAddressBinding).toolbarAddress.setNavigationOnClickListener {
+                (binding as ActivityAddressBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
                     val isAddFromSheet = intent.getBooleanExtra("isAddFromSheet", false)
                     // Unlike system back, the toolbar on the map opens the host only when both
                     // flags are set; fromCart alone falls through to navigateUp.
@@ -131,7 +130,7 @@ class AddressA : BaseViewModelActivity<AddressViewModel>(AddressViewModel::class
             }
 
             else -> {
-                (binding as ActivityAddressBinding).toolbarAddress.setNavigationOnClickListener {
+                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
                     navController.navigateUp()
                 }
             }

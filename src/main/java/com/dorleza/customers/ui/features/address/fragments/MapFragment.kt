@@ -37,10 +37,10 @@ import java.io.IOException
 import app.location.LocationManager2
 import app.location.MapLocationCallback
 import timber.log.Timber
-import maps.CameraUpdates
-import maps.MapController
-import maps.MapsSetup
-import mapstyle.MapStyles
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
+import com.google.android.gms.maps.GoogleMap as MapController
+import com.google.android.gms.maps.MapsInitializer as MapsSetup
+import com.google.android.gms.maps.model.MapStyleOptions as MapStyles
 import org.koin.android.ext.android.inject
 import app.util.PreferenceStore
 
@@ -219,7 +219,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
 
         // Whatever the camera settles on becomes the selection and is resolved again.
         googleMap?.setOnCameraIdleListener {
-            selectedLatLng = googleMap?.currentPosition()?.target
+            selectedLatLng = googleMap?.cameraPosition?.target
             fetchAddress()
         }
 
@@ -231,7 +231,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
 
     private fun applyMapStyle() {
         try {
-            val success = googleMap?.applyStyle(
+            val success = googleMap?.setMapStyle(
                 MapStyles.loadRawResourceStyle(requireContext(), R.raw.map_style_json)
             )
 
