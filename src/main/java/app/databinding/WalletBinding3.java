@@ -35,5 +35,9 @@ public abstract class WalletBinding3 extends ViewDataBinding {
         this.valueView = valueView;
         this.footerView = footerView;
     }
+    public WalletModel getWallet() {
+        return mWallet;
+    }
+
     public  abstract void setWallet(WalletModel Wallet);
 }

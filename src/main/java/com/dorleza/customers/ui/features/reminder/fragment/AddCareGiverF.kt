@@ -101,7 +101,7 @@ class AddCareGiverF : BaseFragment<CareGiverBinding, RemainderViewModel>(Remaind
 
         // Only a true value navigates. An edit goes back, and an add tracks the event and opens
         // the confirmation screen.
-        viewModel?.getValidationMessage()?.observe(viewLifecycleOwner) {
+        viewModel?.validationMessage?.observe(viewLifecycleOwner) {
             if (!it) return@observe
             // when editing an existing caregiver, go back instead of showing the added screen
             if (careGiverData != null && view?.let { it1 -> Navigation.findNavController(it1) }?.popBackStack() != null) {

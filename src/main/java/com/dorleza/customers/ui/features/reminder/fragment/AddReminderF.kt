@@ -283,7 +283,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
     }
 
     private fun buildPillEntity(): PillEntity? {
-        val userId = dataService.userLiveData.value?.id ?: 0L
+        val userId = dataService.userLiveData.value?.id?.toLong() ?: 0L
         val drugName = binding.searchInput.text.toString().trim()
         val note = binding.noteInput.text.toString().trim()
         // priceText holds the dose count. toInt() throws if it is not a plain integer, and
@@ -426,7 +426,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel?.getValidationMessage()?.observe(viewLifecycleOwner, { isValid ->
+        viewModel?.validationMessage?.observe(viewLifecycleOwner, { isValid ->
             if (isValid) {
                 EventTracker.trackAddReminder(requireContext())
                 view?.let { it.findNavController()?.navigateUp() }

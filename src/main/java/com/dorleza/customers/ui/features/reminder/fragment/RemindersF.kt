@@ -48,7 +48,7 @@ import timber.log.Timber
 class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(RemainderViewModel::class) {
     // Resolved from the root Koin scope on first use
     private val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get<PreferenceStore>(PreferenceStore::class, null, null)
+        getKoin().get<PreferenceStore>(PreferenceStore::class, null, null)
     }
     private val toolbar by lazy { requireActivity().findViewById<CenteredTitleToolbar>(R.id.toolbar_remainders) }
 
@@ -80,7 +80,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
     private var alarmAction: String = ""
     private val digitConverter: InputValidator by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get<InputValidator>(InputValidator::class, null, null)
+        getKoin().get<InputValidator>(InputValidator::class, null, null)
     }
 
     override val layoutId: Int
