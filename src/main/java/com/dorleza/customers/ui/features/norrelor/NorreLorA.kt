@@ -6,10 +6,10 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
-import app.databinding.FragmentToolbarBinding
+import app.databinding.FragmentToolbarBinding4
 import norrelor.NorreLorViewModel
 
-class NorreLorA : BaseViewModelActivity<FragmentToolbarBinding, NorreLorViewModel>(NorreLorViewModel::class) {
+class NorreLorA : BaseViewModelActivity<FragmentToolbarBinding4, NorreLorViewModel>(NorreLorViewModel::class) {
 
     private lateinit var navController: NavController
 
@@ -22,15 +22,15 @@ class NorreLorA : BaseViewModelActivity<FragmentToolbarBinding, NorreLorViewMode
     private fun setupNavigation() {
         val appBarConfiguration = AppBarConfiguration.Builder().build()
         navController = binding.fragmentContainer.getFragment<NavHostFragment>().navController
-        binding.toolbarNorreLor.setupWithNavController(navController, appBarConfiguration)
+        binding.toolbar.setupWithNavController(navController, appBarConfiguration)
 
         // This listener is added after setupWithNavController, so on dest_norreLor its icon and
         // click handler replace the toolbar's Up handling. Back then finishes the activity rather
         // than popping the nav stack.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.dest_norreLor) {
-                binding.toolbarNorreLor.setNavigationIcon(R.drawable.ic_toolbar_back)
-                binding.toolbarNorreLor.setNavigationOnClickListener { finish() }
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener { finish() }
             }
         }
     }

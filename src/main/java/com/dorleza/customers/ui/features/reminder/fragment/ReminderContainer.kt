@@ -32,7 +32,7 @@ class ReminderContainer : BaseFragment<FragmentContainerBinding2, RemainderViewM
 
 
     override fun initViews() {
-        setHasOptionsMenu()
+        setHasOptionsMenu(true)
         setupNavigation()
     }
 
@@ -41,10 +41,10 @@ class ReminderContainer : BaseFragment<FragmentContainerBinding2, RemainderViewM
         // The reminders list is the only top-level destination, so the toolbar shows no up arrow
         // there.
         val appBarConfiguration = AppBarConfiguration.Builder(setOf(R.id.dest_remainders)).build()
-        val navHostFragment = binding.navHostFragment.getFragment<NavHostFragment>()
+        val navHostFragment = binding.fragmentContainer.getFragment<NavHostFragment>()
         navController = navHostFragment.navController
 
-        binding.toolbarRemainders.setupWithNavController(navController!!, appBarConfiguration)
+        binding.toolbar.setupWithNavController(navController!!, appBarConfiguration)
         // Registered with this fragment as lifecycle owner, so the callback goes away with the
         // fragment.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -72,33 +72,33 @@ class ReminderContainer : BaseFragment<FragmentContainerBinding2, RemainderViewM
         // Inner screens hide the caregiver item and get a back icon that pops one entry.
         when (destination.id) {
             R.id.des_takeOn -> {
-                binding.toolbarRemainders.menu?.findItem(R.id.careGiver)?.isVisible = false
-                binding.toolbarRemainders.setNavigationIcon(R.drawable.ic_toolbar_back)
-                binding.toolbarRemainders.setNavigationOnClickListener(this::onTakeOnNavigateUp)
+                binding.toolbar.menu?.findItem(R.id.careGiver)?.isVisible = false
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener(this::onTakeOnNavigateUp)
             }
             R.id.des_addReminder -> {
-                binding.toolbarRemainders.menu?.findItem(R.id.careGiver)?.isVisible = false
-                binding.toolbarRemainders.setNavigationIcon(R.drawable.ic_toolbar_back)
-                binding.toolbarRemainders.setNavigationOnClickListener(this::onAddReminderNavigateUp)
+                binding.toolbar.menu?.findItem(R.id.careGiver)?.isVisible = false
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener(this::onAddReminderNavigateUp)
             }
             R.id.des_editReminder -> {
-                binding.toolbarRemainders.menu?.findItem(R.id.careGiver)?.isVisible = false
-                binding.toolbarRemainders.setNavigationIcon(R.drawable.ic_toolbar_back)
-                binding.toolbarRemainders.setNavigationOnClickListener(this::onEditReminderNavigateUp)
+                binding.toolbar.menu?.findItem(R.id.careGiver)?.isVisible = false
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener(this::onEditReminderNavigateUp)
             }
             R.id.des_addCareGiver -> {
-                binding.toolbarRemainders.menu?.findItem(R.id.careGiver)?.isVisible = false
-                binding.toolbarRemainders.setNavigationIcon(R.drawable.ic_toolbar_back)
-                binding.toolbarRemainders.setNavigationOnClickListener(this::onAddCareGiverNavigateUp)
+                binding.toolbar.menu?.findItem(R.id.careGiver)?.isVisible = false
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener(this::onAddCareGiverNavigateUp)
             }
             R.id.dest_remainders -> {
-                binding.toolbarRemainders.menu?.findItem(R.id.careGiver)?.isVisible = true
+                binding.toolbar.menu?.findItem(R.id.careGiver)?.isVisible = true
                 exitPending = false
             }
             // Hides the item but keeps the navigation icon and listener set by the previous
             // destination.
             R.id.dest_careGiverAddedF -> {
-                binding.toolbarRemainders.menu?.findItem(R.id.careGiver)?.isVisible = false
+                binding.toolbar.menu?.findItem(R.id.careGiver)?.isVisible = false
             }
         }
     }
