@@ -67,35 +67,35 @@ class RepeatOptionsSheet : BaseBottomSheet() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = RepeatTypesReminderBinding.inflate(inflater)
 
-        binding.closeSheet.setSafeOnClickListener {
+        binding.icon.setSafeOnClickListener {
             dismiss()
         }
 
-        binding.todayOnly.setSafeOnClickListener {
+        binding.yearText.setSafeOnClickListener {
             // Here dismiss runs before the callback, the reverse of the care-giver sheets. The
             // label is still readable afterwards because binding is a field kept from
             // onCreateView.
             dismiss()
             onTodayOnlyButtonClicked?.invoke(
-                binding.todayOnly.text.toString()
+                binding.yearText.text.toString()
             )
         }
-        binding.everyDay.setSafeOnClickListener {
+        binding.title.setSafeOnClickListener {
             dismiss()
             onEveryDayButtonClicked?.invoke(
-                binding.everyDay.text.toString()
+                binding.title.text.toString()
             )
         }
-        binding.limitDays.setSafeOnClickListener {
+        binding.weekText.setSafeOnClickListener {
             dismiss()
             onLimitedDaysButtonClicked?.invoke(
-                binding.limitDays.text.toString()
+                binding.weekText.text.toString()
             )
         }
-        binding.specificDays.setSafeOnClickListener {
+        binding.monthText.setSafeOnClickListener {
             dismiss()
             onSpecificDaysButtonClicked?.invoke(
-                binding.specificDays.text.toString()
+                binding.monthText.text.toString()
             )
         }
         return binding.root

@@ -44,15 +44,15 @@ class TextInputSheet : BaseBottomSheet() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Inflated with no parent, so the root's size follows the WRAP_CONTENT sheet height.
         binding = ReminderDaysSheetBinding.inflate(inflater)
-        binding.done.setSafeOnClickListener {
+        binding.saveButton.setSafeOnClickListener {
             dismiss()
         }
-        binding.cancelButton.setSafeOnClickListener {
+        binding.titleText.setSafeOnClickListener {
             dismiss()
         }
         // Done acts only on non-empty text. An empty field keeps the sheet open and never calls
         // onDoneClicked, while whitespace-only text counts as non-empty.
-        binding.done.setSafeOnClickListener {
+        binding.saveButton.setSafeOnClickListener {
             if (binding.inputField.text.isNotEmpty()) {
                 onDoneClicked?.invoke(binding.inputField.text.toString())
                 dismiss()
