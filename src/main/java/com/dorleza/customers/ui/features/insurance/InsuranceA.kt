@@ -6,14 +6,14 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.EventTracker
 import app.com.chefaa.R
-import databinding.ActivityInsuranceBinding
+import app.databinding.BottomNavFragmentBinding
 import app.insurance.viewmodel.InsuranceCardBaseViewModel
 import app.ui.base.BaseViewModelActivity
-import extensions.handleDeepLink
+import app.ui.extensions.handleDeepLink
 import app.util.LocaleHelper
 import com.dorleza.customers.utils.FreshChatUtils
 
-class InsuranceA : BaseViewModelActivity<ActivityInsuranceBinding, InsuranceCardBaseViewModel>(
+class InsuranceA : BaseViewModelActivity<BottomNavFragmentBinding, InsuranceCardBaseViewModel>(
     InsuranceCardBaseViewModel::class
 ) {
     private var navController: NavController? = null
@@ -36,7 +36,7 @@ class InsuranceA : BaseViewModelActivity<ActivityInsuranceBinding, InsuranceCard
         // Only a URI whose text contains "insurance" is routed; a missing extra or any other link
         // is ignored.
         if (data?.toString()?.contains("insurance") == true)
-            navController?.let { nc -> handleDeepLink(nc, this, data) }
+            navController?.let { nc -> nc.handleDeepLink(this, data) }
     }
 
     private fun initNavController() {
@@ -46,7 +46,7 @@ class InsuranceA : BaseViewModelActivity<ActivityInsuranceBinding, InsuranceCard
 
     private fun trackAppType() {
         // Stored app type; AllOrdersFragment sets it back to "now" when leaving through back.
-        appSettings.preferences().putString("app_type", "insurance")
+        appSettings.preferences.putString("app_type", "insurance")
     }
 
     private fun setupBottomNavigation() {
@@ -62,7 +62,7 @@ class InsuranceA : BaseViewModelActivity<ActivityInsuranceBinding, InsuranceCard
                         // back-stack entry is pushed.
                         if (navC.currentDestination?.id != R.id.insuranceCardsListFragment) {
                             // Logged-out users go to authentication instead of the tab.
-                            if (appSettings.isLoggedIn())
+                            if (appSettings.isSessionActive())
                                 navC.navigate(R.id.insuranceCardsListFragment)
                             else
                                 navigateToAuthentication(true)
@@ -74,7 +74,7 @@ class InsuranceA : BaseViewModelActivity<ActivityInsuranceBinding, InsuranceCard
 
                     R.id.insuranceFragment -> {
                         if (navC.currentDestination?.id != R.id.insuranceFragment) {
-                            if (appSettings.isLoggedIn())
+                            if (appSettings.isSessionActive())
                                 navC.navigate(R.id.insuranceFragment)
                             else
                                 navigateToAuthentication(true)
@@ -86,7 +86,7 @@ class InsuranceA : BaseViewModelActivity<ActivityInsuranceBinding, InsuranceCard
                         // The orders menu item maps to the dest_my_orders destination, not an id
                         // of its own.
                         if (navC.currentDestination?.id != R.id.dest_my_orders) {
-                            if (appSettings.isLoggedIn())
+                            if (appSettings.isSessionActive())
                                 navC.navigate(R.id.dest_my_orders)
                             else
                                 navigateToAuthentication(true)
@@ -97,7 +97,7 @@ class InsuranceA : BaseViewModelActivity<ActivityInsuranceBinding, InsuranceCard
                     // Support opens the chat conversations, records the event, rewrites the app
                     // type and then finishes this activity.
                     R.id.support -> {
-                        if (appSettings.isLoggedIn()) {
+                        if (appSettings.isSessionActive()) {
                             FreshChatUtils.showConversations(this, appSettings.getUser())
                             EventTracker.trackSupport()
                             trackAppType()

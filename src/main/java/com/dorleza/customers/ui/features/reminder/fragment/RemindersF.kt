@@ -93,7 +93,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             val dateString = "$index-${monthIndex + 1}-${years[yearIndex]}"
             val formattedDate = dateFormat.parse(dateString)
             formattedDate?.let {
-                pillAdapter.setDate(it)
+                pillAdapter.date = it
                 selectedDate = it
                 viewModel?.loadRemindersByDate(it)
             }
@@ -133,7 +133,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             }
         })
         binding.fab.setOnClickListener {
-            if (dataService.isLoggedIn()) {
+            if (dataService.isSessionActive()) {
                 // Reminders are only added once the app is exempt from battery optimisation.
                 // Otherwise the user is first sent to a prompt.
                 if (!BatteryOptimizationChecker.isIgnoring(requireContext())) {
@@ -201,7 +201,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             preferences.putBoolean("CARE_GIVER_INFO", true)
         }
         toolbar.menu?.findItem(R.id.careGiver)?.setOnMenuItemClickListener {
-            if (dataService.isLoggedIn()) {
+            if (dataService.isSessionActive()) {
                 openCareGiverDialog()
             } else {
                 setLoading()
@@ -209,7 +209,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             true
         }
         binding.careGiverLayout.setOnClickListener {
-            if (dataService.isLoggedIn()) {
+            if (dataService.isSessionActive()) {
                 openCareGiverDialog()
             } else {
                 setLoading()
@@ -315,7 +315,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                 val formattedDate = dateFormat.parse(dateString)
                 formattedDate?.let {
                     selectedDate = it
-                    pillAdapter.setDate(it)
+                    pillAdapter.date = it
                     viewModel?.loadRemindersByDate(it)
                 }
                 model.days.forEachIndexed { index, dayModel ->
@@ -324,7 +324,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                         val dateString = "${dayModel.index}-${monthIndex + 1}-${year}"
                         val formattedDate = dateFormat.parse(dateString)
                         formattedDate?.let {
-                            pillAdapter.setDate(it)
+                            pillAdapter.date = it
                             viewModel?.loadRemindersByDate(it)
                         }
                     }
@@ -400,7 +400,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
 
     override fun onStart() {
         super.onStart()
-        val user = dataService.currentUser()
+        val user = dataService.getUser()
         if (user != null) {
             // The caregiver is fetched only for a signed-in user, and only if it has not been
             // loaded yet.
