@@ -88,7 +88,7 @@ class InsuranceCardsListFragment : BaseFragment<EmptyListBinding, InsuranceCardD
     private fun finishWithTracking() {
         // Back always finishes the host activity rather than popping this fragment. The "app_type"
         // preference is set to "now" before finishing.
-        getDataService().getPreferences().saveString("app_type", "now")
+        dataService.preferences.putString("app_type", "now")
         requireActivity().finish()
     }
 
@@ -101,12 +101,12 @@ class InsuranceCardsListFragment : BaseFragment<EmptyListBinding, InsuranceCardD
     private fun editCard(card: CardData, bottomSheet: BottomSheet) {
         // Logged-out users are sent to authentication and the sheet stays open, because the return
         // skips the dismiss.
-        if (!getDataService().isLoggedIn()) {
+        if (!dataService.isSessionActive()) {
             navigateToAuthentication(true)
             return
         }
 
-        val navigationAction = InsuranceCardsListFragmentDirections.actionInsuranceCardsListFragmentToEditInsuranceCardFragment(card)
+        val navigationAction = InsuranceCardsListFragmentDirections.toEditInsuranceCard(card)
 
         findNavController()
             .navigate(navigationAction)
@@ -115,7 +115,7 @@ class InsuranceCardsListFragment : BaseFragment<EmptyListBinding, InsuranceCardD
     }
 
     private fun deleteCard(card: CardData, bottomSheet: BottomSheet) {
-        if (!getDataService().isLoggedIn()) {
+        if (!dataService.isSessionActive()) {
             navigateToAuthentication(true)
             return
         }
