@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import app.databinding.CartListBinding
-import recycler.RecyclerHelper
+import helpers.RecyclerViewHelper
 import app.address.AddressViewModel
 
 class AddressBookFragment : BaseFragment<CartListBinding, AddressViewModel>(AddressViewModel::class) {
@@ -56,7 +56,7 @@ class AddressBookFragment : BaseFragment<CartListBinding, AddressViewModel>(Addr
     }
 
     private fun setupRecycler() {
-        RecyclerHelper.setup(binding.itemList, 0)
+        RecyclerViewHelper.setupLayoutManager(binding.itemList, 0)
         binding.itemList.adapter = adapter
         // Opens the map screen to edit the tapped address
         adapter.setActionClickListener { model, _ ->
