@@ -22,7 +22,7 @@ import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import com.dorleza.customers.data.models.remainder.TakeOnDateModel
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.google.gson.Gson
-import databinding.FragmentEditReminderBinding
+import app.databinding.ProfileDetailsBinding
 import events.DaysSelectedEvent
 import listeners.PillTimeListener
 import timber.log.Timber
@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 
-class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewModel>(RemainderViewModel::class) {
+class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(RemainderViewModel::class) {
     private var reminderContainer: ReminderContainer? = null
 
     private val timeAdapter = PillTimesAdapter()
@@ -93,11 +93,11 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
 
         }
 
-        binding.reminders.adapter = timeAdapter
-        binding.countEditText.setText(intakePerDay.toString())
+        binding.favoritesList.adapter = timeAdapter
+        binding.addressLabel.setText(intakePerDay.toString())
 
-        binding.medicineEditText.setText(drugName)
-        binding.mealRemarks.setText(notes)
+        binding.nameInput.setText(drugName)
+        binding.phoneInput.setText(notes)
 
 
         timeAdapter.listener = object : PillTimeListener {
@@ -122,7 +122,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
                             // A new time has id 0 and request code 0, which marks it for
                             // scheduling on save.
                             timeAdapter.addItem(PillTakeTimeModel(0L, false, timeText, timePicker.date, 0))
-                            binding.reminders.scrollToPosition(timeAdapter.items.size - 1)
+                            binding.favoritesList.scrollToPosition(timeAdapter.items.size - 1)
                             dismiss()
                         }
                         show()
@@ -131,42 +131,42 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
         }
 
         /*Count Picker*/
-        binding.increaseQuantityButton.setOnClickListener { increaseRepeatCount(it) }
-        binding.decreaseQuantityButton.setOnClickListener { decreaseRepeatCount(it) }
+        binding.avatarImage.setOnClickListener { increaseRepeatCount(it) }
+        binding.editIcon.setOnClickListener { decreaseRepeatCount(it) }
         // repeatType 1 is today only, 2 every day, 3 a limited number of days from startDate, and
         // 4 specific days. Each case shows only the layouts that type uses.
         when (repeatType) {
             1 -> {
-                binding.repeatTypeText.text = getString(R.string.today_only)
-                binding.repeatDaysLayout.visibility = View.GONE
-                binding.takeOnDay.visibility = View.GONE
-                binding.daysCountLayout.visibility=View.GONE
+                binding.ordersLabel.text = getString(R.string.today_only)
+                binding.ordersLayout.visibility = View.GONE
+                binding.favoritesLayout.visibility = View.GONE
+                binding.nameLayout.visibility=View.GONE
             }
             2 -> {
-                binding.repeatTypeText.text = getString(R.string.every_day)
-                binding.repeatDaysLayout.visibility = View.VISIBLE
-                binding.selectDateText.text = DateUtils.formatWeekdayDate(startDate)
-                binding.takeOnDay.visibility = View.GONE
-                binding.daysCountLayout.visibility=View.GONE
+                binding.ordersLabel.text = getString(R.string.every_day)
+                binding.ordersLayout.visibility = View.VISIBLE
+                binding.ordersCountText.text = DateUtils.formatWeekdayDate(startDate)
+                binding.favoritesLayout.visibility = View.GONE
+                binding.nameLayout.visibility=View.GONE
             }
             3 -> {
-                binding.repeatTypeText.text = getString(R.string.limit_days)
-                binding.daysCountText.text = repeatCount.toString() + " " + getString(R.string.days)
-                binding.selectDateText.text = DateUtils.formatWeekdayDate(startDate)
-                binding.repeatDaysLayout.visibility = View.VISIBLE
-                binding.daysCountLayout.visibility=View.VISIBLE
-                binding.takeOnDay.visibility = View.GONE
+                binding.ordersLabel.text = getString(R.string.limit_days)
+                binding.phoneText.text = repeatCount.toString() + " " + getString(R.string.days)
+                binding.ordersCountText.text = DateUtils.formatWeekdayDate(startDate)
+                binding.ordersLayout.visibility = View.VISIBLE
+                binding.nameLayout.visibility=View.VISIBLE
+                binding.favoritesLayout.visibility = View.GONE
             }
             4 -> {
-                binding.repeatTypeText.text = getString(R.string.specific_days)
-                binding.specificDaysText.text = specificDays.size.toString() + " " + getString(R.string.days)
-                binding.repeatDaysLayout.visibility = View.GONE
-                binding.takeOnDay.visibility = View.VISIBLE
-                binding.daysCountLayout.visibility=View.GONE
+                binding.ordersLabel.text = getString(R.string.specific_days)
+                binding.favoritesLabel.text = specificDays.size.toString() + " " + getString(R.string.days)
+                binding.ordersLayout.visibility = View.GONE
+                binding.favoritesLayout.visibility = View.VISIBLE
+                binding.nameLayout.visibility=View.GONE
             }
         }
-        binding.selectDateText.setOnClickListener { showDatePicker(it) }
-        binding.repeatTypeDropdown.setOnClickListener {
+        binding.ordersCountText.setOnClickListener { showDatePicker(it) }
+        binding.addressLayout.setOnClickListener {
             BottomSheetBuilder(requireActivity(), R.layout.repeat_types_reminder_sheet)
                     .setClickListener(R.id.closeSheet) { sheetDialog, v ->
 
@@ -176,41 +176,41 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
 
                         sheetDialog.dismiss()
                         repeatType = 1
-                        binding.repeatTypeText.text = getString(R.string.today_only)
-                        binding.repeatDaysLayout.visibility = View.GONE
-                        binding.takeOnDay.visibility = View.GONE
-                        binding.daysCountLayout.visibility=View.GONE
+                        binding.ordersLabel.text = getString(R.string.today_only)
+                        binding.ordersLayout.visibility = View.GONE
+                        binding.favoritesLayout.visibility = View.GONE
+                        binding.nameLayout.visibility=View.GONE
                     }
                     .setClickListener(R.id.everyDay) { sheetDialog, v ->
                         sheetDialog.dismiss()
                         // Choosing every day resets the day count to 10.
                         repeatCount = 10
                         repeatType = 2
-                        binding.repeatTypeText.text = getString(R.string.every_day)
-                        binding.repeatDaysLayout.visibility = View.VISIBLE
-                        binding.takeOnDay.visibility = View.GONE
-                        binding.daysCountLayout.visibility=View.GONE
-                        binding.selectDateText.text = DateUtils.formatWeekdayDate(startDate)
+                        binding.ordersLabel.text = getString(R.string.every_day)
+                        binding.ordersLayout.visibility = View.VISIBLE
+                        binding.favoritesLayout.visibility = View.GONE
+                        binding.nameLayout.visibility=View.GONE
+                        binding.ordersCountText.text = DateUtils.formatWeekdayDate(startDate)
                     }
                     .setClickListener(R.id.limitDays) { sheetDialog, v ->
                         sheetDialog.dismiss()
                         repeatType = 3
-                        binding.repeatTypeText.text = getString(R.string.limit_days)
-                        binding.repeatDaysLayout.visibility = View.VISIBLE
-                        binding.daysCountLayout.visibility=View.VISIBLE
-                        binding.takeOnDay.visibility = View.GONE
-                        binding.daysCountText.text = repeatCount.toString() + " " + getString(R.string.days)
-                        binding.selectDateText.text = DateUtils.formatWeekdayDate(startDate)
+                        binding.ordersLabel.text = getString(R.string.limit_days)
+                        binding.ordersLayout.visibility = View.VISIBLE
+                        binding.nameLayout.visibility=View.VISIBLE
+                        binding.favoritesLayout.visibility = View.GONE
+                        binding.phoneText.text = repeatCount.toString() + " " + getString(R.string.days)
+                        binding.ordersCountText.text = DateUtils.formatWeekdayDate(startDate)
                     }
                     .setClickListener(R.id.specificDays) { sheetDialog, v ->
                         sheetDialog.dismiss()
 
                         repeatType = 4
-                        binding.repeatTypeText.text = getString(R.string.specific_days)
-                        binding.specificDaysText.text = specificDays.size.toString() + " " + getString(R.string.days)
-                        binding.takeOnDay.visibility = View.VISIBLE
-                        binding.repeatDaysLayout.visibility = View.GONE
-                        binding.daysCountLayout.visibility=View.GONE
+                        binding.ordersLabel.text = getString(R.string.specific_days)
+                        binding.favoritesLabel.text = specificDays.size.toString() + " " + getString(R.string.days)
+                        binding.favoritesLayout.visibility = View.VISIBLE
+                        binding.ordersLayout.visibility = View.GONE
+                        binding.nameLayout.visibility=View.GONE
                     }
                     .setCancelable(true)
                     .setFullWidth(true)
@@ -218,10 +218,10 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
                     .build()?.show()
 
         }
-        binding.daysCountText.setOnClickListener {
+        binding.phoneText.setOnClickListener {
             showDaysPicker()
         }
-        binding.specificDaysText.setOnClickListener {
+        binding.favoritesLabel.setOnClickListener {
             // Every stored day must have a non-null date, or the !! throws.
             val days = specificDays.map {
                 TakeOnDateModel(it.id, DateUtils.formatWeekdayDate(it.day!!), it.day)
@@ -277,7 +277,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
 
 
         }
-        binding.deleteButton.setOnClickListener { showDeleteSheet(it) }
+        binding.emailText.setOnClickListener { showDeleteSheet(it) }
 
         onViewReady()
     }
@@ -289,13 +289,13 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
         // The intake count never goes below 1.
         if (intakePerDay > 1) {
             intakePerDay--
-            binding.countEditText.setText(intakePerDay.toString())
+            binding.addressLabel.setText(intakePerDay.toString())
         }
     }
 
     private fun increaseRepeatCount(view: View) {
         intakePerDay++
-        binding.countEditText.setText(intakePerDay.toString())
+        binding.addressLabel.setText(intakePerDay.toString())
     }
     override fun onViewsReady() {
         super.onViewsReady()
@@ -316,7 +316,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
                 event.days.forEach { model ->
                     specificDays.add(PillDayEntity(model.id, pillId, model.dateObject))
                 }
-                binding.specificDaysText.text = specificDays.size.toString() + " " + getString(R.string.days)
+                binding.favoritesLabel.text = specificDays.size.toString() + " " + getString(R.string.days)
             }, { throwable -> Timber.e(throwable.message) }))
         viewModel?.getPillTimes()?.let {
             it.observe(viewLifecycleOwner, { data ->
@@ -334,7 +334,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
                 data?.let {
                     specificDays.clear()
                     specificDays.addAll(it)
-                    binding.specificDaysText.text = specificDays.size.toString() + " " + getString(R.string.days)
+                    binding.favoritesLabel.text = specificDays.size.toString() + " " + getString(R.string.days)
                 }
             })
         }
@@ -373,21 +373,21 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
         val uid = (dataService.getUser().value as UserModel?)?.id ?: 0L
         when (repeatType) {
             // The today-only type always starts today and stores duration 0.
-            1 -> pill = PillEntity(id = pillId, user_id = uid, drug_name = binding.medicineEditText.text.toString().trim(),
-                    notes = binding.mealRemarks.text.toString().trim(), in_take_qty = binding.countEditText.text.toString().toInt(), repeat_type = 1, start_date = DateUtils.getToday(), end_date = Date(), duration = 0)
-            2 -> pill = PillEntity(id = pillId, user_id = uid, drug_name = binding.medicineEditText.text.toString().trim(),
-                    notes = binding.mealRemarks.text.toString().trim(), in_take_qty = binding.countEditText.text.toString().toInt(), repeat_type = 2, start_date = startDate, end_date = Date(), duration = 0)
+            1 -> pill = PillEntity(id = pillId, user_id = uid, drug_name = binding.nameInput.text.toString().trim(),
+                    notes = binding.phoneInput.text.toString().trim(), in_take_qty = binding.addressLabel.text.toString().toInt(), repeat_type = 1, start_date = DateUtils.getToday(), end_date = Date(), duration = 0)
+            2 -> pill = PillEntity(id = pillId, user_id = uid, drug_name = binding.nameInput.text.toString().trim(),
+                    notes = binding.phoneInput.text.toString().trim(), in_take_qty = binding.addressLabel.text.toString().toInt(), repeat_type = 2, start_date = startDate, end_date = Date(), duration = 0)
             // The end date is the start plus repeatCount days. For example, a start on the 1st
             // with repeatCount 10 ends on the 11th.
             3 -> {
                 val endDate: Date? = DateUtils.addDays(startDate, repeatCount)
-                pill = PillEntity(id = pillId, user_id = uid, drug_name = binding.medicineEditText.text.toString().trim(),
-                        notes = binding.mealRemarks.text.toString().trim(), in_take_qty = binding.countEditText.text.toString().toInt(), repeat_type = 3, start_date = startDate, end_date = endDate, duration = repeatCount)
+                pill = PillEntity(id = pillId, user_id = uid, drug_name = binding.nameInput.text.toString().trim(),
+                        notes = binding.phoneInput.text.toString().trim(), in_take_qty = binding.addressLabel.text.toString().toInt(), repeat_type = 3, start_date = startDate, end_date = endDate, duration = repeatCount)
             }
             // For specific days the dates live in the day entities, so start and end are both set
             // to now.
-            4 -> pill = PillEntity(id = pillId, user_id = uid, drug_name = binding.medicineEditText.text.toString().trim(),
-                    notes = binding.mealRemarks.text.toString().trim(), in_take_qty = binding.countEditText.text.toString().toInt(), repeat_type = 4, start_date = Date(), end_date = Date(), duration = 0)
+            4 -> pill = PillEntity(id = pillId, user_id = uid, drug_name = binding.nameInput.text.toString().trim(),
+                    notes = binding.phoneInput.text.toString().trim(), in_take_qty = binding.addressLabel.text.toString().toInt(), repeat_type = 4, start_date = Date(), end_date = Date(), duration = 0)
         }
         return pill
     }
@@ -398,7 +398,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
                 // parseInt throws if the picker returns text that is not a whole number.
                 this@EditReminderF.setRepeatCount(Integer.parseInt(count))
 
-                binding.daysCountText.text = count + " " + this@EditReminderF.getString(R.string.days)
+                binding.phoneText.text = count + " " + this@EditReminderF.getString(R.string.days)
 
             }
 
@@ -590,7 +590,7 @@ class EditReminderF : BaseFragment<FragmentEditReminderBinding, RemainderViewMod
                         // The start date is normalized the same way as the day entities in
                         // buildDayEntities.
                         startDate = DateUtils.normalizeDate(timePicker!!.date)
-                        binding.selectDateText.text = DateUtils.formatWeekdayDate(timePicker.date)
+                        binding.ordersCountText.text = DateUtils.formatWeekdayDate(timePicker.date)
                         dismiss()
                     }
                     show()
