@@ -191,13 +191,13 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
 
     private fun setupCareGiverViews() {
         // Once CARE_GIVER_INFO is stored as true, the banner stays hidden on later visits.
-        binding.careGiverLayout.visibility = if (!preferences.getBoolean("CARE_GIVER_INFO")) {
+        binding.root.visibility = if (!preferences.getBoolean("CARE_GIVER_INFO")) {
             View.VISIBLE
         } else {
             View.GONE
         }
         binding.secondIcon.setOnClickListener {
-            binding.careGiverLayout.visibility = View.GONE
+            binding.root.visibility = View.GONE
             preferences.putBoolean("CARE_GIVER_INFO", true)
         }
         toolbar.menu?.findItem(R.id.careGiver)?.setOnMenuItemClickListener {
@@ -208,7 +208,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             }
             true
         }
-        binding.careGiverLayout.setOnClickListener {
+        binding.root.setOnClickListener {
             if (dataService.isSessionActive()) {
                 openCareGiverDialog()
             } else {
@@ -344,7 +344,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             // The footer is hidden at first and shown again only when the emitted list is empty.
             binding.footerLayout.visibility = View.GONE
             it?.let { items ->
-                binding.timeHeader.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.noteText.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.timeHeader2.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
                 pillAdapter.replaceItems(items)
                 if (items.isEmpty()) {
