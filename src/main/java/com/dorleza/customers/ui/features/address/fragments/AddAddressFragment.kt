@@ -38,7 +38,7 @@ class AddAddressFragment : BaseFragment<CheckoutFormBinding, AddressViewModel>(A
         // screen closes.
         viewModel?.addressLiveData?.observe(viewLifecycleOwner) { model ->
             if (model == null) return@observe
-            dataService.selectedLocation = UserSelectedLocation(
+            dataService.saveSelectedLocation(UserSelectedLocation(
                 addressId = model.id,
                 cityId = model.cityId,
                 areaId = model.areaId,
@@ -46,9 +46,9 @@ class AddAddressFragment : BaseFragment<CheckoutFormBinding, AddressViewModel>(A
                 areaName = model.areaName,
                 latitude = model.latitude,
                 longitude = model.longitude,
-                address = model,
+                addressModel = model,
                 isOnlinePaymentAllowed = model.is_online_fennovo_allowed
-            )
+            ))
 
             // The activity is looked up again after the delay because the fragment may have been
             // detached meanwhile.

@@ -36,9 +36,9 @@ class EditAddressFragment : BaseFragment<CheckoutFormBinding, AddressViewModel>(
         super.onViewsReady()
         viewModel?.selectedAddress?.observe(viewLifecycleOwner) { data ->
             data?.let { store ->
-                val isSelected = dataService.selectedLocation?.addressId == store.id
+                val isSelected = dataService.getSelectedLocation()?.addressId == store.id
                 if (isSelected) {
-                    dataService.selectedLocation = UserSelectedLocation(
+                    dataService.saveSelectedLocation(UserSelectedLocation(
                         addressId = store.id,
                         cityId = store.cityId,
                         areaId = store.areaId,
@@ -46,9 +46,9 @@ class EditAddressFragment : BaseFragment<CheckoutFormBinding, AddressViewModel>(
                         areaName = store.areaName,
                         latitude = store.latitude,
                         longitude = store.longitude,
-                        address = store,
+                        addressModel = store,
                         isOnlinePaymentAllowed = store.is_online_fennovo_allowed
-                    )
+                    ))
                 }
                 // The address list activity is restarted after this one finishes. Zero animations
                 // hide the swap.
