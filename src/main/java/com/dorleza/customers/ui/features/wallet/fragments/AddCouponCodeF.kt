@@ -27,7 +27,7 @@ class AddCouponCodeF : BaseFragment<CheckoutFormBinding2, WalletViewModel>(Walle
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val code = binding.inputField.text.toString()
                 if (code.isNotEmpty()) {
-                    showLoading()
+                    setLoading(true)
                     viewModel?.applyCoupon(code)
                 }
                 // Returns true for the done action even when the code is empty, so the keyboard
