@@ -29,7 +29,7 @@ class AllOrdersFragment :
     private fun finishToHome() {
         // Back resets the app type to "now" and finishes the activity instead of popping this
         // fragment.
-        dataService.preferences().putString("app_type", "now")
+        dataService.preferences.putString("app_type", "now")
         requireActivity().finish()
     }
 
