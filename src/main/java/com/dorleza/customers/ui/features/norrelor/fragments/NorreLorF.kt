@@ -6,15 +6,15 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
-import databinding.FreeCreditBinding
+import app.databinding.NorreLorBinding2
 import app.ui.extensions.copyToClipboard
 import norrelor.NorreLorViewModel
-import html.HtmlImageGetter
+import org.sufficientlysecure.htmltextview.HtmlResImageGetter as HtmlImageGetter
 import org.koin.java.KoinJavaComponent.inject
 import app.util.PreferenceStore
 
 @SuppressLint("NonConstantResourceId")
-class NorreLorF : BaseFragment<FreeCreditBinding, NorreLorViewModel>(NorreLorViewModel::class) {
+class NorreLorF : BaseFragment<NorreLorBinding2, NorreLorViewModel>(NorreLorViewModel::class) {
 
     private val translator: PreferenceStore by inject(PreferenceStore::class.java)
 
@@ -37,8 +37,8 @@ class NorreLorF : BaseFragment<FreeCreditBinding, NorreLorViewModel>(NorreLorVie
         viewModel?.norreLor?.observe(this) {
             // Null is skipped because onDestroyView resets the value to null.
             if (it != null) {
-                binding.rooteView.visibility = View.VISIBLE
-                binding.creditResponse = it
+                binding.scrollContainer.visibility = View.VISIBLE
+                binding.setCreditResponse(it)
                 // The currency label comes from the preference store and falls back to the
                 // default_currency resource.
                 userCreditText = "${it.data.userGainedValue} ${translator.getStringWithDefault("currency", getString(R.string.default_currency))}"
@@ -49,7 +49,7 @@ class NorreLorF : BaseFragment<FreeCreditBinding, NorreLorViewModel>(NorreLorVie
 
             }
         }
-        binding.norreLor = this
+        binding.setFragment(this)
     }
 
     fun copyReferralCode() {
@@ -58,7 +58,7 @@ class NorreLorF : BaseFragment<FreeCreditBinding, NorreLorViewModel>(NorreLorVie
         binding.expiryText.startAnimation(shake)
 
         // Copies the text shown in expiryText, not the referralCode field.
-        copyToClipboard(binding.expiryText.text.toString(), requireContext())
+        binding.expiryText.text.toString().copyToClipboard(requireContext())
     }
 
     fun shareReferralCode() {
