@@ -12,6 +12,8 @@ import com.gameball.gameball.model.request.PlayerAttributes
 import com.gameball.gameball.model.response.PlayerRegisterResponse
 import com.gameball.gameball.network.Callback
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.Firebase
+import com.google.firebase.dynamiclinks.dynamicLinks
 import timber.log.Timber
 
 /**

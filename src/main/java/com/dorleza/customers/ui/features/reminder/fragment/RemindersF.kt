@@ -32,6 +32,7 @@ import com.shawnlin.numberpicker.NumberPicker
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import listeners.DayClickListener
 import listeners.PillClickListener
 import payment.sheets.BottomSheetBuilder
 import sheet.AddCareGiverSheet
@@ -47,7 +48,7 @@ import timber.log.Timber
 class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(RemainderViewModel::class) {
     // Resolved from the root Koin scope on first use
     private val preferences: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get<PreferenceStore>(PreferenceStore::class, null, null)
+        getKoin().get<PreferenceStore>(PreferenceStore::class, null, null)
     }
     private val toolbar by lazy { requireActivity().findViewById<CenteredTitleToolbar>(R.id.toolbar_remainders) }
 
@@ -79,7 +80,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
     private var alarmAction: String = ""
     private val digitConverter: InputValidator by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get<InputValidator>(InputValidator::class, null, null)
+        getKoin().get<InputValidator>(InputValidator::class, null, null)
     }
 
     override fun getLayoutId(): Int =
@@ -88,17 +89,17 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
     override fun initViews() {
         binding.itemList.adapter = dayAdapter
         binding.detailList.adapter = pillAdapter
-        dayAdapter.setListener { index ->
+        dayAdapter.listener = DayClickListener { index ->
             val dateString = "$index-${monthIndex + 1}-${years[yearIndex]}"
             val formattedDate = dateFormat.parse(dateString)
             formattedDate?.let {
-                pillAdapter.setDate(it)
+                pillAdapter.date = it
                 selectedDate = it
                 viewModel?.loadRemindersByDate(it)
             }
         }
-        pillAdapter.setListener(object : PillClickListener {
-            override fun onPillClick(pillEntity: PillTimeLineModel) {
+        pillAdapter.listener = (object : PillClickListener {
+            override fun onPillUpdated(pillEntity: PillTimeLineModel) {
                 pillEntity.pillTimeTakenEntity?.let { pts ->
                     EventTracker.trackTakeMedicine()
                     viewModel?.markTimeTaken(pts)
@@ -124,7 +125,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                 cancelAlarm(pillEntity.pillTime)
             }
 
-            override fun onEditClick(pillEntity: PillTimeLineModel) {
+            override fun onPillClicked(pillEntity: PillTimeLineModel) {
                 val controller = findNavController()
                 val data = Bundle()
                 data.putSerializable("reminderModel", pillEntity)
@@ -190,13 +191,13 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
 
     private fun setupCareGiverViews() {
         // Once CARE_GIVER_INFO is stored as true, the banner stays hidden on later visits.
-        binding.careGiverLayout.visibility = if (!preferences.getBoolean("CARE_GIVER_INFO")) {
+        binding.root.visibility = if (!preferences.getBoolean("CARE_GIVER_INFO")) {
             View.VISIBLE
         } else {
             View.GONE
         }
         binding.secondIcon.setOnClickListener {
-            binding.careGiverLayout.visibility = View.GONE
+            binding.root.visibility = View.GONE
             preferences.putBoolean("CARE_GIVER_INFO", true)
         }
         toolbar.menu?.findItem(R.id.careGiver)?.setOnMenuItemClickListener {
@@ -314,7 +315,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                 val formattedDate = dateFormat.parse(dateString)
                 formattedDate?.let {
                     selectedDate = it
-                    pillAdapter.setDate(it)
+                    pillAdapter.date = it
                     viewModel?.loadRemindersByDate(it)
                 }
                 model.days.forEachIndexed { index, dayModel ->
@@ -323,7 +324,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                         val dateString = "${dayModel.index}-${monthIndex + 1}-${year}"
                         val formattedDate = dateFormat.parse(dateString)
                         formattedDate?.let {
-                            pillAdapter.setDate(it)
+                            pillAdapter.date = it
                             viewModel?.loadRemindersByDate(it)
                         }
                     }
@@ -343,7 +344,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             // The footer is hidden at first and shown again only when the emitted list is empty.
             binding.footerLayout.visibility = View.GONE
             it?.let { items ->
-                binding.timeHeader.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.noteText.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.timeHeader2.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
                 pillAdapter.replaceItems(items)
                 if (items.isEmpty()) {
