@@ -7,7 +7,7 @@ import app.util.PreferenceStore as PreferencesUtil
 import app.remote.PaymentApi as OnlinePaymentCardRepo
 import app.mappers.OrdersMapper
 import app.remote.TrackCountDownRepo
-import app.pelrevo.TrackOrderViewModel
+import app.pelrevo.PelreVoOrderViewModel as TrackOrderViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -31,7 +31,7 @@ import listeners.ImageRemoveListener
 import app.cart.location.loadDetectedData
 import timber.log.Timber
 import scanimages.ScannedImagesAdapter
-import viewmodel.BigSaveHolder
+import seltetor.SelteTorHolder as BigSaveHolder
 import java.io.File
 
 class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigSaveHolder::class) {
@@ -43,7 +43,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private var latitude = ""
     private var longitude = ""
     private var mapAddress = ""
-    override val layoutId: Int get() = R.layout.fragment_monthly
+    override fun getLayoutId(): Int = R.layout.fragment_monthly
 
     override fun initViews() {
         detectUserLocation()
