@@ -97,7 +97,7 @@ object DeepLinkRouter {
             android.R.anim.fade_in,
             android.R.anim.fade_out
         )
-        builder.e(
+        builder.setExitAnimations(
             activity,
             android.R.anim.fade_in,
             android.R.anim.fade_out

@@ -24,7 +24,7 @@ object ShareUtils {
                 // Images are read from clipData only. A share without clipData does nothing.
                 activity.intent.clipData?.let {
 
-                    var imagesUris = ClipDataUtils.getUris(it)
+                    var imagesUris = it.getUris().filterNotNull()
 
                     // Without storage permission, this requests it with code 130 and ends this
                     // pass without building or routing the link.

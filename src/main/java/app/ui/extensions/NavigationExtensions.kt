@@ -43,7 +43,7 @@ fun Fragment.findHostNavController(hostNavId: Int): NavController? {
         if (getRemoteConfig().getStringWithDefault("app_type", "now") == "now") {
             // Only HostA activities switch app type. Other activities leave it untouched.
             if (activity is HostA) {
-                (activity as BaseViewModelActivity<*, *>).switchAppType("now")
+                (activity as BaseViewModelActivity<*, *>).restartInHost("now")
             }
         }
         getRemoteConfig().getStringWithDefault("app_type", "now") == "waffar"
@@ -52,7 +52,7 @@ fun Fragment.findHostNavController(hostNavId: Int): NavController? {
         // "now".
         if (getRemoteConfig().getStringWithDefault("app_type", "now") == "waffar") {
             if (activity is HostA) {
-                (activity as BaseViewModelActivity<*, *>).switchAppType("waffar")
+                (activity as BaseViewModelActivity<*, *>).restartInHost("waffar")
             }
         }
         getRemoteConfig().getStringWithDefault("app_type", "now") == "now"
