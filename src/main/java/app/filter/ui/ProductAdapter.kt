@@ -21,7 +21,7 @@ import app.util.PreferenceStore
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.session.UserSessionManager
-import util.CartLimitChecker
+import app.cart.CartLimitChecker
 import util.ProductStorage
 import app.ads.adapters.ZoneStateHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -210,7 +210,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
                     (context as BaseActivity<*, *>).hideLoading()
                     // The spinner shows only for a signed-in user; the click is still forwarded
                     // either way.
-                    productModel.notifyLoading = notifyRepo.user != null
+                    productModel.notifyLoading = notifyRepo.getUser() != null
                     binding.setProduct(productModel)
                     onNotifyClick?.invoke(productModel)
                 }

@@ -156,7 +156,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
 
     override fun onResume() {
         super.onResume()
-        HostA.setIsAnimationEnabled(false)
+        HostA.backPressedOnce = false
     }
 
     override fun onDestroy() {

@@ -43,31 +43,31 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
 
     fun dismissLoading() {
 
-        helper.dismiss()
+        helper.dismissProgressDialog()
     }
 
     fun setLoading(isLoading: Boolean) {
-        if (isLoading) helper.showLoading()
-        else if (isAdded) helper.hideLoading()
-        if (isLoading) helper.dismiss()
+        if (isLoading) helper.showProgress()
+        else if (isAdded) helper.dismissProgressDialog()
+        if (isLoading) helper.hideKeyboard()
 
     }
     fun observeViewModel() {
         // Call only after onCreateView, since viewLifecycleOwner throws before a view exists.
-        viewModel?.toastMessage()?.observe(viewLifecycleOwner) { showToast(it) }
-        viewModel?.snackbarMessage()?.observe(viewLifecycleOwner) { showSnackbar(it) }
-        viewModel?.loading()?.observe(viewLifecycleOwner) { setLoading(it) }
+        viewModel?.infoMessage?.observe(viewLifecycleOwner) { showToast(it) }
+        viewModel?.errorMessage?.observe(viewLifecycleOwner) { showSnackbar(it) }
+        viewModel?.loading?.observe(viewLifecycleOwner) { setLoading(it) }
     }
     fun showToast(msg: String){
         helper.showToast(msg)
     }
 
     fun showView(view: View) {
-        helper.showView(view)
+        helper.showKeyboard(view)
     }
 
     fun showSnackbar(msg: String) {
-        helper.showSnackbar(msg)
+        helper.showWarningToast(msg)
     }
 
     open fun navigateToAuthentication() {
@@ -78,7 +78,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
 
 
     fun showAlert(msg: String){
-        helper.showAlert(msg)
+        helper.showErrorToast(msg)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
 
         // The view model is created only when a class is passed in, so viewModel stays null
         // otherwise and every use of it goes through safe calls.
-        viewModelClass?.let { viewModel = viewModel(it).value }
+        viewModelClass?.let { viewModel = viewModel(clazz = it).value }
     }
 
     override fun onCreateView(
@@ -116,7 +116,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
 
     override fun onResume() {
         super.onResume()
-        HostA.updateState(false)
+        HostA.backPressedOnce = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
