@@ -45,13 +45,13 @@ class RedeemSuccessDialog : BaseBottomSheet() {
     }
 
     private class RedeemSuccessImageListener : RequestListener<Drawable> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 
             // Returns false and does nothing with the exception.
             return false
         }
 
-        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             // Only a GifDrawable drawable gets setLoopCount(1); any other drawable is left as loaded.
             if (resource is GifDrawable)
                 resource.setLoopCount(1)

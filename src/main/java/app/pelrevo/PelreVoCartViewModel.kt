@@ -14,18 +14,12 @@ class PelreVoCartViewModel(
     /**
      * Page numbering starts at 1.
      */
-    private var page: Int = 1
+    var page: Int = 1
 
-    private val cartItems: ArrayList<PelreVoCustomItemModel> = arrayListOf()
-    fun getCartItems(): ArrayList<PelreVoCustomItemModel> {
-        return cartItems
-    }
+    val cartItems: ArrayList<PelreVoCustomItemModel> = arrayListOf()
 
 
-    private val settingLiveData = MutableLiveData<PelreVoSettingResponse>()
-    fun getSettingLiveData(): MutableLiveData<PelreVoSettingResponse> {
-        return settingLiveData
-    }
+    val settingLiveData = MutableLiveData<PelreVoSettingResponse>()
 
     init {
         if (settingLiveData.value == null) {
@@ -70,10 +64,4 @@ class PelreVoCartViewModel(
         }
     }
 
-    fun getPage(): Int {
-        return page
-    }
-    fun setPage(page: Int) {
-        this.page = page
-    }
 }

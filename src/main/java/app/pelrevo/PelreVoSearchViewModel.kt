@@ -19,7 +19,7 @@ class PelreVoSearchViewModel(
     preferencesUtil: PreferencesUtil
 ) : BaseViewModel() {
 
-    private val cartItems: MutableList<PelreVoCustomItemModel> = arrayListOf()
+    val cartItems: MutableList<PelreVoCustomItemModel> = arrayListOf()
     private var onSearchFinished: (() -> Unit?)? = null
     /**
      * Falls back to "products_eg" when no index name is stored.
@@ -35,11 +35,10 @@ class PelreVoSearchViewModel(
     fun getResults(): BehaviorSubject<List<PelreVoCustomItemModel>> = resultsSubject
     private val resultsSubject: BehaviorSubject<List<PelreVoCustomItemModel>> = BehaviorSubject.create()
 
-    fun getKeywordSubject(): BehaviorSubject<String> = keywordSubject
     /**
      * The default "" is emitted at once but filtered out as blank, so no search runs at startup.
      */
-    private var keywordSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    var keywordSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
     init {
         listenKeywords()
@@ -100,7 +99,7 @@ class PelreVoSearchViewModel(
 
         for (product in products.hits) {
             val pelreVoItemModel =
-                MeilisearchProductMapper.instance.toPelreVoItemModel(product)
+                MeilisearchProductMapper.toPelreVoItemModel(product)
 
             // Copies the quantity from the first cart entry of type "product" with the same id, so
             // results show what is already in the cart.
@@ -122,10 +121,6 @@ class PelreVoSearchViewModel(
 
     private fun invokeCallback() {
         onSearchFinished?.invoke()
-    }
-
-    fun getCartItems(): List<PelreVoCustomItemModel> {
-        return cartItems
     }
 
 }

@@ -6,6 +6,7 @@ import app.remote.PrimeOrderApi
 import app.remote.UserRemoteRepository
 import app.ui.base.OnlinePaymentViewModel
 import app.util.PreferenceStore
+import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -22,7 +23,7 @@ class PrimeOrderViewModel(
 
 
     fun placeOrder(
-        selectedAddressId: Int, deliveryNote: String, primeOrderListItems: List<Any>, type: Int,
+        selectedAddressId: Int, deliveryNote: String, primeOrderListItems: List<PelreVoCustomItemModel>, type: Int,
     ) {
         addToDisposable(
             primeOrderRepo.createMonthlyOrder(selectedAddressId, deliveryNote, primeOrderListItems, type)
@@ -42,7 +43,7 @@ class PrimeOrderViewModel(
                     navigationEvent.value =
                         OrderSuccessModel(
                             uniqueId, orderId, "partner", delivery,
-                            deliveryFees = deliveryFees, itemsCount = count, subTotal = cost
+                            deliveryFees = deliveryFees, numOfItems = count, subTotal = cost
                         )
                 }) {
                     processError(it)

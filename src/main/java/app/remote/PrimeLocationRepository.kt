@@ -1,6 +1,7 @@
 package app.remote
 
 import app.network.api.ApiClient
+import com.dorleza.customers.data.models.PrimeCityAreaModel
 import com.dorleza.customers.data.models.PrimeCityAreaModelResponse
 import io.reactivex.rxjava3.core.Observable
 import java.util.HashMap
@@ -11,7 +12,7 @@ import java.util.HashMap
  */
 class PrimeLocationRepository(private val networkManager: ApiClient) {
 
-    fun getAreasByCity(cityId: String): Observable<List<*>> {
+    fun getAreasByCity(cityId: String): Observable<List<PrimeCityAreaModel>> {
         val params = hashMapOf<String, Any>()
         // The city id is sent as the string it was given.
         params["city_id"] = cityId
@@ -22,15 +23,15 @@ class PrimeLocationRepository(private val networkManager: ApiClient) {
                 params,
                 PrimeCityAreaModelResponse::class.java
             )
-            .map<List<*>> { it.areas }
+            .map { it.areas }
     }
 
-    fun getCities(): Observable<List<*>> {
+    fun getCities(): Observable<List<PrimeCityAreaModel>> {
         return networkManager.getJson(
             "prime-services/cities",
             HashMap(),
             hashMapOf(),
             PrimeCityAreaModelResponse::class.java
-        ).map<List<*>> { it.cities }
+        ).map { it.cities }
     }
 }

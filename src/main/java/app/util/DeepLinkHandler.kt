@@ -119,7 +119,7 @@ object DeepLinkHandler : KoinComponent {
         // Support links are handled before decoding and routing. Logged-in users get the chat,
         // others the sign-in screen.
         if (isSupportUrl(url)) {
-            if (session.isSessionActive) {
+            if (session.isSessionActive()) {
                 openFreshChat(activity)
             } else {
                 openAuthentication(activity)
@@ -136,13 +136,13 @@ object DeepLinkHandler : KoinComponent {
 
         // Non-subscribers get PrimeA with no link data. Subscribers fall through and PrimeA
         // receives the URL.
-        if (destination == PrimeA::class.java && !session.isSubscribed) {
+        if (destination == PrimeA::class.java && !session.isSubscribed()) {
             activity.startActivity(Intent(activity, PrimeA::class.java))
             if (shouldFinish) activity.finish()
             return
         }
 
-        if (destination == ProfileA::class.java && !session.isSessionActive) {
+        if (destination == ProfileA::class.java && !session.isSessionActive()) {
             openAuthentication(activity)
             if (shouldFinish) activity.finish()
             return
@@ -285,7 +285,7 @@ object DeepLinkHandler : KoinComponent {
             preferences.putString("app_type", "now")
             // The restart happens only for a BaseViewModelActivity with shouldFinish set.
             // Otherwise only the stored type is reset.
-            if (activity is BaseViewModelActivity && shouldFinish) {
+            if (activity is BaseViewModelActivity<*, *> && shouldFinish) {
                 activity.restartInHost(currentAppType, deepLinkString)
             }
             return false

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import com.hadilq.liveevent.LiveEvent
 
-class OrdersViewModel(
+open class OrdersViewModel(
     private val ordersRepo: CartRepository,
     private val userRepo: UserRemoteRepository,
     private val ordersMapper: OrderMapper,

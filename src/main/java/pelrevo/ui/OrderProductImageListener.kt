@@ -12,15 +12,15 @@ import com.bumptech.glide.request.target.Target
  */
 class OrderProductImageListener:RequestListener<Drawable>
 {
-	override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+	override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 		return false
 	}
 	
 	override fun onResourceReady(
-		resource: Drawable?,
-		model: Any?,
+		resource: Drawable,
+		model: Any,
 		target: Target<Drawable>?,
-		dataSource: DataSource?,
+		dataSource: DataSource,
 		isFirstResource: Boolean
 	): Boolean
 	{

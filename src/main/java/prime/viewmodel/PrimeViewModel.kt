@@ -1,6 +1,9 @@
 package prime.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.koin.java.KoinJavaComponent
 import com.hadilq.liveevent.LiveEvent
 import timber.log.Timber
 import app.remote.PrimeApi
@@ -14,14 +17,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PrimeViewModel(val userManager: UserSessionManager, private val primeRepo: PrimeApi) : BaseViewModel() {
     val selectedCity = MutableLiveData<PrimeCityAreaModel>()
-    val categories = MutableLiveData<List<Any>>()
-    val brands = MutableLiveData<List<Any>>()
-    val products = LiveEvent<List<Any>>()
+    val categories = MutableLiveData<List<*>>()
+    val brands = MutableLiveData<List<*>>()
+    val products = LiveEvent<List<*>>()
     val promoCodeResult = LiveEvent<StripePromoCodeModel>()
     val promoCodeError = LiveEvent<String>()
     val userInfo = LiveEvent<UserModel>()
     val loadFailed = LiveEvent<Boolean>()
     val bookingSuccess = LiveEvent<Boolean>()
+    /** PrimeA's user-property sink ("app_type" while the prime screens are open). */
+    val analyticsManager: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(KoinJavaComponent.get(Context::class.java)) }
 
     @Suppress("unused")
     private val eventOne = LiveEvent<Any>()
@@ -68,7 +73,7 @@ class PrimeViewModel(val userManager: UserSessionManager, private val primeRepo:
                     { result ->
                         promoCodeResult.value = result
                     },
-                    { error -> promoCodeError.value = error.mapErrorMessage() }
+                    { error -> promoCodeError.value = mapErrorMessage(error) }
                 )
         )
     }

@@ -37,7 +37,7 @@ class PrimeLocationViewModel(
                         list[item.index]?.isSelected = true
                     }
                 }
-                return@V list
+                return@map list
             }.subscribe(
                 { areas.value = it },
                 { error -> processError(error) }
@@ -63,7 +63,7 @@ class PrimeLocationViewModel(
                         list[item.index]?.isSelected = true
                     }
                 }
-                return@V list
+                return@map list
             }.subscribe(
                 { cities.value = it },
                 { error -> processError(error) }

@@ -16,6 +16,8 @@ public final class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) {}
 
+    public void setUserProperty(String name, String value) {}
+
     public static final class Param {
         public static final String CURRENCY = "currency";
         public static final String ITEM_CATEGORY = "item_category";

@@ -43,7 +43,7 @@ class MessagingService : FirebaseMessagingService() {
                         title = title,
                         content = content,
                         imageUrl = imageUrl,
-                        url = destination,
+                        url = destination ?: "",
                         type = "dorleza",
                         countryIso = countryIso
                     )

@@ -43,7 +43,7 @@ class PrimeA : BaseViewModelActivity<ActivityPrimeBinding, PrimeViewModel>(Prime
     }
 
     private fun navigateToIndividualIfNeeded() {
-        if (viewModel.isSubscribed())
+        if (viewModel.userManager.isSubscribed())
             navController?.navigate(R.id.dest_individual)
     }
 

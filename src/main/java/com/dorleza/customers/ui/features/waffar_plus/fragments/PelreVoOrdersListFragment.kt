@@ -29,7 +29,7 @@ class PelreVoOrdersListFragment :
 
     override fun onViewsReady() {
         super.onViewsReady()
-        getViewModel()?.getOrders()?.observe(this) {
+        viewModel?.getOrders()?.observe(this) {
             // The empty view replaces the list and the create button when there are no orders
             binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             binding.createOrderFB.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
@@ -53,19 +53,19 @@ class PelreVoOrdersListFragment :
         super.onResume()
         // Reloads on every resume so the list reflects orders created or changed after returning
         // from other screens.
-        getViewModel()?.loadOrders()
+        viewModel?.loadOrders()
     }
 
     private fun bindClickListeners() {
         binding.addButton.setOnClickListener {
             // The cart is activity-scoped and shared, so it is emptied to keep items from an
             // earlier order out of the new one.
-            orderViewModel.getCartItems().clear()
+            orderViewModel.cartItems.clear()
             findNavController()
                 .navigate(R.id.createPrimeOrderStepOneFragment)
         }
         binding.createOrderFB.setOnClickListener {
-            orderViewModel.getCartItems().clear()
+            orderViewModel.cartItems.clear()
             findNavController()
                 .navigate(R.id.createPrimeOrderStepOneFragment)
         }

@@ -29,7 +29,7 @@ class AreasF : BaseFragment<SimpleListBinding, PrimeLocationViewModel>(PrimeLoca
         // and the loading state set below stays on.
         preferences.getString("prime_city_id")?.let { viewModel?.loadAreas(it) }
         setLoading(true)
-        viewModel?.getAreas()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.areas?.observe(viewLifecycleOwner, Observer {
             // Null is the cleared value set in onDestroyView. Skipping it keeps the loader up
             // until real areas arrive.
             if (it == null) return@Observer
@@ -42,7 +42,7 @@ class AreasF : BaseFragment<SimpleListBinding, PrimeLocationViewModel>(PrimeLoca
         super.onDestroyView()
         // LiveData replays its last value to new observers. Clearing it stops a recreated view
         // from showing the previous city's areas.
-        viewModel?.getAreas()?.value = null
+        viewModel?.areas?.value = null
     }
     private fun setupList() {
         binding.list.withLayoutManager(0)

@@ -27,7 +27,7 @@ class CitiesF : BaseFragment<GridListBinding, PrimeLocationViewModel>(PrimeLocat
 
         viewModel?.loadCities()
         setLoading(true)
-        viewModel?.getCities()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.cities?.observe(viewLifecycleOwner, Observer {
             // A null list means not loaded yet. The loader stays visible.
             if (it == null) return@Observer
             setLoading(false)
@@ -39,7 +39,7 @@ class CitiesF : BaseFragment<GridListBinding, PrimeLocationViewModel>(PrimeLocat
         super.onDestroyView()
         // Clears the areas value, not the cities one, so the next areas screen starts empty
         // instead of replaying the old city's areas.
-        viewModel?.getAreas()?.value = null
+        viewModel?.areas?.value = null
     }
 
     private fun setupList() {
