@@ -8,20 +8,18 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.app.NavUtils
 import androidx.lifecycle.Observer
 import app.com.chefaa.R
-import app.databinding.WebViewBinding
+import app.databinding.WebViewBinding3
 import app.ui.base.BaseFragment2
 import app.util.PreferenceStore
 import org.koin.android.ext.android.inject
 import prime.viewmodel.PrimeViewModel
 
-class DorviLioFragment : BaseFragment2<WebViewBinding, PrimeViewModel>(PrimeViewModel::class) {
+class DorviLioFragment : BaseFragment2<WebViewBinding3, PrimeViewModel>(PrimeViewModel::class) {
     private val preferenceStore: PreferenceStore by inject()
 
 
-    override fun getLayoutId(): Int {
-
-        return R.layout.fragment_prime_web_view
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_prime_web_view
 
     override fun initViews() {
         binding.divider.visibility = View.VISIBLE

@@ -37,7 +37,7 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
         UiUtils(requireContext())
     }
 
-    var viewModel: BaseViewModel? = null
+    var viewModel: VM? = null
         private set
 
     protected abstract val layoutId: Int

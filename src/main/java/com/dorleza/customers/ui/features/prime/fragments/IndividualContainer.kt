@@ -119,7 +119,7 @@ class IndividualContainer : BaseFragment2<FragmentToolbarBinding2, PrimeViewMode
     private fun navigateToSubscribedUser() {
         // isSubscribed is checked on every resume, so a user who subscribes later is redirected on
         // the next resume, as long as no redirect has happened yet.
-        if (viewModel.isSubscribed() && !hasNavigatedToSubscribed) {
+        if (viewModel?.userManager?.isSubscribed() == true && !hasNavigatedToSubscribed) {
             navController?.navigate(R.id.dest_subscribed_user)
             hasNavigatedToSubscribed = true
         }

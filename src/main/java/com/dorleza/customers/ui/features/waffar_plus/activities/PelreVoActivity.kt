@@ -61,7 +61,7 @@ class PelreVoActivity :
     }
 
     private fun setupNavigation() {
-        val config = AppBarConfiguration.a_2(
+        val config = AppBarConfiguration.Builder(
             setOf(
                 R.id.pelreVoOrdersHistoryFragment,
                 R.id.createPrimeOrderStepOneFragment,
@@ -69,31 +69,31 @@ class PelreVoActivity :
                 R.id.primeOrderSearchFragment,
                 R.id.pelreVoOrderDetailsFragment
             )
-        ).a()
+        ).build()
 
         navController =
-            binding.fragmentContainer.getFragment<NavHostFragment>().G()
+            binding.fragmentContainer.getFragment<NavHostFragment>().navController
 
         NavigationUI.setupWithNavController(
-            binding.toolbarPelreVo, navController, config
+            binding.toolbar, navController, config
         )
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
                 R.id.createPrimeOrderStepOneFragment, R.id.primeOrderSearchFragment, R.id.pelreVoOrdersHistoryFragment -> {
-                    binding.toolbarPelreVo.setNavigationIcon(R.drawable.ic_toolbar_back)
+                    binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
 
                     // These destinations send the toolbar arrow through onBackPressed so the
                     // task-root handling applies; the rest only pop the back stack.
-                    binding.toolbarPelreVo.setNavigationOnClickListener {
+                    binding.toolbar.setNavigationOnClickListener {
                         onBackPressed()
                     }
                 }
 
                 else -> {
-                    binding.toolbarPelreVo.setNavigationIcon(R.drawable.ic_toolbar_back)
+                    binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
 
-                    binding.toolbarPelreVo.setNavigationOnClickListener {
+                    binding.toolbar.setNavigationOnClickListener {
                         navController.navigateUp()
                     }
                 }
