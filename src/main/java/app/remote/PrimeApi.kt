@@ -4,7 +4,10 @@ import app.network.api.ApiClient
 import app.mapper.PrimeMapper
 import app.mapper.UserMapper
 import app.session.UserSessionManager
+import com.dorleza.customers.data.models.PackageModel
 import com.dorleza.customers.data.models.PackagesDataResponse
+import com.dorleza.customers.data.models.PrimeServiceModel
+import com.dorleza.customers.data.models.PrimeSubServiceModel
 import com.dorleza.customers.data.models.PrimeServicesDataResponse
 import com.dorleza.customers.data.models.PrimeSubServicesDataResponse
 import com.dorleza.customers.data.models.StripePromoCodeModel
@@ -33,17 +36,17 @@ class PrimeApi(
      * Each list call passes the response data through PrimeMapper, so the element type is whatever
      * the mapper returns.
      */
-    fun getPlans(): Observable<List<*>> {
+    fun getPlans(): Observable<List<PackageModel>> {
         return networkManager
             .getJson("plans", hashMapOf(), hashMapOf(), PackagesDataResponse::class.java)
             .map { primeMapper.toPackageModels(it.data) }
     }
-    fun getPrimeServices(): Observable<List<*>> {
+    fun getPrimeServices(): Observable<List<PrimeServiceModel>> {
         return networkManager
             .getJson("prime-services/list", hashMapOf(), hashMapOf(), PrimeServicesDataResponse::class.java)
             .map { primeMapper.toPrimeServiceModels(it.data) }
     }
-    fun getSubPrimeServices(primeServiceId: Int, subServiceId: Int): Observable<List<*>> {
+    fun getSubPrimeServices(primeServiceId: Int, subServiceId: Int): Observable<List<PrimeSubServiceModel>> {
         val params = hashMapOf<String, Any>("prime_service_id" to primeServiceId)
         return networkManager
             .postJson("get/sub-prime-services/", hashMapOf(), params, PrimeSubServicesDataResponse::class.java)

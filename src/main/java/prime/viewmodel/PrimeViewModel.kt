@@ -9,7 +9,10 @@ import timber.log.Timber
 import app.remote.PrimeApi
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModel
+import com.dorleza.customers.data.models.PackageModel
 import com.dorleza.customers.data.models.PrimeCityAreaModel
+import com.dorleza.customers.data.models.PrimeServiceModel
+import com.dorleza.customers.data.models.PrimeSubServiceModel
 import com.dorleza.customers.data.models.StripePromoCodeModel
 import com.dorleza.customers.data.models.UserModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -17,9 +20,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PrimeViewModel(val userManager: UserSessionManager, private val primeRepo: PrimeApi) : BaseViewModel() {
     val selectedCity = MutableLiveData<PrimeCityAreaModel>()
-    val categories = MutableLiveData<List<*>>()
-    val brands = MutableLiveData<List<*>>()
-    val products = LiveEvent<List<*>>()
+    val categories = MutableLiveData<List<PackageModel>>()
+    val brands = MutableLiveData<List<PrimeServiceModel>>()
+    val products = LiveEvent<List<PrimeSubServiceModel>>()
     val promoCodeResult = LiveEvent<StripePromoCodeModel>()
     val promoCodeError = LiveEvent<String>()
     val userInfo = LiveEvent<UserModel>()

@@ -23,7 +23,7 @@ class PrimeCityAreaAdapter : ListAdapter<PrimeCityAreaModel, PrimeCityAreaViewHo
         holder.bind(item)
         // Reassigned on every bind so a recycled view reports the row it now shows; the position
         // is the one captured at bind time.
-        holder.binding.cityView.setOnClickListener { handleItemClick(position, it) }
+        holder.binding.radioButton.setOnClickListener { handleItemClick(position, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrimeCityAreaViewHolder {

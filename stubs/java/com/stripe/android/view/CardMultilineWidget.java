@@ -39,6 +39,11 @@ public class CardMultilineWidget extends LinearLayout {
         return field;
     }
 
+    // This form has no postal code field: the code turns it off, so both calls leave the form as it is.
+    public void setPostalCodeRequired(boolean required) {}
+
+    public void setShouldShowPostalCode(boolean show) {}
+
     public PaymentMethodCreateParams getPaymentMethodCreateParams() {
         int[] expiry = expiry();
         if (!validNumber() || expiry == null || !validCvc()) return null;

@@ -48,10 +48,10 @@ class ServicesF : BaseFragment2<SettingsBinding, PrimeViewModel>(PrimeViewModel:
             adapter = servicesViewModel
         }
 
-        servicesViewModel.setOnViewAllClick {
+        servicesViewModel.onViewAllClick = {
             startActivity(Intent(requireActivity(), PelreVoActivity::class.java))
         }
-        servicesViewModel.setOnServiceClick {
+        servicesViewModel.onServiceClick = {
             NavHostFragment.findNavController(this)
                 .navigate(
                     R.id.action_dest_subscribed_user_to_dest_sub_services,
@@ -75,7 +75,7 @@ class ServicesF : BaseFragment2<SettingsBinding, PrimeViewModel>(PrimeViewModel:
         }
         viewModel?.brands?.observe(viewLifecycleOwner) { services ->
             if (services != null) {
-                servicesViewModel.setServices(services)
+                servicesViewModel.setServices(services.toMutableList())
             }
         }
     }
@@ -109,7 +109,7 @@ class ServicesF : BaseFragment2<SettingsBinding, PrimeViewModel>(PrimeViewModel:
         // Copies the real number even while it is masked. The message still shows when there is no
         // number to copy.
         binding.titleText.setOnClickListener { v->
-            userModel.subscriber?.cardNumber?.let { cardNumber -> copyToClipboard(cardNumber, requireContext()) }
+            userModel.subscriber?.cardNumber?.let { cardNumber -> cardNumber.copyToClipboard(requireContext()) }
             showMessage(
                 String.format(
                     requireContext().getString(R.string.text_copied), getString(R.string.prime_user_code).lowercase(Locale.ENGLISH)

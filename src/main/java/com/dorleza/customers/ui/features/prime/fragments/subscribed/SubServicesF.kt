@@ -15,6 +15,7 @@ import com.dorleza.customers.data.models.ServiceTagModel
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 import args.SubServicesFArgs
 import nc.ServiceDetailsIntentProvider
+import app.ui.base.IntentFactory
 import org.koin.android.ext.android.getKoin
 import prime.viewmodel.PrimeViewModel
 
@@ -55,9 +56,9 @@ class SubServicesF : BaseFragment2<ProductListBinding3, PrimeViewModel>(
         binding.productsRecyclerView.apply {
             adapter = subServicesViewModel
         }
-        subServicesViewModel.setOnSubServiceClick {
+        subServicesViewModel.onSubServiceClick = {
             // Request code 500 must match the check in onActivityResult.
-            ServiceDetailsIntentProvider(mainServiceId,it).launch(this,requireContext(),500)
+            IntentFactory.FragmentLauncher.startForResult(ServiceDetailsIntentProvider(mainServiceId,it), this, requireContext(), 500)
         }
     }
 
@@ -85,7 +86,7 @@ class SubServicesF : BaseFragment2<ProductListBinding3, PrimeViewModel>(
                 (binding.emptyState).emptyMessage.visibility = View.VISIBLE
                 binding.loader.visibility = View.GONE
             } else {
-                subServicesViewModel.setSubServices(services )
+                subServicesViewModel.setSubServices(services.toMutableList())
                 args.mainServiceTag?.let {
                     // get all tags of all services
                     val allTags = mutableListOf<ServiceTagModel>()
