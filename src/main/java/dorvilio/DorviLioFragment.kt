@@ -48,7 +48,7 @@ class DorviLioFragment : BaseFragment2<WebViewBinding3, PrimeViewModel>(PrimeVie
             callback.handleOnBackPressed()
         }
 
-        binding.model = this
+        binding.setModel(this)
     }
 
     private fun setupWebView() {

@@ -41,7 +41,7 @@ class RemovedProductsAdapter : ListAdapter<RemovedProductModel, RemovedProductsA
     inner class RemovedProductViewHolder(private val binding: ImageTitleBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
 
-            binding.imageUrl = items[position].title
+            binding.setImageUrl(items[position].title)
             // A null image shows ic_drug, and a url that fails to load shows aspirin. A recycled
             // row's earlier request is replaced by this one.
             items[position].image?.also { url ->

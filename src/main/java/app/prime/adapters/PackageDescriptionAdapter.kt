@@ -22,7 +22,7 @@ class PackageDescriptionAdapter : BaseBindingAdapter<PackageDescription, Binding
         override fun bind(item: PackageDescription?, index: Int) {
             // A null item leaves the holder showing whatever description it was last bound to.
             item?.let {
-                binding.description = it
+                binding.setDescription(it)
             }
         }
     }

@@ -79,7 +79,7 @@ class PrimeServiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(service: PrimeServiceModel) {
             this.service = service
-            binding.service = service
+            binding.setService(service)
         }
     }
 
@@ -94,7 +94,7 @@ class PrimeServiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun bind(service: PrimeServiceModel) {
-            binding.service = service
+            binding.setService(service)
         }
     }
 }

@@ -89,7 +89,7 @@ class PrimeSubServiceAdapter : RecyclerView.Adapter<PrimeSubServiceAdapter.Prime
 
         fun bind(service: PrimeSubServiceModel) {
             this.service = service
-            binding.subService = service
+            binding.setSubService(service)
             // The discount is formatted into the up_to_off string.
             binding.priceText.text = itemView.context.resources.getString(R.string.up_to_off, service.discount)
         }

@@ -47,7 +47,7 @@ class PrimeSubServiceStepAdapter(private val preferencesUtil: PreferencesUtil)
 
         fun bind(step: PrimeSubServiceStepModel) {
             // The layout reads the step through data binding; nothing else is set here.
-            binding.model = step
+            binding.setModel(step)
         }
     }
 }

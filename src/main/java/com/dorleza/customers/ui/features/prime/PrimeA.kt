@@ -15,7 +15,7 @@ class PrimeA : BaseViewModelActivity<ActivityPrimeBinding, PrimeViewModel>(Prime
     override fun initViews() {
         // app_type stays "waffar_plus" while this activity is open; only leaving through back
         // resets it to "now".
-        viewModel.analyticsManager.setUserProperty("app_type",
+        viewModel?.analyticsManager?.setUserProperty("app_type",
             "waffar_plus")
         LocaleHelper.toggleLocale(this)
             setUp()
@@ -25,7 +25,7 @@ class PrimeA : BaseViewModelActivity<ActivityPrimeBinding, PrimeViewModel>(Prime
 
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.analyticsManager.setUserProperty("app_type",
+        viewModel?.analyticsManager?.setUserProperty("app_type",
             "now")
     }
     /**
@@ -43,7 +43,7 @@ class PrimeA : BaseViewModelActivity<ActivityPrimeBinding, PrimeViewModel>(Prime
     }
 
     private fun navigateToIndividualIfNeeded() {
-        if (viewModel.userManager.isSubscribed())
+        if (viewModel?.userManager?.isSubscribed() == true)
             navController?.navigate(R.id.dest_individual)
     }
 

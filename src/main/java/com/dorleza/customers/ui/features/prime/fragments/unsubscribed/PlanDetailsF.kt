@@ -37,7 +37,7 @@ class PlanDetailsF : BaseFragment2<PackageDetailBinding, PrimeViewModel>(PrimeVi
             // packageModel, so they depend on this observer having run first.
             packageModel = it.first { item -> item.id == 4 }
 
-            binding.packageModel = packageModel
+            binding.setPackageModel(packageModel)
             binding.itemsList.adapter = plansAdapter
             binding.extrasList.adapter = promoAdapter
 
