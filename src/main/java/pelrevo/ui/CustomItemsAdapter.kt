@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.PelreVoItemBinding
+import app.databinding.PelreVoItemBinding2
 import app.ui.extensions.getRemoteConfig
 import app.cart.CartLimitChecker
 import com.bumptech.glide.Glide
@@ -53,7 +53,7 @@ class CustomItemsAdapter : ListAdapter<PelreVoCustomItemModel, CustomItemsAdapte
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: PelreVoItemBinding = DataBindingUtil.inflate(
+        val binding: PelreVoItemBinding2 = DataBindingUtil.inflate(
             inflater, R.layout.waffar_plus_order_item, parent, false
         )
         return CustomItemViewHolder(binding)
@@ -71,7 +71,7 @@ class CustomItemsAdapter : ListAdapter<PelreVoCustomItemModel, CustomItemsAdapte
         updateListener = onItemUpdateListener
     }
 
-    inner class CustomItemViewHolder(private val binding: PelreVoItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CustomItemViewHolder(val binding: PelreVoItemBinding2) : RecyclerView.ViewHolder(binding.root) {
 
         private lateinit var itemModel: PelreVoCustomItemModel
 
@@ -104,7 +104,7 @@ class CustomItemsAdapter : ListAdapter<PelreVoCustomItemModel, CustomItemsAdapte
                 quantity += 1
                 adapterPos = holder.absoluteAdapterPosition
             }
-            holder.binding.item = holder.itemModel
+            holder.binding.setItem(holder.itemModel)
             // absoluteAdapterPosition can be RecyclerView.NO_POSITION (-1) while an adapter update
             // is pending.
             adapter.updateListener?.invoke(holder.itemModel, holder.absoluteAdapterPosition)
@@ -127,13 +127,13 @@ class CustomItemsAdapter : ListAdapter<PelreVoCustomItemModel, CustomItemsAdapte
                 }
                 adapter.updateListener?.invoke(holder.itemModel, holder.absoluteAdapterPosition)
             }
-            holder.binding.item = holder.itemModel
+            holder.binding.setItem(holder.itemModel)
         }
 
 
         fun bind(position: Int) {
             itemModel = items[position]
-            binding.item = itemModel
+            binding.setItem(itemModel)
 
             // A null image shows ic_drug. A url load has no error drawable here.
             itemModel.image?.let {

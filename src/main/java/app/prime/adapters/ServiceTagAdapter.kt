@@ -56,7 +56,7 @@ class ServiceTagAdapter(val preferencesUtil: PreferencesUtil) : RecyclerView.Ada
             // fresh params from it each bind, so margins set for one position never carry over to
             // another after recycling.
             defaultLayoutParams = itemView.layoutParams
-            binding.tagView.setOnClickListener { handleItemClick(it) }
+            binding.rootLayout.setOnClickListener { handleItemClick(it) }
         }
 
         // Only one tag is selected at a time; tapping the selected tag clears the selection
@@ -76,13 +76,13 @@ class ServiceTagAdapter(val preferencesUtil: PreferencesUtil) : RecyclerView.Ada
 
         fun bind(tag: ServiceTagModel) {
             this.tag = tag
-            binding.tag = tag
+            binding.setServiceTag(tag)
             // Both branches set a background because a recycled holder may still show another
             // tag's state.
             if (tag.isSelected) {
-                binding.tagView.background = ContextCompat.getDrawable(context, R.drawable.shape_prime_tag_active_bg)
+                binding.rootLayout.background = ContextCompat.getDrawable(context, R.drawable.shape_prime_tag_active_bg)
             } else {
-                binding.tagView.background = ContextCompat.getDrawable(context, R.drawable.shape_prime_tag_inactive_bg)
+                binding.rootLayout.background = ContextCompat.getDrawable(context, R.drawable.shape_prime_tag_inactive_bg)
             }
             applyMargins()
         }
