@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModelActivity
 import app.databinding.FragmentToolbarAltBinding
 import prime.viewmodel.PrimeViewModel
 
-class ServiceDetailsA : BaseViewModelActivity<PrimeViewModel>(PrimeViewModel::class) {
+class ServiceDetailsA : BaseViewModelActivity<FragmentToolbarAltBinding, PrimeViewModel>(PrimeViewModel::class) {
 
     private lateinit var navController: NavController
 
@@ -31,7 +31,7 @@ class ServiceDetailsA : BaseViewModelActivity<PrimeViewModel>(PrimeViewModel::cl
         // FragmentToolbarAltBinding, or these casts fail.
         val navHost = (binding as FragmentToolbarAltBinding).fragmentContainer.getFragment<NavHostFragment>()
         navController = navHost.navController
-        val toolbar = (binding as FragmentToolbarAltBinding).toolbarService
+        val toolbar = (binding as FragmentToolbarAltBinding).toolbar
         toolbar.setupWithNavController(navController, appBarConfiguration)
         // Added after setupWithNavController, so it runs after the toolbar's own listener and its
         // icon and click handler replace the defaults.
@@ -47,13 +47,13 @@ class ServiceDetailsA : BaseViewModelActivity<PrimeViewModel>(PrimeViewModel::cl
         // destinations keep the library defaults.
         when (destination.id) {
             R.id.dest_sub_service_details -> {
-                (binding as FragmentToolbarAltBinding).toolbarService.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as FragmentToolbarAltBinding).toolbarService.setNavigationOnClickListener { finish() }
+                (binding as FragmentToolbarAltBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                (binding as FragmentToolbarAltBinding).toolbar.setNavigationOnClickListener { finish() }
             }
 
             R.id.dest_sub_service_redeem -> {
-                (binding as FragmentToolbarAltBinding).toolbarService.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as FragmentToolbarAltBinding).toolbarService.setNavigationOnClickListener { onBackPressed() }
+                (binding as FragmentToolbarAltBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                (binding as FragmentToolbarAltBinding).toolbar.setNavigationOnClickListener { onBackPressed() }
             }
 
             else -> {}
