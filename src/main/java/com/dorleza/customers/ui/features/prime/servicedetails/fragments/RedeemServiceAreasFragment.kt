@@ -4,11 +4,13 @@ import app.prime.adapters.PrimeCityAreaAdapter
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
+import app.ui.base.BaseViewModel
+import extensions.withLayoutManager
 import app.databinding.SimpleListBinding
 import navargs.RedeemServiceAreasFragmentArgs
 import org.koin.android.ext.android.inject
 
-class RedeemServiceAreasFragment : BaseFragment() {
+class RedeemServiceAreasFragment : BaseFragment<SimpleListBinding, BaseViewModel>() {
 
     private val areasViewModel by inject<PrimeCityAreaAdapter>(mode = LazyThreadSafetyMode.NONE)
 
@@ -26,7 +28,7 @@ class RedeemServiceAreasFragment : BaseFragment() {
                 areasViewModel.submitList(it)
             }
         }
-        uw.h_2.a((binding as SimpleListBinding).list, 0)
+        (binding as SimpleListBinding).list.withLayoutManager(0)
         // Hand the picked area back to the previous screen, then close this one
         areasViewModel.setOnItemClick {
             // This is set before popBackStack because after the pop, previousBackStackEntry no

@@ -122,7 +122,7 @@ class SubServiceDetailsFragment :
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_prime_sub_service_details
+    override val layoutId = R.layout.fragment_prime_sub_service_details
 
     override fun initViews() {
         // This is read from the activity intent, not from fragment arguments. It must run first

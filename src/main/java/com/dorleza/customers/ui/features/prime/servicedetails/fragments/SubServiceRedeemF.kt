@@ -40,7 +40,7 @@ class SubServiceRedeemF :
     BaseFragment2<AddressFormBinding, PrimeViewModel>(PrimeViewModel::class) {
     companion object {}
 
-    override fun getLayoutId(): Int = R.layout.fragment_prime_sub_service_redeem
+    override val layoutId: Int = R.layout.fragment_prime_sub_service_redeem
 
     private lateinit var serviceModel: PrimeSubServiceModel
 
