@@ -40,7 +40,6 @@ import timber.log.Timber
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
-import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
 import com.google.android.gms.maps.GoogleMap as MapController
 import com.google.android.gms.maps.MapsInitializer as MapsSetup
@@ -236,7 +235,7 @@ class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
     private fun applyMapStyle() {
         try {
             val success = googleMap?.setMapStyle(
-                MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_json)
+                MapStyles.loadRawResourceStyle(requireContext(), R.raw.map_style_json)
             )
 
             success?.let {

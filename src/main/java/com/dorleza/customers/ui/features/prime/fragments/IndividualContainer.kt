@@ -4,13 +4,13 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
-import app.databinding.FragmentToolbarBinding
+import app.databinding.FragmentToolbarBinding2
 import androidx.navigation.NavController
 import prime.viewmodel.PrimeViewModel
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 
-class IndividualContainer : BaseFragment2<FragmentToolbarBinding, PrimeViewModel>(PrimeViewModel::class) {
+class IndividualContainer : BaseFragment2<FragmentToolbarBinding2, PrimeViewModel>(PrimeViewModel::class) {
     /**
      * Makes the redirect happen once per fragment instance; onResume runs on every return, and
      * without this flag the user would be sent to dest_subscribed_user each time.
@@ -119,7 +119,7 @@ class IndividualContainer : BaseFragment2<FragmentToolbarBinding, PrimeViewModel
     private fun navigateToSubscribedUser() {
         // isSubscribed is checked on every resume, so a user who subscribes later is redirected on
         // the next resume, as long as no redirect has happened yet.
-        if (viewModel.isSubscribed() && !hasNavigatedToSubscribed) {
+        if (viewModel?.userManager?.isSubscribed() == true && !hasNavigatedToSubscribed) {
             navController?.navigate(R.id.dest_subscribed_user)
             hasNavigatedToSubscribed = true
         }

@@ -61,7 +61,7 @@ class PelreVoActivity :
     }
 
     private fun setupNavigation() {
-        val config = AppBarConfiguration.a_2(
+        val config = AppBarConfiguration.Builder(
             setOf(
                 R.id.pelreVoOrdersHistoryFragment,
                 R.id.createPrimeOrderStepOneFragment,
@@ -69,10 +69,10 @@ class PelreVoActivity :
                 R.id.primeOrderSearchFragment,
                 R.id.pelreVoOrderDetailsFragment
             )
-        ).a()
+        ).build()
 
         navController =
-            binding.fragmentContainer.getFragment<NavHostFragment>().G()
+            binding.fragmentContainer.getFragment<NavHostFragment>().navController
 
         NavigationUI.setupWithNavController(
             binding.toolbar, navController, config
