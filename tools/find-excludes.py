@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Finds the files that don't compile yet and writes them to build-excludes.txt.
 
-tools/find-excludes.py [ROUNDS]   (from the project root; tries with every file in, then leaves out
-each file that has a compile error and tries again, until the build compiles)
+tools/find-excludes.py [ROUNDS] [--keep]   (from the project root; tries with every file in, then leaves out
+each file that has a compile error and tries again, until the build compiles; --keep starts from the files
+build-excludes.txt leaves out now instead of from none)
 Lines of build-excludes.txt under a '# kept:' comment are never brought back in by this script; the
 other lines are rewritten under '# does not compile yet'.
 """
@@ -10,25 +11,24 @@ import re, subprocess, sys
 
 ROOT = 'src/main/java/'
 HEAD = '# does not compile yet (tools/find-excludes.py)'
-rounds = int(sys.argv[1]) if len(sys.argv) > 1 else 12
+args = [a for a in sys.argv[1:] if a != '--keep']
+rounds = int(args[0]) if args else 12
 
-kept, cur = [], None
+kept, cur, generated = [], None, set()
 for line in open('build-excludes.txt').read().splitlines():
     if line.startswith('#'):
         cur = line
         continue
     if line.strip() and cur and cur.startswith('# kept:'):
         kept.append((cur, line.strip()))
-excluded = set()
+    elif line.strip() and '--keep' in sys.argv:
+        generated.add(line.strip())
+
+excluded = generated
+
 
 def write():
-    out, last = [], None
-    for head, pat in kept:
-        if head != last:
-            out.append(head)
-            last = head
-    # keep each kept line after its own header
-    out = []
+    out = []   # each kept line after its own header
     for head in dict.fromkeys(h for h, _ in kept):
         out.append(head)
         out += [p for h, p in kept if h == head]
