@@ -23,12 +23,12 @@ class CategoryBottomSheet(private val categoriesList: List<CategoryModel>): Base
      */
     private val adapter: CategoryListAdapter by lazy(::CategoryListAdapter)
 
-    override fun getLayoutHeight(): Int {
+    override fun getExpandedHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun getBackgroundColor(): Int {
-        return requireContext().resources.getColor(app.com.dorleza.R.color.colorWhite)
+        return requireContext().resources.getColor(app.com.chefaa.R.color.colorWhite)
     }
 
     override fun isExpanded(): Boolean {

@@ -14,7 +14,7 @@ import app.ui.extensions.setSafeOnClickListener
 import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.extensions2.runDelayed
-import sheets.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 
 /**
  * Coordinates are fixed at construction. Subclass layouts must contain ivClose, btnVote and
@@ -32,15 +32,15 @@ abstract class ElroDexSheet(
 
     protected abstract fun getBinding(): ViewDataBinding
 
-    override fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getExpandedHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getBackgroundColor(): Int =
         ContextCompat.getColor(requireContext(), R.color.colorWhite)
 
     override fun isFullScreen(): Boolean = false
     override fun isDraggable(): Boolean = false
-    override fun isHideOnOutsideTouch(): Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     private val viewModel: VoteViewModel by viewModel()
 

@@ -40,7 +40,7 @@ class DetectLocationBottomSheet(
         return -1
     }
 
-    override fun getMaxHeight(): Int {
+    override fun getExpandedHeight(): Int {
         return 600
     }
 
@@ -157,7 +157,7 @@ class DetectLocationBottomSheet(
                 } else {
                     // Null entries are dropped before searching. 500.0 is the threshold handed to
                     // findNearestAddress.
-                    val locationState = nearOrAwayLocation.findNearestAddress(list.filterNotNull(), 500.0)
+                    val locationState = nearOrAwayLocation.findNearestAddress(list.filterNotNull().mapNotNull { it.addressModel }, 500.0)
                     Timber.d("PerZone DetectLocationBottomSheet LocationPermissionResult.Granted $locationState")
                     onLocationDetected?.invoke(locationState)
                 }

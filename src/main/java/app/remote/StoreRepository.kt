@@ -147,7 +147,7 @@ class StoreRepository(
         product.buy_with?.let { buyWith ->
             if (buyWith.isNotEmpty()) {
                 for (p in buyWith) {
-                    p.selected = true
+                    p?.isSelected = true
                 }
             }
         }
@@ -228,7 +228,7 @@ class StoreRepository(
     }
 
     // ---- Favorites list ----
-    fun getFavorites(): Observable<MutableList<NewProductModel>> {
+    fun getFavorites(): Observable<List<NewProductModel>> {
         return networkManager
             .getJson("favorites", HashMap(), hashMapOf(), ProductsDataResponse::class.java)
             .map { response -> response.data }

@@ -64,7 +64,7 @@ class BuyWithAdapter :
 
             // Toggling writes into the list item's own `selected` field before notifying.
             binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                productModel.selected = isChecked
+                productModel.isSelected = isChecked
                 onCheckBoxChanges()
             }
         }
