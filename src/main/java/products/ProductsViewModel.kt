@@ -13,8 +13,8 @@ import com.dorleza.customers.data.models.NewProductsDataResponse
 import com.dorleza.customers.data.models.categories.CategoriesResponse
 import com.dorleza.customers.data.models.categories.CategoryModel
 import com.dorleza.customers.data.models.categories.NewCategoriesResponse
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import io.reactivex.rxjava3.functions.BiFunction
+import retrofit2.HttpException
+import io.reactivex.functions.BiFunction
 import timber.log.Timber
 import io.reactivex.rxjava3.schedulers.Schedulers
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import app.databinding.RepeatTypesReminderBinding
 import app.ui.extensions.setSafeOnClickListener
-import s7.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 
 /**
  * Offers four repeat types. Each choice closes the sheet and hands the tapped button's label to
@@ -18,14 +18,14 @@ class RepeatOptionsSheet : BaseBottomSheet() {
 
 
     lateinit var binding: RepeatTypesReminderBinding
-    override fun sheetHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun sheetBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getExpandedHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
 
-    override fun cancelsOnTouchOutside() = true
+    override fun isCancelableOnTouchOutside() = true
 
-    override fun isDraggableSheet() = true
+    override fun isDraggable() = true
 
-    override fun expandsOnShow() = true
+    override fun isExpanded() = true
 
     /**
      * Each callback receives the button's displayed text, not a fixed key, so changing a label's
@@ -67,35 +67,35 @@ class RepeatOptionsSheet : BaseBottomSheet() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = RepeatTypesReminderBinding.inflate(inflater)
 
-        binding.closeSheet.setSafeOnClickListener {
+        binding.icon.setSafeOnClickListener {
             dismiss()
         }
 
-        binding.todayOnly.setSafeOnClickListener {
+        binding.yearText.setSafeOnClickListener {
             // Here dismiss runs before the callback, the reverse of the care-giver sheets. The
             // label is still readable afterwards because binding is a field kept from
             // onCreateView.
             dismiss()
             onTodayOnlyButtonClicked?.invoke(
-                binding.todayOnly.text.toString()
+                binding.yearText.text.toString()
             )
         }
-        binding.everyDay.setSafeOnClickListener {
+        binding.title.setSafeOnClickListener {
             dismiss()
             onEveryDayButtonClicked?.invoke(
-                binding.everyDay.text.toString()
+                binding.title.text.toString()
             )
         }
-        binding.limitDays.setSafeOnClickListener {
+        binding.weekText.setSafeOnClickListener {
             dismiss()
             onLimitedDaysButtonClicked?.invoke(
-                binding.limitDays.text.toString()
+                binding.weekText.text.toString()
             )
         }
-        binding.specificDays.setSafeOnClickListener {
+        binding.monthText.setSafeOnClickListener {
             dismiss()
             onSpecificDaysButtonClicked?.invoke(
-                binding.specificDays.text.toString()
+                binding.monthText.text.toString()
             )
         }
         return binding.root

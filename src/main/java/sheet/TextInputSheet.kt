@@ -8,20 +8,20 @@ import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import app.databinding.ReminderDaysSheetBinding
 import app.ui.extensions.setSafeOnClickListener
-import s7.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 
 class TextInputSheet : BaseBottomSheet() {
 
 
     lateinit var binding: ReminderDaysSheetBinding
-    override fun sheetHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun sheetBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getExpandedHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
 
-    override fun cancelsOnTouchOutside() = true
+    override fun isCancelableOnTouchOutside() = true
 
-    override fun isDraggableSheet() = true
+    override fun isDraggable() = true
 
-    override fun expandsOnShow() = true
+    override fun isExpanded() = true
 
     private var onDoneClicked: ((String) -> Unit)? = null
 
@@ -44,15 +44,15 @@ class TextInputSheet : BaseBottomSheet() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Inflated with no parent, so the root's size follows the WRAP_CONTENT sheet height.
         binding = ReminderDaysSheetBinding.inflate(inflater)
-        binding.done.setSafeOnClickListener {
+        binding.saveButton.setSafeOnClickListener {
             dismiss()
         }
-        binding.cancelButton.setSafeOnClickListener {
+        binding.titleText.setSafeOnClickListener {
             dismiss()
         }
         // Done acts only on non-empty text. An empty field keeps the sheet open and never calls
         // onDoneClicked, while whitespace-only text counts as non-empty.
-        binding.done.setSafeOnClickListener {
+        binding.saveButton.setSafeOnClickListener {
             if (binding.inputField.text.isNotEmpty()) {
                 onDoneClicked?.invoke(binding.inputField.text.toString())
                 dismiss()

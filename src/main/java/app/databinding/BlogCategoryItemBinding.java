@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindingadapters.ImageBindings;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a category's name and image resource. No view is found by id, so sViewsWithIds is null and

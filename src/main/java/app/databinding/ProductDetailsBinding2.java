@@ -14,6 +14,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.com.chefaa.R;
 
 import app.adapters.ColorBindingAdapter;
+import adapters.TextBindingAdapter;
+import adapters.ViewBindingAdapters;
 
 /**
  * Binds the product's description and highlights with their visibility, and the two divider

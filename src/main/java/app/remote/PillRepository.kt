@@ -1,7 +1,7 @@
 package app.remote
 
 import app.network.api.ApiClient
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.PillDayEntity
 import com.dorleza.customers.data.db.entities.PillEntity
@@ -252,7 +252,7 @@ class PillRepository constructor(
     fun fetchCareGiver(): Observable<CareGiverResponse> {
         // No extra values are sent; both maps are empty and the response is parsed as
         // CareGiverResponse.
-        return  networkManager.get("profile/care-giver", HashMap(), HashMap(),CareGiverResponse::class.java)
+        return  networkManager.getJson("profile/care-giver", HashMap(), HashMap(),CareGiverResponse::class.java)
     }
 
     fun deleteCareGiver(): Completable {
@@ -266,6 +266,6 @@ class PillRepository constructor(
         queryParams["name"] = name
         queryParams["mobile_number"] = phone
         queryParams["country_code"] = countryCode
-        return networkManager.post("profile/care-giver/update", HashMap(),queryParams)
+        return networkManager.postCompletable("profile/care-giver/update", HashMap(),queryParams)
     }
 }

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import com.hadilq.liveevent.LiveEvent
 
-class OrdersViewModel(
+open class OrdersViewModel(
     private val ordersRepo: CartRepository,
     private val userRepo: UserRemoteRepository,
     private val ordersMapper: OrderMapper,
@@ -85,7 +85,7 @@ class OrdersViewModel(
                 //take no action
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
 
 
@@ -106,7 +106,7 @@ class OrdersViewModel(
                 ordersListLiveData.value = it
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
     fun changeOrderStatus(changeOrderStatusModel: ChangeOrderStatusModel) {
         trackCountDownRepo.changeOrderStatus(changeOrderStatusModel)
@@ -119,7 +119,7 @@ class OrdersViewModel(
                 }
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
 
     /**
@@ -162,7 +162,7 @@ class OrdersViewModel(
                 }
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
 
     fun stopTimer() {
@@ -186,7 +186,7 @@ class OrdersViewModel(
             ordersListLiveData.value = it
         }, {
             processError(it)
-        }).let { addDisposable(it) }
+        }).let { addToDisposable(it) }
     }
 
     fun fetchOneTimeOrder(orderId: Int) {
@@ -194,16 +194,16 @@ class OrdersViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                isLoading.value = true
+                loading.value = true
             }
             .doFinally {
-                isLoading.value = false
+                loading.value = false
             }
             .subscribe({
                 oneTimeOrderLiveData.value = it
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
 
     fun fetchPendingOrders() {
@@ -215,7 +215,7 @@ class OrdersViewModel(
                 it?.let { pendingOrders.value=it }
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
 
     fun fetchMainStoreOrder(id: Int) {
@@ -223,15 +223,15 @@ class OrdersViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                isLoading.value = true
+                loading.value = true
             }
             .doFinally {
-                isLoading.value = false
+                loading.value = false
             }
             .subscribe({
                 mainStoreOrderLiveData.value = it
             }, {
                 processError(it)
-            }).let { addDisposable(it) }
+            }).let { addToDisposable(it) }
     }
 }

@@ -112,6 +112,21 @@ class ApiClient(
             }
     }
 
+    fun delete(
+        api: String,
+        headers: HashMap<String, String>,
+        params: HashMap<String, out Any?>
+    ): Completable {
+        updateZone()
+        default_headers.putAll(headers)
+        return dorlezaApiService.deleteCompletable(
+            settings.getStringWithDefault("base_url", "https://shop.example/api/") +
+                    settings.getStringWithDefault("uri_perfix", "eg/") + api,
+            default_headers,
+            params
+        )
+    }
+
     fun putCompletable(
         api: String,
         headers: HashMap<String, String>,

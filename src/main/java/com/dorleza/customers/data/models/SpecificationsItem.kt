@@ -5,6 +5,6 @@ import java.io.Serializable
 
 /** One row of a product's specifications table: a label and its value. */
 data class SpecificationsItem(
-    @SerializedName("key") val key: String? = null,
-    @SerializedName("value") val value: String? = null
+    val key: String? = null,
+    val value: String? = null
 ) : Serializable

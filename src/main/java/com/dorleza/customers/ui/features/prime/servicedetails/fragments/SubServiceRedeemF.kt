@@ -40,7 +40,7 @@ class SubServiceRedeemF :
     BaseFragment2<AddressFormBinding, PrimeViewModel>(PrimeViewModel::class) {
     companion object {}
 
-    override fun getLayoutId(): Int = R.layout.fragment_prime_sub_service_redeem
+    override val layoutId: Int = R.layout.fragment_prime_sub_service_redeem
 
     private lateinit var serviceModel: PrimeSubServiceModel
 
@@ -229,7 +229,7 @@ class SubServiceRedeemF :
         val serviceTest = binding.serviceTestEditText.text.toString()
         val date = binding.selectedDate.text.toString()
         // Without a current user, a customer id of 0 is sent.
-        val customerId = tracker.currentUser()?.id ?: 0
+        val customerId = tracker.getUser()?.id ?: 0
 
         viewModel?.bookService(
             mainServiceId, serviceId, customerId.toString(), date, serviceTest, imagePath, addressId
