@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
 
-import adapters.ViewBindingAdapters;
 
 
 /**

@@ -18,8 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.com.chefaa.R;
-import adapters.ViewBindingAdapters;
-import resources.DrawableLoader;
 
 /**
  * Drives an error state from Second (icon, message, red background) and a focus view's enabled

@@ -14,7 +14,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.com.chefaa.R;
 import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapters;
 import orderadapters.ProgressStepAdapters;
 
 /**

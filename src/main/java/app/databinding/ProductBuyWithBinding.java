@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
 
-import adapters.ViewBindingAdapters;
 
 import com.dorleza.customers.data.models.BuyWithModel;
 import com.dorleza.customers.data.models.NewProductModel;

@@ -15,7 +15,6 @@ import app.com.chefaa.R;
 
 import app.adapters.ColorBindingAdapter;
 import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapters;
 
 /**
  * Binds the product's description and highlights with their visibility, and the two divider

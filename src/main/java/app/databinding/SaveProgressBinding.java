@@ -14,8 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.com.chefaa.R;
-import adapters.ViewBindingAdapters;
-import resources.DrawableLoader;
 
 /**
  * Binds the save-progress frame and its overlay to a nullable enabled flag. Both backgrounds

@@ -14,7 +14,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.adapters.ColorConverters;
 import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapters;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel;
