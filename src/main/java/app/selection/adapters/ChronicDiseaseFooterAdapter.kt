@@ -18,14 +18,14 @@ class ChronicDiseaseFooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             val holder = ChronicDiseaseViewHolder.create(parent)
             // The listener is attached once per holder and reads bindingAdapterPosition when it
             // fires, so it follows the holder after inserts and removals.
-            holder.binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            holder.getBinding().checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 onItemChecked(holder, buttonView, isChecked)
             }
 
             return holder
         }
         val holder = OtherDiseaseViewHolder.create(parent)
-        holder.binding.otherBox.setOnClickListener { onFooterClick(it) }
+        holder.getBinding().textView.setOnClickListener { onFooterClick(it) }
         return holder
     }
 
@@ -68,8 +68,8 @@ class ChronicDiseaseFooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         buttonView: CompoundButton,
         isChecked: Boolean,
     ) {
-        items[holder.bindingAdapterPosition].selected = isChecked
-        holder.binding.item = items[holder.bindingAdapterPosition]
+        items[holder.bindingAdapterPosition].isSelected = isChecked
+        holder.getBinding().setDisease(items[holder.bindingAdapterPosition])
         // Unchecked items after position 7 are taken out of the list
         if (holder.bindingAdapterPosition > 7 && !isChecked) {
             removeItemAt(holder.bindingAdapterPosition)

@@ -14,7 +14,7 @@ import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
 class ChronicDiseaseViewHolder(private val binding: ChronicDiseaseItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ChronicDisease) {
-        binding.disease = item
+        binding.setDisease(item)
         // Set on every bind because holders are recycled, so a reused row never keeps the previous
         // row's check state.
         binding.checkbox.isChecked = item.isSelected

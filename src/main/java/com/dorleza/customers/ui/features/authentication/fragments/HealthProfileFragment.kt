@@ -80,7 +80,7 @@ class HealthProfileFragment :
     }
 
     private fun setupDiseaseList() {
-        diseaseAdapter.onAddItemClick = {
+        diseaseAdapter.setOnAddClickListener {
             showDiseaseSheet()
         }
 
@@ -121,7 +121,7 @@ class HealthProfileFragment :
     }
 
     private fun setupBloodTypeField() {
-        binding.bloodTypeView.setSafeOnClickListener {
+        binding.titleText.setSafeOnClickListener {
             val sheet = BloodTypeBottomSheet(bloodTypes).apply {
                 setOnItemClick { selected, dialog ->
                     selectedBloodType = selected
@@ -137,7 +137,7 @@ class HealthProfileFragment :
                         selected.isSelected = true
                         bloodTypes[it] = selected
                     }
-                    binding.bloodTypeView.text = selectedBloodType?.name
+                    binding.titleText.text = selectedBloodType?.name
                     dialog.dismiss()
                 }
             }
