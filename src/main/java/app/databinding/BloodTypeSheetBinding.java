@@ -34,7 +34,7 @@ public abstract class BloodTypeSheetBinding extends ViewDataBinding {
 
     public static BloodTypeSheetBinding inflate(LayoutInflater inflater) {
         // the default component is looked up, but no component is passed on
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         // Same as passing a null component explicitly.
         return inflate(inflater, null);
     }

@@ -52,7 +52,7 @@ class BloodTypeAdapter :
         fun bind(position: Int) {
             // Only items[position] feeds the binding and the click.
             val item = items[position]
-            binding.bloodType = items[position]
+            binding.setBloodType(items[position])
             val btn = binding.radioButton
             // The item is looked up when tapped, using the position from the last bind; with no
             // listener set the tap does nothing.
