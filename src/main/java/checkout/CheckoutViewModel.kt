@@ -4,7 +4,7 @@ import app.remote.SelteTorRepository
 import app.remote.CartRepository
 import app.remote.PaymentApi
 import app.ui.base.OnlinePaymentViewModel
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import app.util.ResourceWrapper
 import app.session.UserSessionManager
 import androidx.lifecycle.LiveData
@@ -72,7 +72,7 @@ class CheckoutViewModel(
                 }
             )
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun applyPromoCode(promoCode: String) {
@@ -98,7 +98,7 @@ class CheckoutViewModel(
                 }
             )
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun placeOrder(
@@ -144,7 +144,7 @@ class CheckoutViewModel(
                 }
             )
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
     fun loadDeliveryTimes(option: String) {
@@ -165,7 +165,7 @@ class CheckoutViewModel(
                 }
             )
 
-        addDisposable(disposable)
+        addToDisposable(disposable)
     }
 
 
@@ -192,7 +192,7 @@ class CheckoutViewModel(
                     resources.getString(R.string.fresh_chat_prescription_order_created),
                     t.orderNumber
                 )
-            FreshChatUtils.sendHelpMessage(freshChatOrderMessage, userManager.user)
+            FreshChatUtils.sendHelpMessage(freshChatOrderMessage, userManager.getUser())
 
             // Either check is enough to count as cash. A null title leaves only the type check.
             val isCash =
@@ -200,7 +200,7 @@ class CheckoutViewModel(
                         paymentMethodTitle == "cash"
 
 
-            OrderTracker.trackOrder(t)
+            OrderTracker.track(t)
 
             navigationEvent.setValue(
                 OrderSuccessModel(t.orderNumber, t.id, "rx", isCash, countryIsEgypt.value == false)

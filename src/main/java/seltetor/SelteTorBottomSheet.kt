@@ -13,7 +13,7 @@ import app.com.chefaa.R
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions2.hide
 import app.ui.extensions2.loadImage
-import base.BaseBottomSheet
+import bottomsheet.BaseBottomSheet
 import calrerio.SelteTorViewModel
 import com.dorleza.customers.data.models.big_save.SelteTorInfoResponse
 import app.databinding.ProgressRecyclerBindingBase
@@ -36,10 +36,10 @@ class SelteTorBottomSheet : BaseBottomSheet() {
     }
     // endregion
 
-    override fun sheetWidth(): Int = -1
-    override fun sheetHeight(): Int = -2
+    override fun getDialogWidth(): Int = -1
+    override fun getExpandedHeight(): Int = -2
 
-    override fun backgroundColor() = ContextCompat.getColor(requireContext(), R.color.colorWhite);
+    override fun getBackgroundColor() = ContextCompat.getColor(requireContext(), R.color.colorWhite);
     override fun isDraggable(): Boolean = false
     override fun isExpanded(): Boolean = true
     override fun isCancelableOnTouchOutside(): Boolean = true
@@ -83,7 +83,7 @@ class SelteTorBottomSheet : BaseBottomSheet() {
             emptyText.text = selteTorInfoResponseData.title
             // With no image, the banner keeps its layout default.
             selteTorInfoResponseData.image?.let {
-                ivBanner.loadImage(requireContext(), it)
+                leftIcon.loadImage(requireContext(), it)
             }
         }
         infoAdapter.differ.submitList(selteTorInfoResponseData.info)
@@ -94,16 +94,16 @@ class SelteTorBottomSheet : BaseBottomSheet() {
     private fun setupClickListeners() {
         binding!!.apply {
             // The close icon and the button both just dismiss.
-            ivClose.setSafeOnClickListener { dismiss() }
-            btnGotIt.setSafeOnClickListener { dismiss() }
+            rightIcon.setSafeOnClickListener { dismiss() }
+            retryButton.setSafeOnClickListener { dismiss() }
         }
     }
 
     private fun observeData() {
         // Tied to viewLifecycleOwner, so delivery stops before onDestroyView nulls the binding.
-        viewModel.response.observe(
+        viewModel.getResponse().observe(
             viewLifecycleOwner, Observer<SelteTorInfoResponse> {
-                binding!!.progressBarLoading.hide()
+                binding!!.progressBar.hide()
                 bindInfo(it)
             }
         )

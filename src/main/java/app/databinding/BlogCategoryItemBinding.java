@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindingadapters.ImageBindings;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a category's name and image resource. No view is found by id, so sViewsWithIds is null and
@@ -101,5 +104,15 @@ public class BlogCategoryItemBinding extends BlogCategoryBinding {
         }
         notifyPropertyChanged(45);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
 
+import adapters.ViewBindingAdapters;
 
 
 /**

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.dorleza.customers.data.models.remainder.caregiver.CareGiverData;
 import com.dorleza.customers.ui.views.rxeditText.RxNameEditText;
@@ -164,6 +166,16 @@ public class CareGiverBinding2 extends CareGiverBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

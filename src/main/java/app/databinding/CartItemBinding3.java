@@ -348,8 +348,8 @@ public class CartItemBinding3 extends CartItemBinding2 {
             this.validationLayout.getRoot().setVisibility(validationVisibility);
             this.lowStockText.setVisibility(lowStockVisibility);
             // The final price comes before the base price, and a null in either arrives as 0.
-            ViewBindings.setPrice(this.priceText, safeUnboxFinalPrice, safeUnboxPrice);
-            ViewBindings.setTitle(this.titleText, title, bundleTag);
+            ViewBindings.setEffectivePrice(this.priceText, safeUnboxFinalPrice, safeUnboxPrice);
+            ViewBindings.setColoredPrefixText(this.titleText, title, bundleTag);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.couponAppliedContainer.setVisibility(couponVisibility);
@@ -378,4 +378,9 @@ public class CartItemBinding3 extends CartItemBinding2 {
         flag 18 (0x40000L), flag 19 (0x80000L): enabled ? checked : false
         flag 20 (0x100000L), flag 21 (0x200000L): safeUnbox(enabled)
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -11,6 +13,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.com.chefaa.R;
+import adapters.ViewBindingAdapters;
+import resources.DrawableLoader;
 
 /**
  * A minimum-order row. Its background and label color follow checked, and its icon visibility
@@ -173,5 +177,15 @@ public class MinOrderBinding extends CheckableBinding {
         actionLayout.invalidateAll();
         contentLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import adapters.TextBindingAdapter;
 import app.com.chefaa.R;
 
 import app.bindingadapters.ViewBindings;
@@ -139,5 +142,15 @@ public class OrderPlacedBinding extends GuidelineBinding2 {
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.placedOnText, subtitleInCHeckoutSuccessfulPlacedOnTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

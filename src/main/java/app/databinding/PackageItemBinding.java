@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.PackageModel;
 
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a PackageModel to the row.
@@ -111,4 +114,13 @@ public class PackageItemBinding extends PackageBinding
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindingadapters.ImageBindings;
+import adapters.TextBindingAdapter;
 
 /**
  * Has one variable, service. Bit 0x1 marks it changed and bit 0x2 marks a full rebind. Both are

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.com.chefaa.R;
 
 import app.bindingadapters.ImageBindings;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a sub-service's image, two texts and the visibility of priceText. Only the arrow is found
@@ -144,5 +147,15 @@ public class PrimeSubServiceBinding2 extends PrimeSubServiceBinding {
         }
         notifyPropertyChanged(61);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
 
+import adapters.ViewBindingAdapters;
 
 import com.dorleza.customers.data.models.BuyWithModel;
 import com.dorleza.customers.data.models.NewProductModel;
@@ -165,5 +166,15 @@ public class ProductBuyWithBinding extends ProductSectionBinding  {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

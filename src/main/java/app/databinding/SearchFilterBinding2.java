@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.adapters.ColorConverters;
+import adapters.TextBindingAdapter;
+import adapters.ViewBindingAdapters;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel;
@@ -167,5 +171,15 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
         setRootTag(root);
 
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

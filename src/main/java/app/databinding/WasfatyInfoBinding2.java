@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.TextBindingAdapter;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.wasfaty.WasfatyInfoResponse;
@@ -117,5 +120,15 @@ public class WasfatyInfoBinding2 extends WasfatyInfoBinding {
             TextViewBindingAdapter.setText(this.tvNationalId, wasfatyInfoNationalId);
             TextViewBindingAdapter.setText(this.tvReferenceNumber, wasfatyInfoReferenceNumber);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -101,7 +101,7 @@ class CartRepository(
 
         // Only signed-in users push the items to the server cart
         return Observable.just(selectedTogetherItems)
-            .filter { userManager.isLoggedIn() }
+            .filter { userManager.isSessionActive() }
             .flatMapCompletable {
                 networkManager.postCompletable(
                     path = "cart",

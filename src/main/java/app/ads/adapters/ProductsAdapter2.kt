@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import me.GameballManager
 import org.koin.java.KoinJavaComponent
-import re.CartLimitChecker
+import app.cart.CartLimitChecker
 import re.ProductStorage
 import timber.log.Timber
 
@@ -336,7 +336,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // the new total; the loading flag stays set until a cart stream emission resets it.
             viewBinding.addButton.setOnClickListener { 
                 val context = itemView.context
-                if (CartLimitChecker.instance.isBlocked(context, productModel.cart_quantity, productModel.max_quantity, native.getStringWithDefault("app_type", "now") == "now")) {
+                if (CartLimitChecker.isLimitReached(context, productModel.cart_quantity, productModel.max_quantity, native.getStringWithDefault("app_type", "now") == "now")) {
                     return@setOnClickListener
                 }
                 productModel.addToCartCountBtnLoading = true
@@ -372,7 +372,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         putExtra("auth_new_task_or_back", true)
                     })
                 } else if (!productModel.is_notified) {
-                    (itemView.context as BaseActivity<*, *>).hideLoading()
+                    (itemView.context as BaseActivity<*, *>).setLoading(false)
                     // The loading state is shown only when a user object exists.
                     productModel.notifyLoading = auth.getUser() != null
                     viewBinding.setProduct(productModel)

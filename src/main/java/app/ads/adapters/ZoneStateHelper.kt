@@ -6,6 +6,7 @@ import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.google.gson.Gson
 import timber.log.Timber
+import logging.Logger
 import app.ui.extensions2.isNowAppType
 import app.session.UserSessionManager
 import app.util.PreferenceStore
@@ -54,7 +55,7 @@ object ZoneStateHelper {
             detectedLocation?.deniedPermissionUserFlow != null ||
                     preferencesUtil.getBoolean("is_gps_disabled")
 
-        val isNowApp = isNowAppType("app_type", preferencesUtil)
+        val isNowApp = "app_type".isNowAppType(preferencesUtil)
         // The comparison with true makes a null location or address list count as "no addresses".
         val hasAddresses =
             detectedLocation?.userAddresses?.isNotEmpty() == true
@@ -66,7 +67,7 @@ object ZoneStateHelper {
             detectedLocation?.isSelteTorEnabled == true
 
         // The factory takes "outside zone", so a missing location is passed as outside.
-        return AddToCartStates.factory(
+        return AddToCartStates.createState(
             userManager,
             isUnservedMode,
             hasAddresses,

@@ -21,7 +21,7 @@ import app.util.PreferenceStore
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.session.UserSessionManager
-import util.CartLimitChecker
+import app.cart.CartLimitChecker
 import util.ProductStorage
 import app.ads.adapters.ZoneStateHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -207,10 +207,10 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
 
             b_2.s(binding.discountText).q{
                 if (productModel.is_notified.not()){
-                    (context as BaseActivity<*, *>).hideLoading()
+                    (context as BaseActivity<*, *>).setLoading(false)
                     // The spinner shows only for a signed-in user; the click is still forwarded
                     // either way.
-                    productModel.notifyLoading = notifyRepo.user != null
+                    productModel.notifyLoading = notifyRepo.getUser() != null
                     binding.setProduct(productModel)
                     onNotifyClick?.invoke(productModel)
                 }

@@ -11,7 +11,7 @@ import app.util.ResourceWrapper
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.brands.BrandsResponse
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
@@ -70,7 +70,7 @@ class ProductsViewModel(
 
     }
 
-    fun loadProducts(storeSelectedBrands: List<String>) {
+    fun loadProducts(storeSelectedBrands: MutableList<Int>) {
         productsRepo.getProductsByBrands(page, storeSelectedBrands).map {
             // More pages remain only while current_page is below last_page, e.g. 1 of 3 gives true
             // and 3 of 3 gives false.

@@ -30,19 +30,19 @@ class BloodTypeBottomSheet(bloodTypeList: List<BloodType>) : BaseBottomSheet() {
     }
 
     override fun getExpandedHeight(): Int =
-         ViewGroup.LayoutParams.WRAP_CONTENT
+        ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun getBackgroundColor(): Int =
-         requireContext().resources.getColor(R.color.colorWhite)
+        requireContext().resources.getColor(R.color.colorWhite)
 
-    val isCancelableOnBack: Boolean
-        get() = true
+    override fun isCancelableOnBack(): Boolean =
+        true
 
     override fun isCancelableOnTouchOutside(): Boolean =
-         true
+        true
 
     override fun isFullScreen(): Boolean =
-         true
+        true
 
     /**
      * Returns this sheet so the call can be chained with showDialog.

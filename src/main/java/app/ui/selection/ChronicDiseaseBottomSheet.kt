@@ -28,19 +28,19 @@ class ChronicDiseaseBottomSheet(chronicDiseaseList: List<ChronicDisease>) : Base
     }
 
     override fun getExpandedHeight(): Int =
-         ViewGroup.LayoutParams.WRAP_CONTENT
+        ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun getBackgroundColor(): Int =
-         requireContext().resources.getColor(R.color.colorWhite)
+        requireContext().resources.getColor(R.color.colorWhite)
 
-    val isCancelableOnBack: Boolean
-        get() = true
+    override fun isCancelableOnBack(): Boolean =
+        true
 
     override fun isCancelableOnTouchOutside(): Boolean =
-         true
+        true
 
     override fun isFullScreen(): Boolean =
-         true
+        true
 
     /**
      * Returns this sheet so the call can be chained with showDialog.

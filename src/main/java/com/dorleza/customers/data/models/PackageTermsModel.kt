@@ -1,4 +1,8 @@
 package com.dorleza.customers.data.models
 
-/** One line of a package's terms, built by PrimeMapper from PackageTermsResponse.text. */
-data class PackageTermsModel(val text: String?) : java.io.Serializable
+import java.io.Serializable
+
+/** One line of a subscription package's terms and conditions. */
+data class PackageTermsModel(
+    val text: String?
+) : Serializable

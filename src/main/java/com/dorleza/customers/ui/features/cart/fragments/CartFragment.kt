@@ -58,6 +58,7 @@ import kotlinx.coroutines.launch
 import app.cart.location.LocationLabels
 import app.cart.location.loadDetectedData
 import timber.log.Timber
+import logging.Logger
 import mappers.toCartItem
 import app.mapper.MeilisearchProductMapper
 import org.koin.android.ext.android.inject
@@ -184,7 +185,7 @@ class CartFragment :
 
 
     private fun setupCartItemsList() {
-        binding.cartItemsSection.recyclerView.adapter = cartItemsAdapter
+        binding.recycler.list.adapter = cartItemsAdapter
         // Item changes carry the current delivery option and wallet choice so the reloaded cart
         // keeps them.
         cartItemsAdapter.setAddToCartListener { cartItem, _, _ ->
@@ -210,36 +211,36 @@ class CartFragment :
 
     private fun setupCartProductSlider() {
         cartProductSliderAdapter = CartProductSliderAdapter(this)
-        binding.productSliderSection.recyclerView.adapter = cartProductSliderAdapter
+        binding.recyclerTitle.recyclerView.adapter = cartProductSliderAdapter
     }
 
     private fun setupKsaBrandsList() {
         ksaBrandsAdapter = KsaBrandsAdapter()
-        binding.ksaBrandsSection.recyclerView.adapter = ksaBrandsAdapter
+        binding.recyclerText.recyclerView.adapter = ksaBrandsAdapter
     }
 
     private fun setupPaymentSummaryList() {
         paymentSummaryAdapter = PaymentSummaryAdapter()
-        binding.summarySection.recycler.adapter = paymentSummaryAdapter
+        binding.productList.recycler.adapter = paymentSummaryAdapter
     }
 
 
     private fun setupClickListeners() {
-        val optionContainer = binding.optionsContainer
+        val optionContainer = binding.checkoutSummary
 
-        optionContainer.selteTorOption.root.setSafeOnClickListener {
+        optionContainer.radioOptions.root.setSafeOnClickListener {
             selectSelteTorOption()
         }
-        optionContainer.selteTorOption.selectedRadioBtn.setSafeOnClickListener {
+        optionContainer.radioOptions.radioButton.setSafeOnClickListener {
             selectSelteTorOption()
         }
-        optionContainer.instantOption.root.setSafeOnClickListener {
+        optionContainer.radioOption.root.setSafeOnClickListener {
             selectInstantOption()
         }
-        optionContainer.instantOption.selectedRadioBtn.setSafeOnClickListener {
+        optionContainer.radioOption.radioButton.setSafeOnClickListener {
             selectInstantOption()
         }
-        optionContainer.selteTorLabel.root.setSafeOnClickListener {
+        optionContainer.twoText.root.setSafeOnClickListener {
             showInfoDialog()
         }
     }
@@ -252,12 +253,12 @@ class CartFragment :
         // totalAmount is set to the pre-discount subtotal only in that case.
         if (subTotal > finalTotal) {
             viewModel?.totalAmount = subTotal
-            binding.summarySection.apply {
-                tvSubTotal.visibility = View.VISIBLE
-                tvSubTotal.text = subTotal.toString()
-                tvSubTotal.paintFlags = tvSubTotal.paintFlags or STRIKE_THRU_TEXT_FLAG
-                tvSubTotalCurrency.visibility = View.VISIBLE
-                tvSubTotalCurrency.text = shipmentUIModel?.shipmentInfo?.currency ?: ""
+            binding.productList.apply {
+                oldPriceText.visibility = View.VISIBLE
+                oldPriceText.text = subTotal.toString()
+                oldPriceText.paintFlags = oldPriceText.paintFlags or STRIKE_THRU_TEXT_FLAG
+                discountText.visibility = View.VISIBLE
+                discountText.text = shipmentUIModel?.shipmentInfo?.currency ?: ""
             }
         }
     }
@@ -269,19 +270,19 @@ class CartFragment :
             hideSummary()
         } else {
             // The struck-through subtotal is shown only while big save is checked.
-            val isChecked = binding.optionsContainer.selteTorOption.checked == true
+            val isChecked = binding.checkoutSummary.radioOptions.checked == true
             val finalTotal = shipmentUIModel?.shipmentInfo?.finalTotal
             // discountAmount holds the final payable total, and checkout receives it together with
             // totalAmount.
             viewModel?.discountAmount = finalTotal ?: 0.0
-            binding.summarySection.apply {
+            binding.productList.apply {
                 titleText.text = finalTotal.toString()
                 subtitleText.text = shipmentUIModel?.shipmentInfo?.currency ?: ""
                 if (isChecked)
                     bindSubTotal(shipmentUIModel)
                 else {
-                    tvSubTotal.visibility = View.GONE
-                    tvSubTotalCurrency.visibility = View.GONE
+                    oldPriceText.visibility = View.GONE
+                    discountText.visibility = View.GONE
                 }
             }
             showSummaryCard()
@@ -290,11 +291,11 @@ class CartFragment :
     }
 
     private fun hideSummary() {
-        binding.summarySection.root.hide()
+        binding.productList.root.hide()
     }
 
     private fun showSummaryCard() {
-        binding.summarySection.root.show()
+        binding.productList.root.show()
     }
 
     private fun updatePaymentSummary(paymentSummary: List<PaymentSummaryUIModel>?) {
@@ -306,8 +307,8 @@ class CartFragment :
     }
 
     private fun updateSelteTorMessage(seltetorDiscountMsg: String) {
-        val checkoutButtonSection = binding.checkoutSection
-        checkoutButtonSection.savedWithSelteTorContainer.apply {
+        val checkoutButtonSection = binding.selection
+        checkoutButtonSection.firstInclude.apply {
             if (seltetorDiscountMsg.isNotEmpty()) {
                 root.show()
                 titleText.text =
@@ -335,13 +336,13 @@ class CartFragment :
         currency: String,
         minSelteTorSubTotal: Int
     ) {
-        val optionSection = binding.optionsContainer
-        val isSelteTorSelected = optionSection.selteTorOption.checked == true
-        val isInstantSelected = optionSection.instantOption.selected == true
+        val optionSection = binding.checkoutSummary
+        val isSelteTorSelected = optionSection.radioOptions.checked == true
+        val isInstantSelected = optionSection.radioOption.selected == true
 
         val isNoneSelected = !(isSelteTorSelected || isInstantSelected)
         val isSeltetorSelectedAndMeetsMinimum = isSelteTorSelected && reachSelteTorMinAmount
-        val checkoutButtonSection = binding.checkoutSection
+        val checkoutButtonSection = binding.selection
         val includeContainer = checkoutButtonSection.secondInclude
 
 
@@ -369,7 +370,7 @@ class CartFragment :
                 binding.scrollView.scrollDown()
             }
 
-        } else if (!dataService.isLoggedIn) {
+        } else if (!dataService.isSessionActive()) {
 
             setCheckoutButton(true, R.string.login_first)
 
@@ -406,7 +407,7 @@ class CartFragment :
             if (isEnabled) R.drawable.shape_rounded_button_green_radius8 else R.drawable.shape_rounded_button_grey_radius8
         val textColorRes = if (isEnabled) R.color.white else R.color.color_gray_7
 
-        val button = binding.checkoutSection.confirmButton
+        val button = binding.selection.confirmButton
 
         button.apply {
             this.isEnabled = isEnabled
@@ -419,14 +420,14 @@ class CartFragment :
     }
 
     private fun updateCartShipments(shipments: List<CartShipmentUIModel>) {
-        binding.emptyView.visibility = if (shipments.isEmpty()) {
+        binding.content.visibility = if (shipments.isEmpty()) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // Both flags are reset before scanning, so a cart that no longer has errors becomes
         // enabled again.
-        binding.checkoutSection.confirmButton.isEnabled = true
+        binding.selection.confirmButton.isEnabled = true
         viewModel?.isPromoApplied = false
 
 
@@ -435,8 +436,8 @@ class CartFragment :
         shipments.forEach { shipment ->
             shipment.products.forEach { cartItem ->
                 if (cartItem.cartProductUIModel.validationError?.isNotEmpty() == true) {
-                    binding.pointsSection.root.visibility = View.GONE
-                    binding.checkoutSection.confirmButton.isEnabled = false
+                    binding.guidelines.root.visibility = View.GONE
+                    binding.selection.confirmButton.isEnabled = false
                     viewModel?.isPromoApplied = true
 
                 }
@@ -445,11 +446,11 @@ class CartFragment :
     }
 
     private fun setSelteTorCouponVisible(isVisible: Boolean) {
-        binding.couponSection.primaryView.root.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.optionPair.primaryView.root.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun setCouponCardVisible(isVisible: Boolean) {
-        binding.couponSection.secondaryView.root.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.optionPair.secondaryView.root.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun updateCouponState(hasCoupon: Boolean, promoCodeError: Boolean = false) {
@@ -468,13 +469,13 @@ class CartFragment :
     }
 
     private fun bindCouponState(validCouponApplied: Boolean) {
-        binding.couponSection.run {
+        binding.optionPair.run {
             selected = validCouponApplied
             primaryView.run {
                 captionText.text = viewModel?.couponSubject?.value ?: ""
                 ivClear.setSafeOnClickListener {
                     resetCoupon()
-                    binding.couponSection.secondaryView.tvCoupon.setText("")
+                    binding.optionPair.secondaryView.tvCoupon.setText("")
                     refreshCart()
                 }
             }
@@ -487,7 +488,7 @@ class CartFragment :
     }
 
     private fun clearCouponFields() {
-        binding.couponSection.secondaryView.tvCoupon.setText("")
+        binding.optionPair.secondaryView.tvCoupon.setText("")
         viewModel?.couponState?.value = null
         viewModel?.couponSubject?.value = ""
         viewModel?.cartState?.value = null
@@ -497,7 +498,7 @@ class CartFragment :
     private fun resetCouponViews() {
         setSelteTorCouponVisible(false)
         setCouponCardVisible(true)
-        binding.couponSection.secondaryView.run {
+        binding.optionPair.secondaryView.run {
             setFirst(false)
             setSecond(false)
         }
@@ -523,7 +524,7 @@ class CartFragment :
         viewModel?.isFreeShipping = false
         viewModel?.couponSubject?.value
         updateCouponState(false, true)
-        binding.couponSection.secondaryView.run {
+        binding.optionPair.secondaryView.run {
             root.visibility = View.VISIBLE
             setFirst(true)
             setSecond(true)
@@ -534,7 +535,7 @@ class CartFragment :
 
     private fun setupCouponListener(promoCodeError: Boolean) {
 
-        binding.couponSection.run {
+        binding.optionPair.run {
             secondaryView.tvCoupon.addAfterTextChanged {
                 // After an invalid code, typing does not trigger a new apply or reset.
                 if (promoCodeError) return@addAfterTextChanged
@@ -611,16 +612,16 @@ class CartFragment :
     }
 
     private fun showSelteTorSelected() {
-        val optionSection = binding.optionsContainer
+        val optionSection = binding.checkoutSummary
         setOptionSelected(optionSection, true)
-        optionSection.instantOption.selected = false
+        optionSection.radioOption.selected = false
         updateOptionIcons(selteTorSelected = true, instantSelected = false)
     }
 
     private fun showInstantSelected() {
-        val optionSection = binding.optionsContainer
+        val optionSection = binding.checkoutSummary
         setOptionSelected(optionSection, false)
-        optionSection.instantOption.selected = true
+        optionSection.radioOption.selected = true
         updateOptionIcons(selteTorSelected = false, instantSelected = true)
     }
 
@@ -629,11 +630,11 @@ class CartFragment :
         isSelected: Boolean
     ) {
 
-        optionSection.selteTorOption.checked = isSelected
-        optionSection.selteTorOption.minOrderContainer.run {
+        optionSection.radioOptions.setEnabled(isSelected)
+        optionSection.radioOptions.optionView.run {
             this.checked = isSelected
-            this.progressContainer.setEnabledState(isSelected)
-            this.currentAndMinContainer.setFlag(isSelected)
+            this.actionLayout.setEnabledState(isSelected)
+            this.contentLayout.setFlag(isSelected)
             this.iconView.setImageResource(
                 if (isSelected) R.drawable.ic_select_fill_blue else R.drawable.ic_select_grey
             )
@@ -646,9 +647,9 @@ class CartFragment :
             if (selteTorSelected) R.drawable.ic_mingcute_sale_fill else R.drawable.ic_mingcute_black
         val instantIcon =
             if (instantSelected) R.drawable.ic_park_lightning else R.drawable.ic_instant_black
-        binding.optionsContainer.run {
-            selteTorOption.icon.setImageResource(selteTorIcon)
-            instantOption.iconImage.setImageResource(instantIcon)
+        binding.checkoutSummary.run {
+            radioOptions.icon.setImageResource(selteTorIcon)
+            radioOption.iconImage.setImageResource(instantIcon)
         }
     }
 
@@ -658,20 +659,19 @@ class CartFragment :
         minShipmentSubTotal: Double,
         shipmentCurrency: String
     ) {
-        val progressContainer = minOrderContainer.progressContainer
-        val currentAndMinContainer = minOrderContainer.currentAndMinContainer
-        val progressView = progressContainer.progressView
+        val progressContainer = minOrderContainer.actionLayout
+        val currentAndMinContainer = minOrderContainer.contentLayout
+        val progressView = progressContainer.overlayView
 
         // Caps the shown amount at the minimum. With newSubTotal 620 and minimum 500 the Int
         // branch gives "500 / 500 EGP". With 320 the Double branch gives "320.0 / 500 EGP".
         val noMinQuantity = if (minShipmentSubTotal >= minSelteTorSubTotal)
             minSelteTorSubTotal else minShipmentSubTotal
 
-        currentAndMinContainer.currentAndMinText.text =
+        currentAndMinContainer.textOne.text =
             "$noMinQuantity / $minSelteTorSubTotal $shipmentCurrency"
 
-        updateProgressView(
-            progressContainer.frameLayout,
+        progressContainer.frameLayout.updateProgressView(
             progressView,
             minShipmentSubTotal.toInt(),
             minSelteTorSubTotal,
@@ -702,9 +702,9 @@ class CartFragment :
         val isEmpty = (shipments?.isEmpty() == true)
 
         binding.scrollView.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding.content.visibility = if (isEmpty) View.VISIBLE else View.GONE
 
-        binding.checkoutSection.root.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.selection.root.visibility = if (isEmpty) View.GONE else View.VISIBLE
 
         // Only the first shipment is bound to the screen, while trackCartView sums over all
         // shipments.
@@ -719,7 +719,7 @@ class CartFragment :
             // logged in and the points feature is enabled.
             if(isEmpty.not()){
                 viewModel?.loadAdSpaces()
-                if (dataService.isLoggedIn && GameballManager.isEnabled(userHelper))
+                if (dataService.isSessionActive() && GameballManager.isEnabled(userHelper))
                     viewModel?.loadPoints()
             }
 
@@ -735,8 +735,8 @@ class CartFragment :
 
             bindDeliveryOptions(selteTorOption, instantOption, shipmentInfo)
 
-            val optionsContainer = binding.optionsContainer
-            val minOrderContainer = optionsContainer.selteTorOption.minOrderContainer
+            val optionsContainer = binding.checkoutSummary
+            val minOrderContainer = optionsContainer.radioOptions.optionView
             val finalTotal = shipmentInfo?.finalTotal ?: 0.0
             val minSelteTorSubTotal = selteTorOption?.minSubTotal ?: 0
             val minShipmentSubTotal = selteTorOption?.newSubTotal ?: 0.0
@@ -858,7 +858,7 @@ class CartFragment :
     }
 
     private fun showLocation(selectedLocation: UserSelectedLocation?) {
-        binding.locationSection.headerSection.run {
+        binding.customView.headerSection.run {
             ivLocationAddress.setLocationIcon(selectedLocation)
 
             actionText.text =
@@ -875,16 +875,16 @@ class CartFragment :
         shipmentInfo: ShipmentInfoUIModel?,
     ) {
         if (selteTorOption != null && selteTorOption.isDisabled != true) {
-            binding.optionsContainer.selteTorOption.root.show()
+            binding.checkoutSummary.radioOptions.root.show()
         } else {
             hideDeliveryOptions()
         }
 
         if (instantOption != null && instantOption.isDisabled != true) {
-            binding.optionsContainer.run {
-                unavailableOption.root.hide()
-                instantTime.visibility = View.VISIBLE
-                this.instantOption.root.show()
+            binding.checkoutSummary.run {
+                productCard.root.hide()
+                summaryLayout.visibility = View.VISIBLE
+                this.radioOption.root.show()
             }
         } else {
             bindInstantUnavailable(instantOption)
@@ -899,7 +899,7 @@ class CartFragment :
         when {
             isSelteTor -> {
                 viewModel?.pendingQuantity = 2
-                binding.couponSection.root.show()
+                binding.optionPair.root.show()
                 shipmentInfo?.let { setupWalletSection(it) }
                 showSelteTorSelected()
                 updateCouponState(hasCoupon, false)
@@ -907,7 +907,7 @@ class CartFragment :
 
             isInstant -> {
                 viewModel?.pendingQuantity = 1
-                binding.couponSection.root.show()
+                binding.optionPair.root.show()
                 shipmentInfo?.let { setupWalletSection(it) }
                 showInstantSelected()
                 updateCouponState(hasCoupon, false)
@@ -920,16 +920,16 @@ class CartFragment :
     }
 
     private fun setupWalletSection(shipmentInfo: ShipmentInfoUIModel) {
-        binding.walletSection.payByWalletLayout.run {
+        binding.searchHeader.searchView.run {
             shipmentInfo.walletBalance?.let { walletBalance ->
                 updateWalletVisibility(walletBalance)
-                walletAmount.setPriceAmount(walletBalance)
+                setPriceAmount(subtitleText, walletBalance)
                 val isChecked = shipmentInfo.walletUsed == 1
-                walletSwitch.isChecked = isChecked
+                toggle.isChecked = isChecked
                 // quantity carries the wallet choice as 1 (use wallet) or 0, and is sent with
                 // every reload, coupon and checkout call. The coupon is reset 200 ms after a
                 // toggle.
-                walletSwitch.setOnCheckedChangeListener { _, isChecked ->
+                toggle.setOnCheckedChangeListener { _, isChecked ->
                     viewModel?.quantity = if (isChecked) 1 else 0
                     runDelayed(200L) { resetCoupon() }
                 }
@@ -939,33 +939,33 @@ class CartFragment :
 
     private fun updateWalletVisibility(totalWallet : Double){
         // The wallet row is hidden only at exactly 0.0.
-        binding.walletSection.root.visibility = if (totalWallet == 0.0) View.GONE else View.VISIBLE
+        binding.searchHeader.root.visibility = if (totalWallet == 0.0) View.GONE else View.VISIBLE
     }
 
 
     private fun hideDeliveryOptions() {
-        binding.optionsContainer.run {
-            selteTorLabel.root.hide()
-            selteTorOption.root.hide()
-            deliveryOptionTitle.text = getString(R.string.delivery_option)
+        binding.checkoutSummary.run {
+            twoText.root.hide()
+            radioOptions.root.hide()
+            noteText.text = getString(R.string.delivery_option)
         }
     }
 
     //Bind unAvailable Options
     private fun bindInstantUnavailable(instantOption: DeliveryOptionUIModel?) {
-        binding.optionsContainer.run {
-            instantTime.visibility = View.INVISIBLE
-            this.instantOption.root.hide()
-            unavailableOption.run {
+        binding.checkoutSummary.run {
+            summaryLayout.visibility = View.INVISIBLE
+            this.radioOption.root.hide()
+            productCard.run {
                 root.show()
                 // A labelMessage that is not a String falls back to the default text.
-                notAvailableText.text =
+                discountText.text =
                     instantOption?.labelMessage as? String
                         ?: getString(R.string.not_available_for_your_address)
                 titleText.text = instantOption?.title ?: ""
-                firstDescription.text = instantOption?.description?.first() ?: ""
-                secondDescription.text = instantOption?.description?.get(1) ?: ""
-                timeText.text = instantOption?.time ?: ""
+                subtitleText.text = instantOption?.description?.first() ?: ""
+                priceText.text = instantOption?.description?.get(1) ?: ""
+                oldPriceText.text = instantOption?.time ?: ""
             }
         }
     }
@@ -979,7 +979,7 @@ class CartFragment :
         // Null products skip the adapter and updateCartShipments entirely. The first shipment is
         // wrapped as a single list entry with index 0.
         shipmentUIModel.products?.let { cartProducts ->
-            binding.locationSection.root.visibility =
+            binding.customView.root.visibility =
                 if (cartProducts.isEmpty()) View.GONE else View.VISIBLE
             cartProducts.forEach { cartProductUIModel ->
                 items.add(
@@ -1004,7 +1004,7 @@ class CartFragment :
         selteTorOption: DeliveryOptionUIModel?,
     ) {
         val description = selteTorOption?.description
-        container.selteTorOption.run {
+        container.radioOptions.run {
             hintText.text = selteTorOption?.title ?: ""
             labelText.text = description?.first() ?: ""
             valueText.text = description?.get(1) ?: ""
@@ -1019,7 +1019,7 @@ class CartFragment :
         container: CheckoutSummaryBinding,
         instantOption: DeliveryOptionUIModel?,
     ) {
-        container.instantOption.run {
+        container.radioOption.run {
             detailText.text = instantOption?.title ?: ""
             titleText.text = instantOption?.description?.first() ?: ""
             subtitleText.text = instantOption?.description?.get(1) ?: ""
@@ -1032,13 +1032,13 @@ class CartFragment :
         val totalPoints = cartPointsResponse.totalPoints
         updatePointsVisibility(totalPoints)
         // The points shown are truncated toward zero, for example 12.9 becomes 12.
-        binding.pointsSection.pointsText.text =
+        binding.guidelines.label.text =
             getString(R.string.you_will_earn_400_points_upon_order_completion)
                 .format(totalPoints?.toInt())
     }
 
     private fun updatePointsVisibility(totalPoints: Double?) {
-        binding.pointsSection.root.visibility = if (hasPoints(totalPoints)) {
+        binding.guidelines.root.visibility = if (hasPoints(totalPoints)) {
             View.VISIBLE
         } else {
             View.GONE
@@ -1055,7 +1055,7 @@ class CartFragment :
 
     // Bind Ad section
     private fun bindAdSection(adSection: AdSectionModel) {
-        binding.productSliderSection.apply {
+        binding.recyclerTitle.apply {
             root.visibility = View.VISIBLE
             titleText.text = adSection.title
             adSection.products?.let { adProductModelList ->
@@ -1071,7 +1071,7 @@ class CartFragment :
     }
 
     private fun bindKsaBrands(paymentResponse: KSAOnlinePaymentResponse) {
-        binding.ksaBrandsSection.apply {
+        binding.recyclerText.apply {
             root.visibility =
                 if (paymentResponse.brands.isNotEmpty()) View.VISIBLE else View.GONE
             ksaBrandsAdapter.submitList(paymentResponse.brands)
@@ -1086,7 +1086,7 @@ class CartFragment :
         // Both views are hidden until the next cart state arrives and bindCartItems shows the
         // right one.
         binding.scrollView.hide()
-        binding.emptyView.hide()
+        binding.content.hide()
         refreshDeliverySelection()
     }
 
@@ -1095,7 +1095,7 @@ class CartFragment :
         val sections = adSections?.takeIf {
             it.isNotEmpty()
         } ?: run {
-            binding.productSliderSection.root.visibility = View.GONE
+            binding.recyclerTitle.root.visibility = View.GONE
             return
         }
 
@@ -1129,7 +1129,7 @@ class CartFragment :
         if (!isEG) {
             viewModel?.payOnline()
         } else {
-            binding.ksaBrandsSection.root.visibility = View.GONE
+            binding.recyclerText.root.visibility = View.GONE
         }
     }
 
@@ -1212,11 +1212,11 @@ class CartFragment :
             }
         }
         EventTracker.trackCartPage(
-            deliveryFees = totalDeliveryFees,
-            subTotal = totalSubTotal,
-            productCount = productsCount,
-            productIds = productIds,
-            productNames = productNames
+            shipping = totalDeliveryFees,
+            value = totalSubTotal,
+            numItem = productsCount,
+            itemsIds = productIds,
+            itemsNames = productNames
         )
     }
 
