@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorleza.customers.data.models.chronic_diseases.BloodType
 import app.databinding.BloodTypeSelectionItemBinding
 import org.koin.java.KoinJavaComponent
-import di.ServiceLocator
 import app.ui.extensions.setSafeOnClickListener
 import app.util.ResourceWrapper
 
