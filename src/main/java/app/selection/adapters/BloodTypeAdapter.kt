@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorleza.customers.data.models.chronic_diseases.BloodType
 import app.databinding.BloodTypeSelectionItemBinding
 import org.koin.java.KoinJavaComponent
-import di.ServiceLocator
 import app.ui.extensions.setSafeOnClickListener
 import app.util.ResourceWrapper
 
@@ -53,7 +52,7 @@ class BloodTypeAdapter :
         fun bind(position: Int) {
             // Only items[position] feeds the binding and the click.
             val item = items[position]
-            binding.bloodType = items[position]
+            binding.setBloodType(items[position])
             val btn = binding.radioButton
             // The item is looked up when tapped, using the position from the last bind; with no
             // listener set the tap does nothing.
