@@ -128,16 +128,16 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
      * there.
      */
     fun observeViewModel() {
-        viewModel?.errorMessage?.i(this, Observer<String> {
+        viewModel?.errorMessage?.observe(this, Observer<String> {
             showError(it)
         })
-        viewModel?.successMessage?.i(this, Observer { message ->
+        viewModel?.successMessage?.observe(this, Observer { message ->
             displayMessage(message)
         })
-        viewModel?.infoMessage?.i(this, Observer<String> {
+        viewModel?.infoMessage?.observe(this, Observer<String> {
             showInfo(it)
         })
-        viewModel?.loading?.i(this, Observer<Boolean> {
+        viewModel?.loading?.observe(this, Observer<Boolean> {
             setLoading(it)
         })
     }
