@@ -56,7 +56,7 @@ import app.ui.extensions2.updateProgressView
 import me.GameballManager
 import kotlinx.coroutines.launch
 import app.cart.location.LocationLabels
-import app.cart.location.loadDetectedData
+import app.cart.location.PerZoneLocationManager.loadDetectedData
 import timber.log.Timber
 import mappers.toCartItem
 import app.mapper.MeilisearchProductMapper

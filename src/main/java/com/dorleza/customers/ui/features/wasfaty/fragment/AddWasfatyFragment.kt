@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
-import app.cart.location.loadDetectedData
+import app.cart.location.PerZoneLocationManager.loadDetectedData
 import timber.log.Timber
 import scanimages.ScannedImagesAdapter
 import payment.sheets.DialogUtils
