@@ -28,7 +28,7 @@ class ServicesF : BaseFragment2<SettingsBinding, PrimeViewModel>(PrimeViewModel:
     override fun initViews() {
         setupLists()
         viewModel?.userManager?.let {
-            it.user?.let { userModel -> bindUserInfo(userModel) }
+            it.getUser()?.let { userModel -> bindUserInfo(userModel) }
         }
         // Back finishes the whole activity rather than popping the navigation stack. The callback
         // is tied to this fragment's lifecycle, so it stops applying once the fragment is

@@ -64,7 +64,7 @@ class PlanDetailsF : BaseFragment2<PackageDetailBinding, PrimeViewModel>(PrimeVi
         }
 
         viewModel?.promoCodeError?.observe(viewLifecycleOwner) {
-            promoCodeSheet.setValidationState(true, validationError = it)
+            promoCodeSheet.setValidationState(true, msg = it)
         }
     }
 
@@ -110,7 +110,7 @@ class PlanDetailsF : BaseFragment2<PackageDetailBinding, PrimeViewModel>(PrimeVi
     private fun showPromoCodeSheet(packageModel: PackageModel) {
         promoCodeSheet = PromoCodeDialog()
         promoCodeSheet.setOnApplyPromoCodeClickedListener { promoCode ->
-            viewModel?.applyPromoCode(promoCode, planId = packageModel.id)
+            viewModel?.applyPromoCode(promoCode, subType = packageModel.id)
         }.showDialog(childFragmentManager)
     }
 
