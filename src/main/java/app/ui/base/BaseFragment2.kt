@@ -15,7 +15,7 @@ import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.dorleza.customers.ui.features.host.HostA
 import com.google.firebase.Firebase
 import kotlin.reflect.KClass
-import mn.h_2
+import com.google.firebase.crashlytics.crashlytics
 import app.session.UserSessionManager
 import app.util.UiUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -113,7 +113,7 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
         try {
             super.onCreate(savedInstanceState)
         } catch (e: java.lang.Exception) {
-            h_2.a(Firebase).e("Workaround fix: $e")
+            Firebase.crashlytics.log("Workaround fix: $e")
         }
         vmClass?.let {
             viewModel = viewModel(clazz = it).value
