@@ -75,8 +75,8 @@ import app.databinding.CheckoutBinding;
 import app.databinding.CheckoutBinding2;
 import app.databinding.CheckoutBinding3;
 import app.databinding.CheckoutRadioBinding;
-import app.databinding.DorlezaPlusSheetSuccessBinding;
-import app.databinding.DorlezaPlusToolbarBinding;
+import app.databinding.PlusSheetSuccessBinding;
+import app.databinding.PlusToolbarBinding;
 import app.databinding.ChronicDiseaseItemBinding2;
 import app.databinding.ChronicDiseaseItemBinding3;
 import app.databinding.ColoredTextBindingImpl;
@@ -152,7 +152,7 @@ import app.databinding.InAppNotificationBinding;
 import app.databinding.IndividualNavBinding;
 import app.databinding.InfoBinding;
 import app.databinding.InstantDeliveryBinding;
-import app.databinding.InstantOrderBinding;
+import app.databinding.InstantOrderBinding2;
 import app.databinding.InsuranceCardBinding;
 import app.databinding.InsuranceCardBinding2;
 import app.databinding.InsuranceCardBindingImpl;
@@ -237,7 +237,7 @@ import app.databinding.PasswordBinding2;
 import app.databinding.PayButtonBinding;
 import app.databinding.PaymentCodeBindingImpl;
 import app.databinding.PaymentFailedBinding;
-import app.databinding.PaymentGatewaysBinding;
+import app.databinding.PaymentGatewaysBinding2;
 import app.databinding.PaymentMethodBinding2;
 import app.databinding.PaymentMethodBinding4;
 import app.databinding.PaymentMethodItemBinding;
@@ -335,7 +335,7 @@ import app.databinding.SimpleTextBinding;
 import app.databinding.SingleFrameBinding;
 import app.databinding.SliderBinding2;
 import app.databinding.SliderBinding4;
-import app.databinding.SortSheetBinding;
+import app.databinding.SheetHeaderBinding;
 import app.databinding.SpecificationsItemBindingImpl;
 import app.databinding.StoreTabBinding;
 import app.databinding.SubServiceStepBinding;
@@ -2011,7 +2011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CHEFAAPLUSSHEETSUCCESS: {
         if ("layout/dorleza_plus_sheet_success_0".equals(tag)) {
-          return new DorlezaPlusSheetSuccessBinding(component, view);
+          return new PlusSheetSuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dorleza_plus_sheet_success is invalid. Received: " + tag);
       }
@@ -2047,7 +2047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTAINERCHEFAAPLUS: {
         if ("layout/container_dorleza_plus_0".equals(tag)) {
-          return new DorlezaPlusToolbarBinding(component, view);
+          return new PlusToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for container_dorleza_plus is invalid. Received: " + tag);
       }
@@ -2702,7 +2702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWALLETPAYMENTMETHODS: {
         if ("layout/fragment_wallet_payment_methods_0".equals(tag)) {
-          return new PaymentGatewaysBinding(component, view);
+          return new PaymentGatewaysBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wallet_payment_methods is invalid. Received: " + tag);
       }
@@ -2780,7 +2780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INSTANTHEADERPRESCRIPTIONWASFATY: {
         if ("layout/instant_header_prescription_wasfaty_0".equals(tag)) {
-          return new InstantOrderBinding(component, view);
+          return new InstantOrderBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for instant_header_prescription_wasfaty is invalid. Received: " + tag);
       }
@@ -3281,7 +3281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSORTSHEET: {
         if ("layout/layout_sort_sheet_0".equals(tag)) {
-          return new SortSheetBinding(component, view);
+          return new SheetHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sort_sheet is invalid. Received: " + tag);
       }
