@@ -42,7 +42,7 @@ import app.databinding.BlogItemBinding2;
 import app.databinding.BlogItemBinding4;
 import app.databinding.BlogListBinding;
 import app.databinding.BlogListBinding2;
-import app.databinding.BlogListBindingImpl;
+import app.databinding.SwipeRefreshListBindingImpl;
 import app.databinding.BlogNavBinding;
 import app.databinding.BlogSearchBinding;
 import app.databinding.BloodTypeRadioBindingImpl;
@@ -2301,7 +2301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBLOGLOCAL: {
         if ("layout/fragment_blog_local_0".equals(tag)) {
-          return new BlogListBindingImpl(component, view);
+          return new OrdersListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blog_local is invalid. Received: " + tag);
       }
@@ -2457,7 +2457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYORDERS: {
         if ("layout/fragment_my_orders_0".equals(tag)) {
-          return new OrdersListBindingImpl(component, view);
+          return new SwipeRefreshListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_orders is invalid. Received: " + tag);
       }

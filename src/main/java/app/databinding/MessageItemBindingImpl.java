@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.com.chefaa.R;
+
+public class MessageItemBindingImpl extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iconImageView, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.subtitleText, 3);
+        sViewsWithIds.put(R.id.priceText, 4);
+        sViewsWithIds.put(R.id.oldPriceText, 5);
+        sViewsWithIds.put(R.id.discountText, 6);
+    }
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView iconImageView;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView priceText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView oldPriceText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView discountText;
+    private long mDirtyFlags = -1;
+
+    public MessageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private MessageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.iconImageView = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.subtitleText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.priceText = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+        this.oldPriceText = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
+        this.discountText = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
