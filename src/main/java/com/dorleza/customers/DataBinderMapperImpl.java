@@ -3793,6 +3793,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** Layout id for a root tag "layout/<name>_0", or 0 when the layout is not one of this module's. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** This module's layouts declare no binding variables, so only the library's "_all" (id 0) has a name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
   /**
    * Lists the mappers this one depends on. The only entry is the base adapters mapper from the
    * data binding library, so layouts that belong to it are not looked up here.

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import androidx.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import app.com.chefaa.R;
+import androidx.annotation.NonNull;
+
+/** Base of CancelledOrderBinding: the views it takes from its layout, by id. */
+public abstract class ToolbarBinding3 extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView ivOrderTracked;
+    @NonNull
+    public final SectionHeaderView include1;
+    @NonNull
+    public final AppCompatTextView tvCancelReason;
+    @NonNull
+    public final AppCompatTextView tvCancelledLabel;
+
+    protected ToolbarBinding3(Object bindingComponent, View root, int localFieldCount
+            , AppCompatImageView ivOrderTracked
+            , SectionHeaderView include1
+            , AppCompatTextView tvCancelReason
+            , AppCompatTextView tvCancelledLabel) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivOrderTracked = ivOrderTracked;
+        this.include1 = include1;
+        this.tvCancelReason = tvCancelReason;
+        this.tvCancelledLabel = tvCancelledLabel;
+    }
+}
