@@ -38,7 +38,7 @@ public class AccountLoginLayoutBinding extends ButtonTextBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatButton) bindings[2], (AppCompatTextView) bindings[1]);
         // mapBindings has already read this tag, so it is cleared before setRootTag attaches this
         // binding.
-        this.container.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -78,7 +78,7 @@ public class AdSectionBinding2 extends AdSectionBinding {
 
   @Override
   public void setAdSection(AdSectionModel adSection) {
-    this.adSection = adSection;
+    this.mAdSection = adSection;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -94,7 +94,7 @@ public class AdSectionBinding2 extends AdSectionBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    AdSectionModel adSection = this.adSection;
+    AdSectionModel adSection = this.mAdSection;
     java.lang.String adSectionTitle = null;
     java.lang.String adSectionGetExpiredDate = null;
     java.lang.String adSectionGetActionLink = null;

@@ -51,7 +51,7 @@ public class BlogCategoryItemBinding extends BlogCategoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorleza.customers.data.models.blog.BlogCategoryModel category = this.mCategory;
+        com.dorleza.customers.data.models.blog.BlogCategoryModel category = this.category;
         java.lang.String categoryName = null;
         java.lang.Integer categoryImage = null;
         int categoryImageJavaLangObjectNullAndroidSafeUnboxCategoryImageWIDTHImageOptionsDefaultOption = 0;
@@ -98,7 +98,7 @@ public class BlogCategoryItemBinding extends BlogCategoryBinding {
     }
     @Override
     public  void setCategory(com.dorleza.customers.data.models.blog.BlogCategoryModel Category) {
-        this.mCategory = Category;
+        this.category = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -81,7 +81,7 @@ public class BlogDetailBinding extends BlogDetailsBinding {
     public void setBlog(BlogModel blog) {
         // The field is written before the flag is raised, so any pass that sees the flag also sees
         // the new model.
-        this.blog = blog;
+        this.mBlog = blog;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class BlogDetailBinding extends BlogDetailsBinding {
         boolean blogLocalSaved = false;
         // Read the field once, so the whole pass works from one model even if setBlog runs
         // meanwhile.
-        BlogModel blog = this.blog;
+        BlogModel blog = this.mBlog;
         
         // Either bit, blog changed or full rebind, refreshes every view.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -78,7 +78,7 @@ public class BrandItemBinding4 extends BrandItemBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BrandModel brand = this.mBrand;
+        BrandModel brand = this.brand;
         java.lang.String brandTitle = null;
         // Mask 0x3 covers both bits, so the title is refreshed on a full rebind as well as on a
         // brand change.

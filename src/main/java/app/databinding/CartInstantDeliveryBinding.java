@@ -76,7 +76,7 @@ public class CartInstantDeliveryBinding extends RadioOptionBinding {
 
     @Override // app.databinding.RadioOptionBinding
     public void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         // The flag is set under the lock because executeBindings reads and clears it under the
         // same lock.
         synchronized (this) {
@@ -98,7 +98,7 @@ public class CartInstantDeliveryBinding extends RadioOptionBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean selected = this.mSelected;
+        Boolean selected = this.selected;
         // Mask 3 covers both bits. setSelected alone gives 1 and invalidateAll alone gives 2, so
         // either one triggers the update.
         if ((dirtyFlags & 3) != 0) {

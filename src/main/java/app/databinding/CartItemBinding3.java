@@ -352,7 +352,7 @@ public class CartItemBinding3 extends CartItemBinding2 {
             ViewBindings.setColoredPrefixText(this.titleText, title, bundleTag);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.couponAppliedContainer.setVisibility(couponVisibility);
+            this.divider.setVisibility(couponVisibility);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             this.needPrescriptionLayout.getRoot().setVisibility(prescriptionVisibility);

@@ -126,7 +126,7 @@ public class CheckoutBinding2 extends FormDetailsBinding {
      */
     @Override
     public void setTitle(@Nullable final String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             // Flag bits: 0x2 subtitle, 0x4 checked, 0x10 title, 0x20 discount, 0x40 price and 0x80
             // full invalidation. Each update in executeBindings tests its own bit together with
@@ -143,7 +143,7 @@ public class CheckoutBinding2 extends FormDetailsBinding {
      */
     @Override
     public void setPrice(@Nullable final Double Price) {
-        this.mPrice = Price;
+        this.price = Price;
         synchronized(this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -157,7 +157,7 @@ public class CheckoutBinding2 extends FormDetailsBinding {
      */
     @Override
     public void setSelected(@Nullable final Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
 
     }
 
@@ -167,7 +167,7 @@ public class CheckoutBinding2 extends FormDetailsBinding {
      */
     @Override
     public void setChecked(@Nullable final Boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized(this) {
             // A new checked value is passed down to the included pay-with binding on the next
             // pass.
@@ -183,7 +183,7 @@ public class CheckoutBinding2 extends FormDetailsBinding {
      */
     @Override
     public void setSubtitle(@Nullable final String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -197,7 +197,7 @@ public class CheckoutBinding2 extends FormDetailsBinding {
      */
     @Override
     public void setDiscount(@Nullable final Double Discount) {
-        this.mDiscount = Discount;
+        this.discount = Discount;
         synchronized(this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -214,11 +214,11 @@ public class CheckoutBinding2 extends FormDetailsBinding {
             // schedules another pass.
             this.mDirtyFlags = 0;
         }
-        final java.lang.String androidxDatabindingViewDataBindingSafeUnboxSubtitle = this.mSubtitle;
-        final java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxChecked = this.mChecked;
-        final java.lang.String androidxDatabindingViewDataBindingSafeUnboxTitle = this.mTitle;
-        final java.lang.Double ViewDataBindingSafeUnboxDiscount = this.mDiscount;
-        final java.lang.Double ViewDataBindingSafeUnboxPrice = this.mPrice;
+        final java.lang.String androidxDatabindingViewDataBindingSafeUnboxSubtitle = this.subtitle;
+        final java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxChecked = this.checked;
+        final java.lang.String androidxDatabindingViewDataBindingSafeUnboxTitle = this.title;
+        final java.lang.Double ViewDataBindingSafeUnboxDiscount = this.discount;
+        final java.lang.Double ViewDataBindingSafeUnboxPrice = this.price;
         // A null discount or price unboxes to 0.0 and is passed on as a number. For example,
         // setPrice(12.5) sets 0x40, so only the 0xc0 check matches: priceView is updated with 12.5
         // and the other texts keep their values.

@@ -40,7 +40,7 @@ public class ChronicDiseaseItemBinding2 extends ChronicDiseaseItemBinding {
 
     @Override
     public void setDisease(ChronicDisease disease) {
-        this.disease = disease;
+        this.mDisease = disease;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -60,7 +60,7 @@ public class ChronicDiseaseItemBinding2 extends ChronicDiseaseItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChronicDisease disease = this.disease;
+        ChronicDisease disease = this.mDisease;
 
         // Mask 5 is the disease bit (1) or the full-rebind bit (4). A null disease binds as
         // unselected with a null name.

@@ -74,7 +74,7 @@ public class CountryItemBinding extends CountryBinding {
 
   @Override
   public void setCountry(CountryListModel country) {
-    this.country = country;
+    this.mCountry = country;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -90,7 +90,7 @@ public class CountryItemBinding extends CountryBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CountryListModel country = this.country;
+    CountryListModel country = this.mCountry;
     java.lang.String countryGetImage = null;
     java.lang.String countryGetName = null;
     // Mask 0x3 means a country change or a full refresh. With a null country both strings stay

@@ -110,7 +110,7 @@ public class DeliveryOptionBinding3 extends RadioOptionsBinding {
 
   @Override
   public void setChecked(Boolean checked) {
-    this.checked = checked;
+    this.mChecked = checked;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -125,8 +125,8 @@ public class DeliveryOptionBinding3 extends RadioOptionsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Boolean checked = this.checked;
-    java.lang.Boolean enabled = this.enabled;
+    Boolean checked = this.mChecked;
+    java.lang.Boolean enabled = this.mEnabled;
     int androidColorColor_gray_7AndroidColorWhite = 0;
     boolean checkedJavaLangObjectNullCheckedBooleanFalse = false;
     android.graphics.drawable.Drawable checkedSelteTorSelectedGradientCheckedShapeRoundGray3Radius8 = null;

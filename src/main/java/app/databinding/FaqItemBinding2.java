@@ -69,7 +69,7 @@ public class FaqItemBinding2 extends FaqItemBinding {
     public void setFaq(@Nullable FaqModel Faq) {
         // Expanded is read only when the row rebinds, so toggling it on the same model turns the
         // arrow only after setFaq or invalidateAll.
-        this.faq = Faq;
+        this.mFaq = Faq;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class FaqItemBinding2 extends FaqItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FaqModel Faq = this.faq;
+        FaqModel Faq = this.mFaq;
         String FaqDescription = null;
         String FaqTitle = null;
         boolean FaqExpanded = false;

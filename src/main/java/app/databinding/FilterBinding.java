@@ -79,7 +79,7 @@ public class FilterBinding extends ButtonsRecyclerBinding {
      */
     @Override
     public void setEnabled(@Nullable final Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             // 0x1 marks mEnabled as changed, and 0x2 is the full-invalidation bit. The 0x3 mask in
             // executeBindings reacts to either one.
@@ -96,7 +96,7 @@ public class FilterBinding extends ButtonsRecyclerBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final Boolean BooleanSafeUnboxEnabled = this.mEnabled;
+        final Boolean BooleanSafeUnboxEnabled = this.enabled;
         final boolean javaLangObjectNullEnabled = (dirtyFlags & 0x3L) != 0;
 
         // A null mEnabled unboxes to false and takes the same branch as false.

@@ -219,7 +219,7 @@ public class FragmentInstantSelteTorCheckoutBinding extends SettingsToolbarBindi
 
     @Override // app.databinding.SettingsToolbarBinding
     public void setLoading(Boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized (this) {
             this.mDirtyFlags |= 4096;
         }
@@ -234,7 +234,7 @@ public class FragmentInstantSelteTorCheckoutBinding extends SettingsToolbarBindi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean loading = this.mLoading;
+        Boolean loading = this.loading;
         // 12288 is 4096 | 8192, so the value is forwarded on a Loading change or a full
         // invalidation. After invalidateAll alone the flags are 8192, and the current value is
         // passed on, null included.

@@ -48,7 +48,7 @@ public class HealthProfileBinding3 extends ProfileHeaderBinding {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[4]
         );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -35,7 +35,7 @@ public class ImageOnlyBinding2 extends FrameImageBinding {
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
             );
-        this.frame.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -54,7 +54,7 @@ public class KsaPaymentMethodBinding extends PaymentMethodBinding3 {
         , (AppCompatTextView) bindings[1]
         );
     // Clears the binding tags that mapBindings used to find these views, leaving the tags free.
-    this.container.setTag(null);
+    this.root.setTag(null);
     this.title.setTag(null);
     setRootTag(root);
     // Forces a first pass, so the title is set even if setPaymentMethod is never called.
@@ -63,7 +63,7 @@ public class KsaPaymentMethodBinding extends PaymentMethodBinding3 {
 
   @Override
   public void setPaymentMethod(Method paymentMethod) {
-    this.mPaymentMethod = paymentMethod;
+    this.paymentMethod = paymentMethod;
     synchronized(this) {
       // Bit 0x1 marks the payment method as changed.
       mDirtyFlags |= 0x1L;
@@ -82,7 +82,7 @@ public class KsaPaymentMethodBinding extends PaymentMethodBinding3 {
       mDirtyFlags = 0;
     }
     String methodTitle = null;
-    Method paymentMethodMethod = mPaymentMethod;
+    Method paymentMethodMethod = paymentMethod;
 
     // Mask 0x3 covers both the method bit 0x1 and the invalidate-all bit 0x2.
     if ((dirtyFlags & 0x3L) != 0) {

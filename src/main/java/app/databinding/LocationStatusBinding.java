@@ -43,7 +43,7 @@ public class LocationStatusBinding extends SectionBinding {
         , (ImageTitleBinding3) bindings[1]
         , (IconTitleBinding2) bindings[2]
         );
-    this.sectionView.setTag(null);
+    this.root.setTag(null);
     // Registers each include as contained, so it is tied to this binding.
     setContainedBinding(this.headerSection);
     setContainedBinding(this.footerSection);

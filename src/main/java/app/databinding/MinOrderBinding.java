@@ -50,7 +50,7 @@ public class MinOrderBinding extends CheckableBinding {
     public void setChecked(Boolean checked) {
         // The value is stored before the bit is set, so the pass requested below reads the new
         // value.
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
                 this.dirtyFlags |= (long) 4L;
         }
@@ -95,8 +95,8 @@ public class MinOrderBinding extends CheckableBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean checked = this.checked;
-        java.lang.Boolean visible = this.visible;
+        java.lang.Boolean checked = this.mChecked;
+        java.lang.Boolean visible = this.mVisible;
         boolean checkedJavaLangObjectNullCheckedJavaLan = false;
         int iconViewVisibleJavaLangObjectNullVisibleInvalidV = 0;
         int labelViewAndroidColorWhiteLabelViewAndroidColor = 0;

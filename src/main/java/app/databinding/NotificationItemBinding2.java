@@ -85,7 +85,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
     public void setNotification(@Nullable com.dorleza.customers.data.db.entities.LocalNotificationEntity Notification) {
         // The field is assigned before the flag is raised, so the next executeBindings reads the
         // new entity.
-        this.mNotification = Notification;
+        this.notification = Notification;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         java.lang.String notificationContent = null;
         java.lang.String notificationImageUrl = null;
         boolean notificationImageUrlEmpty = false;
-        com.dorleza.customers.data.db.entities.LocalNotificationEntity notification = mNotification;
+        com.dorleza.customers.data.db.entities.LocalNotificationEntity notification = notification;
         java.lang.String notificationTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -34,7 +34,7 @@ public class OfferTitleBinding2 extends OfferTitleBinding {
             );
         this.title = (android.widget.TextView) bindings[1];
         this.title.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -122,7 +122,7 @@ public class OrderDetailBinding extends OrderDetailsBinding4 {
 
     @Override
     public void setOrder(@Nullable MainStoreOrderModel order) {
-        this.mOrder = order;
+        this.order = order;
         synchronized (this) {
             // A new order sets bit 128, which falls inside mask 384 and refreshes both
             // visibilities and the text.
@@ -141,7 +141,7 @@ public class OrderDetailBinding extends OrderDetailsBinding4 {
             mDirtyFlags = 0;
         }
         // aliases
-        MainStoreOrderModel order = this.mOrder;
+        MainStoreOrderModel order = this.order;
         java.lang.String orderOrderDetails = null;
         int orderNumberOfShipments = 0;
         boolean orderOrderDetailsNotNull = false;

@@ -134,7 +134,7 @@ public class OrderDetailsBinding extends PelreVoOrderBinding {
         setContainedBinding(helpBinding);
         setContainedBinding(reviewBinding);
 
-        rootContainer.setTag(null);
+        root.setTag(null);
         dateText.setTag(null);
 
         setRootTag(root);

@@ -77,7 +77,7 @@ public class OrderPlacedBinding extends GuidelineBinding2 {
 
     @Override
     public void setSubtitle(String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class OrderPlacedBinding extends GuidelineBinding2 {
     }
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,8 +102,8 @@ public class OrderPlacedBinding extends GuidelineBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = this.mSubtitle;
-        java.lang.String title = this.mTitle;
+        java.lang.String subtitle = this.subtitle;
+        java.lang.String title = this.title;
         java.lang.String subtitleInCHeckoutSuccessfulPlacedOnTitle = null;
         java.lang.String subtitleInCHeckoutSuccessfulOrderId = null;
         boolean titleNull = false;

@@ -74,7 +74,7 @@ public class OrderProgressBinding extends SelectableItemBinding2 {
     public void setShowBadge(Boolean showBadge) {
         // Setter names and fields differ. This one stores showArrow under bit 0x4, which drives
         // imageBottom, overlayView and titleText.
-        this.showArrow = showBadge;
+        this.mShowArrow = showBadge;
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
@@ -85,7 +85,7 @@ public class OrderProgressBinding extends SelectableItemBinding2 {
     @Override
     public void setShowIcon(Boolean showIcon) {
         // Stores showCheck under bit 0x1, which picks the valueText and hintText strings.
-        this.showCheck = showIcon;
+        this.mShowCheck = showIcon;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -96,7 +96,7 @@ public class OrderProgressBinding extends SelectableItemBinding2 {
     @Override
     public void setShowDivider(Boolean showDivider) {
         // Stores showIcon under bit 0x10, which drives imageEnd, footerView and subtitleText.
-        this.showIcon = showDivider;
+        this.mShowIcon = showDivider;
         synchronized (this) {
             mDirtyFlags |= 0x10;
         }
@@ -108,7 +108,7 @@ public class OrderProgressBinding extends SelectableItemBinding2 {
     public void setShowArrow(Boolean showArrow) {
         // Stores showBadge under bit 0x8, which drives imageStart, headerView and the valueText
         // color.
-        this.showBadge = showArrow;
+        this.mShowBadge = showArrow;
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
@@ -120,7 +120,7 @@ public class OrderProgressBinding extends SelectableItemBinding2 {
     public void setShowCheck(Boolean showCheck) {
         // Stores showDivider under bit 0x2, which drives imageTop, separatorView and the hintText
         // color.
-        this.showDivider = showCheck;
+        this.mShowDivider = showCheck;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
@@ -138,11 +138,11 @@ public class OrderProgressBinding extends SelectableItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean showCheck = this.showCheck;
-        Boolean showDivider = this.showDivider;
-        Boolean showArrow = this.showArrow;
-        Boolean showBadge = this.showBadge;
-        Boolean showIcon = this.showIcon;
+        Boolean showCheck = this.mShowCheck;
+        Boolean showDivider = this.mShowDivider;
+        Boolean showArrow = this.mShowArrow;
+        Boolean showBadge = this.mShowBadge;
+        Boolean showIcon = this.mShowIcon;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxShowArrowIcon10 = false;
         int bottomImageRes = 0;

@@ -74,7 +74,7 @@ public class OrderSheetBinding extends ScrollBooleanBinding {
 
   @Override
   public void setEnabled(Boolean enabled) {
-    this.enabled = enabled;
+    this.mEnabled = enabled;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -92,7 +92,7 @@ public class OrderSheetBinding extends ScrollBooleanBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Boolean enabled = this.enabled;
+    Boolean enabled = this.mEnabled;
     boolean enabledJavaLangObjectNullEnabledBooleanFalse = false;
     int enabledViewGONEViewVISIBLE = 0;
     // Mask 0x3 means an enabled change or a full refresh.

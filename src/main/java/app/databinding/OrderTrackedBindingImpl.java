@@ -68,7 +68,7 @@ public class OrderTrackedBindingImpl extends ImageTitleBinding2 {
 
   @Override
   public void setImageUrl(java.lang.String imageUrl) {
-    this.imageUrl = imageUrl;
+    this.mImageUrl = imageUrl;
     synchronized(this) {
       // Bit 0 is marked under the lock before the change is announced.
       mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class OrderTrackedBindingImpl extends ImageTitleBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String imageUrl = this.imageUrl;
+    java.lang.String imageUrl = this.mImageUrl;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

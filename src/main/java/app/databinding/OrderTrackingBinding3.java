@@ -197,7 +197,7 @@ public class OrderTrackingBinding3 extends OrderTrackingBinding2  {
       this.stepFive.getRoot().setVisibility(shippedVisibility);
     }
     if ((dirtyFlags & 0x380L) != 0) {
-      this.rateExperienceContainer.setVisibility(rateContainerVisibility);
+      this.divider.setVisibility(rateContainerVisibility);
     }
     if ((dirtyFlags & 0x280L) != 0) {
       this.stepSeven.getRoot().setVisibility(rateVisibility);

@@ -73,7 +73,7 @@ public class PackageDescriptionBinding extends PackageBenefitBinding  {
     @Override
     public void setDescription(@Nullable PackageDescription Description) {
         // The field is set before the flag, so a pass that sees the flag also sees the new value.
-        this.mDescription = Description;
+        this.description = Description;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class PackageDescriptionBinding extends PackageBenefitBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PackageDescription description = this.mDescription;
+        PackageDescription description = this.description;
         java.lang.String descriptionGetText = null;
         java.lang.String descriptionGetIcon = null;
 

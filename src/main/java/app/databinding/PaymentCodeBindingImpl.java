@@ -56,7 +56,7 @@ public class PaymentCodeBindingImpl extends FourLinearBinding {
 
         // rootLayout is the superclass field set from slot 0 above; its layout tag is cleared
         // after mapping.
-        rootLayout.setTag(null);
+        layoutThree.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -77,7 +77,7 @@ public class PaymentMethodItemBinding extends SelectableBinding {
 
     @Override
     public void setSelected(Boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized (this) {
             // Bit 1 is selected and bit 2 is a full rebind from invalidateAll; mask 3 covers both.
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class PaymentMethodItemBinding extends SelectableBinding {
             mDirtyFlags = 0;
         }
 
-        Boolean selected = mSelected;
+        Boolean selected = selected;
         boolean selectedBoolean = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -59,7 +59,7 @@ public class PelreVoCustomItemBinding extends PelreVoItemBinding2 {
 
     @Override
     public void setItem(PelreVoCustomItemModel item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public class PelreVoCustomItemBinding extends PelreVoItemBinding2 {
             mDirtyFlags = 0;
         }
 
-        PelreVoCustomItemModel item = mItem;
+        PelreVoCustomItemModel item = item;
         double itemPrice = 0.0;
         java.lang.String itemTitle = null;
         int itemQuantity = 0;

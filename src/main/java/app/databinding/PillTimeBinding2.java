@@ -49,7 +49,7 @@ public class PillTimeBinding2 extends PillTimeBinding {
 
     @Override
     public void setPillTakeTime(PillTakeTimeModel pillTakeTime) {
-        this.pillTakeTime = pillTakeTime;
+        this.mPillTakeTime = pillTakeTime;
         synchronized (this) {
             // Bit 0x1 marks the model and 0x2 comes from invalidateAll(). executeBindings() checks
             // both with 0x3.
@@ -67,7 +67,7 @@ public class PillTimeBinding2 extends PillTimeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PillTakeTimeModel pillTakeTime = this.pillTakeTime;
+        PillTakeTimeModel pillTakeTime = this.mPillTakeTime;
 
         String pillTakeTimeDate = null;
 

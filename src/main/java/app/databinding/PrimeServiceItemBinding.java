@@ -83,7 +83,7 @@ public class PrimeServiceItemBinding extends ServiceItemBinding {
     @Override
     public void setService(@Nullable com.dorleza.customers.data.models.PrimeServiceModel Service) {
         // The value is stored before the flag is raised, so the rebind reads it.
-        this.mService = Service;
+        this.service = Service;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class PrimeServiceItemBinding extends ServiceItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dorleza.customers.data.models.PrimeServiceModel service = mService;
+        com.dorleza.customers.data.models.PrimeServiceModel service = service;
         java.lang.String serviceTitle = null;
         java.lang.String serviceImage = null;
 

@@ -73,7 +73,7 @@ public class ProductBuyWithBinding extends ProductSectionBinding  {
 
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         // Set under the same lock executeBindings uses to read and clear the flags, so a change
         // cannot be lost between the two.
         synchronized (this) {
@@ -84,7 +84,7 @@ public class ProductBuyWithBinding extends ProductSectionBinding  {
     }
     @Override
     public void setProduct(@Nullable NewProductModel Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,8 +106,8 @@ public class ProductBuyWithBinding extends ProductSectionBinding  {
 
         int viewsVisibility = 0;
         int integer0 = 0;
-        NewProductModel productModelApi = product;
-        Boolean boolean1 = loading;
+        NewProductModel productModelApi = mProduct;
+        Boolean boolean1 = mLoading;
         boolean boolean0 = false;
         Drawable drawableLoading = null;
         // 0x5 means product changed or full rebind. A null product or a null buy-with list counts

@@ -108,7 +108,7 @@ public class ProductDetailsBinding5 extends NewProductItemBinding2 {
 
     @Override
     public void setProduct(NewProductModel product) {
-        this.mProduct = product;
+        this.product = product;
         synchronized(this) {
             // Bit 0x2 marks the product as changed. It is set under the same lock executeBindings
             // uses to read and clear the flags.
@@ -133,7 +133,7 @@ public class ProductDetailsBinding5 extends NewProductItemBinding2 {
         double productPrice = 0.0;
         java.lang.String productBundle_tag = null;
         boolean productNeed_prescription = false;
-        com.dorleza.customers.data.models.NewProductModel product = this.mProduct;
+        com.dorleza.customers.data.models.NewProductModel product = this.product;
         java.lang.String productTitle = null;
         java.lang.String productQuantityText = null;
         int productImagesSize = 0;

@@ -58,7 +58,7 @@ public class ProductsEmptyBinding extends LoadingListBinding {
 
     @Override
     public void setLoading(Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             // Bit 2 is loading and bit 4 is a full rebind. Bits 8 and 16 record which branch
             // executeBindings took.
@@ -75,7 +75,7 @@ public class ProductsEmptyBinding extends LoadingListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean loading = this.loading;
+        Boolean loading = this.mLoading;
         int containerVISIBLELoadingGONEViewVISIBLELoadingGONEViewVISIBLELoadingGONE = 0;
         boolean loadingSafeUnboxLoading = false;
 

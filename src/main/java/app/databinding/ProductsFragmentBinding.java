@@ -60,7 +60,7 @@ public class ProductsFragmentBinding extends ServiceListBindingBase  {
             , (AppCompatTextView) bindings[5]
             , (ScrollButtonBinding) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.clRoot.setTag(null);
         // Registers the included bindings as children of this binding.
         setContainedBinding(this.includedHeader);
         setContainedBinding(this.includedFooter);

@@ -50,7 +50,7 @@ public class PromoCodeBinding extends CheckoutFormBinding2  {
             );
         // The tag is cleared once the view has been mapped. setRootTag then stores this binding on
         // the root.
-        this.container.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

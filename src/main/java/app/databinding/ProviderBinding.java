@@ -62,7 +62,7 @@ public class ProviderBinding extends RadioItemBinding {
     @Override
     public void setSelected(@Nullable Boolean Selected) {
         // Stored before the flag is raised so the next executeBindings reads the new value.
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class ProviderBinding extends RadioItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean Selected = this.selected;
+        Boolean Selected = this.mSelected;
         boolean SelectedGetValue = false;
 
         // A null selected unboxes to false, leaving the button unchecked.

@@ -49,7 +49,7 @@ public class SearchFilterSubItemBinding extends SearchFilterItemBinding {
 
     @Override
     public void setFilter(SearchFilterSubModel filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -60,7 +60,7 @@ public class SearchFilterSubItemBinding extends SearchFilterItemBinding {
     @Override
     public void setSelected(Boolean selected) {
         // This setter writes the expanded field and marks bit 2.
-        this.expanded = selected;
+        this.mExpanded = selected;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -71,7 +71,7 @@ public class SearchFilterSubItemBinding extends SearchFilterItemBinding {
     @Override
     public void setExpanded(Boolean expanded) {
         // This setter writes the selected field and marks bit 4.
-        this.selected = expanded;
+        this.mSelected = expanded;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -86,9 +86,9 @@ public class SearchFilterSubItemBinding extends SearchFilterItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SearchFilterSubModel filter = this.filter;
-        Boolean expanded = this.expanded;
-        Boolean selected = this.selected;
+        SearchFilterSubModel filter = this.mFilter;
+        Boolean expanded = this.mExpanded;
+        Boolean selected = this.mSelected;
         Drawable checkBoxDrawableDrawable = null;
         boolean getFilterIsSelected = false;
         String getFilterTitle = null;

@@ -47,7 +47,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
     public void setFragment(SearchFragment fragment) {
         // Stores the fragment without setting a dirty bit or requesting a rebind, so calling it
         // schedules no binding pass.
-        this.fragment = fragment;
+        this.mFragment = fragment;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class SpecificationsItemBindingImpl extends SpecificationsItemBinding {
 
   @Override
   public void setSpecifications(com.dorleza.customers.data.models.SpecificationsItem Specifications) {
-    this.specifications = Specifications;
+    this.mSpecifications = Specifications;
     synchronized(this) {
       // Bit 0 is set under the lock so a pass running on another thread cannot drop it.
       mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class SpecificationsItemBindingImpl extends SpecificationsItemBinding {
     }
     java.lang.String specificationsKey = null;
     java.lang.String specificationsValue = null;
-    com.dorleza.customers.data.models.SpecificationsItem specifications = this.specifications;
+    com.dorleza.customers.data.models.SpecificationsItem specifications = this.mSpecifications;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -60,7 +60,7 @@ public class WafferBannerBinding2 extends WafferBannerBinding {
 
     @Override
     public void setBanner(WafferBanner banner) {
-        this.mBanner = banner;
+        this.banner = banner;
         synchronized(this) {
             // Sets the banner-changed bit under the same lock executeBindings uses to read and
             // clear the flags.
@@ -78,7 +78,7 @@ public class WafferBannerBinding2 extends WafferBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WafferBanner banner = this.mBanner;
+        WafferBanner banner = this.banner;
         java.lang.String bannerImage = null;
         // Mask 0x3 reloads the image after either a banner change or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {

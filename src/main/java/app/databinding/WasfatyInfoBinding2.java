@@ -83,7 +83,7 @@ public class WasfatyInfoBinding2 extends WasfatyInfoBinding {
 
     @Override
     public void setWasfatyInfo(WasfatyInfoResponse WasfatyInfo) {
-        this.mWasfatyInfo = WasfatyInfo;
+        this.wasfatyInfo = WasfatyInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class WasfatyInfoBinding2 extends WasfatyInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WasfatyInfoResponse wasfatyInfo = this.mWasfatyInfo;
+        WasfatyInfoResponse wasfatyInfo = this.wasfatyInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // The getters run only on a non-null response.

@@ -71,7 +71,7 @@ public class WebPlanBinding extends WebViewBinding3 implements ViewClickListener
 
     @Override
     public void setModel(@Nullable DorviLioFragment model) {
-        this.mModel = model;
+        this.model = model;
         synchronized (this) {
             // Bit 1 lies outside mask 2, so setting the model rebinds nothing visible; it only
             // affects later clicks.
@@ -93,7 +93,7 @@ public class WebPlanBinding extends WebViewBinding3 implements ViewClickListener
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        DorviLioFragment model = this.mModel;
+        DorviLioFragment model = this.model;
         modelJavaLangObjectNull = (model) != (null);
         // A click before setModel, or with a null model, is ignored.
         if (modelJavaLangObjectNull) {
