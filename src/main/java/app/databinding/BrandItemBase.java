@@ -14,21 +14,23 @@ public abstract class BrandItemBase extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatRadioButton checkButton;
     @NonNull
-    public final android.widget.TextView view2;
+    public final android.widget.TextView nameText;
     @NonNull
-    public final android.widget.ImageView view1;
+    public final android.widget.ImageView logoImage;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
+    @Nullable
+    protected BrandModel brand;
     protected BrandItemBase(Object bindingComponent, View root, int localFieldCount
             , androidx.appcompat.widget.AppCompatRadioButton checkButton
-            , android.widget.TextView view2
-            , android.widget.ImageView view1
+            , android.widget.TextView nameText
+            , android.widget.ImageView logoImage
             , androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
         this.checkButton = checkButton;
-        this.view2 = view2;
-        this.view1 = view1;
+        this.nameText = nameText;
+        this.logoImage = logoImage;
         this.rootLayout = rootLayout;
     }
 

@@ -49,9 +49,9 @@ public class ColoredTextBindingImpl extends ThreeTextBinding2 {
 
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        firstText.setTag(null);
-        secondText.setTag(null);
-        thirdText.setTag(null);
+        textOne.setTag(null);
+        textTwo.setTag(null);
+        textThree.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -127,17 +127,17 @@ public class ColoredTextBindingImpl extends ThreeTextBinding2 {
 
 
                 // read Flag ? @color/white : @color/color_gray_8
-                Flag1 = flagBoolean ? ViewDataBinding.getColorFromResource(thirdText, R.color.white) : ViewDataBinding.getColorFromResource(thirdText, R.color.color_gray_8);
+                Flag1 = flagBoolean ? ViewDataBinding.getColorFromResource(textThree, R.color.white) : ViewDataBinding.getColorFromResource(textThree, R.color.color_gray_8);
                 // read Flag ? @color/white : @color/color_gray_8
-                Flag2 = flagBoolean ? ViewDataBinding.getColorFromResource(secondText, R.color.white) : ViewDataBinding.getColorFromResource(secondText, R.color.color_gray_8);
+                Flag2 = flagBoolean ? ViewDataBinding.getColorFromResource(textTwo, R.color.white) : ViewDataBinding.getColorFromResource(textTwo, R.color.color_gray_8);
                 // read Flag ? @color/white : @color/color_gray_8
-                Flag3 = flagBoolean ? ViewDataBinding.getColorFromResource(firstText, R.color.white) : ViewDataBinding.getColorFromResource(firstText, R.color.color_gray_8);
+                Flag3 = flagBoolean ? ViewDataBinding.getColorFromResource(textOne, R.color.white) : ViewDataBinding.getColorFromResource(textOne, R.color.color_gray_8);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.firstText.setTextColor(Flag3);
-            this.secondText.setTextColor(Flag2);
-            this.thirdText.setTextColor(Flag1);
+            this.textOne.setTextColor(Flag3);
+            this.textTwo.setTextColor(Flag2);
+            this.textThree.setTextColor(Flag1);
         }
     }
 

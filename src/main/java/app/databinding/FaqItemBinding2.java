@@ -56,11 +56,11 @@ public class FaqItemBinding2 extends FaqItemBinding {
                 , (ExpandableLayout) bindings[4]
                 , (TextView) bindings[1]
         );
-        this.descriptionText.setTag(null);
-        this.arrowView.setTag(null);
+        this.answerText.setTag(null);
+        this.arrowImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.questionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,14 +111,14 @@ public class FaqItemBinding2 extends FaqItemBinding {
             }
 
             // arrow points up while the answer is expanded
-            drawableImageViewUtilsGetDrawable = AppCompatResources.getDrawable(arrowView.getContext(), FaqExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
+            drawableImageViewUtilsGetDrawable = AppCompatResources.getDrawable(arrowImage.getContext(), FaqExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         }
         // Title, description and arrow are rewritten together; there is no separate dirty bit per
         // field.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, FaqDescription);
-            ImageViewBindingAdapter.setImageDrawable(this.arrowView, (Drawable) drawableImageViewUtilsGetDrawable);
-            TextViewBindingAdapter.setText(this.titleText, FaqTitle);
+            TextViewBindingAdapter.setText(this.answerText, FaqDescription);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowImage, (Drawable) drawableImageViewUtilsGetDrawable);
+            TextViewBindingAdapter.setText(this.questionText, FaqTitle);
         }
     }
 

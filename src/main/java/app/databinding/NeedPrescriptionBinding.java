@@ -16,14 +16,18 @@ public abstract class NeedPrescriptionBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivAlert;
     @NonNull
-    public final AppCompatTextView view1;
+    public final AppCompatTextView textView;
 
+    @Nullable
+    protected String label;
+    @Nullable
+    protected Boolean selected;
     protected NeedPrescriptionBinding(Object bindingComponent, View root, int localFieldCount
             , AppCompatImageView ivAlert
-            , AppCompatTextView view1) {
+            , AppCompatTextView textView) {
         super(bindingComponent, root, localFieldCount);
         this.ivAlert = ivAlert;
-        this.view1 = view1;
+        this.textView = textView;
     }
 
     public abstract void setLabel(String label);

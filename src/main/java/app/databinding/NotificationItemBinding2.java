@@ -34,11 +34,11 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.title.setTag(null);
-        this.image.setTag(null);
+        this.titleView.setTag(null);
+        this.avatarView.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.text.setTag(null);
+        this.bodyView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,9 +148,9 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         // rebind was requested.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, notificationContent);
-            this.image.setVisibility(notificationImageUrlEmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.text, notificationTitle);
+            TextViewBindingAdapter.setText(this.titleView, notificationContent);
+            this.avatarView.setVisibility(notificationImageUrlEmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.bodyView, notificationTitle);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ public abstract class ShimmerHomeCategoriesBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View seekBarView;
     @NonNull
-    public final app.databinding.EmptyLayoutBinding2 include1;
+    public final app.databinding.EmptyLayoutBinding2 emptyLayout;
     @NonNull
     public final android.widget.TextView textView4;
 
@@ -26,13 +26,13 @@ public abstract class ShimmerHomeCategoriesBinding extends ViewDataBinding {
             , androidx.recyclerview.widget.RecyclerView categoriesRecycler
             , android.widget.SeekBar seekBar
             , android.view.View seekBarView
-            , app.databinding.EmptyLayoutBinding2 include1
+            , app.databinding.EmptyLayoutBinding2 emptyLayout
             , android.widget.TextView textView4) {
         super(bindingComponent, root, localFieldCount);
         this.categoriesRecycler = categoriesRecycler;
         this.seekBar = seekBar;
         this.seekBarView = seekBarView;
-        this.include1 = include1;
+        this.emptyLayout = emptyLayout;
         this.textView4 = textView4;
     }
 }
