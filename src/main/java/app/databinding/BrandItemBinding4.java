@@ -44,7 +44,7 @@ public class BrandItemBinding4 extends BrandItemBinding3 {
             );
         // Both tagged views have their tags cleared after mapping, so the tags do not stay on the
         // views.
-        this.titleView.setTag(null);
+        this.nameText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -89,7 +89,7 @@ public class BrandItemBinding4 extends BrandItemBinding3 {
         // Apply the data item to the UI
         if ((dirtyFlags & 0x3L) != 0) {
             // A null brand yields a null title, which is passed on to the adapter as it is.
-            TextViewBindingAdapter.setText(this.titleView, brandTitle);
+            TextViewBindingAdapter.setText(this.nameText, brandTitle);
         }
     }
 

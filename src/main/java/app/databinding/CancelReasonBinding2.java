@@ -31,7 +31,7 @@ public class CancelReasonBinding2 extends CancelReasonBinding  {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[0]
             );
-        this.reasonButton.setTag(null);
+        this.radioButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class CancelReasonBinding2 extends CancelReasonBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(reasonButton, reasonDescription);
+            TextViewBindingAdapter.setText(radioButton, reasonDescription);
         }
     }
     // dirty flag

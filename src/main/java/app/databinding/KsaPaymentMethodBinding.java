@@ -55,7 +55,7 @@ public class KsaPaymentMethodBinding extends PaymentMethodBinding3 {
         );
     // Clears the binding tags that mapBindings used to find these views, leaving the tags free.
     this.root.setTag(null);
-    this.title.setTag(null);
+    this.label.setTag(null);
     setRootTag(root);
     // Forces a first pass, so the title is set even if setPaymentMethod is never called.
     invalidateAll();

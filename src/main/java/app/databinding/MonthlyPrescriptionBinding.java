@@ -81,7 +81,7 @@ public class MonthlyPrescriptionBinding extends ProductListBinding2 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same owner, so its observers follow this lifecycle.
-        imagesUploadedLayout.setLifecycleOwner(lifecycleOwner);
+        quantity.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -90,7 +90,7 @@ public class MonthlyPrescriptionBinding extends ProductListBinding2 {
             mDirtyFlags = 0L;
         }
         // Runs the included layout's pending bindings in the same pass.
-        executeBindingsOn(imagesUploadedLayout);
+        executeBindingsOn(quantity);
     }
     
     @Override
@@ -102,7 +102,7 @@ public class MonthlyPrescriptionBinding extends ProductListBinding2 {
         }
         // Checked after the lock is released, so this monitor is not held while the child takes
         // its own.
-        if (imagesUploadedLayout.hasPendingBindings()) {
+        if (quantity.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public class MonthlyPrescriptionBinding extends ProductListBinding2 {
             // Any nonzero value keeps hasPendingBindings true until the next executeBindings.
             mDirtyFlags = 0x2L;
         }
-        imagesUploadedLayout.invalidateAll();
+        quantity.invalidateAll();
         requestRebind();
     }
     // endregion
@@ -145,7 +145,7 @@ public class MonthlyPrescriptionBinding extends ProductListBinding2 {
         
         // Must follow super, which assigns imagesUploadedLayout. This links the child so its
         // rebind requests go through this binding.
-        this.setContainedBinding(imagesUploadedLayout);
+        this.setContainedBinding(quantity);
         // Slot 0 is the outer scroll view and slot 1 the ConstraintLayout inside it. Both were
         // found by tag, so both tags are cleared.
         this.mScrollRoot = (NestedScrollView) bindings[0];

@@ -41,7 +41,7 @@ public class PaymentGatewaysBinding2 extends TermsContentBinding {
             , (AppCompatTextView) bindings[3]
             );
         // Clears the tag the layout gave the root, now that the view has been mapped.
-        this.scrollView.setTag(null);
+        this.contentScrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

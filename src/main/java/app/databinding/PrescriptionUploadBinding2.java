@@ -69,7 +69,7 @@ public class PrescriptionUploadBinding2 extends ActionButtonBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same owner, so its observers follow this lifecycle.
-        imagesUploadedLayout.setLifecycleOwner(lifecycleOwner);
+        quantity.setLifecycleOwner(lifecycleOwner);
     }
     // endregion
     
@@ -81,7 +81,7 @@ public class PrescriptionUploadBinding2 extends ActionButtonBinding {
             mDirtyFlags = 0L;
         }
         // Runs the included layout's pending bindings in the same pass.
-        executeBindingsOn(imagesUploadedLayout);
+        executeBindingsOn(quantity);
     }
     
     @Override
@@ -93,7 +93,7 @@ public class PrescriptionUploadBinding2 extends ActionButtonBinding {
         }
         // Checked after the lock is released, so this monitor is not held while the child takes
         // its own.
-        if (imagesUploadedLayout.hasPendingBindings()) {
+        if (quantity.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class PrescriptionUploadBinding2 extends ActionButtonBinding {
             // hasPendingBindings true until the next executeBindings.
             mDirtyFlags = 0x2L;
         }
-        imagesUploadedLayout.invalidateAll();
+        quantity.invalidateAll();
         requestRebind();
     }
     // endregion
@@ -127,7 +127,7 @@ public class PrescriptionUploadBinding2 extends ActionButtonBinding {
         
         // Must follow super, which assigns imagesUploadedLayout. This links the child so its
         // rebind requests go through this binding.
-        this.setContainedBinding(imagesUploadedLayout);
+        this.setContainedBinding(quantity);
         this.mRoot = (ConstraintLayout) bindings[0];
         // Clear the tag now that mapBindings has located this view.
         this.mRoot.setTag(null);

@@ -62,8 +62,8 @@ public class ProductsFragmentBinding extends ServiceListBindingBase  {
             );
         this.clRoot.setTag(null);
         // Registers the included bindings as children of this binding.
-        setContainedBinding(this.includedHeader);
-        setContainedBinding(this.includedFooter);
+        setContainedBinding(this.scrollHeader);
+        setContainedBinding(this.scrollFooter);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -74,8 +74,8 @@ public class ProductsFragmentBinding extends ServiceListBindingBase  {
                 mDirtyFlags = 0x4L;
         }
         // Children are invalidated too, so a full rebind also refreshes the included layouts.
-        this.includedHeader.invalidateAll();
-        this.includedFooter.invalidateAll();
+        this.scrollHeader.invalidateAll();
+        this.scrollFooter.invalidateAll();
         requestRebind();
     }
 
@@ -87,10 +87,10 @@ public class ProductsFragmentBinding extends ServiceListBindingBase  {
             }
         }
         // Work is pending if this binding or either child still has dirty flags.
-        if (includedHeader.hasPendingBindings()) {
+        if (scrollHeader.hasPendingBindings()) {
             return true;
         }
-        if (includedFooter.hasPendingBindings()) {
+        if (scrollFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,8 +101,8 @@ public class ProductsFragmentBinding extends ServiceListBindingBase  {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the children the same owner, so anything they observe follows this binding's
         // lifecycle.
-        this.includedHeader.setLifecycleOwner(lifecycleOwner);
-        this.includedFooter.setLifecycleOwner(lifecycleOwner);
+        this.scrollHeader.setLifecycleOwner(lifecycleOwner);
+        this.scrollFooter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class ProductsFragmentBinding extends ServiceListBindingBase  {
             mDirtyFlags = 0;
         }
         // There are no expressions here; a pass only runs whatever the children have pending.
-        executeBindingsOn(includedHeader);
-        executeBindingsOn(includedFooter);
+        executeBindingsOn(scrollHeader);
+        executeBindingsOn(scrollFooter);
     }
 
     @Override

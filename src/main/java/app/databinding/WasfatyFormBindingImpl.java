@@ -81,7 +81,7 @@ public class WasfatyFormBindingImpl extends OtpFormBinding {
 
         // Makes this binding the include's container, so the include's rebind requests are routed
         // through this one.
-        setContainedBinding(imagesUploadedLayout);
+        setContainedBinding(cardList);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         formLayout = (ConstraintLayout) bindings[1];
@@ -98,7 +98,7 @@ public class WasfatyFormBindingImpl extends OtpFormBinding {
         }
         // Propagates so the include redraws too. hasPendingBindings, setLifecycleOwner and
         // executeBindings must name the same include.
-        imagesUploadedLayout.invalidateAll();
+        cardList.invalidateAll();
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class WasfatyFormBindingImpl extends OtpFormBinding {
                 return true;
             }
         }
-        if (imagesUploadedLayout.hasPendingBindings()) {
+        if (cardList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class WasfatyFormBindingImpl extends OtpFormBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so LiveData in the include follows the same lifecycle.
-        this.imagesUploadedLayout.setLifecycleOwner(lifecycleOwner);
+        this.cardList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class WasfatyFormBindingImpl extends OtpFormBinding {
             dirtyFlags = 0;
         }
         // Runs the include's pending bindings now, in this pass, rather than on its own schedule.
-        ViewDataBinding.executeBindingsOn(imagesUploadedLayout);
+        ViewDataBinding.executeBindingsOn(cardList);
     }
 
     @Override
