@@ -109,6 +109,14 @@ public class DeliveryOptionBinding3 extends RadioOptionsBinding {
   }
 
   @Override
+  public void setEnabled(Boolean enabled) {
+    this.mEnabled = enabled;
+    synchronized (this) {
+      dirtyFlags |= 0x4L;
+    }
+    super.requestRebind();
+  }
+
   public void setChecked(Boolean checked) {
     this.mChecked = checked;
     synchronized (this) {
