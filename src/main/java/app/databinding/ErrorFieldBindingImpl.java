@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.com.chefaa.R;
-import adapters.ViewBindingAdapters;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Drives an error state from Second (icon, message, red background) and a focus view's enabled

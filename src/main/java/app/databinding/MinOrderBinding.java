@@ -13,8 +13,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.com.chefaa.R;
-import adapters.ViewBindingAdapters;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * A minimum-order row. Its background and label color follow checked, and its icon visibility

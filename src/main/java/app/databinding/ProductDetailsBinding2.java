@@ -13,9 +13,9 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.com.chefaa.R;
 
-import app.adapters.ColorBindingAdapter;
+import androidx.databinding.adapters.Converters;
 import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds the product's description and highlights with their visibility, and the two divider
@@ -174,8 +174,8 @@ public class ProductDetailsBinding2 extends ProductDetailsBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.firstDivider, ColorBindingAdapter.colorToDrawable(expandedJavaLangBooleanFalseViewGPURIMAGEFILTERColorColorPrimaryDarkInt0xffffffffColorBaby_blue1));
-            ViewBindingAdapter.setBackground(this.secondDivider, ColorBindingAdapter.colorToDrawable(expandedJavaLangBooleanFalseViewGPURIMAGEFILTERColorColorPrimaryDarkInt0xffffffffColorBaby_blue));
+            ViewBindingAdapter.setBackground(this.firstDivider, Converters.convertColorToDrawable(expandedJavaLangBooleanFalseViewGPURIMAGEFILTERColorColorPrimaryDarkInt0xffffffffColorBaby_blue1));
+            ViewBindingAdapter.setBackground(this.secondDivider, Converters.convertColorToDrawable(expandedJavaLangBooleanFalseViewGPURIMAGEFILTERColorColorPrimaryDarkInt0xffffffffColorBaby_blue));
         }
     }
     @Override

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.adapters.ColorConverters;
+import androidx.databinding.adapters.Converters;
 import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel;
@@ -123,7 +123,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
 
             // The resolved color int is converted to a drawable before it is set as the
             // background.
-            ViewBindingAdapter.setBackground(this.rootView, ColorConverters.convertColorToDrawable(rootViewColorPrimaryDarkRootViewColorBabyBlue));
+            ViewBindingAdapter.setBackground(this.rootView, Converters.convertColorToDrawable(rootViewColorPrimaryDarkRootViewColorBabyBlue));
         }
         if ((dirtyFlags & 0x5L) != 0L) {
 
