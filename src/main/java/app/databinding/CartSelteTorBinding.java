@@ -41,7 +41,7 @@ public class CartSelteTorBinding extends CheckoutSummaryBinding {
         this.setContainedBinding(this.twoText);
         this.setContainedBinding(this.radioOption);
         this.setContainedBinding(this.productCard);
-        this.container.setTag(null);
+        this.summaryLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

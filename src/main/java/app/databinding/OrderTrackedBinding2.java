@@ -38,7 +38,7 @@ public class OrderTrackedBinding2 extends StringTextBinding  {
    */
   @Override
   public void setText(String text) {
-    this.orderStatus = text;
+    this.mText = text;
     synchronized(this) {
       // 0x1 marks the text as changed and 0x2 marks a full invalidate. executeBindings redraws the
       // label for either bit.
@@ -55,7 +55,7 @@ public class OrderTrackedBinding2 extends StringTextBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    String text = this.orderStatus;
+    String text = this.mText;
 
     // After invalidateAll this runs even if setText was never called. The label then receives
     // null.

@@ -38,7 +38,7 @@ public class PackageDescriptionBinding extends PackageBenefitBinding  {
             , (android.widget.TextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
-        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
         this.iconImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -109,7 +109,7 @@ public class PackageDescriptionBinding extends PackageBenefitBinding  {
         }
         // This repeats the mask test above; both blocks run together.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(descriptionText, descriptionGetText);
+            TextViewBindingAdapter.setText(titleText, descriptionGetText);
             ImageBindings.loadImage(iconImage, descriptionGetIcon);
         }
     }

@@ -34,10 +34,10 @@ public class PrimeServiceItemBinding extends ServiceItemBinding {
             , (android.widget.ImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.name.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,8 +119,8 @@ public class PrimeServiceItemBinding extends ServiceItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image and the title are always applied together when any bit in 0x3 is set.
-            ImageBindings.loadImageWithCdn(this.icon, serviceImage);
-            TextViewBindingAdapter.setText(this.name, serviceTitle);
+            ImageBindings.loadImageWithCdn(this.iconView, serviceImage);
+            TextViewBindingAdapter.setText(this.nameView, serviceTitle);
         }
     }
     // dirty flag

@@ -33,7 +33,7 @@ public class WafferBannerBinding2 extends WafferBannerBinding {
         super(bindingComponent, root, 0
             , (ImageView) bindings[0]
             );
-        this.bannerImageView.setTag(null);
+        this.bannerImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class WafferBannerBinding2 extends WafferBannerBinding {
         // Apply the data item to the UI
         if ((dirtyFlags & 0x3L) != 0) {
             // A null banner passes a null image string to the loader.
-            ImageBindings.loadImageWithCdn(this.bannerImageView, bannerImage);
+            ImageBindings.loadImageWithCdn(this.bannerImage, bannerImage);
         }
     }
 
