@@ -48,9 +48,9 @@ public class BlogItemBinding4 extends BlogItemBinding3  {
             , (TextView) bindings[2]
             , (AppCompatImageView) bindings[4]
             );
-        this.titleText.setTag(null);
-        this.coverImage.setTag(null);
-        this.dateText.setTag(null);
+        this.tvTitle.setTag(null);
+        this.ivCover.setTag(null);
+        this.tvDate.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -115,10 +115,10 @@ public class BlogItemBinding4 extends BlogItemBinding3  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.setHtmlText(this.titleText, blogGetTitle);
-            ImageBindings.loadImageUrl(this.coverImage, blogGetImage);
+            ViewBindings.setHtmlText(this.tvTitle, blogGetTitle);
+            ImageBindings.loadImageUrl(this.ivCover, blogGetImage);
             // dateText shows the category, not a date.
-            ViewBindings.setHtmlText(this.dateText, blogGetCategory);
+            ViewBindings.setHtmlText(this.tvDate, blogGetCategory);
         }
     }
     // dirty flag

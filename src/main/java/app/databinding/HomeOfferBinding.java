@@ -44,9 +44,9 @@ public class HomeOfferBinding extends OfferListBindingBase  {
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[1]
             );
-        this.titleText.setTag(null);
-        this.emptyLayout.setTag(null);
-        this.footerText.setTag(null);
+        this.tvTitle.setTag(null);
+        this.clEmptyState.setTag(null);
+        this.tvSubtitle.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -123,8 +123,8 @@ public class HomeOfferBinding extends OfferListBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The visibility depends only on whether link is null; the link text itself is never
             // shown here.
-            this.titleText.setVisibility(offerLink);
-            TextViewBindingAdapter.setText(this.footerText, offerGetName);
+            this.tvTitle.setVisibility(offerLink);
+            TextViewBindingAdapter.setText(this.tvSubtitle, offerGetName);
         }
     }
     // dirty flag

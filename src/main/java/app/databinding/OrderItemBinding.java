@@ -53,11 +53,11 @@ public class OrderItemBinding extends OrderDetailsBindingBase  {
             , (ConstraintLayout) bindings[0]
             , (AppCompatTextView) bindings[8]
             );
-        this.orderNumberText.setTag(null);
-        this.dateText.setTag(null);
-        this.deliveryText.setTag(null);
-        this.paymentText.setTag(null);
-        this.summaryLayout.setTag(null);
+        this.tvOrderID.setTag(null);
+        this.tvOrderDate.setTag(null);
+        this.tvDeliveryTitle.setTag(null);
+        this.tvPaymentType.setTag(null);
+        this.clSummary.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -137,13 +137,13 @@ public class OrderItemBinding extends OrderDetailsBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The names are crossed. orderNumberText only toggles on active, and dateText receives
             // orderNumber as plain text.
-            this.orderNumberText.setVisibility(orderGetActiveViewGONEViewVISIBLE);
-            ViewBindings.setPlainText(this.dateText, orderGetOrderNumber);
+            this.tvOrderID.setVisibility(orderGetActiveViewGONEViewVISIBLE);
+            ViewBindings.setPlainText(this.tvOrderDate, orderGetOrderNumber);
             // deliveryText shows numberOfShipments, passed as a String.
-            TextViewBindingAdapter.setText(this.deliveryText, orderGetNumberOfShipments);
+            TextViewBindingAdapter.setText(this.tvDeliveryTitle, orderGetNumberOfShipments);
             // The date goes straight to TextView.setText without an adapter; a null date shows as
             // empty text.
-            this.paymentText.setText(orderGetDate);
+            this.tvPaymentType.setText(orderGetDate);
         }
     }
     // dirty flag

@@ -72,15 +72,15 @@ public class PrimeSubServiceDetailBinding extends PrimeSubServiceBindingBase  {
             );
         // Clears the marker tags that mapBindings used to find each view, so the views carry no
         // leftover tag.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.priceText.setTag(null);
-        this.iconImage.setTag(null);
-        this.descriptionText.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.tvPrice.setTag(null);
+        this.ivProvider.setTag(null);
+        this.tvDescription.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.durationText.setTag(null);
-        this.actionText.setTag(null);
+        this.tvDuration.setTag(null);
+        this.tvAction.setTag(null);
         this.setRootTag(root);
         // mDirtyFlags starts with every bit set. invalidateAll narrows it to 0x2, which still
         // passes the 0x3 test, so the first pass binds everything.
@@ -218,13 +218,13 @@ public class PrimeSubServiceDetailBinding extends PrimeSubServiceBindingBase  {
         // subtitleText follows phone, descriptionText follows locationLink and actionText follows
         // websiteLink. priceText gets the description and durationText gets the title.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.titleText.setVisibility(subServiceGetApplicationLinkJavaLangObjectNullViewGONEViewVISIBLE);
-            this.subtitleText.setVisibility(subServiceGetPhoneJavaLangObjectNullViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.priceText, subServiceGetDescription);
-            ImageBindings.loadImageWithCdn(this.iconImage, subServiceGetImage);
-            this.descriptionText.setVisibility(subServiceGetLocationLinkJavaLangObjectNullViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.durationText, subServiceGetTitle);
-            this.actionText.setVisibility(subServiceGetWebsiteLinkJavaLangObjectNullViewGONEViewVISIBLE);
+            this.tvTitle.setVisibility(subServiceGetApplicationLinkJavaLangObjectNullViewGONEViewVISIBLE);
+            this.tvSubtitle.setVisibility(subServiceGetPhoneJavaLangObjectNullViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.tvPrice, subServiceGetDescription);
+            ImageBindings.loadImageWithCdn(this.ivProvider, subServiceGetImage);
+            this.tvDescription.setVisibility(subServiceGetLocationLinkJavaLangObjectNullViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.tvDuration, subServiceGetTitle);
+            this.tvAction.setVisibility(subServiceGetWebsiteLinkJavaLangObjectNullViewGONEViewVISIBLE);
         }
     }
 
