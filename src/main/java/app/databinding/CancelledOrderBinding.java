@@ -104,7 +104,7 @@ public class CancelledOrderBinding extends ToolbarBinding3 {
         // tvCancelReason.
         super(bindingComponent, root, 1,
                 (AppCompatImageView) bindings[2],
-                (SectionHeaderView) bindings[1],
+                (IconTitleBinding) bindings[1],
                 (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[3]);
 

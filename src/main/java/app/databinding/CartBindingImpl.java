@@ -76,11 +76,11 @@ public class CartBindingImpl extends ScrollableScreenBinding {
         this.dirtyFlags = -1;
 
         // Each include gets this binding as container, so its rebind requests come here.
-        setContainedBinding(list);
+        setContainedBinding(recycler);
         setContainedBinding(selection);
-        setContainedBinding(emptyBinding);
+        setContainedBinding(searchHeader);
         setContainedBinding(customView);
-        setContainedBinding(guideline);
+        setContainedBinding(guidelines);
         setContainedBinding(emptyView);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -107,15 +107,15 @@ public class CartBindingImpl extends ScrollableScreenBinding {
         // setLifecycleOwner and executeBindings, or it will not refresh with the screen.
         customView.invalidateAll();
         recyclerTitle.invalidateAll();
-        list.invalidateAll();
-        emptyBinding.invalidateAll();
+        recycler.invalidateAll();
+        searchHeader.invalidateAll();
         selection.invalidateAll();
         optionPair.invalidateAll();
         emptyView.invalidateAll();
         recyclerText.invalidateAll();
         checkoutSummary.invalidateAll();
         productList.invalidateAll();
-        guideline.invalidateAll();
+        guidelines.invalidateAll();
         requestRebind();
     }
 
@@ -134,10 +134,10 @@ public class CartBindingImpl extends ScrollableScreenBinding {
         if (recyclerTitle.hasPendingBindings()) {
             return true;
         }
-        if (list.hasPendingBindings()) {
+        if (recycler.hasPendingBindings()) {
             return true;
         }
-        if (emptyBinding.hasPendingBindings()) {
+        if (searchHeader.hasPendingBindings()) {
             return true;
         }
         if (selection.hasPendingBindings()) {
@@ -158,7 +158,7 @@ public class CartBindingImpl extends ScrollableScreenBinding {
         if (productList.hasPendingBindings()) {
             return true;
         }
-        if (guideline.hasPendingBindings()) {
+        if (guidelines.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -170,15 +170,15 @@ public class CartBindingImpl extends ScrollableScreenBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.customView.setLifecycleOwner(lifecycleOwner);
         this.recyclerTitle.setLifecycleOwner(lifecycleOwner);
-        this.list.setLifecycleOwner(lifecycleOwner);
-        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
+        this.recycler.setLifecycleOwner(lifecycleOwner);
+        this.searchHeader.setLifecycleOwner(lifecycleOwner);
         this.selection.setLifecycleOwner(lifecycleOwner);
         this.optionPair.setLifecycleOwner(lifecycleOwner);
         this.emptyView.setLifecycleOwner(lifecycleOwner);
         this.recyclerText.setLifecycleOwner(lifecycleOwner);
         this.checkoutSummary.setLifecycleOwner(lifecycleOwner);
         this.productList.setLifecycleOwner(lifecycleOwner);
-        this.guideline.setLifecycleOwner(lifecycleOwner);
+        this.guidelines.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -190,15 +190,15 @@ public class CartBindingImpl extends ScrollableScreenBinding {
         }
         ViewDataBinding.executeBindingsOn(customView);
         ViewDataBinding.executeBindingsOn(recyclerTitle);
-        ViewDataBinding.executeBindingsOn(list);
-        ViewDataBinding.executeBindingsOn(emptyBinding);
+        ViewDataBinding.executeBindingsOn(recycler);
+        ViewDataBinding.executeBindingsOn(searchHeader);
         ViewDataBinding.executeBindingsOn(selection);
         ViewDataBinding.executeBindingsOn(optionPair);
         ViewDataBinding.executeBindingsOn(emptyView);
         ViewDataBinding.executeBindingsOn(recyclerText);
         ViewDataBinding.executeBindingsOn(checkoutSummary);
         ViewDataBinding.executeBindingsOn(productList);
-        ViewDataBinding.executeBindingsOn(guideline);
+        ViewDataBinding.executeBindingsOn(guidelines);
     }
 
     @Override

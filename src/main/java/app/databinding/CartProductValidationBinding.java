@@ -72,7 +72,7 @@ public class CartProductValidationBinding extends CartProductItemBinding2 {
 
     @Override
     public void setProduct(CartProductUIModel Product) {
-        this.cartProduct = Product;
+        this.mProduct = Product;
         synchronized(this) {
             // OR keeps a pending full refresh from invalidateAll().
             mDirtyFlags |= 1;
@@ -92,7 +92,7 @@ public class CartProductValidationBinding extends CartProductItemBinding2 {
             mDirtyFlags = 0;
         }
 
-        CartProductUIModel Product = cartProduct;
+        CartProductUIModel Product = mProduct;
         java.lang.String ProductValidationError = null;
 
         if ((dirtyFlags & 3) != 0) {

@@ -60,12 +60,12 @@ public class ErrorFieldBindingImpl extends FormGuidelineBinding {
         );
         this.dirtyFlags = -1;
 
-        ivError.setTag(null);
+        imageView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        viewFocus.setTag(null);
-        viewColor.setTag(null);
-        tvError.setTag(null);
+        inputText.setTag(null);
+        submitButton.setTag(null);
+        errorText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -150,7 +150,7 @@ public class ErrorFieldBindingImpl extends FormGuidelineBinding {
                 // read Second ? View.VISIBLE : View.GONE
                 ivErrorVISIBLEGONE = ((secondBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read Second ? @drawable/shape_rounded_error_red : @drawable/shape_round_gray_radius_8
-                viewColorBackground = AppCompatResources.getDrawable(this.viewColor.getContext(), ((secondBoolean) ? (R.drawable.shape_rounded_error_red) : (R.drawable.shape_round_gray_radius_8)));
+                viewColorBackground = AppCompatResources.getDrawable(this.submitButton.getContext(), ((secondBoolean) ? (R.drawable.shape_rounded_error_red) : (R.drawable.shape_round_gray_radius_8)));
                 // read Second ? View.VISIBLE : View.GONE
                 tvErrorVISIBLEGONE = ((secondBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
@@ -174,15 +174,15 @@ public class ErrorFieldBindingImpl extends FormGuidelineBinding {
         // Same mask as above, so these values are the ones just computed, never the defaults.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.ivError.setVisibility(ivErrorVISIBLEGONE);
-            ViewBindingAdapter.setBackground(this.viewColor, viewColorBackground);
-            this.tvError.setVisibility(tvErrorVISIBLEGONE);
+            this.imageView.setVisibility(ivErrorVISIBLEGONE);
+            ViewBindingAdapter.setBackground(this.submitButton, viewColorBackground);
+            this.errorText.setVisibility(tvErrorVISIBLEGONE);
         }
         // firstBoolean is only set under this same mask, so its false default never reaches the
         // view.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.viewFocus.setEnabled(firstBoolean);
+            this.inputText.setEnabled(firstBoolean);
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivOrderTracked;
     @NonNull
-    public final SectionHeaderView include1;
+    public final IconTitleBinding toolbar;
     @NonNull
     public final AppCompatTextView tvCancelReason;
     @NonNull
@@ -25,12 +25,12 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
 
     protected ToolbarBinding3(Object bindingComponent, View root, int localFieldCount
             , AppCompatImageView ivOrderTracked
-            , SectionHeaderView include1
+            , IconTitleBinding toolbar
             , AppCompatTextView tvCancelReason
             , AppCompatTextView tvCancelledLabel) {
         super(bindingComponent, root, localFieldCount);
         this.ivOrderTracked = ivOrderTracked;
-        this.include1 = include1;
+        this.toolbar = toolbar;
         this.tvCancelReason = tvCancelReason;
         this.tvCancelledLabel = tvCancelledLabel;
     }
