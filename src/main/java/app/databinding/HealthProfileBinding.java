@@ -35,7 +35,7 @@ public class HealthProfileBinding extends ToolbarFrameBinding {
     }
 
     private HealthProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (LinearLayout) bindings[0], (FragmentHealthProfileBinding) bindings[1], (CenteredTitleToolbar) bindings[2]);
+        super(bindingComponent, root, 1, (LinearLayout) bindings[0], (SearchBinding) bindings[1], (CenteredTitleToolbar) bindings[2]);
         this.contentLayout.setTag(null);
         // Marks the include as contained, so its rebind requests go through this binding.
         setContainedBinding(this.contentInclude);

@@ -52,7 +52,7 @@ public class InsuranceFormBinding extends ToolbarFormBinding {
     private InsuranceFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[3] holds the front_and_back_images_layout binding and bindings[2] the
         // current_selected_provider_layout one, as the include order above fixes.
-        super(bindingComponent, root, 2, (AppCompatButton) bindings[10], (ConstraintLayout) bindings[8], (CenteredTitleToolbar) bindings[4], (AppCompatEditText) bindings[6], (FrontAndBackImagesLayoutBinding) bindings[3], (CurrentSelectedProviderLayoutBinding) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[9], (TextView) bindings[7]);
+        super(bindingComponent, root, 2, (AppCompatButton) bindings[10], (ConstraintLayout) bindings[8], (CenteredTitleToolbar) bindings[4], (AppCompatEditText) bindings[6], (MaterialActionsBinding) bindings[3], (CurrentSelectedProviderLayoutBinding) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[9], (TextView) bindings[7]);
         // Marks the include as contained, so its rebind requests go through this binding.
         setContainedBinding(this.addressBlock);
         this.formLayout = (ConstraintLayout) bindings[0];

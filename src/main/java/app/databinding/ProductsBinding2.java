@@ -37,7 +37,7 @@ public class ProductsBinding2 extends RecyclerPanelBinding {
     private ProductsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is the now_empty_products_view binding and bindings[3] the
         // waffar_empty_products_view one. Loading (1) and the recycler (4) come from the id map.
-        super(bindingComponent, root, 2, (ConstraintLayout) bindings[0], (View) bindings[1], (NowEmptyProductsViewBinding) bindings[2], (RecyclerView) bindings[4], (WaffarEmptyProductsViewBinding) bindings[3]);
+        super(bindingComponent, root, 2, (ConstraintLayout) bindings[0], (View) bindings[1], (ScrollFormBinding) bindings[2], (RecyclerView) bindings[4], (ScrollButtonBinding) bindings[3]);
         this.rootLayout.setTag(null);
         // Contained includes route their rebind requests through this binding.
         setContainedBinding(this.headerBlock);

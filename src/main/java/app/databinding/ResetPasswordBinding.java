@@ -50,7 +50,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Vi
 
     private ResetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (TextView) bindings[4], (TextView) bindings[5], (LayoutResetPasswordNewBinding) bindings[3], (AppCompatButton) bindings[2]
+                , (TextView) bindings[4], (TextView) bindings[5], (TextFieldsBinding) bindings[3], (AppCompatButton) bindings[2]
         );
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
