@@ -17,7 +17,7 @@ import com.dorleza.customers.ui.features.authentication.fragments.LoginPhoneF;
  * Binds the phone login screen. The next button forwards clicks to the fragment given through
  * setLogin.
  */
-public class LoginPhoneBinding2 extends LoginPhoneBinding implements ViewClickListener.Listener {
+public class LoginPhoneBinding2 extends LoginPhoneBinding implements ViewClickListener.IndexedClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts LOGIN_INCLUDES;
     @Nullable
