@@ -50,11 +50,11 @@ public class BlogItemBinding2 extends BlogItemBinding {
             );
         // The guideline in slot 5 is found by id and gets no setTag(null) here.
         this.titleText.setTag(null);
-        this.imageView.setTag(null);
-        this.categoryText.setTag(null);
+        this.blogImage.setTag(null);
+        this.descriptionText.setTag(null);
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
-        this.bookmarkIcon.setTag(null);
+        this.arrowIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class BlogItemBinding2 extends BlogItemBinding {
                 dirtyFlags |= blogLocalSaved ? 0x8L : 0x4L;
             }
             // saved posts show the filled bookmark
-            bookmarkDrawable = AppCompatResources.getDrawable(this.bookmarkIcon.getContext(), blogLocalSaved ? R.drawable.ic_bookmark_added : R.drawable.ic_bookmark);
+            bookmarkDrawable = AppCompatResources.getDrawable(this.arrowIcon.getContext(), blogLocalSaved ? R.drawable.ic_bookmark_added : R.drawable.ic_bookmark);
         } else {
             // These are never used, because without bit 0x1 or 0x2 the view block below is
             // skipped.
@@ -116,9 +116,9 @@ public class BlogItemBinding2 extends BlogItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             app.bindingadapters.ViewBindings.setHtmlText(this.titleText, blogTitle);
-            app.bindingadapters.ImageBindings.loadImageUrl(this.imageView, blogImage);
-            app.bindingadapters.ViewBindings.setHtmlText(this.categoryText, blogCategory);
-            ImageViewBindingAdapter.setImageDrawable(this.bookmarkIcon, bookmarkDrawable);
+            app.bindingadapters.ImageBindings.loadImageUrl(this.blogImage, blogImage);
+            app.bindingadapters.ViewBindings.setHtmlText(this.descriptionText, blogCategory);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, bookmarkDrawable);
         }
     }
 

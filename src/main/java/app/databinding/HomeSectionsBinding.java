@@ -67,7 +67,7 @@ public class HomeSectionsBinding extends FilterBannerBinding  {
     public void setFeatured(java.lang.Boolean Featured) {
         // setFeatured stores into msponsoredFlag and sets bit 0x2, which drives chipsLayout and
         // labelView.
-        this.msponsoredFlag = Featured;
+        this.sponsoredFlag = Featured;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -78,7 +78,7 @@ public class HomeSectionsBinding extends FilterBannerBinding  {
     public void setSponsored(java.lang.Boolean sponsored) {
         // setSponsored stores into msellableFlag and sets bit 0x4, which drives the root of the
         // ads section include.
-        this.msellableFlag = sponsored;
+        this.sellableFlag = sponsored;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -88,7 +88,7 @@ public class HomeSectionsBinding extends FilterBannerBinding  {
     @Override
     public void setSellable(java.lang.Boolean Sellable) {
         // setSellable stores into mfeaturedFlag and sets bit 0x8, which drives sliderView.
-        this.mfeaturedFlag = Sellable;
+        this.featuredFlag = Sellable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -136,15 +136,15 @@ public class HomeSectionsBinding extends FilterBannerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean msponsoredFlag = this.msponsoredFlag;
+        java.lang.Boolean msponsoredFlag = this.sponsoredFlag;
         boolean androidxDatabindingViewDataBindingSafeUnboxMsponsoredFlag = false;
         int msponsoredFlagViewVISIBLEViewGONE = 0;
 
-        java.lang.Boolean msellableFlag = this.msellableFlag;
+        java.lang.Boolean msellableFlag = this.sellableFlag;
         boolean androidxDatabindingViewDataBindingSafeUnboxMsellableFlag = false;
         int msellableFlagViewVISIBLEViewGONE = 0;
 
-        java.lang.Boolean mfeaturedFlag = this.mfeaturedFlag;
+        java.lang.Boolean mfeaturedFlag = this.featuredFlag;
         boolean androidxDatabindingViewDataBindingSafeUnboxMfeaturedFlag = false;
         int mfeaturedFlagViewVISIBLEViewGONE = 0;
 

@@ -52,7 +52,7 @@ public class PriceRangeBinding2 extends PriceRangeBinding  {
     }
     @Override
     public void setPricing(com.dorleza.customers.data.models.meili_search_search.PricingModel Pricing) {
-        this.mpricing = Pricing;
+        this.pricing = Pricing;
         synchronized(this) {
             // Bit 0x1 marks only the two price labels for the next pass, not the tint.
             mDirtyFlags |= 0x1L;
@@ -62,7 +62,7 @@ public class PriceRangeBinding2 extends PriceRangeBinding  {
     }
     @Override
     public void setEnabled(java.lang.Boolean Enabled) {
-        this.menabledFlag = Enabled;
+        this.enabledFlag = Enabled;
         synchronized(this) {
             // Bit 0x2 marks only the slider tint.
             mDirtyFlags |= 0x2L;
@@ -100,10 +100,10 @@ public class PriceRangeBinding2 extends PriceRangeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorleza.customers.data.models.meili_search_search.PricingModel pricing = mpricing;
+        com.dorleza.customers.data.models.meili_search_search.PricingModel pricing = this.pricing;
         double doubleMinPricePricingSelectedMinPrice = 0.0;
         double doubleMaxPricePricingSelectedMaxPrice = 0.0;
-        java.lang.Boolean enabled = menabledFlag;
+        java.lang.Boolean enabled = enabledFlag;
         boolean enabledGetValue = false;
 
         if ((dirtyFlags & 0x5L) != 0) {

@@ -124,7 +124,7 @@ public class ReviewShipmentBinding2 extends ReviewShipmentBinding {
 
   @Override
   public void setShipmentReview(ReviewShipmentModel shipmentReview) {
-    this.model = shipmentReview;
+    this.shipmentReview = shipmentReview;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -142,7 +142,7 @@ public class ReviewShipmentBinding2 extends ReviewShipmentBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ReviewShipmentModel model = this.model;
+    ReviewShipmentModel model = this.shipmentReview;
     java.lang.String modelGetShipmentBy = null;
     // Mask 0x6 means a model change or a full refresh. With a null model the text is set to null.
     if ((dirtyFlags & 0x6L) != 0) {
