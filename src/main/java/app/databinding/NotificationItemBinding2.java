@@ -34,11 +34,11 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.title.setTag(null);
-        this.image.setTag(null);
+        this.titleView.setTag(null);
+        this.avatarView.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.text.setTag(null);
+        this.bodyView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
     public void setNotification(@Nullable com.dorleza.customers.data.db.entities.LocalNotificationEntity Notification) {
         // The field is assigned before the flag is raised, so the next executeBindings reads the
         // new entity.
-        this.mNotification = Notification;
+        this.notification = Notification;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         java.lang.String notificationContent = null;
         java.lang.String notificationImageUrl = null;
         boolean notificationImageUrlEmpty = false;
-        com.dorleza.customers.data.db.entities.LocalNotificationEntity notification = mNotification;
+        com.dorleza.customers.data.db.entities.LocalNotificationEntity notification = notification;
         java.lang.String notificationTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -148,9 +148,9 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         // rebind was requested.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, notificationContent);
-            this.image.setVisibility(notificationImageUrlEmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.text, notificationTitle);
+            TextViewBindingAdapter.setText(this.titleView, notificationContent);
+            this.avatarView.setVisibility(notificationImageUrlEmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.bodyView, notificationTitle);
         }
     }
     // dirty flag
