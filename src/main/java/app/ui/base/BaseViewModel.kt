@@ -59,7 +59,7 @@ open class BaseViewModel : ViewModel() {
         var message: String = resourceProvider.getString(R.string.msg_internal_error)
         try {
             val responseBody: String =
-                e.response().errorBody()?.string() ?: ""
+                e.response()?.errorBody()?.string() ?: ""
             val errorJson = JSONObject(responseBody)
             message = when {
                 errorJson.has("errors") -> {

@@ -12,7 +12,7 @@ data class OrderResponse(
     val active: Boolean,
     val number_of_shipments: Int,
     val type: String,
-    val created_at: OrderCreatedAtResponse,
+    val created_at: CreatedAt,
     @SerializedName("pay_message")
     val payMessage: String?
 )
