@@ -14,9 +14,9 @@ import com.dorleza.customers.data.models.UserModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.utils.Gender
-import indexing.AddAction
-import indexing.MetadataBuilder
-import indexing.UserActions
+import com.google.firebase.appindexing.Action as AddAction
+import com.google.firebase.appindexing.Action.Metadata.Builder as MetadataBuilder
+import com.google.firebase.appindexing.FirebaseUserActions as UserActions
 
 /**
  * Single entry point for analytics. Each public track method sends one event under the same name

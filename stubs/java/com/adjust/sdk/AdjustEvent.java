@@ -9,6 +9,8 @@ public class AdjustEvent {
     private final String eventToken;
     private final Map<String, String> partnerParameters = new LinkedHashMap<>();
     private final Map<String, String> callbackParameters = new LinkedHashMap<>();
+    private Double revenue;
+    private String currency;
 
     public AdjustEvent(String eventToken) {
         this.eventToken = eventToken;
@@ -20,5 +22,10 @@ public class AdjustEvent {
 
     public void addCallbackParameter(String key, String value) {
         callbackParameters.put(key, value);
+    }
+
+    public void setRevenue(double revenue, String currency) {
+        this.revenue = revenue;
+        this.currency = currency;
     }
 }
