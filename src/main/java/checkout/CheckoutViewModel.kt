@@ -21,7 +21,7 @@ import com.dorleza.customers.utils.FreshChatUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import ne.OrderTracker
+import app.tracking.OrderTracker
 import com.hadilq.liveevent.LiveEvent
 
 class CheckoutViewModel(
@@ -184,12 +184,12 @@ class CheckoutViewModel(
             // property of this view model.
             val freshChatOrderMessage = if (wasfatyModel != null)
                 String.format(
-                    resources.getString(R.string.fresh_chat_wasfaty_order_created),
+                    resourcesUtil.getString(R.string.fresh_chat_wasfaty_order_created),
                     t.orderNumber
                 )
             else
                 String.format(
-                    resources.getString(R.string.fresh_chat_prescription_order_created),
+                    resourcesUtil.getString(R.string.fresh_chat_prescription_order_created),
                     t.orderNumber
                 )
             FreshChatUtils.sendHelpMessage(freshChatOrderMessage, userManager.getUser())

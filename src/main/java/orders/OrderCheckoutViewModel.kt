@@ -30,7 +30,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
      * resource.
      */
     private fun sendPrescriptionChatMessage(orderId: String) {
-        val message = getResourceProvider().getString2(R.string.fresh_chat_prescription_order_created).format(orderId)
+        val message = resourceProvider.getString2(R.string.fresh_chat_prescription_order_created).format(orderId)
         userManager.getUser()?.let {
             FreshChatUtils.sendHelpMessage(message, it)
         }

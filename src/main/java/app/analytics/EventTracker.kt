@@ -35,7 +35,7 @@ object EventTracker {
      * Looked up once when the object is first touched. Its `.value` is only read inside
      * getUserService, so the user is fetched per event rather than captured here.
      */
-    private val userService = KoinJavaComponent.inject(UserSessionManager::class.java)
+    private val userService = KoinJavaComponent.inject<UserSessionManager>(UserSessionManager::class.java)
 
     /**
      * Re-read on every event rather than cached, so a new session user or a new remote-config

@@ -4,7 +4,6 @@ import checkout2.CheckoutViewModel
 import app.session.UserSessionManager
 import org.koin.core.parameter.ParametersHolder
 import app.session.UserSessionManager as UserManager
-import e20.a_2
 import kotlin.jvm.functions.Function2
 import cart.mapper.CartItemsUIMapper
 import org.koin.core.scope.Scope

@@ -4,7 +4,6 @@ import app.auth.AuthViewModel
 import app.session.UserSessionManager
 import org.koin.core.parameter.ParametersHolder
 import app.session.UserSessionManager as UserManager
-import e20.a_2
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import app.remote.UserRemoteRepository

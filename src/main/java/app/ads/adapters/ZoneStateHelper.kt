@@ -6,7 +6,6 @@ import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.google.gson.Gson
 import timber.log.Timber
-import logging.Logger
 import app.ui.extensions2.isNowAppType
 import app.session.UserSessionManager
 import app.util.PreferenceStore

@@ -25,6 +25,8 @@ open class BaseViewModel : ViewModel() {
 
     val resourceProvider: ResourceWrapper by KoinJavaComponent.inject(ResourceWrapper::class.java)
 
+    protected fun Disposable.addTo() = addToDisposable(this)
+
     fun addToDisposable(disposable: Disposable, clear: Boolean = false) {
         if (clear) disposables.clear()
         disposables.delete(disposable)

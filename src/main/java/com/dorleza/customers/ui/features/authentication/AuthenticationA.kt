@@ -13,7 +13,7 @@ import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.ui.features.host.HostA
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.databinding.AuthenticationNavBinding as ActivityAuthBinding
-import if_.a_2
+import com.facebook.applinks.AppLinkData
 import org.koin.android.ext.android.getKoin
 import app.util.DeepLinkHandler
 import app.util.PreferenceStore
@@ -57,8 +57,8 @@ class AuthenticationA : BaseViewModelActivity<ActivityAuthBinding, AuthViewModel
         }
 
         // Opens the target URL delivered with the link data, if any
-        a_2.c(this) { linkData ->
-            linkData?.g()?.getString("target_url")?.let {
+        AppLinkData.fetchDeferredAppLinkData(this) { linkData ->
+            linkData?.argumentBundle?.getString("target_url")?.let {
                 DeepLinkHandler.handleUri(this, Uri.parse(it), true)
             }
         }

@@ -267,7 +267,6 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
                 observe(this@HostA) { count ->
                     val badge = binding.bottomNav.getOrCreateBadge(R.id.cartGraph)
                     badge.isVisible = count == null || count != 0
-                    badge.setBadgeNumberLocale(Locale.ENGLISH)
                     badge.number = count!!
                 }
             }

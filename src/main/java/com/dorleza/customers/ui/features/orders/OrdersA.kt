@@ -20,7 +20,7 @@ class OrdersA : BaseViewModelActivity<FragmentToolbarBinding3, OrdersViewModel>(
     }
 
     private fun setupNavigation() {
-        val toolbar = binding.toolbarOrders
+        val toolbar = binding.toolbar
 
         val configuration =
             AppBarConfiguration.Builder(setOf(R.id.dest_my_orders)).build()
