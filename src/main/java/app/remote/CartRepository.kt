@@ -104,9 +104,9 @@ class CartRepository(
             .filter { userManager.isSessionActive() }
             .flatMapCompletable {
                 networkManager.postCompletable(
-                    path = "cart",
+                    api = "cart",
                     headers = HashMap(),
-                    body = HashMap<String, Any>().apply {
+                    params = HashMap<String, Any>().apply {
                         // Every product goes to the server with quantity 1, the same quantity as
                         // the local entities.
                         put("products", selectedTogetherItems.map {
@@ -308,9 +308,9 @@ class CartRepository(
 
     fun clearCart(): Completable {
         return networkManager.postCompletable(
-            path = "cart/empty",
+            api = "cart/empty",
             headers = HashMap(),
-            body = HashMap()
+            params = HashMap()
         ).doOnComplete {
             clearLocalCartAsync()
         }
@@ -334,8 +334,8 @@ class CartRepository(
 
     fun fetchCartAds(): Observable<AdsSpacesRaw> {
         return networkManager.getJson(
-            path = "ads-spaces/cart",
-            responseClass = AdsSpacesRaw::class.java)
+            url = "ads-spaces/cart",
+            clazz = AdsSpacesRaw::class.java)
     }
 
     fun fetchCart(deliveryOptionId: Int?, coupon: String? = null, walletUsed: Int): Observable<CartItemsResponse> {

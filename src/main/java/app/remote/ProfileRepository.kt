@@ -15,10 +15,10 @@ class ProfileRepository(
         // Both status calls send empty headers and empty form data, so the endpoint path alone
         // selects what is returned.
         return networkManager.getJson(
-            endPoint = "profile/health/profile/status",
+            url = "profile/health/profile/status",
             headers = hashMapOf(),
-            formData = hashMapOf(),
-            responseBean = HealthProfileStatusResponse::class.java
+            params = hashMapOf(),
+            clazz = HealthProfileStatusResponse::class.java
         )
     }
 
@@ -31,10 +31,10 @@ class ProfileRepository(
 
     fun fetchActiveOrdersStatus(): Observable<ActiveOrdersStatusResponse> {
         return networkManager.getJson(
-            endPoint = "profile/active/orders",
+            url = "profile/active/orders",
             headers = hashMapOf(),
-            formData = hashMapOf(),
-            responseBean = ActiveOrdersStatusResponse::class.java
+            params = hashMapOf(),
+            clazz = ActiveOrdersStatusResponse::class.java
         )
     }
 }

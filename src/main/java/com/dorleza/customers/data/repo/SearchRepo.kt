@@ -24,7 +24,7 @@ class SearchRepo(
      * Carries no query parameters, so every call asks for the same ad spaces.
      */
     fun searchAdsSpaces(): Observable<AdsSpacesRaw> {
-        return networkManager.getJson("ads-spaces/search", responseType = AdsSpacesRaw::class.java)
+        return networkManager.getJson("ads-spaces/search", clazz = AdsSpacesRaw::class.java)
     }
 
     fun searchIndex(
