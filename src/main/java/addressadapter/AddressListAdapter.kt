@@ -27,7 +27,7 @@ class AddressListAdapter : BaseBindingAdapter() {
      */
     private var lastAnimatedPosition: Int = -1
 
-    override fun createViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): AddressViewHolder {

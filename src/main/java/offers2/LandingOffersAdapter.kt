@@ -27,7 +27,7 @@ class LandingOffersAdapter(private val preferencesUtil: PreferenceStore) : BaseB
 
     var onItemClickListener: ((LandingPageResponse, position: Int, imageView: RoundedImageView) -> Unit)? = null
 
-    override fun createBindingViewHolder(parent: ViewGroup, position: Int): LandingViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, position: Int): LandingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding: RoundedImageBinding =
                 DataBindingUtil.inflate(inflater, R.layout.item_offers_landing_page, parent, /* attachToRoot = */ false)

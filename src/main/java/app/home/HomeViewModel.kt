@@ -32,7 +32,7 @@ class HomeViewModel(
     private val countryLiveData = MutableLiveData<CountryModel>()
     private val gson = Gson()
     private val prefs by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
-    private val roomDb by lazy { ReminderHelper.getRoomDb() }
+    private val roomDb by lazy { ReminderHelper.roomDb }
     private val logoutDone = MutableLiveData<Boolean>()
     private val walletBalance = LiveEvent<Double>()
     private val healthProfileStatus = MutableLiveData<HealthProfileStatusResponse>()
@@ -166,7 +166,7 @@ class HomeViewModel(
         addToDisposable(
             roomDb.cartDao().clearCartItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
-                    ordersRepo.getLoadingSubject().onNext(true)
+                    ordersRepo.loadingSubject.onNext(true)
                     Timber.tag(HomeViewModel::class.java.simpleName)
                         .d("clearCartItems => Done.")
                 },
@@ -207,7 +207,7 @@ class HomeViewModel(
                     {
                         // The session is cleared before logoutDone is set, so observers reacting
                         // to it see a signed-out user.
-                        userManager.clearSession()
+                        userManager.logout2()
                         logoutDone.value = true
                     },
                     {

@@ -129,7 +129,7 @@ class CartRepository(
             CartItem(
                 id = entity.id.toInt(),
                 quantity = 1,
-                title = "",
+                validationError = null,
                 product = Gson().fromJson(
                     entity.product,
                     NewProductModel::class.java
@@ -143,7 +143,7 @@ class CartRepository(
     }
 
     fun applyPromoCode(promoCode: String): Observable<OneTimeCouponModel> {
-        val headers = hashMapOf<String, Any?>()
+        val headers = hashMapOf<String, String>()
 
         val body = hashMapOf<String, Any>().apply {
             // An empty code leaves out promo_code but still sends order_type and, when known,
@@ -383,13 +383,13 @@ class CartRepository(
             }
     }
 
-    fun fetchOneTimeOrder(id: Int): Observable<OneTimeOrderModel?> {
+    fun fetchOneTimeOrder(id: Int): Observable<OneTimeOrderModel> {
         return networkManager.getJson(String.format("one-time-orders/%s", id), HashMap(), HashMap(), OneTimeOrderDataResponse::class.java).map {
             ordersMapper.toOneTimeOrderModel(it.data)
         }
     }
 
-    fun fetchStoreOrder(id: Int): Observable<MainStoreOrderModel?> {
+    fun fetchStoreOrder(id: Int): Observable<MainStoreOrderModel> {
         return networkManager.getJson(String.format("store-orders/%s", id), HashMap(), HashMap(), MainStoreOrderDataResponse::class.java)
             .map { ordersMapper.toMainStoreOrderModel(it.data) }
     }

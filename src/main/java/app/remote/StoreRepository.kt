@@ -147,7 +147,7 @@ class StoreRepository(
         product.buy_with?.let { buyWith ->
             if (buyWith.isNotEmpty()) {
                 for (p in buyWith) {
-                    p.selected = true
+                    p?.isSelected = true
                 }
             }
         }
@@ -231,7 +231,7 @@ class StoreRepository(
     fun getFavorites(): Observable<MutableList<NewProductModel>> {
         return networkManager
             .getJson("favorites", HashMap(), hashMapOf(), ProductsDataResponse::class.java)
-            .map { response -> response.data }
+            .map { response -> response.data.toMutableList() }
     }
 
     // ---- Brands with products ----

@@ -58,7 +58,7 @@ open class OrdersViewModel(
 
 
     var orderNumber: String = ""
-    val ordersListLiveData = LiveEvent<List<Any>>()
+    val ordersListLiveData = LiveEvent<List<Any?>>()
     val mainStoreOrderLiveData = LiveEvent<MainStoreOrderModel>()
     val oneTimeOrderLiveData = LiveEvent<OneTimeOrderModel>()
     val feedbackMessageLiveData = LiveEvent<CharSequence>()

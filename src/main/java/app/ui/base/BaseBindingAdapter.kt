@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.properties.Delegates
+import app.ui.extensions.setSafeOnClickListener
 
 /**
  * items is public and mutable; changes made outside this adapter's methods need their own notify
@@ -33,7 +34,7 @@ abstract class BaseBindingAdapter(val items: MutableList<Any?> = mutableListOf()
      */
     private fun bindClickListener(holder: ItemViewHolder, position: Int, items: List<Any?>) {
         if (itemClickListener != null) {
-            gu.b_2.s(holder.itemView).q {
+            holder.itemView.setSafeOnClickListener {
                 onItemClick(items, position, it)
             }
         }
@@ -50,10 +51,10 @@ abstract class BaseBindingAdapter(val items: MutableList<Any?> = mutableListOf()
     open fun updateMetrics() = (context as Activity).windowManager
         .defaultDisplay.getMetrics(metrics)
 
-    abstract fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder
+    abstract fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        return createViewHolder(parent, viewType)
+        return createItemViewHolder(parent, viewType)
     }
 
     open fun bindItem(holder: ItemViewHolder, position: Int) {
