@@ -28,7 +28,7 @@ class CategoryBottomSheet(private val categoriesList: List<CategoryModel>): Base
     }
 
     override fun getBackgroundColor(): Int {
-        return requireContext().resources.getColor(app.com.dorleza.R.color.colorWhite)
+        return requireContext().resources.getColor(app.com.chefaa.R.color.colorWhite)
     }
 
     override fun isExpanded(): Boolean {
