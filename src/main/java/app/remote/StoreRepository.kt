@@ -231,7 +231,7 @@ class StoreRepository(
     fun getFavorites(): Observable<List<NewProductModel>> {
         return networkManager
             .getJson("favorites", HashMap(), hashMapOf(), ProductsDataResponse::class.java)
-            .map { response -> response.data.toMutableList() }
+            .map { response -> response.data }
     }
 
     // ---- Brands with products ----
