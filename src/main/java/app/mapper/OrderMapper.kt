@@ -82,13 +82,13 @@ class OrderMapper(
 
         // Scan orders ignore number_of_shipments and always display a count of 1.
         return OrderModel(
-            orderId = response.id,
-            order_number = response.order_number,
+            id = response.id,
+            orderNumber = response.order_number,
             active = response.active,
-            number_of_shipments = if (response.type == "scan") "1 ${resources.getString(R.string.orders_item_shipment)}" else shipmentLabel,
+            numberOfShipments = if (response.type == "scan") "1 ${resources.getString(R.string.orders_item_shipment)}" else shipmentLabel,
             type = response.type,
-            created_at = parsedCreatedAt,
-            paymentMessage = response.payMessage ?: ""
+            date = parsedCreatedAt,
+            payMessage = response.payMessage ?: ""
         )
     }
 
@@ -122,30 +122,30 @@ class OrderMapper(
 
         return OrderShipmentModel(
             id = response.id,
-            admin_cancel_reason = response.admin_cancel_reason,
-            is_debt = response.is_debt,
-            seller_name = seller_name,
+            cancelReason = response.admin_cancel_reason,
+            isDebt = response.is_debt,
+            sellerName = seller_name,
             event = response.event,
-            status_id = response.status_id,
-            wallet_charge = response.wallet_charge,
-            order_number = response.order_number,
+            statusId = response.status_id,
+            walletCharge = response.wallet_charge,
+            orderNumber = response.order_number,
             active = response.active,
-            is_rated = response.is_rated,
+            isRated = response.is_rated,
             price = response.price,
             discount = response.discount,
-            coupon_discount = response.coupon_discount,
-            delivery_fees = response.delivery_fees?.toDouble() ?: defaultDeliveryFees,
-            delivery_time = delivery_time,
-            pharmacy_logo = pharmacy_logo,
+            couponDiscount = response.coupon_discount,
+            deliveryFees = response.delivery_fees?.toDouble() ?: defaultDeliveryFees,
+            deliveryTime = delivery_time,
+            sellerImage = pharmacy_logo,
             products = response.products,
             removedProducts = response.removedProducts ?: emptyList(),
-            pharmacy_name = pharmacy_name,
-            delivery_date = response.delivery_date,
-            order_type = response.order_type,
-            total_price = response.total_price,
-            is_rejected = response.is_rejected,
+            pharmacyName = pharmacy_name,
+            deliveryDate = response.delivery_date,
+            orderType = response.order_type,
+            totalPrice = response.total_price,
+            isRejected = response.is_rejected,
             status = response.status,
-            number_of_shipments = response.number_of_shipments,
+            numberOfShipments = response.number_of_shipments,
             type = response.type,
             paymentType = response.paymentType?: "Cash",
             paymentStatus = response.paymentStatus?: "",
@@ -170,7 +170,7 @@ class OrderMapper(
             deliveryOption = response.deliveryOption,
             selteTorDiscountMsg = response.selteTorDiscountMsg,
             currency = toCurrencyUIModel(response.currency),
-            you_saved = response.youSaved?: 0.0,
+            youSaved = response.youSaved?: 0.0,
             deliveryOptionId = response.deliveryOptionId?: 1
         )
     }
@@ -186,12 +186,12 @@ class OrderMapper(
     fun toMainStoreOrderModel(response: MainStoreOrderResponse): MainStoreOrderModel {
         return MainStoreOrderModel(
             id = response.id,
-            order_details = response.order_details,
+            orderDetails = response.order_details,
             address = addressesMapper.toAddressModel(response.address),
-            order_number = response.order_number,
-            payment_method = response.payment_method,
+            orderNumber = response.order_number,
+            paymentMethod = response.payment_method,
             active = response.active,
-            number_of_shipments = response.number_of_shipments,
+            numberOfShipments = response.number_of_shipments,
             type = response.type,
             shipments = toOrderShipmentModels(response.shipments),
             paymentType = response.shipments.firstOrNull()?.paymentType ?: "Cash",
@@ -219,7 +219,7 @@ class OrderMapper(
 
         if (response?.pharmacy?.is_seller == 1) {
             if (!response.pharmacy?.parent_pharmacy.isNullOrEmpty()) {
-                pharmacy_name = response.pharmacy?.parent_pharmacy
+                pharmacy_name = response.pharmacy?.parent_pharmacy!!
             }
         } else {
             if (!response?.pharmacy?.parent_pharmacy.isNullOrEmpty()) {
@@ -233,26 +233,26 @@ class OrderMapper(
         return OneTimeOrderModel(
             id = response.id,
             event = response.event,
-            status_id = response.status_id,
-            is_debt = response.is_debt,
-            admin_cancel_reason = response.admin_cancel_reason,
-            seller_name = seller_name,
-            note_item = response.note_item,
-            order_details = response.order_details,
+            statusId = response.status_id,
+            isDebt = response.is_debt,
+            cancelReason = response.admin_cancel_reason,
+            sellerName = seller_name,
+            noteItem = response.note_item,
+            orderDetails = response.order_details,
             address = addressesMapper.toAddressModel(response.address),
-            order_number = response.order_number,
-            payment_method = response.payment_method,
+            orderNumber = response.order_number,
+            paymentMethod = response.payment_method,
             active = response.active,
-            number_of_shipments = response.number_of_shipments,
+            numberOfShipments = response.number_of_shipments,
             type = response.type,
             images = response.images,
-            pharmacy_name = pharmacy_name,
-            pharmacy_logo = response.pharmacy?.image?:"",
-            delivery_time = deliveryTime,
-            delivery_fees = deliveryFees,
-            coupon_discount = response.coupon_discount,
-            wallet_charge = response.wallet_charge,
-            total_price = response.total_price,
+            pharmacyName = pharmacy_name,
+            sellerImage = response.pharmacy?.image?:"",
+            deliveryTime = deliveryTime,
+            deliveryFees = deliveryFees,
+            couponDiscount = response.coupon_discount,
+            walletCharge = response.wallet_charge,
+            totalPrice = response.total_price,
             price = response.price,
             paymentType = response.paymentType,
             paymentStatus = response.paymentStatus,
@@ -279,7 +279,7 @@ class OrderMapper(
             deliveryOption = response.deliveryOption,
             selteTorDiscountMsg = response.selteTorDiscountMsg,
             currency = toCurrencyUIModel(response.currency),
-            you_saved = response.youSaved,
+            youSaved = response.youSaved,
             deliveryOptionId = response.deliveryOptionId?: 1
         )
     }
