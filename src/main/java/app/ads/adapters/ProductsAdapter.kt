@@ -68,7 +68,7 @@ class ProductsAdapter(
             (displayMetrics.widthPixels / 2) - context.resources.getDimensionPixelOffset(R.dimen.margin_nano) * 5
 
         compositeDisposable.add(
-                ordersRepo.observeCartItemUpdates()
+                ordersRepo.cartItemsStream
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -77,7 +77,7 @@ class ProductsAdapter(
                         )
         )
         compositeDisposable.add(
-                ordersRepo.refreshStream()
+                ordersRepo.refreshStream
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -86,7 +86,7 @@ class ProductsAdapter(
                         )
         )
         compositeDisposable.add(
-                ordersRepo.loadingStream()
+                ordersRepo.loadingStream
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
