@@ -57,7 +57,7 @@ class OrderMapper(
      */
     private fun toOrderModel(response: OrderResponse): OrderModel {
         val createdAt = response.delivery_date
-        var parsedCreatedAt: String? = createdAt
+        var parsedCreatedAt: String = createdAt
         try {
             // Formatters are built per call because SimpleDateFormat is not thread-safe. Input is
             // always read with English month names and digits; output follows the app locale.
@@ -212,7 +212,7 @@ class OrderMapper(
             response?.delivery_time.toString()
         }
 
-        var deliveryFees: Any? = defaultDeliveryFeeLabel()
+        var deliveryFees: Any = defaultDeliveryFeeLabel()
         var pharmacy_name = resources.getString(R.string.cart_default_seller_name)
         var seller_name = ""
 
