@@ -60,7 +60,7 @@ class LandingOffersAdapter(private val preferencesUtil: PreferenceStore) : BaseB
             itemView.setOnClickListener {
                 // The position is read at click time and item comes from the latest bind. A click
                 // before the first bind throws, because item is lateinit.
-                onItemClickListener?.invoke(item, layoutPosition, binding.imageView)
+                onItemClickListener?.invoke(item, layoutPosition, binding.image)
             }
         }
 
@@ -71,7 +71,7 @@ class LandingOffersAdapter(private val preferencesUtil: PreferenceStore) : BaseB
         fun bindLandingPage(item: LandingPageResponse?, position: Int) {
             // A null item fails here with NullPointerException.
             this.item = item!!
-            binding.imageView.loadImage(item.image)
+            binding.image.loadImage(item.image)
         }
     }
 
@@ -97,7 +97,7 @@ class LandingOffersAdapter(private val preferencesUtil: PreferenceStore) : BaseB
     fun recycleHolder(holder: LandingViewHolder) {
         // Runs before super.onViewRecycled, while the holder still carries the image view of its
         // previous item.
-        holder.binding.imageView.clearGlideIfResumed()
+        holder.binding.image.clearGlideIfResumed()
         super.onViewRecycled(holder)
     }
 }

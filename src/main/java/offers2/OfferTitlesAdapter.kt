@@ -30,7 +30,7 @@ class OfferTitlesAdapter(val preferencesUtil: PreferenceStore) : RecyclerView.Ad
         private val context: Context = binding.root.context
 
         init {
-            binding.titleView.setOnClickListener {
+            binding.rootLayout.setOnClickListener {
                 // A click on an already selected title does nothing. A null isSelected also
                 // ignores clicks, since null is not false.
                 if (offer.isSelected == false) {
@@ -45,12 +45,12 @@ class OfferTitlesAdapter(val preferencesUtil: PreferenceStore) : RecyclerView.Ad
 
         fun bind(title: OfferTitleModel) {
             offer = title
-            binding.offerTitle = offer
+            binding.setOfferTitle(offer)
 
             // Anything but true, null included, gets the inactive background.
             when (offer.isSelected) {
-                true -> binding.titleView.background = ContextCompat.getDrawable(context, R.drawable.shape_prime_tag_active_bg)
-                else -> binding.titleView.background = ContextCompat.getDrawable(context, R.drawable.shape_prime_tag_inactive_bg)
+                true -> binding.rootLayout.background = ContextCompat.getDrawable(context, R.drawable.shape_prime_tag_active_bg)
+                else -> binding.rootLayout.background = ContextCompat.getDrawable(context, R.drawable.shape_prime_tag_inactive_bg)
             }
 
             applyMargins()

@@ -63,7 +63,7 @@ class SelectedFilterAdapter : RecyclerView.Adapter<SelectedFilterAdapter.Selecte
         }
 
         fun bind(item: SelectedFilterModel) {
-            binding.label.text = item.title
+            binding.textView.text = item.title
         }
     }
 }
