@@ -35,7 +35,7 @@ class SearchFilterAdapter : RecyclerView.Adapter<SearchFilterAdapter.ViewHolder>
      * Read once per adapter; a missing "app_type" counts as "now", and later changes are not seen
      * by this instance.
      */
-    private val isNowType = viewModel.get(
+    private val isNowType = viewModel.getStringWithDefault(
         "app_type",
         "now",
     ) == "now"
@@ -78,8 +78,8 @@ class SearchFilterAdapter : RecyclerView.Adapter<SearchFilterAdapter.ViewHolder>
     private fun bindItem(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.bind(item)
-        holder.binding.enabledState = isNowType
-        holder.binding.filter = item
+        holder.binding.setEnabledState(isNowType)
+        holder.binding.setFilter(item)
         // Unselected rows use INVISIBLE rather than GONE, so the marker keeps its space and row
         // sizes stay the same.
         if (position == selectedPosition) {
@@ -105,7 +105,7 @@ class SearchFilterAdapter : RecyclerView.Adapter<SearchFilterAdapter.ViewHolder>
 
     class ViewHolder(val binding: SearchFilterBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SearchFilterMainModel) {
-            binding.filter = item
+            binding.setFilter(item)
         }
 
         companion object {
