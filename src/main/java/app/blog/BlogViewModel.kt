@@ -88,7 +88,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                 for (local in localList) {
                     for (blog in remoteList) {
                         if (blog.id == local.id) {
-                            blog.localSaved = true
+                            blog.isLocalSaved = true
                         }
                     }
                 }
@@ -142,7 +142,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                         for (local in localList) {
                             for (blog in remoteList) {
                                 if (blog.id == local.id) {
-                                    blog.localSaved = true
+                                    blog.isLocalSaved = true
                                 }
                             }
                         }
@@ -190,7 +190,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                         for (local in localList) {
                             for (blog in remoteList) {
                                 if (blog.id == local.id) {
-                                    blog.localSaved = true
+                                    blog.isLocalSaved = true
                                 }
                             }
                         }
@@ -245,7 +245,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                     for (local in localList) {
                         for (blog in remoteList) {
                             if (blog.id == local.id) {
-                                blog.localSaved = true
+                                blog.isLocalSaved = true
                             }
                         }
                     }
@@ -298,7 +298,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                     for (local in localList) {
                         for (blog in remoteList) {
                             if (blog.id == local.id) {
-                                blog.localSaved = true
+                                blog.isLocalSaved = true
                             }
                         }
                     }

@@ -167,7 +167,7 @@ object BlogMapper {
                 time = getDate(response._embedded.featuredmedia?.get(0)?.date ?: ""),
                 content = setContentStyle(response.content.rendered),
                 tags = response.tags,
-                localSaved = response.isLocalSaved
+                isLocalSaved = response.isLocalSaved
         )
     }
 
@@ -186,7 +186,7 @@ object BlogMapper {
                 content = setContentStyle(blogEntity.content),
                 // tag 95 marks a drug leaflet post
                 tags = if (blogEntity.hasDrugLeafletTag) listOf(95) else emptyList(),
-                localSaved = true
+                isLocalSaved = true
         )
     }
 
