@@ -16,13 +16,13 @@ class ContentViewModel(private val configRepo: CountryRepository, private val us
     fun loadFaqs() {
         // faqs is updated with postValue, so observers see it on a later main-thread pass, unlike
         // pages.
-        addToDisposable(configRepo.faqs.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        addToDisposable(configRepo.getFaqs().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
                 .subscribe({ faqs.postValue(it.data) }, { processError(it) }))
     }
 
     fun loadPages() {
-        addToDisposable(configRepo.pages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        addToDisposable(configRepo.getPages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }.doFinally { loading.value = false }
                 .subscribe({ pages.value = it.data }, { processError(it) }))
     }
@@ -31,7 +31,7 @@ class ContentViewModel(private val configRepo: CountryRepository, private val us
      * With an empty email, nothing is published until one refetch completes.
      */
     fun checkSettings() {
-        addToDisposable(configRepo.settings.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        addToDisposable(configRepo.getSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             // Settings without an email are fetched again
             if (it.email.isNotEmpty()) settings.value = it
             else loadSettings()
@@ -43,7 +43,7 @@ class ContentViewModel(private val configRepo: CountryRepository, private val us
      * Publishes unchecked, even with an empty email, so checkSettings refetches at most once.
      */
     private fun loadSettings() {
-        addToDisposable(configRepo.settings.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        addToDisposable(configRepo.getSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             settings.value = it
         }, { processError(it) }))
 

@@ -99,10 +99,10 @@ object CartMapper : KoinComponent {
             id = response?.id,
             value = response?.value,
             couponDiscount = response?.coupon_discount,
-            area_id = response?.area_id,
-            coupon_type = response?.coupon_type,
-            percentage_limit = response?.percentage_limit,
-            couponDisplayValue = valueTxt
+            areaId = response?.area_id,
+            couponType = response?.coupon_type,
+            percentageLimit = response?.percentage_limit,
+            couponDescription = valueTxt
         )
     }
 
@@ -126,7 +126,7 @@ object CartMapper : KoinComponent {
             CartItem(
                 id = entity.id.toInt(),
                 quantity = entity.quantity,
-                validation_error = "",
+                validationError = "",
                 product = Gson().fromJson(entity.product, NewProductModel::class.java)
             )
         }
