@@ -14,7 +14,7 @@ import com.dorleza.customers.data.models.categories.CategoriesResponse
 import com.dorleza.customers.data.models.categories.CategoryModel
 import com.dorleza.customers.data.models.categories.NewCategoriesResponse
 import retrofit2.HttpException
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import timber.log.Timber
 import io.reactivex.rxjava3.schedulers.Schedulers
 
