@@ -5,6 +5,8 @@ import app.util.PreferenceStore
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.BlogEntity
 import io.reactivex.rxjava3.core.Observable
+import com.google.gson.JsonElement
+import retrofit2.Response
 import io.reactivex.rxjava3.core.Single
 
 class BlogRepository(
@@ -15,7 +17,7 @@ class BlogRepository(
     private val blogUrl get() = preferencesUtil.getStringWithDefault("blog_url", "https://store.example/blog/")
 
     /** Fetch WP blog post categories */
-    fun fetchCategories(): Observable<Any> {
+    fun fetchCategories(): Observable<Response<JsonElement>> {
         return networkManager.fetchBlog(
             endPoint = "${blogUrl}wp-json/wp/v2/categories",
             headers = hashMapOf()
@@ -23,7 +25,7 @@ class BlogRepository(
     }
 
     /** Fetch blog posts of a specific category */
-    fun fetchPostsByCategory(page: Int, categoryId: Int, query: String = ""): Observable<Any> {
+    fun fetchPostsByCategory(page: Int, categoryId: Int, query: String = ""): Observable<Response<JsonElement>> {
         val params = hashMapOf<String, Any>()
         // In the WordPress REST API, the _embed key asks for linked resources to be embedded in
         // each post. Only the key's presence matters here.
@@ -45,7 +47,7 @@ class BlogRepository(
     }
 
     /** Fetch blog posts */
-    fun fetchPosts(page: Int): Observable<Any> {
+    fun fetchPosts(page: Int): Observable<Response<JsonElement>> {
         val params = hashMapOf<String, Any>()
         params["_embed"] = ""
         params["per_page"] = 20
@@ -59,7 +61,7 @@ class BlogRepository(
     }
 
     /** Search blog posts across all categories or a specific category */
-    fun searchPosts(page: Int, query: String, categoryId: Int = 0): Observable<Any> {
+    fun searchPosts(page: Int, query: String, categoryId: Int = 0): Observable<Response<JsonElement>> {
         val params = hashMapOf<String, Any>()
         params["_embed"] = ""
         params["per_page"] = 20

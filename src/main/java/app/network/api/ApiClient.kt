@@ -6,6 +6,8 @@ import app.util.PreferenceStore
 import com.dorleza.customers.DorlezaApplication
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import retrofit2.Response
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.MultipartBody
@@ -66,7 +68,7 @@ class ApiClient(
         endPoint: String,
         headers: HashMap<String, String> = HashMap(),
         params: HashMap<String, out Any?> = HashMap(),
-    ): Observable<*> {
+    ): Observable<Response<JsonElement>> {
         return blogAPIService.getWithParams(
             endPoint,
             headers,

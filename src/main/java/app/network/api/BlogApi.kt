@@ -1,6 +1,6 @@
 package app.network.api
 
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
 import retrofit2.http.GET
@@ -22,5 +22,5 @@ interface BlogApi {
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
         @QueryMap params: HashMap<String, out Any?>
-    ): Observable<Response<JsonObject>>
+    ): Observable<Response<JsonElement>>
 }
