@@ -44,7 +44,7 @@ public class BrandItemBinding4 extends BrandItemBinding3 {
             );
         // Both tagged views have their tags cleared after mapping, so the tags do not stay on the
         // views.
-        this.titleView.setTag(null);
+        this.nameText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,7 +78,7 @@ public class BrandItemBinding4 extends BrandItemBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BrandModel brand = this.mBrand;
+        BrandModel brand = this.brand;
         java.lang.String brandTitle = null;
         // Mask 0x3 covers both bits, so the title is refreshed on a full rebind as well as on a
         // brand change.
@@ -89,7 +89,7 @@ public class BrandItemBinding4 extends BrandItemBinding3 {
         // Apply the data item to the UI
         if ((dirtyFlags & 0x3L) != 0) {
             // A null brand yields a null title, which is passed on to the adapter as it is.
-            TextViewBindingAdapter.setText(this.titleView, brandTitle);
+            TextViewBindingAdapter.setText(this.nameText, brandTitle);
         }
     }
 

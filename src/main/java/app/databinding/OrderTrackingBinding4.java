@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.com.chefaa.R;
 import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import orderadapters.ProgressStepAdapters;
 
 /**

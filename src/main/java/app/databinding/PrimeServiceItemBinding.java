@@ -34,10 +34,10 @@ public class PrimeServiceItemBinding extends ServiceItemBinding {
             , (android.widget.ImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.name.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class PrimeServiceItemBinding extends ServiceItemBinding {
     @Override
     public void setService(@Nullable com.dorleza.customers.data.models.PrimeServiceModel Service) {
         // The value is stored before the flag is raised, so the rebind reads it.
-        this.mService = Service;
+        this.service = Service;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class PrimeServiceItemBinding extends ServiceItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dorleza.customers.data.models.PrimeServiceModel service = mService;
+        com.dorleza.customers.data.models.PrimeServiceModel service = service;
         java.lang.String serviceTitle = null;
         java.lang.String serviceImage = null;
 
@@ -119,8 +119,8 @@ public class PrimeServiceItemBinding extends ServiceItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image and the title are always applied together when any bit in 0x3 is set.
-            ImageBindings.loadImageWithCdn(this.icon, serviceImage);
-            TextViewBindingAdapter.setText(this.name, serviceTitle);
+            ImageBindings.loadImageWithCdn(this.iconView, serviceImage);
+            TextViewBindingAdapter.setText(this.nameView, serviceTitle);
         }
     }
     // dirty flag

@@ -33,7 +33,7 @@ public class WafferBannerBinding2 extends WafferBannerBinding {
         super(bindingComponent, root, 0
             , (ImageView) bindings[0]
             );
-        this.bannerImageView.setTag(null);
+        this.bannerImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class WafferBannerBinding2 extends WafferBannerBinding {
 
     @Override
     public void setBanner(WafferBanner banner) {
-        this.mBanner = banner;
+        this.banner = banner;
         synchronized(this) {
             // Sets the banner-changed bit under the same lock executeBindings uses to read and
             // clear the flags.
@@ -78,7 +78,7 @@ public class WafferBannerBinding2 extends WafferBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WafferBanner banner = this.mBanner;
+        WafferBanner banner = this.banner;
         java.lang.String bannerImage = null;
         // Mask 0x3 reloads the image after either a banner change or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -88,7 +88,7 @@ public class WafferBannerBinding2 extends WafferBannerBinding {
         // Apply the data item to the UI
         if ((dirtyFlags & 0x3L) != 0) {
             // A null banner passes a null image string to the loader.
-            ImageBindings.loadImageWithCdn(this.bannerImageView, bannerImage);
+            ImageBindings.loadImageWithCdn(this.bannerImage, bannerImage);
         }
     }
 
