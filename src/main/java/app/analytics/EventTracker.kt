@@ -14,9 +14,9 @@ import com.dorleza.customers.data.models.UserModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.utils.Gender
-import indexing.AddAction
-import indexing.MetadataBuilder
-import indexing.UserActions
+import com.google.firebase.appindexing.Action as AddAction
+import com.google.firebase.appindexing.Action.Metadata.Builder as MetadataBuilder
+import com.google.firebase.appindexing.FirebaseUserActions as UserActions
 
 /**
  * Single entry point for analytics. Each public track method sends one event under the same name
@@ -35,7 +35,7 @@ object EventTracker {
      * Looked up once when the object is first touched. Its `.value` is only read inside
      * getUserService, so the user is fetched per event rather than captured here.
      */
-    private val userService = KoinJavaComponent.inject(UserSessionManager::class.java)
+    private val userService = KoinJavaComponent.inject<UserSessionManager>(UserSessionManager::class.java)
 
     /**
      * Re-read on every event rather than cached, so a new session user or a new remote-config
