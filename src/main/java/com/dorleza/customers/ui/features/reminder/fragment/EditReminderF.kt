@@ -318,7 +318,7 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                 }
                 binding.favoritesLabel.text = specificDays.size.toString() + " " + getString(R.string.days)
             }, { throwable -> Timber.e(throwable.message) }))
-        viewModel?.getPillTimes()?.let {
+        viewModel?.pillTimes?.let {
             it.observe(viewLifecycleOwner, { data ->
                 data?.let {
                     // The loaded times are kept so selections and deletion can find their alarm
@@ -329,7 +329,7 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                 }
             })
         }
-        viewModel?.getPillDays()?.let {
+        viewModel?.pillDays?.let {
             it.observe(viewLifecycleOwner, { data ->
                 data?.let {
                     specificDays.clear()
@@ -370,7 +370,7 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
     private fun buildPillEntity(): PillEntity? {
         var pill: PillEntity? = null
         // With no user loaded, the pill is stored with user id 0.
-        val uid = (dataService.getUser().value as UserModel?)?.id ?: 0L
+        val uid = dataService.getUser()?.id?.toLong() ?: 0L
         when (repeatType) {
             // The today-only type always starts today and stores duration 0.
             1 -> pill = PillEntity(id = pillId, user_id = uid, drug_name = binding.nameInput.text.toString().trim(),

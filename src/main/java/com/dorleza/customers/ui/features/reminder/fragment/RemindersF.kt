@@ -345,7 +345,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             binding.footerLayout.visibility = View.GONE
             it?.let { items ->
                 binding.noteText.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
-                binding.timeHeader2.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.statusText.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
                 pillAdapter.replaceItems(items)
                 if (items.isEmpty()) {
                     binding.footerLayout.visibility = View.VISIBLE
@@ -431,12 +431,12 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                 binding.totalText.text = "${month?.name}، $year"
             else
                 binding.totalText.text = "${month?.name}, $year"
-            if (pillAdapter.getItems().size == 0) {
+            if (pillAdapter.items.size == 0) {
                 binding.footerLayout.visibility = View.VISIBLE
             }
             // This restores the day last shown by the adapter, so returning to the screen reloads
             // the same date.
-            selectedDate = pillAdapter.getDate()
+            selectedDate = pillAdapter.date
             selectedDate?.let {
                 viewModel?.loadRemindersByDate(it)
             }
