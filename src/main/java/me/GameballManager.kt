@@ -11,6 +11,7 @@ import com.gameball.gameball.GameballApp
 import com.gameball.gameball.model.request.PlayerAttributes
 import com.gameball.gameball.model.response.PlayerRegisterResponse
 import com.gameball.gameball.network.Callback
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.Firebase
 import com.google.firebase.dynamiclinks.dynamicLinks
 import timber.log.Timber
@@ -31,7 +32,7 @@ object GameballManager {
      */
     fun fetchReferral(activity: Activity, intent: Intent, onReceivedCode: (String?) -> Unit) {
         if (isPlayServicesAvailable(activity.applicationContext)) {
-            Firebase.dynamicLinks
+            FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(intent)
                 .addOnSuccessListener(activity) { data ->
                     if (data != null) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import adapters.TextBindingAdapter;
 
 /**
  * Has one variable, notification. Bit 0x1 marks it changed and bit 0x2 marks a full rebind. The

@@ -16,6 +16,7 @@ import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.PackageModel;
 
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a PackageModel to the row.

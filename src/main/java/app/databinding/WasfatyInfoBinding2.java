@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.TextBindingAdapter;
 import app.com.chefaa.R;
 
 import com.dorleza.customers.data.models.wasfaty.WasfatyInfoResponse;

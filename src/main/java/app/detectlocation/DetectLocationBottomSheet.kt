@@ -40,7 +40,7 @@ class DetectLocationBottomSheet(
         return -1
     }
 
-    override fun getMaxHeight(): Int {
+    override fun getExpandedHeight(): Int {
         return 600
     }
 

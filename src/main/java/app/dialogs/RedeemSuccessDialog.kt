@@ -29,7 +29,7 @@ class RedeemSuccessDialog : BaseBottomSheet() {
     override fun isFullScreen() = false
     override fun isDraggable() = false
     override fun getDialogWidth() = WRAP_CONTENT
-    override fun getDialogBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
+    override fun getBackgroundColor() = requireContext().resources.getColor(R.color.colorWhite)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view returned by super is discarded; the binding root is returned instead.
@@ -45,13 +45,13 @@ class RedeemSuccessDialog : BaseBottomSheet() {
     }
 
     private class RedeemSuccessImageListener : RequestListener<Drawable> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 
             // Returns false and does nothing with the exception.
             return false
         }
 
-        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             // Only a GifDrawable drawable gets setLoopCount(1); any other drawable is left as loaded.
             if (resource is GifDrawable)
                 resource.setLoopCount(1)

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.network.api.ApiClient
-import app.util.PreferencesUtil
+import app.util.PreferenceStore as PreferencesUtil
 import com.dorleza.customers.data.models.ksa_payment.CancelShipmentResponse
 import com.dorleza.customers.data.models.ksa_payment.KSACheckoutIdResponse
 import com.dorleza.customers.data.models.ksa_payment.KSAOnlinePaymentResponse
@@ -34,7 +34,7 @@ class PaymentApi(
     /**
      * The list is written as JSON under the saved_cards preference before being returned.
      */
-    fun getSavedCards(): Observable<List<*>> {
+    fun getSavedCards(): Observable<List<com.dorleza.customers.data.models.savedcard.SavedCard>> {
         return networkManager.getJson(
             "user/get/saved/cards",
             hashMapOf(),

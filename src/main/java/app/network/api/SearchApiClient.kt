@@ -19,28 +19,28 @@ class SearchApiClient(
         default_headers["Accept"] = "application/json"
         default_headers["Content-Type"] = "application/json"
         default_headers["Api"] = "v2"
-        if (AppInstallChecker.isInstalled(DorlezaApplication.appContext())) {
+        if (AppInstallChecker.isAvailable(DorlezaApplication.appContext())) {
             default_headers["Os-Agent"] = "android"
         }
     }
 
-    fun searchIndex(
+    fun <T : Any> searchIndex(
         api: String,
         headers: HashMap<String, String>,
         params: HashMap<String, Any>,
-        parseClass: Class<*>
-    ): Observable<*> {
+        parseClass: Class<T>
+    ): Observable<T> {
         // Caller headers stay in the shared map, so they are also sent with later searches.
         default_headers.putAll(headers)
         // Host falls back to the fixed one when "search_host" is unset; api "products" gives
         // <host>/indexes/products.
         return dorlezaApiService.postJson(
-            (settings.string("search_host") ?: "https://meilisearch.shop.example") + "/indexes/" + api,
+            (settings.getString("search_host") ?: "https://meilisearch.shop.example") + "/indexes/" + api,
             default_headers,
             params
         )
             .map {
-                return@V gson.fromJson(it, parseClass)
+                gson.fromJson(it, parseClass)
             }
     }
 }

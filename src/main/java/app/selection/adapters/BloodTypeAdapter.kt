@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorleza.customers.data.models.chronic_diseases.BloodType
 import app.databinding.BloodTypeSelectionItemBinding
 import org.koin.java.KoinJavaComponent
+import di.ServiceLocator
 import app.ui.extensions.setSafeOnClickListener
 import app.util.ResourceWrapper
 
@@ -53,7 +54,7 @@ class BloodTypeAdapter :
             // Only items[position] feeds the binding and the click.
             val item = items[position]
             binding.bloodType = items[position]
-            val btn = binding.bloodButton
+            val btn = binding.radioButton
             // The item is looked up when tapped, using the position from the last bind; with no
             // listener set the tap does nothing.
             btn.setSafeOnClickListener {

@@ -41,7 +41,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     val dataService: UserSessionManager by inject()
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     private val disposable =
         CompositeDisposable()
@@ -124,13 +124,13 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
         // Resolved in onCreate so it exists before onViewCreated attaches observers; a null
         // vmClass leaves viewModel null and observeViewModel does nothing.
         vmClass?.let { clazz ->
-            viewModel = viewModel(clazz).value
+            viewModel = viewModel(clazz = clazz).value
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned view itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.setLifecycleOwner(this)
         return binding.root
     }
@@ -154,7 +154,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     override fun onResume() {
         super.onResume()
-        HostA.setClickable(false)
+        HostA.backPressedOnce = false
     }
     fun setHomeTitle(title: String?) {
         // A null title leaves the toolbar untouched; an empty one hides the text but still shows

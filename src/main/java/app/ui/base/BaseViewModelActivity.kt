@@ -40,7 +40,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
     protected abstract fun getLayoutResId(): Int
 
     val appSettings: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, null, null)
+        getKoin().get(UserSessionManager::class, null, null)
     }
 
     open fun navigateToAuthentication(openLoginScreen: Boolean = false) {
@@ -69,7 +69,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
 
 
     private val userStore: ResourceWrapper by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get(ResourceWrapper::class, null, null)
+        getKoin().get(ResourceWrapper::class, null, null)
     }
 
     abstract fun initViews()
@@ -78,7 +78,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
      * onCreate does not call this, so subclasses call it after viewModel is set. successMessage is
      * routed to showWarning, which shows the success toast.
      */
-    fun observeViewModel() {
+    open fun observeViewModel() {
         viewModel?.apply {
             errorMessage?.observe(this@BaseViewModelActivity) { showError(it) }
             infoMessage?.observe(this@BaseViewModelActivity) { showMessage(it) }
@@ -156,7 +156,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
 
     override fun onResume() {
         super.onResume()
-        HostA.setIsAnimationEnabled(false)
+        HostA.backPressedOnce = false
     }
 
     override fun onDestroy() {
@@ -197,8 +197,8 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
         // Only fragments held directly by supportFragmentManager are visited; fragments nested
         // inside them are not reached here.
         supportFragmentManager.fragments.forEach { fragment: Fragment? ->
-            if (fragment is BaseFragment) {
-                fragment.onPermissionsResult(requestCode, permissions, grantResults)
+            if (fragment is BaseFragment<*, *>) {
+                fragment.onPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
             }
         }
         EasyPermissions.onRequestPermissionsResult(

@@ -7,7 +7,7 @@ import com.dorleza.customers.data.db.entities.LocalNotificationEntity
 import com.dorleza.customers.services.notifications.PushNotification.ChannelNotificationDisplayer
 import com.dorleza.customers.services.notifications.PushNotification.LegacyNotificationDisplayer
 import com.dorleza.customers.services.notifications.PushNotification.NotificationPayload
-import com.dorleza.customers.utils.AppUtilsProvider
+import app.util.PreferenceStore as AppUtilsProvider
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.disposables.CompositeDisposable
@@ -95,7 +95,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      * Persists the token under firebase_token_key, then passes it to Freshchat, MoEngage and
      * Adjust.
      */
-    override fun r(token: String) {
+    override fun onNewToken(token: String) {
         Timber.tag(FirebaseMessagingService::class.java.simpleName).d(token)
         AppUtilsProvider(applicationContext).saveString("firebase_token_key", token)
         var freshchat = Freshchat.getInstance(applicationContext)

@@ -19,7 +19,7 @@ import ksapayment.KsaOnlinePaymentComponent
 import onlinepayment.OnlinePaymentComponent
 import onlinepayment.OnlinePaymentRouter
 import orders.PaymentOrder
-import views.setPrice
+import app.bindingadapters.setPriceAmount
 
 class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, PrescriptionCheckoutViewModel>(PrescriptionCheckoutViewModel::class) {
 
@@ -122,7 +122,7 @@ class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, 
     private fun setupWallet() {
         val user = authManagerHelper.getProfileModel()
         user?.let {
-            binding.walletAmount.setPrice(it.total_wallet)
+            setPriceAmount(binding.walletAmount, it.total_wallet)
             // Positive balance: checked and still switchable. Negative balance: forced on and
             // locked. Zero: off and locked.
             when {
@@ -358,10 +358,10 @@ class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, 
         val cardData = intent.extras?.getSerializable("cardData") as CardData?
 
         if (cardData == null) {
-            EventTracker.trackBeginCheckout("rx", 0.0)
+            EventTracker.trackCheckout("rx", 0.0)
         } else {
             // Insurance flow: the insurance card row replaces the coupon row
-            EventTracker.trackBeginCheckout("insurance", 0.0)
+            EventTracker.trackCheckout("insurance", 0.0)
             binding.cartCoupon.appliedLayout.visibility = android.view.View.GONE
             binding.cardInsuranceCard.root.visibility = android.view.View.VISIBLE
             binding.cardInsuranceCard.txtInsuranceName.text = cardData.name

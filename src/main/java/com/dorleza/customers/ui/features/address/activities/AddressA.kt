@@ -16,7 +16,8 @@ import app.ui.extensions2.addBackPressCallback
 
 class AddressA : BaseViewModelActivity<ActivityAddressBinding, AddressViewModel>(AddressViewModel::class) {
 
-    override fun getLayoutResId(): Int = R.layout.activity_address
+    override fun getLayoutResId(): Int =
+        R.layout.activity_address
 
     private lateinit var navController: NavController
 

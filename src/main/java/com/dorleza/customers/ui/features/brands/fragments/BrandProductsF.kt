@@ -42,12 +42,12 @@ class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewMode
     override fun setupViews() {
         productAdapter.setOnAddToCartListener { item ->
             getViewModel()?.notifyProductFavorite(item)
-            AnalyticsTracker.trackCartItem(item)
+            AnalyticsTracker.trackAddToCart(item)
         }
 
         productAdapter.setOnUpdateCartListener { item ->
             getViewModel()?.notifyProductSelected(item)
-            AnalyticsTracker.trackCartItem(item)
+            AnalyticsTracker.trackAddToCart(item)
         }
 
 
@@ -193,7 +193,7 @@ class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewMode
             } else {
                 // The chat opens 100 ms after the tap, on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    AnalyticsTracker.trackChatOpened()
+                    AnalyticsTracker.trackSupport()
                     FreshChatUtils.openChat(requireActivity())
                 }, 100)
             }

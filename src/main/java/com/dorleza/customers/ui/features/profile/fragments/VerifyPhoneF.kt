@@ -9,6 +9,8 @@ import com.dorleza.customers.broadcast.SMSBroadcast
 import app.databinding.ContactFormBinding
 import app.ui.extensions.removeObserversOnStop
 import androidx.navigation.Navigation
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import navigation.NavControllerFinder
 import sms.SmsRetrieverProvider
 import app.util.AppInstallChecker
 
@@ -46,7 +48,7 @@ class VerifyPhoneF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMod
 
     // Listens for the verification SMS and submits the code taken from its first line
     private fun startSmsRetriever() {
-        val client = SmsRetrieverProvider.getClient(requireContext())
+        val client = SmsRetriever.getClient(requireContext())
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
             SMSBroadcast.setListener(object : SMSBroadcast.Listener {

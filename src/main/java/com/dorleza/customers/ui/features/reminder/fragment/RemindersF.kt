@@ -83,8 +83,8 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
         getKoin().get<InputValidator>(InputValidator::class, null, null)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_remainders
+    override fun getLayoutId(): Int =
+        R.layout.fragment_remainders
 
     override fun initViews() {
         binding.itemList.adapter = dayAdapter
@@ -208,7 +208,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             }
             true
         }
-        binding.root.setOnClickListener {
+        binding.careGiverLayout.setOnClickListener {
             if (dataService.isSessionActive()) {
                 openCareGiverDialog()
             } else {

@@ -47,8 +47,8 @@ class PelreVoOrderDetailsFragment :
     }
     private lateinit var pelreVoOrderDetailsData: PelreVoOrderDetailsData
     private val paymentSummaryAdapter by lazy { PaymentSummaryAdapter() }
-    override val layoutId: Int
-        get() = R.layout.fragment_waffar_plus_order_details
+    override fun getLayoutId(): Int =
+        R.layout.fragment_waffar_plus_order_details
 
     private fun hidePriceSection() {
         binding.apply {
@@ -472,7 +472,7 @@ class PelreVoOrderDetailsFragment :
                 }
                 // The pending-orders fetch runs only for a delivered order with no feedback and a
                 // logged-in user; its result drives the dialog in onViewsReady.
-                if (orderDetailsData.feedback == null && dataService.isLoggedIn()) {
+                if (orderDetailsData.feedback == null && dataService.isSessionActive()) {
                     viewModel?.fetchPendingOrders()
                 }
             }
