@@ -13,7 +13,6 @@ import app.com.chefaa.R
 import app.databinding.CardTextBinding
 import com.dorleza.customers.data.models.remainder.DayModel
 import listeners.DayClickListener
-import resources.DrawableLoader
 import app.util.PreferenceStore
 import java.util.Locale
 
