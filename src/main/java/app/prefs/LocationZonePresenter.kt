@@ -423,7 +423,7 @@ class LocationZonePresenter(
                 Timber.d("PerZone onPermissionDeniedPermanently no addresses")
                 // The app type is read from preferences and lowercased. A missing value falls back
                 // to "now", and any unknown value maps to NOW in parseFlowType.
-                val appType = userManager.preferences.getString("app_type", "now")
+                val appType = userManager.preferences.getStringWithDefault("app_type", "now")
                 val flowTypeString = appType?.lowercase()
                 val flowType = parseFlowType(flowTypeString)
 

@@ -522,7 +522,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             val position = index + 1
             // The CDN base comes from the stored "cdn_url" preference, with a built-in default
             // when it is absent.
-            val stringBaseNormal = preferences.getString(
+            val stringBaseNormal = preferences.getStringWithDefault(
                 "cdn_url",
                 "https://cdn.shop.example/"
             )

@@ -153,7 +153,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
         if (isOverview) {
             // When app_type is unset it is treated as "now", which uses the primary colour. Any
             // other value uses baby blue.
-            if (preferences.getString("app_type", "now").equals("now"))
+            if (preferences.getStringWithDefault("app_type", "now").equals("now"))
                 binding.specsInclude.overViewButton.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark)
                 )
@@ -172,7 +172,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
                 )
             )
         } else {
-            if (preferences.getString("app_type", "now").equals("now"))
+            if (preferences.getStringWithDefault("app_type", "now").equals("now"))
                 binding.specsInclude.specificationButton.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -355,7 +355,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
             val model = binding.product
             // When the limit check returns true, the increment is skipped and nothing is sent to
             // the cart.
-            if (model != null && CartLimitChecker.check(requireContext(), currentQuantity, model.max_quantity, (preferences.getString("app_type", "now") == "now")))
+            if (model != null && CartLimitChecker.check(requireContext(), currentQuantity, model.max_quantity, (preferences.getStringWithDefault("app_type", "now") == "now")))
                 return@setSafeOnClickListener
             val newQuantity = currentQuantity + 1
             binding.product?.cart_quantity = newQuantity
@@ -432,7 +432,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
 
         // Prefix relative image paths with the CDN URL
         val images = product.images?.map { image ->
-            var cdnUrl = preferences.getString("cdn_url", "https://cdn.pharmacy.example/")
+            var cdnUrl = preferences.getStringWithDefault("cdn_url", "https://cdn.pharmacy.example/")
             if (!image.contains("public/")) cdnUrl = "${cdnUrl}public/"
             if (!image.contains("https://")) "$cdnUrl$image"
             else image
@@ -670,7 +670,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
                 ResourcesCompat.getColor(resources, R.color.color_main_gray, null)
             )
         } else {
-            if (preferences.getString("app_type", "now").equals("now"))
+            if (preferences.getStringWithDefault("app_type", "now").equals("now"))
                 binding.buyTogetherInclude.addToCartTogetherButton.setTextColor(
                     ResourcesCompat.getColor(resources, R.color.colorPrimaryDark, null)
                 )
@@ -714,7 +714,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
     // ================= EMPTY STATES ===================
 
     private fun showEmptyState() {
-        if (preferences.getString(
+        if (preferences.getStringWithDefault(
                 "app_type",
                 "now"
             ).equals("now")
@@ -761,7 +761,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
     override fun onResume() {
         super.onResume()
         binding.isNowApp =
-            preferences.getString("app_type", "now").equals("now")
+            preferences.getStringWithDefault("app_type", "now").equals("now")
     }
 
     override fun onDestroyView() {

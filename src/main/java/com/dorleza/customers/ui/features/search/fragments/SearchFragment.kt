@@ -164,7 +164,7 @@ class SearchFragment :
             delay(400)
             val locale: String =
                 preferenceStore
-                    .getString("app_locale", "en") // English by default
+                    .getStringWithDefault("app_locale", "en") // English by default
             val anim: Animation =
                 if (locale == "en") {
                     ScaleAnimation(

@@ -59,7 +59,7 @@ class DorviLioViewF :
             }
         }
 
-        var lang = preferences.getString("app_locale", "en")
+        var lang = preferences.getStringWithDefault("app_locale", "en")
         // The stored locale, "en" by default, becomes the first path segment, e.g.
         // "en/shop-prime".
         binding.webView.loadUrl("https://shop.example/$lang/shop-prime")
