@@ -10,9 +10,9 @@ import com.dorleza.customers.services.notifications.PushNotification.Notificatio
 import com.dorleza.customers.utils.AppUtilsProvider
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.RemoteMessage
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.functions.Consumer
 import org.koin.android.ext.android.getKoin
 import timber.log.Timber
 

@@ -9,8 +9,8 @@ import com.dorleza.customers.utils.AppUtilsProvider
 import com.freshchat.consumer.sdk.Freshchat
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import notification.ChannelNotificationDisplayer
 import notification.LegacyNotificationDisplayer
 import notification.NotificationPayload

@@ -1,6 +1,6 @@
 package com.dorleza.customers.services.notifications
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shared success handler for saving received notifications. It holds no state and ignores the
