@@ -28,7 +28,7 @@ class OffersViewModel(
     preferencesUtil: PreferenceStore,
     searchRepo: SearchRepo,
     userManager: UserSessionManager,
-    val addressLiveData: LiveEvent = LiveEvent()
+    val addressLiveData: LiveEvent<Any> = LiveEvent()
 ) : SearchViewModel(resourcesUtil, productsRepo, ordersRepo, userManager, searchRepo, preferencesUtil) {
 
     var dataLiveData = MutableLiveData<Any>()
