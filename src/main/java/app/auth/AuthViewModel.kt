@@ -41,7 +41,7 @@ class AuthViewModel(
     init {
         // Loads the remote "mobileFeatures" settings and publishes them app-wide.
         val remoteControl = su.a_2.a(FirebaseDatabase.b().e("mobileFeatures"))
-            .l { snapshot: DataSnapshot ->
+            .map { snapshot: DataSnapshot ->
                 snapshot.getValue(FirebaseRemoteControlAttr::class.java) ?: FirebaseRemoteControlAttr()
             }
             .onErrorReturnItem(FirebaseRemoteControlAttr())
@@ -50,7 +50,7 @@ class AuthViewModel(
         // A missing "mobileFeatures" node makes getValue return null. A default
         // FirebaseRemoteControlAttr() is used instead, so the shared value set below is never null
         // from that path.
-        val disposable = remoteControl.v({
+        val disposable = remoteControl.subscribe({
             DorlezaApplication.remoteControlAttr.value = it
         }, { processError(it) })
 

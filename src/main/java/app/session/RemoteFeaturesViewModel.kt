@@ -18,14 +18,14 @@ class RemoteFeaturesViewModel {
         // A null value at "mobileFeatures" becomes a default FirebaseRemoteControlAttr, so the
         // mapping never emits null.
         val remoteControlOb = su.a_2.a(FirebaseDatabase.getInstance().getReference("mobileFeatures"))
-                .l { dataSnapshot: DataSnapshot ->
+                .map { dataSnapshot: DataSnapshot ->
                     dataSnapshot.getValue(FirebaseRemoteControlAttr::class.java) ?: FirebaseRemoteControlAttr()
                 }
                 .onErrorReturnItem(FirebaseRemoteControlAttr())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         // The subscription is held in disposables; LiveData.setValue must run on the main thread.
-        disposables.add(remoteControlOb.v(featuresLiveData::setValue,
+        disposables.add(remoteControlOb.subscribe(featuresLiveData::setValue,
                 Timber::e))
     }
 
