@@ -33,7 +33,7 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) :
     }
 
     private fun dispatchBloodDiseaseResult(response: BloodDiseaseResponse) {
-        // The list may be null, so observers of getBloodDiseaseData must handle a null value as
+        // The list may be null, so observers of bloodDiseaseData must handle a null value as
         // well as an empty list.
         bloodDiseaseData.value = response.data
 
@@ -43,8 +43,6 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) :
         processError(e)
     }
 
-    fun getBloodDiseaseData() = bloodDiseaseData
-    fun getStoreHealthProfileData() = storeHealthProfileData
 
     /**
      * age and bloodDiseasesId may be null and are passed to the repository unchanged.

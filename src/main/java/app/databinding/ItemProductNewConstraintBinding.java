@@ -2,20 +2,27 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.dorleza.customers.ui.views.textview.ExpandableHtmlTextView;
 import com.dorleza.customers.data.models.NewProductModel;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.appcompat.widget.AppCompatTextView;
-import android.widget.LinearLayout;
+import com.github.ybq.android.spinkit.SpinKitView;
 import app.com.chefaa.R;
 
-public class ItemProductNewConstraintBinding extends ProductDetailsBinding {
+/**
+ * The product card (item_product_new_constraint): title, prices, quantity and the cart, favourite
+ * and notify buttons follow the bound product; isFavorite enables the favourite button, isAdded
+ * shows the points badge and isLoading tells the quick-delivery style.
+ */
+public class ItemProductNewConstraintBinding extends ProductDetailsBinding4 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,66 +30,53 @@ public class ItemProductNewConstraintBinding extends ProductDetailsBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(31);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         sIncludes.setIncludes(0, new String[] {"points_number_layout"}, new int[] {16}, new int[] {R.layout.points_number_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.priceText, 1);
-        sViewsWithIds.put(R.id.favoriteIcon, 2);
-        sViewsWithIds.put(R.id.favoriteLoading, 3);
-        sViewsWithIds.put(R.id.brandText, 4);
-        sViewsWithIds.put(R.id.categoryText, 5);
-        sViewsWithIds.put(R.id.descriptionText, 6);
-        sViewsWithIds.put(R.id.stockText, 7);
-        sViewsWithIds.put(R.id.productImage, 8);
-        sViewsWithIds.put(R.id.shareButton, 9);
-        sViewsWithIds.put(R.id.ratingText, 10);
-        sViewsWithIds.put(R.id.addLoading, 11);
-        sViewsWithIds.put(R.id.oldPriceText, 12);
-        sViewsWithIds.put(R.id.discountText, 13);
-        sViewsWithIds.put(R.id.quantityText, 14);
-        sViewsWithIds.put(R.id.increaseButton, 15);
-        sViewsWithIds.put(R.id.actionsLayout, 17);
-        sViewsWithIds.put(R.id.codeText, 18);
-        sViewsWithIds.put(R.id.detailsLayout, 19);
-        sViewsWithIds.put(R.id.loadingIndicator, 20);
-        sViewsWithIds.put(R.id.titleText, 21);
-        sViewsWithIds.put(R.id.nameText, 22);
-        sViewsWithIds.put(R.id.detailsText, 23);
-        sViewsWithIds.put(R.id.firstDivider, 24);
-        sViewsWithIds.put(R.id.infoContainer, 25);
-        sViewsWithIds.put(R.id.rootLayout, 26);
-        sViewsWithIds.put(R.id.labelText, 27);
-        sViewsWithIds.put(R.id.secondDivider, 28);
-        sViewsWithIds.put(R.id.imagesRecyclerView, 29);
-        sViewsWithIds.put(R.id.bottomDivider, 30);
+        int[] ids = {R.id.priceText, R.id.favoriteIcon, R.id.favoriteLoading, R.id.brandText, R.id.categoryText,
+                R.id.descriptionText, R.id.stockText, R.id.productImage, R.id.shareButton, R.id.ratingText,
+                R.id.addLoading, R.id.oldPriceText, R.id.discountText, R.id.quantityText, R.id.increaseButton, 0,
+                R.id.actionsLayout, R.id.codeText, R.id.detailsLayout, R.id.loadingIndicator, R.id.titleText,
+                R.id.addToCartButton, R.id.decrementButton, R.id.notifyButton};
+        for (int i = 0; i < ids.length; i++) {
+            if (ids[i] != 0) sViewsWithIds.put(ids[i], i + 1);
+        }
     }
 
     private long mDirtyFlags = -1;
 
-    @Nullable
-    private Boolean mExpanded;
-    @Nullable
-    private NewProductModel mProduct;
     public ItemProductNewConstraintBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private ItemProductNewConstraintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatTextView) bindings[22]
-                , (ExpandableHtmlTextView) bindings[6]
-                , (AppCompatTextView) bindings[1]
-                , (AppCompatTextView) bindings[12]
-                , (ExpandableHtmlTextView) bindings[23]
-                , (AppCompatTextView) bindings[10]
-                , (View) bindings[24]
-                , (LinearLayout) bindings[25]
-                , (ConstraintLayout) bindings[26]
-                , (AppCompatTextView) bindings[27]
-                , (View) bindings[28]
-                , (RecyclerView) bindings[29]
-                , (View) bindings[30]);
+                , (TextView) bindings[1]
+                , (AppCompatImageView) bindings[2]
+                , (SpinKitView) bindings[3]
+                , (TextView) bindings[4]
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
+                , (TextView) bindings[7]
+                , (ImageView) bindings[8]
+                , (AppCompatImageButton) bindings[9]
+                , (TextView) bindings[10]
+                , (SpinKitView) bindings[11]
+                , (TextView) bindings[12]
+                , (TextView) bindings[13]
+                , (TextView) bindings[14]
+                , (AppCompatImageButton) bindings[15]
+                , (TextOnlyBinding2) bindings[16]
+                , (LinearLayout) bindings[17]
+                , (TextView) bindings[18]
+                , (ConstraintLayout) bindings[19]
+                , (SpinKitView) bindings[20]
+                , (AppCompatTextView) bindings[21]
+                , (View) bindings[22]
+                , (View) bindings[23]
+                , (View) bindings[24]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.textOnly);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,6 +86,7 @@ public class ItemProductNewConstraintBinding extends ProductDetailsBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
+        textOnly.invalidateAll();
         requestRebind();
     }
 
@@ -102,21 +97,34 @@ public class ItemProductNewConstraintBinding extends ProductDetailsBinding {
                 return true;
             }
         }
-        return false;
-    }
-
-    @Override
-    public void setExpanded(@Nullable Boolean expanded) {
-        this.mExpanded = expanded;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        requestRebind();
+        return textOnly.hasPendingBindings();
     }
 
     @Override
     public void setProduct(@Nullable NewProductModel product) {
         this.mProduct = product;
+        changed();
+    }
+
+    @Override
+    public void setIsFavorite(@Nullable Boolean isFavorite) {
+        this.mIsFavorite = isFavorite;
+        changed();
+    }
+
+    @Override
+    public void setIsLoading(@Nullable Boolean isLoading) {
+        this.mIsLoading = isLoading;
+        changed();
+    }
+
+    @Override
+    public void setIsAdded(@Nullable Boolean isAdded) {
+        this.mIsAdded = isAdded;
+        changed();
+    }
+
+    private void changed() {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -138,5 +146,27 @@ public class ItemProductNewConstraintBinding extends ProductDetailsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        NewProductModel product = mProduct;
+        textOnly.getRoot().setVisibility(safeUnbox(mIsAdded) ? View.VISIBLE : View.GONE);
+        favoriteIcon.setEnabled(safeUnbox(mIsFavorite));
+        if (product != null) {
+            titleText.setText(product.getTitle());
+            priceText.setText(String.valueOf(product.getFinal_price()));
+            oldPriceText.setText(String.valueOf(product.getPrice()));
+            quantityText.setText(String.valueOf(product.getCart_quantity()));
+            favoriteIcon.setSelected(product.is_favorite());
+            boolean inCart = product.getCart_quantity() > 0;
+            boolean outOfStock = product.getOut_of_stock();
+            notifyButton.setVisibility(outOfStock ? View.VISIBLE : View.GONE);
+            addToCartButton.setVisibility(!outOfStock && !inCart ? View.VISIBLE : View.GONE);
+            actionsLayout.setVisibility(!outOfStock && inCart ? View.VISIBLE : View.GONE);
+            decrementButton.setVisibility(actionsLayout.getVisibility());
+            increaseButton.setVisibility(actionsLayout.getVisibility());
+            quantityText.setVisibility(actionsLayout.getVisibility());
+            addLoading.setVisibility(product.getAddToCartBtnLoading() || product.getAddToCartCountBtnLoading() ? View.VISIBLE : View.GONE);
+            favoriteLoading.setVisibility(product.getAddToFavLoading() ? View.VISIBLE : View.GONE);
+            loadingIndicator.setVisibility(product.getNotifyLoading() ? View.VISIBLE : View.GONE);
+        }
+        executeBindingsOn(textOnly);
     }
 }

@@ -39,18 +39,21 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
     public final ConstraintLayout detailsLayout;
     public final SpinKitView loadingIndicator;
     public final AppCompatTextView titleText;
+    public final View addToCartButton;
+    public final View decrementButton;
+    public final View notifyButton;
 
     /**
      * These four values are all boxed, so each can be null. The Boolean flags therefore have three
      * states, not two.
      */
-    protected NewProductModel product;
-    protected Boolean isFavorite;
-    protected Boolean isLoading;
-    protected Boolean isAdded;
+    protected NewProductModel mProduct;
+    protected Boolean mIsFavorite;
+    protected Boolean mIsLoading;
+    protected Boolean mIsAdded;
 
     /**
-     * Twenty-one views are matched by position. favoriteLoading, addLoading and loadingIndicator
+     * Twenty-four views are matched by position. favoriteLoading, addLoading and loadingIndicator
      * are interchangeable to the compiler, as are the many TextView arguments, so a misordered
      * call binds the wrong view.
      */
@@ -78,7 +81,10 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
             TextView codeText,
             ConstraintLayout detailsLayout,
             SpinKitView loadingIndicator,
-            AppCompatTextView titleText
+            AppCompatTextView titleText,
+            View addToCartButton,
+            View decrementButton,
+            View notifyButton
     ) {
         super(obj, view, i);
         this.priceText = priceText;
@@ -104,6 +110,9 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
 
         this.loadingIndicator = loadingIndicator;
         this.titleText = titleText;
+        this.addToCartButton = addToCartButton;
+        this.decrementButton = decrementButton;
+        this.notifyButton = notifyButton;
 
     }
 
@@ -111,4 +120,9 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
     public abstract void setIsFavorite(Boolean isFavorite);
     public abstract void setIsLoading(Boolean isLoading);
     public abstract void setIsAdded(Boolean isAdded);
+
+    public NewProductModel getProduct() { return mProduct; }
+    public Boolean getIsFavorite() { return mIsFavorite; }
+    public Boolean getIsLoading() { return mIsLoading; }
+    public Boolean getIsAdded() { return mIsAdded; }
 }

@@ -58,7 +58,7 @@ class CartRepository(
 ) {
 
     private val cartItemsSubject: BehaviorSubject<CartItem> = BehaviorSubject.create()
-    private val refreshSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val refreshSubject: BehaviorSubject<List<CartItem>> = BehaviorSubject.create()
     val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     val cartItemsStream: Observable<CartItem> get() = cartItemsSubject.hide()
@@ -67,7 +67,7 @@ class CartRepository(
 
     companion object
 
-    val refreshStream: Observable<Boolean> get() = refreshSubject.hide()
+    val refreshStream: Observable<List<CartItem>> get() = refreshSubject.hide()
 
     private fun addCartItemLocally(item: CartItem) {
         // runBlocking holds the calling thread until updateCart returns.

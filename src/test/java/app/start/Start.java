@@ -12,7 +12,7 @@ import stubs.api.ApiServer;
 public class Start {
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Start.class);
-        result.getFailures().forEach(f -> System.out.println("start failed: " + f.getMessage()));
+        result.getFailures().forEach(f -> { System.out.println("start failed: " + f.getMessage()); if (System.getenv("START_TRACE") != null) System.out.println(f.getTrace()); });
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 

@@ -11,7 +11,7 @@ import app.analytics.EventTracker
 import app.cart.CartLimitChecker
 import app.cart.location.AddToCartStates
 import app.com.chefaa.R
-import app.databinding.ProductDetailsBinding
+import app.databinding.ProductDetailsBinding4
 import me.GameballManager
 import app.remote.CartRepository
 import app.remote.StoreRepository
@@ -41,8 +41,8 @@ class ProductAdapter : BaseListAdapter() {
      * Click listeners are attached once per holder and read productModel when clicked, so they
      * follow whatever bindProduct last assigned.
      */
-    inner class ProductViewHolder(viewBinding: ProductDetailsBinding) : BindingViewHolder(viewBinding) {
-        val binding: ProductDetailsBinding = viewBinding
+    inner class ProductViewHolder(viewBinding: ProductDetailsBinding4) : BindingViewHolder(viewBinding) {
+        val binding: ProductDetailsBinding4 = viewBinding
         lateinit var productModel: NewProductModel
 
         init {
@@ -53,7 +53,7 @@ class ProductAdapter : BaseListAdapter() {
                 handleAddToCartState(state, productModel, binding)
             }
 
-            binding.incrementButton.setOnClickListener {
+            binding.increaseButton.setOnClickListener {
                 // When the limit is reached this returns before any state changes, so quantity and
                 // loading flags stay as they were. The last argument is true when app_type is
                 // "now", which is also the default.
@@ -83,7 +83,7 @@ class ProductAdapter : BaseListAdapter() {
             binding.notifyButton.setOnClickListener {
                 // A signed-out user is sent to authentication and nothing else happens on this
                 // click.
-                if (!userSession.isSessionActive) {
+                if (!userSession.isSessionActive()) {
                     val authIntent = Intent(context, AuthenticationA::class.java)
                     authIntent.putExtra("auth_new_task_or_back", true)
                     context.startActivity(authIntent)
@@ -100,7 +100,7 @@ class ProductAdapter : BaseListAdapter() {
                 onNotifyListener?.invoke(productModel)
             }
 
-            binding.addToFav.setOnClickListener {
+            binding.favoriteIcon.setOnClickListener {
                 productModel.addToFavLoading = true
                 binding.product = productModel
                 onFavoriteListener?.invoke(productModel)
@@ -150,7 +150,7 @@ class ProductAdapter : BaseListAdapter() {
             }
         }
 
-        override fun bind(item: Any, position: Int) {
+        override fun bind(item: Any?, position: Int) {
             bindProduct(item as NewProductModel, position)
         }
 
@@ -164,14 +164,14 @@ class ProductAdapter : BaseListAdapter() {
             // The badge shows only when the points are above zero and Gameball is enabled. Null
             // points count as 0.
             binding.isAdded = (model.gameballPoints?.toInt() ?: 0) > 0 && GameballManager.isEnabled(preferences)
-            binding.gameballLayout.pointsText.text = context.getString(R.string._2x_points).format(model.gameballPoints?.toInt() ?: 0)
+            binding.textOnly.textView.text = context.getString(R.string._2x_points).format(model.gameballPoints?.toInt() ?: 0)
 
             binding.isLoading = preferences.getStringWithDefault("app_type", "now").equals("now", true)
             // Fixed width for the details layout
             binding.detailsLayout.layoutParams.width = itemWidth
             if (compact)
                 binding.detailsLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            binding.addToFav.visibility = if (userSession.userLiveData.value == null) View.GONE else View.VISIBLE
+            binding.favoriteIcon.visibility = if (userSession.userLiveData.value == null) View.GONE else View.VISIBLE
             if (compact) {
                 applyItemMargins()
             } else {
@@ -242,7 +242,7 @@ class ProductAdapter : BaseListAdapter() {
      * The checks run in a fixed order: the location prompt, then the disabled vote sheet, then the
      * add. The first match returns, so only one of these happens per click.
      */
-    private fun handleAddToCartState(state: AddToCartStates.AddToCartState, model: NewProductModel, binding: ProductDetailsBinding) {
+    private fun handleAddToCartState(state: AddToCartStates.AddToCartState, model: NewProductModel, binding: ProductDetailsBinding4) {
         if (state.showAskForLocationBottomSheet) {
             onShowAskForLocationListener?.invoke()
             return
@@ -354,8 +354,8 @@ class ProductAdapter : BaseListAdapter() {
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-        val binding: ProductDetailsBinding =
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
+        val binding: ProductDetailsBinding4 =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_product_new_constraint,
@@ -380,8 +380,8 @@ class ProductAdapter : BaseListAdapter() {
      * This clears the image's Glide request, then hands the holder to the base recycling.
      */
     fun clearRecycledImage(holder: ProductViewHolder) {
-        val imageView = holder.binding.imageView
-        clearGlideIfResumed(imageView)
+        val imageView = holder.binding.productImage
+        imageView.clearGlideIfResumed()
         super.onViewRecycled(holder)
     }
 
@@ -399,14 +399,14 @@ class ProductAdapter : BaseListAdapter() {
         )
 
         disposables.add(
-            homeRepository.loadingStream
+            homeRepository.refreshStream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::resetCartQuantities, Timber.Forest::e)
         )
 
         disposables.add(
-            homeRepository.refreshStream
+            homeRepository.loadingStream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ clearCartQuantities() }, Timber.Forest::e)

@@ -300,10 +300,10 @@ class ProductsAdapter(
 
         init {
             viewBinding.addToCartButton.setOnClickListener { onAddToCartClick(this@ProductViewHolder, this@ProductsAdapter, it) }
-            viewBinding.incrementButton.setOnClickListener { onIncrementClick(this@ProductViewHolder, this@ProductsAdapter, it) }
+            viewBinding.increaseButton.setOnClickListener { onIncrementClick(this@ProductViewHolder, this@ProductsAdapter, it) }
             viewBinding.decrementButton.setOnClickListener { onDecrementClick(this@ProductViewHolder, this@ProductsAdapter, it) }
             viewBinding.notifyButton.setOnClickListener { onNotifyClick(this@ProductsAdapter, this@ProductViewHolder, it) }
-            viewBinding.addToFav.setOnClickListener { onFavoriteClick(this@ProductViewHolder, this@ProductsAdapter, it) }
+            viewBinding.favoriteIcon.setOnClickListener { onFavoriteClick(this@ProductViewHolder, this@ProductsAdapter, it) }
         }
 
         private fun onAddToCartClick(productViewHolder: ProductViewHolder, adapter: ProductsAdapter, view: View) {
@@ -435,7 +435,7 @@ class ProductsAdapter(
             // stays hidden.
             viewBinding.isAdded = productModel.gameballPoints?.toInt() ?: 0 > 0 && GameballManager.isEnabled(preferencesUtil)
             // Null points are shown as 0.
-            viewBinding.gameballBadge.gameballPointsText.text = String.format(itemView.context.getString(R.string._2x_points), productModel.gameballPoints?.toInt() ?: 0)
+            viewBinding.textOnly.textView.text = String.format(itemView.context.getString(R.string._2x_points), productModel.gameballPoints?.toInt() ?: 0)
             viewBinding.isLoading = preferencesUtil.getStringWithDefault("app_type", "now").equals("now", ignoreCase = true)
             // Worked example: on a 1080 px wide screen with margin_nano at 4 px, itemWidth is 540
             // - 20 = 520 px.
@@ -443,7 +443,7 @@ class ProductsAdapter(
             if (isGridMode)
                 viewBinding.detailsLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             // The favorite button is shown only while the live user value is non-null.
-            viewBinding.addToFav.visibility = if (userManger.userLiveData.value != null) View.VISIBLE else View.GONE
+            viewBinding.favoriteIcon.visibility = if (userManger.userLiveData.value != null) View.VISIBLE else View.GONE
             // Reset margin
             if (isGridMode)
                 applyEdgeMargins()
@@ -496,7 +496,7 @@ class ProductsAdapter(
     }
 
     override fun onViewRecycled(holder: ProductViewHolder) {
-        holder.viewBinding.imageView.clearGlideIfResumed()
+        holder.viewBinding.productImage.clearGlideIfResumed()
         super.onViewRecycled(holder)
     }
 }

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.java.KoinJavaComponent
-import app.di.ServiceLocator
 import app.util.PreferenceStore as PreferencesUtil
 import com.dorleza.customers.data.models.meili_search_search.FilterFacetType
 import com.dorleza.customers.data.models.meili_search_search.PricingModel
@@ -117,7 +116,7 @@ class FilterOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             // Hides the divider under the last row.
-            holder.binding.itemDivider.isVisible = position != itemCount - 1
+            holder.binding.applyButton.isVisible = position != itemCount - 1
             holder.binding.setExpanded(nowOnly)
             holder.binding.setSelected(mainFilter.type == FilterFacetType.MULTI_SELECTION)
         } else if (holder is SliderCallback) {
@@ -129,11 +128,11 @@ class FilterOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
             val holder = SliderCallback.create(parent)
-            holder.binding.applyButton.addOnChangeListener { slider, value, fromUser ->
+            holder.binding.rangeSlider.addOnChangeListener { slider, value, fromUser ->
                 sliderListener?.invoke(slider.values)
 
-                holder.binding.filter = pricing
-                holder.binding.setSelected(
+                holder.binding.setPricing(pricing)
+                holder.binding.setEnabled(
                     viewModel.getStringWithDefault(
                         "app_type",
                         "now"

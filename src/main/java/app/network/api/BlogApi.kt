@@ -18,9 +18,10 @@ interface BlogApi {
      * GET request with query parameters
      */
     @GET
+    @JvmSuppressWildcards
     fun getWithParams(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @QueryMap params: HashMap<String, out Any?>
+        @QueryMap params: Map<String, Any?>
     ): Observable<Response<JsonElement>>
 }

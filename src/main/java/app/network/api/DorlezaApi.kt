@@ -32,7 +32,7 @@ interface DorlezaApi {
     fun postRaw(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @Body params: HashMap<String, out Any?>
+        @Body params: Map<String, Any?>
     ): Observable<ResponseBody>
 
     /**
@@ -43,7 +43,7 @@ interface DorlezaApi {
     fun getJson(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @QueryMap params: HashMap<String, out Any?>
+        @QueryMap params: Map<String, Any?>
     ): Observable<JsonObject>
 
 
@@ -55,7 +55,7 @@ interface DorlezaApi {
     fun getCompletable(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @QueryMap params: HashMap<String, out Any?>
+        @QueryMap params: Map<String, Any?>
     ): Completable
 
     /**
@@ -66,7 +66,7 @@ interface DorlezaApi {
     fun postJson(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @Body params: HashMap<String, out Any?>
+        @Body params: Map<String, Any?>
     ): Observable<JsonObject>
 
     /**
@@ -77,7 +77,7 @@ interface DorlezaApi {
     fun postCompletable(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @Body params: HashMap<String, out Any?>
+        @Body params: Map<String, Any?>
     ): Completable
 
     /**
@@ -88,7 +88,7 @@ interface DorlezaApi {
     fun deleteCompletable(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @QueryMap params: HashMap<String, out Any?>
+        @QueryMap params: Map<String, Any?>
     ): Completable
 
     /**
@@ -99,7 +99,7 @@ interface DorlezaApi {
     fun putJson(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @Body params: HashMap<String, out Any?>
+        @Body params: Map<String, Any?>
     ): Observable<JsonObject>
 
     /**
@@ -110,7 +110,7 @@ interface DorlezaApi {
     fun putCompletable(
         @Url api: String,
         @HeaderMap headers: HashMap<String, String>,
-        @Body params: HashMap<String, out Any?>
+        @Body params: Map<String, Any?>
     ): Completable
 
     /**

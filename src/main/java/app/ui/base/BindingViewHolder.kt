@@ -15,5 +15,5 @@ abstract class BindingViewHolder(private val binding: ViewDataBinding) :
         itemView.clearAnimation()
     }
 
-    fun getItemLayoutParams() = layoutParams
+    val itemLayoutParams: ViewGroup.LayoutParams get() = layoutParams
 }

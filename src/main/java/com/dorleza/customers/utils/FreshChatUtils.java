@@ -87,7 +87,7 @@ public abstract class FreshChatUtils {
             Map<String, String> userPropertiesMap = new HashMap<>();
             // The country comes from preferences under "country_iso_key" and defaults to "eg" when
             // unset.
-            userPropertiesMap.put("user_country", prefs.e("country_iso_key", "eg"));
+            userPropertiesMap.put("user_country", prefs.getStringWithDefault("country_iso_key", "eg"));
 
             // The chain runs in a fixed order: user, properties, notification config, identity,
             // and init with the config last.

@@ -12,7 +12,9 @@ import app.util.PreferenceStore;
 
 import kotlin.Lazy;
 
-import app.ui.styles.f_2;
+import app.com.chefaa.R;
+import org.sufficientlysecure.htmltextview.HtmlFormatter;
+import org.sufficientlysecure.htmltextview.HtmlResImageGetter;
 import org.koin.java.KoinJavaComponent;
 
 public class ExpandableHtmlTextView extends AppCompatTextView {
@@ -27,7 +29,7 @@ public class ExpandableHtmlTextView extends AppCompatTextView {
     public ExpandableHtmlTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.prefs = KoinJavaComponent.inject(PreferenceStore.class);
-        TypedArray ta = context.obtainStyledAttributes(attrs, f_2.o0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandableHtmlTextView);
         // Attribute index 0 of the styled array sets the character limit; 200 applies when the
         // layout does not set it.
         maxLength = ta.getInt(0, 200);
@@ -68,8 +70,8 @@ public class ExpandableHtmlTextView extends AppCompatTextView {
     public void setText(CharSequence htmlText, BufferType type) {
         // A null text is ignored, so the previous text and buffer type stay in place.
         if (htmlText != null) {
-            this.htmlText = p20.c_2.a(htmlText.toString(),
-                    new p20.d_2(getContext()), null, null, null, 24f, true);
+            this.htmlText = HtmlFormatter.formatHtml(htmlText.toString(),
+                    new HtmlResImageGetter(getContext()), null, null, null, 24f, true);
             bufferType = type;
             updateText();
         }
