@@ -34,7 +34,14 @@ public final class AppStart {
 
         @Override protected void before() { server = startServer(); }
 
-        @Override protected void after() { server.stop(); }
+        @Override protected void after() { server.stop(); stopApp(); }
+    }
+
+    /** Ends the app as Robolectric does after each test (Application.onTerminate, which still reads Koin), then Koin's
+     *  global context, which would outlive the test and refuse the next test's Application.onCreate. */
+    public static void stopApp() {
+        RuntimeEnvironment.getApplication().onTerminate();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     /** Starts the API stand-in and writes its address to the app's "base_url" preference. */

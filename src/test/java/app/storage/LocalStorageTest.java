@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The app's Room database ("dorleza.db"), written and read back through its DAOs the way the repositories call them. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalStorageTest {
+    @After public void stopApp() { app.start.AppStart.stopApp(); }
+
 
     @Test
     public void databaseKeepsPillsBlogPostsNotificationsAndRecentSearches() {
