@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import app.com.chefaa.R
-import app.graphrequest.GraphRequestConfig
+import com.dorleza.customers.DorlezaApplication
 import app.util.PreferenceStore
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -39,7 +39,7 @@ object ImageBindings {
         // A null url starts no load and leaves whatever image the view already shows.
         url?.let {
             Glide
-                .with(GraphRequestConfig.context())
+                .with(DorlezaApplication.appContext())
                 .load(url)
                 .placeholder(R.color.silver)
                 .error(R.color.silver)
@@ -88,7 +88,7 @@ object ImageBindings {
                     urlnew = url
 
                 Glide
-                    .with(GraphRequestConfig.context())
+                    .with(DorlezaApplication.appContext())
                     .load(urlnew)
                     .placeholder(placeHolder)
                     .error(placeHolder)
@@ -97,7 +97,7 @@ object ImageBindings {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             return false
@@ -105,10 +105,10 @@ object ImageBindings {
 
                         // Returning false lets Glide set the loaded drawable on the view.
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             return false

@@ -7,6 +7,8 @@ class ResourceWrapper(var context: Context) {
 
     fun getString(id: Int): String = getString2(id)
 
+    fun string(id: Int, vararg args: Any): String = if (args.isEmpty()) getString2(id) else getFormattedString(id, *args)
+
     fun getString2(id: Int): String {
         return context.getString(id)
     }
