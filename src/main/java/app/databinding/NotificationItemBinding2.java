@@ -106,7 +106,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         java.lang.String notificationContent = null;
         java.lang.String notificationImageUrl = null;
         boolean notificationImageUrlEmpty = false;
-        com.dorleza.customers.data.db.entities.LocalNotificationEntity notification = notification;
+        com.dorleza.customers.data.db.entities.LocalNotificationEntity notification = this.notification;
         java.lang.String notificationTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -95,7 +95,7 @@ public class PaymentMethodItemBinding extends SelectableBinding {
             mDirtyFlags = 0;
         }
 
-        Boolean selected = selected;
+        Boolean selected = this.selected;
         boolean selectedBoolean = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -76,7 +76,7 @@ public class PelreVoCustomItemBinding extends PelreVoItemBinding2 {
             mDirtyFlags = 0;
         }
 
-        PelreVoCustomItemModel item = item;
+        PelreVoCustomItemModel item = this.item;
         double itemPrice = 0.0;
         java.lang.String itemTitle = null;
         int itemQuantity = 0;

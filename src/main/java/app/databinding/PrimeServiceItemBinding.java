@@ -100,7 +100,7 @@ public class PrimeServiceItemBinding extends ServiceItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dorleza.customers.data.models.PrimeServiceModel service = service;
+        com.dorleza.customers.data.models.PrimeServiceModel service = this.service;
         java.lang.String serviceTitle = null;
         java.lang.String serviceImage = null;
 
