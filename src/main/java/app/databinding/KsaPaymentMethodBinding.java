@@ -93,7 +93,7 @@ public class KsaPaymentMethodBinding extends PaymentMethodBinding3 {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.title, methodTitle);
+      TextViewBindingAdapter.setText(this.label, methodTitle);
     }
   }
 

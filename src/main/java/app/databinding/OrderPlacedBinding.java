@@ -51,7 +51,7 @@ public class OrderPlacedBinding extends GuidelineBinding2 {
         // The bound views are now held in fields, so their mapping tags are cleared.
         this.rootLayout.setTag(null);
         this.headerText.setTag(null);
-        this.placedOnText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(view);
         // The constructor starts with a full rebind so the first pass writes both texts.
         invalidateAll();
@@ -111,7 +111,7 @@ public class OrderPlacedBinding extends GuidelineBinding2 {
         // Mask 0x5 covers a subtitle change or a full rebind. A null subtitle is appended as the
         // text "null".
         if ((dirtyFlags & 0x5L) != 0) {
-                subtitleInCHeckoutSuccessfulPlacedOnTitle = (placedOnText.getResources().getString(R.string.placed_on))
+                subtitleInCHeckoutSuccessfulPlacedOnTitle = (footerText.getResources().getString(R.string.placed_on))
                     + (subtitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -140,7 +140,7 @@ public class OrderPlacedBinding extends GuidelineBinding2 {
             ViewBindings.setPlainText(this.headerText, subtitleInCHeckoutSuccessfulOrderId);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.placedOnText, subtitleInCHeckoutSuccessfulPlacedOnTitle);
+            TextViewBindingAdapter.setText(this.footerText, subtitleInCHeckoutSuccessfulPlacedOnTitle);
         }
     }
 

@@ -56,4 +56,11 @@ public abstract class RadioListBinding extends ViewDataBinding {
    * Accepts null. Subclasses implement storing the value into the field above.
    */
   public abstract void setSelected(@Nullable Boolean selected);
+
+  /** The including screen's loading flag; the section's layout binds no view to it. */
+  protected Boolean loading;
+
+  public void setLoading(@Nullable Boolean loading) {
+    this.loading = loading;
+  }
 }

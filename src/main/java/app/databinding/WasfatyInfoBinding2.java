@@ -57,9 +57,9 @@ public class WasfatyInfoBinding2 extends WasfatyInfoBinding {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         // Only the three bound text views and the root had mapping tags to clear.
-        this.tvMobileNumber.setTag(null);
-        this.tvNationalId.setTag(null);
-        this.tvReferenceNumber.setTag(null);
+        this.subtitleText.setTag(null);
+        this.labelText.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -116,9 +116,9 @@ public class WasfatyInfoBinding2 extends WasfatyInfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All three views are written together whenever either bit is set.
-            TextViewBindingAdapter.setText(this.tvMobileNumber, wasfatyInfoPhone);
-            TextViewBindingAdapter.setText(this.tvNationalId, wasfatyInfoNationalId);
-            TextViewBindingAdapter.setText(this.tvReferenceNumber, wasfatyInfoReferenceNumber);
+            TextViewBindingAdapter.setText(this.subtitleText, wasfatyInfoPhone);
+            TextViewBindingAdapter.setText(this.labelText, wasfatyInfoNationalId);
+            TextViewBindingAdapter.setText(this.amountText, wasfatyInfoReferenceNumber);
         }
     }
 
