@@ -46,7 +46,7 @@ public abstract class CartItemBinding2 extends ViewDataBinding {
   public final AppCompatImageButton increaseButton;
 
   @NonNull
-  public final ToggleBinding toggle;
+  public final NeedPrescriptionBinding toggle;
 
   @NonNull
   public final AppCompatImageButton decreaseButton;
@@ -73,7 +73,7 @@ public abstract class CartItemBinding2 extends ViewDataBinding {
   protected CartItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat root, TextView titleText, View divider, AppCompatImageButton deleteButton,
       RoundedImageView productImage, CartProductItemBinding2 productItem,
-      AppCompatImageButton increaseButton, ToggleBinding toggle,
+      AppCompatImageButton increaseButton, NeedPrescriptionBinding toggle,
       AppCompatImageButton decreaseButton, AppCompatTextView quantityText,
       ConstraintLayout container, AppCompatTextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -70,16 +70,16 @@ public class CartItemBinding3 extends CartItemBinding2 {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.validationContainer.setTag(null);
+        this.root.setTag(null);
         this.quantityText.setTag(null);
         this.productImage.setTag(null);
         // Registering the included binding ties its rebinds to this one; the same holds for
         // needPrescriptionLayout below.
-        setContainedBinding(this.validationLayout);
+        setContainedBinding(this.productItem);
         // The superclass constructor does not take slot 2, so it is kept in this class.
         this.lowStockText = (android.widget.TextView) bindings[2];
         this.lowStockText.setTag(null);
-        setContainedBinding(this.needPrescriptionLayout);
+        setContainedBinding(this.toggle);
         this.priceText.setTag(null);
         this.container.setTag(null);
         this.titleText.setTag(null);
@@ -96,8 +96,8 @@ public class CartItemBinding3 extends CartItemBinding2 {
         }
         // The included bindings hold their own flags, which this flag does not cover, so they are
         // invalidated separately.
-        validationLayout.invalidateAll();
-        needPrescriptionLayout.invalidateAll();
+        productItem.invalidateAll();
+        toggle.invalidateAll();
         requestRebind();
     }
 
@@ -109,10 +109,10 @@ public class CartItemBinding3 extends CartItemBinding2 {
             }
         }
         // A pending pass in either included layout also counts as pending for this row.
-        if (validationLayout.hasPendingBindings()) {
+        if (productItem.hasPendingBindings()) {
             return true;
         }
-        if (needPrescriptionLayout.hasPendingBindings()) {
+        if (toggle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,8 +128,8 @@ public class CartItemBinding3 extends CartItemBinding2 {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layouts get the same owner so that any lifecycle-aware bindings inside them
         // work too.
-        validationLayout.setLifecycleOwner(lifecycleOwner);
-        needPrescriptionLayout.setLifecycleOwner(lifecycleOwner);
+        productItem.setLifecycleOwner(lifecycleOwner);
+        toggle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -344,8 +344,8 @@ public class CartItemBinding3 extends CartItemBinding2 {
         // Views are written only for the groups whose inputs changed.
         if ((dirtyFlags & 0x24L) != 0) {
             TextViewBindingAdapter.setText(this.quantityText, javaLangStringConcatItemQuantity);
-            ImageBindings.loadImage(this.productImage, firstImage);
-            this.validationLayout.getRoot().setVisibility(validationVisibility);
+            ImageBindings.loadImageUrl(this.productImage, firstImage);
+            this.productItem.getRoot().setVisibility(validationVisibility);
             this.lowStockText.setVisibility(lowStockVisibility);
             // The final price comes before the base price, and a null in either arrives as 0.
             ViewBindings.setEffectivePrice(this.priceText, safeUnboxFinalPrice, safeUnboxPrice);
@@ -355,12 +355,12 @@ public class CartItemBinding3 extends CartItemBinding2 {
             this.divider.setVisibility(couponVisibility);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
-            this.needPrescriptionLayout.getRoot().setVisibility(prescriptionVisibility);
+            this.toggle.getRoot().setVisibility(prescriptionVisibility);
         }
         // The included layouts run their own pending passes after this row has set their
         // visibility.
-        executeBindingsOn(validationLayout);
-        executeBindingsOn(needPrescriptionLayout);
+        executeBindingsOn(productItem);
+        executeBindingsOn(toggle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -56,10 +56,10 @@ public class CartProductItemBinding extends CartProductBindingBase {
         );
         this.removeButton.setTag(null);
         this.quantityLayout.setTag(null);
-        this.contentLayout.setTag(null);
-        this.productImage.setTag(null);
-        this.titleText.setTag(null);
-        this.priceText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.image.setTag(null);
+        this.name.setTag(null);
+        this.price.setTag(null);
         setRootTag(root);
         // invalidateAll() sets the mask to the invalidate-all bit (0x4), so the first pass writes every view.
         invalidateAll();
@@ -78,8 +78,8 @@ public class CartProductItemBinding extends CartProductBindingBase {
     }
 
     @Override
-    public void setCartProduct(CartProductUIModel cartProduct) {
-        this.cartProduct = cartProduct;
+    public void setProduct(CartProductUIModel cartProduct) {
+        this.product = cartProduct;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class CartProductItemBinding extends CartProductBindingBase {
             this.dirtyFlags = 0L;
         }
         Boolean selected = this.selected;
-        CartProductUIModel cartProduct = this.cartProduct;
+        CartProductUIModel cartProduct = this.product;
         // 5 = 0x1 | 0x4, so this is set when the selection changed or everything was invalidated.
         long selectedDirtyFlags = dirtyFlags & 5L;
         int priceVisibility = View.VISIBLE;
@@ -216,10 +216,10 @@ public class CartProductItemBinding extends CartProductBindingBase {
         // 6 = 0x2 | 0x4, so image, title and price are rewritten together whenever the product
         // changes.
         if ((dirtyFlags & 6L) != 0L) {
-            ImageBindings.loadImageWithCdn(this.productImage, imageUrl);
-            TextViewBindingAdapter.setText(this.titleText, title);
-            this.priceText.setVisibility(priceVisibility);
-            ViewBindings.setEffectivePrice(this.priceText, finalPrice, price);
+            ImageBindings.loadImageWithCdn(this.image, imageUrl);
+            TextViewBindingAdapter.setText(this.name, title);
+            this.price.setVisibility(priceVisibility);
+            ViewBindings.setEffectivePrice(this.price, finalPrice, price);
         }
     }
 
