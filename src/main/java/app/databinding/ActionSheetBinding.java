@@ -20,9 +20,9 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
     public final ConstraintLayout root;
 
     /**
-     * The panel type is a custom view.
+     * The included header layout's binding.
      */
-    public final ActionSheetPanel panel;
+    public final IconTextBindingBase panel;
 
     public final AppCompatImageView icon;
 
@@ -37,7 +37,7 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
     protected ActionSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton button
         , ConstraintLayout root
-        , ActionSheetPanel panel
+        , IconTextBindingBase panel
         , AppCompatImageView icon
         , ConstraintLayout layout
         , AppCompatTextView titleView

@@ -102,14 +102,14 @@ public class CheckoutBinding2 extends FormDetailsBinding {
                 );
         this.mDirtyFlags = -1L;
         // Only views that carry bound expressions had tags to clear.
-        this.titleView.setTag(null);
-        this.priceView.setTag(null);
+        this.statusText.setTag(null);
+        this.ratingText.setTag(null);
         this.rootContainer = (android.widget.LinearLayout) bindings[1];
         this.rootContainer.setTag(null);
-        setContainedBinding(this.payWithBinding);
-        this.footerView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.discountView.setTag(null);
+        setContainedBinding(this.radioList);
+        this.footerLayout.setTag(null);
+        this.stockText.setTag(null);
+        this.noteText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public class CheckoutBinding2 extends FormDetailsBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.payWithBinding.setLifecycleOwner(lifecycleOwner);
+        this.radioList.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -226,24 +226,24 @@ public class CheckoutBinding2 extends FormDetailsBinding {
         final double price = (dirtyFlags & 0xc0L) != 0 ? ViewDataBinding.safeUnbox(ViewDataBindingSafeUnboxPrice) : 0.0;
 
         if ((dirtyFlags & 0x82L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, androidxDatabindingViewDataBindingSafeUnboxSubtitle);
+            TextViewBindingAdapter.setText(this.stockText, androidxDatabindingViewDataBindingSafeUnboxSubtitle);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             // The checked state is pushed into the included binding before executeBindingsOn
             // below, so the child shows it in this same pass.
-            this.payWithBinding.setSelected(androidxDatabindingViewDataBindingSafeUnboxChecked);
+            this.radioList.setSelected(androidxDatabindingViewDataBindingSafeUnboxChecked);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            TextBindings.setTextIfNotNull(this.titleView, androidxDatabindingViewDataBindingSafeUnboxTitle);
+            TextBindings.setTextIfNotNull(this.statusText, androidxDatabindingViewDataBindingSafeUnboxTitle);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            TextBindings.setPriceOrLater(this.discountView, discount);
+            TextBindings.setPriceOrLater(this.noteText, discount);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            TextBindings.setPriceText(this.priceView, price);
+            TextBindings.setPriceText(this.ratingText, price);
         }
         // The child runs on every pass, whether or not any of this binding's bits were set.
-        ViewDataBinding.executeBindingsOn(this.payWithBinding);
+        ViewDataBinding.executeBindingsOn(this.radioList);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class CheckoutBinding2 extends FormDetailsBinding {
                 return true;
             }
         }
-        if (this.payWithBinding.hasPendingBindings()) {
+        if (this.radioList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -267,7 +267,7 @@ public class CheckoutBinding2 extends FormDetailsBinding {
             this.mDirtyFlags = 0x80L;
         }
         // The included binding is invalidated too, so it redraws in full as well.
-        this.payWithBinding.invalidateAll();
+        this.radioList.invalidateAll();
         requestRebind();
     }
 
