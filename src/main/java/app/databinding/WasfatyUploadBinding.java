@@ -38,14 +38,14 @@ public class WasfatyUploadBinding extends ContainerBinding2 {
     }
     private WasfatyUploadBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 3
-                , (JrContentBinding) objects[2], (DeliveryTimeBase) objects[1]
-                , (ConstraintLayout) objects[0], (FooterBinding) objects[3]
+                , (GuidelineBinding) objects[2], (DeliveryTimeBase) objects[1]
+                , (ConstraintLayout) objects[0], (UploadCaptionBindingImpl) objects[3]
 );
         // Each child is registered as contained so that it binds together with this parent.
-        setContainedBinding(this.imageTitleLayout);
-        setContainedBinding(this.headerLayout);
-        this.container.setTag(null);
-        setContainedBinding(this.captionLayout);
+        setContainedBinding(this.content);
+        setContainedBinding(this.header);
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.footer);
         setRootTag(view);
         invalidateAll();
     }
@@ -56,9 +56,9 @@ public class WasfatyUploadBinding extends ContainerBinding2 {
         }
         // Children are invalidated too. Otherwise only the parent would rebind and the children
         // would keep stale views.
-        headerLayout.invalidateAll();
-        imageTitleLayout.invalidateAll();
-        captionLayout.invalidateAll();
+        header.invalidateAll();
+        content.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
     @Override
@@ -69,13 +69,13 @@ public class WasfatyUploadBinding extends ContainerBinding2 {
             }
         }
         // Pending work in any child counts as pending for the whole binding.
-        if (headerLayout.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (imageTitleLayout.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
-        if (captionLayout.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,9 +85,9 @@ public class WasfatyUploadBinding extends ContainerBinding2 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children share the same lifecycle owner, so their observers follow it.
-        headerLayout.setLifecycleOwner(lifecycleOwner);
-        imageTitleLayout.setLifecycleOwner(lifecycleOwner);
-        captionLayout.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected void executeBindings() {
@@ -96,9 +96,9 @@ public class WasfatyUploadBinding extends ContainerBinding2 {
         }
         // Clearing the flags is all this binding does for itself. The children then run in header,
         // image, caption order.
-        executeBindingsOn(this.headerLayout);
-        executeBindingsOn(this.imageTitleLayout);
-        executeBindingsOn(this.captionLayout);
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.content);
+        executeBindingsOn(this.footer);
     }
 
     @Override
