@@ -86,7 +86,7 @@ public class ReviewShipmentBinding2 extends ReviewShipmentBinding {
     setContainedBinding(this.ratingInfo);
     // Slot 1 has no id, so mapBindings finds it by its binding tag; the tag is cleared once the
     // view is mapped.
-    this.shareTitleView.setTag(null);
+    this.detailText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -152,7 +152,7 @@ public class ReviewShipmentBinding2 extends ReviewShipmentBinding {
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.setText(this.shareTitleView, modelGetShipmentBy);
+      TextViewBindingAdapter.setText(this.detailText, modelGetShipmentBy);
     }
     // The child binds after this layout's own views, on every pass.
     ViewDataBinding.executeBindingsOn(this.ratingInfo);
