@@ -293,7 +293,7 @@ public class CheckoutBinding3 extends BaseViewModel {
         // Mask 0xa000 is 0x8000 plus 0x2000, so the value is forwarded on an isLoading change or a
         // full rebind. A null Boolean is passed on unchanged.
         if ((dirtyFlags & 0xa000L) != 0) {
-            this.payWithLayout.setIsLoading(isLoading);
+            this.payWithLayout.setLoading(isLoading);
         }
         // Children run after isLoading is forwarded, so payWithLayout binds the new value in this
         // same pass.
