@@ -364,6 +364,10 @@ class CartRepository(
                     cartPreferences.clearProductIds()
                     cartPreferences.saveProductIds(productIds)
                 }
+                // The whole server cart, for the product lists' synced quantities.
+                refreshSubject.onNext(response.data.shipments.orEmpty().flatMap { it.products.orEmpty() }.mapNotNull { p ->
+                    p.id?.let { CartItem(it, p.quantity ?: p.cartQuantity ?: 0, p.validationError, Gson().fromJson(Gson().toJson(p), NewProductModel::class.java)) }
+                })
             }
     }
 
