@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class DeliveryAddressContainerBinding extends ViewDataBinding {
+public class DeliveryAddressContainerBinding extends SingleCustomViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,22 +17,22 @@ public class DeliveryAddressContainerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"delivery_address_layout"}, new int[] {2},
+                new int[] {R.layout.delivery_address_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.customView, 1);
     }
 
-    @NonNull
-    public final android.view.View customView;
     private long mDirtyFlags = -1;
 
     public DeliveryAddressContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DeliveryAddressContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.customView = (android.view.View) bindings[1];
+        super(bindingComponent, root, 0, (SelectableItemView) bindings[1], (ImageTextItemBinding) bindings[2]);
+        setContainedBinding(this.headerSection);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,6 +43,7 @@ public class DeliveryAddressContainerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
+        headerSection.invalidateAll();
         requestRebind();
     }
 
@@ -53,7 +54,7 @@ public class DeliveryAddressContainerBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return headerSection.hasPendingBindings();
     }
 
     @Override
@@ -71,5 +72,6 @@ public class DeliveryAddressContainerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(headerSection);
     }
 }

@@ -37,4 +37,8 @@ public abstract class OptionPairBinding extends ViewDataBinding {
      */
     public abstract void setSelected(Boolean selected);
 
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
 }

@@ -859,7 +859,7 @@ class CartFragment :
 
     private fun showLocation(selectedLocation: UserSelectedLocation?) {
         binding.customView.headerSection.run {
-            ivLocationAddress.setLocationIcon(selectedLocation)
+            image.setLocationIcon(selectedLocation)
 
             actionText.text =
                 LocationLabels.getDeliveryLocationTitle(requireContext(), selectedLocation)
