@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class DeliveryOptionBinding extends ViewDataBinding {
+public class DeliveryOptionBinding extends SelectionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,12 +23,6 @@ public class DeliveryOptionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.confirmButton, 1);
     }
 
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatButton confirmButton;
-    @NonNull
-    public final SavedWithSelteTorBinding firstInclude;
-    @NonNull
-    public final TotalPriceBinding secondInclude;
     private long mDirtyFlags = -1;
 
     public DeliveryOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,10 +30,8 @@ public class DeliveryOptionBinding extends ViewDataBinding {
     }
 
     private DeliveryOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.confirmButton = (androidx.appcompat.widget.AppCompatButton) bindings[1];
-        this.firstInclude = (SavedWithSelteTorBinding) bindings[2];
-        this.secondInclude = (TotalPriceBinding) bindings[3];
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatButton) bindings[1],
+                (SavedWithSelteTorBinding) bindings[2], (TotalPriceBinding) bindings[3]);
         setContainedBinding(this.firstInclude);
         setContainedBinding(this.secondInclude);
         ((View) bindings[0]).setTag(null);
