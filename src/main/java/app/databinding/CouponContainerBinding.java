@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class CouponContainerBinding extends ViewDataBinding {
+public class CouponContainerBinding extends OptionPairBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,19 +17,13 @@ public class CouponContainerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"entered_coupon_applied_layout", "enter_coupon_layout"}, new int[] {1, 2},
+                new int[] {R.layout.entered_coupon_applied_layout, R.layout.enter_coupon_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.primaryView, 1);
-        sViewsWithIds.put(R.id.secondaryView, 2);
         sViewsWithIds.put(R.id.labelView, 3);
     }
 
-    @NonNull
-    public final android.view.View primaryView;
-    @NonNull
-    public final android.view.View secondaryView;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView labelView;
     private long mDirtyFlags = -1;
 
     public CouponContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,13 +31,18 @@ public class CouponContainerBinding extends ViewDataBinding {
     }
 
     private CouponContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.primaryView = (android.view.View) bindings[1];
-        this.secondaryView = (android.view.View) bindings[2];
-        this.labelView = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        super(bindingComponent, root, 0, (ImagePairBinding) bindings[1], (FormGuidelineBinding) bindings[2],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
+        setContainedBinding(this.primaryView);
+        setContainedBinding(this.secondaryView);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setSelected(@Nullable Boolean selected) {
+        this.mSelected = selected;
     }
 
     @Override
@@ -51,6 +50,8 @@ public class CouponContainerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
+        primaryView.invalidateAll();
+        secondaryView.invalidateAll();
         requestRebind();
     }
 
@@ -61,7 +62,7 @@ public class CouponContainerBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return primaryView.hasPendingBindings() || secondaryView.hasPendingBindings();
     }
 
     @Override
@@ -79,5 +80,7 @@ public class CouponContainerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(primaryView);
+        executeBindingsOn(secondaryView);
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OptionPairBinding extends ViewDataBinding {
 
-    public final CouponAppliedBaseBinding primaryView;
+    public final ImagePairBinding primaryView;
 
-    public final PaymentOptionView secondaryView;
+    public final FormGuidelineBinding secondaryView;
 
     public final AppCompatTextView labelView;
 
@@ -22,8 +22,8 @@ public abstract class OptionPairBinding extends ViewDataBinding {
     protected Boolean mSelected;
 
     protected OptionPairBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CouponAppliedBaseBinding primaryView
-        , PaymentOptionView secondaryView
+        , ImagePairBinding primaryView
+        , FormGuidelineBinding secondaryView
         , AppCompatTextView labelView
         ) {
         super(_bindingComponent, _root, _localFieldCount);

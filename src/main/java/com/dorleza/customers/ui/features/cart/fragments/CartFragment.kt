@@ -473,9 +473,9 @@ class CartFragment :
             selected = validCouponApplied
             primaryView.run {
                 captionText.text = viewModel?.couponSubject?.value ?: ""
-                ivClear.setSafeOnClickListener {
+                rightImage.setSafeOnClickListener {
                     resetCoupon()
-                    binding.optionPair.secondaryView.tvCoupon.setText("")
+                    binding.optionPair.secondaryView.inputText.setText("")
                     refreshCart()
                 }
             }
@@ -488,7 +488,7 @@ class CartFragment :
     }
 
     private fun clearCouponFields() {
-        binding.optionPair.secondaryView.tvCoupon.setText("")
+        binding.optionPair.secondaryView.inputText.setText("")
         viewModel?.couponState?.value = null
         viewModel?.couponSubject?.value = ""
         viewModel?.cartState?.value = null
@@ -528,7 +528,7 @@ class CartFragment :
             root.visibility = View.VISIBLE
             setFirst(true)
             setSecond(true)
-            couponMessage.text =
+            errorText.text =
                 viewModel?.couponState?.value ?: getString(R.string.invalid_coupon)
         }
     }
@@ -536,10 +536,10 @@ class CartFragment :
     private fun setupCouponListener(promoCodeError: Boolean) {
 
         binding.optionPair.run {
-            secondaryView.tvCoupon.addAfterTextChanged {
+            secondaryView.inputText.addAfterTextChanged {
                 // After an invalid code, typing does not trigger a new apply or reset.
                 if (promoCodeError) return@addAfterTextChanged
-                val inputCode = secondaryView.tvCoupon.text?.toString()?.trim().orEmpty()
+                val inputCode = secondaryView.inputText.text?.toString()?.trim().orEmpty()
                 if (inputCode.isNotBlank()) {
                     applyCoupon(inputCode)
                 } else {
