@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import app.cart.location.LocationLabels
 import app.cart.location.PerZoneLocationManager.loadDetectedData
 import timber.log.Timber
-import logging.Logger
+import timber.log.Timber as Logger
 import mappers.toCartItem
 import app.mapper.MeilisearchProductMapper
 import org.koin.android.ext.android.inject
@@ -163,7 +163,7 @@ class CartFragment :
 
         // The cart reloads only when the address id actually changes and a cart is already loaded.
         // selectedAddress is updated after the comparison so the old id is compared.
-        dataService.getLocationLive().observe(viewLifecycleOwner) { userSelectedLocation ->
+        dataService.selectedLocationLiveData.observe(viewLifecycleOwner) { userSelectedLocation ->
             userSelectedLocation?.addressModel?.let { addressModel ->
                 if (addressModel.id != selectedAddress?.id && viewModel?.cartUiState?.value != null) {
                     refreshCart()
@@ -689,7 +689,7 @@ class CartFragment :
         if (minShipmentSubTotal < minSelteTorSubTotal) {
             minOrderContainer.labelView.text =
                 getString(R.string.add_egp_to_reach_minimum_order_value).format(
-                    (minSelteTorSubTotal - minShipmentSubTotal).formatDecimal().toString()
+                    formatDecimal(minSelteTorSubTotal - minShipmentSubTotal).toString()
                 )
         } else {
             minOrderContainer.labelView.text =
@@ -1060,7 +1060,7 @@ class CartFragment :
             titleText.text = adSection.title
             adSection.products?.let { adProductModelList ->
                 val cartItems = adProductModelList.map { product ->
-                    MeilisearchProductMapper.toCartProductUIModel(product)
+                    with(MeilisearchProductMapper) { product.toCartProductUIModel() }
                 }
                 cartProductSliderAdapter.adapter.submitList(cartItems)
             } ?: run {
