@@ -2,7 +2,7 @@ package app.ui.extensions2
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.navigation.NavDirection
+import androidx.navigation.NavDirections as NavDirection
 
 fun Fragment.navigateTo(direction: NavDirection) {
     // findNavController throws IllegalStateException if this fragment is not hosted by a NavHost.

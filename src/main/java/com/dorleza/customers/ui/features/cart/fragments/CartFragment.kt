@@ -209,6 +209,10 @@ class CartFragment :
         }
     }
 
+    private fun setupBindings() {
+        binding.lifecycleOwner = viewLifecycleOwner
+    }
+
     private fun setupCartProductSlider() {
         cartProductSliderAdapter = CartProductSliderAdapter(this)
         binding.recyclerTitle.recyclerView.adapter = cartProductSliderAdapter
@@ -490,7 +494,7 @@ class CartFragment :
     private fun clearCouponFields() {
         binding.optionPair.secondaryView.inputText.setText("")
         viewModel?.couponState?.value = null
-        viewModel?.couponSubject?.value = ""
+        viewModel?.couponSubject?.onNext("")
         viewModel?.cartState?.value = null
         viewModel?.isFreeShipping = false
     }
@@ -512,7 +516,7 @@ class CartFragment :
     private fun refreshDeliverySelection(isSwitch: Boolean = false){
         if (isSwitch) {
             resetCoupon()
-            viewModel?.couponSubject?.value = ""
+            viewModel?.couponSubject?.onNext("")
         } else {
             // An empty stored coupon is still passed to applyCoupon.
             applyCoupon(viewModel?.couponSubject?.value ?: "")
@@ -1009,7 +1013,7 @@ class CartFragment :
             labelText.text = description?.first() ?: ""
             valueText.text = description?.get(1) ?: ""
             statusText.text = selteTorOption?.time ?: ""
-            val isSelected = minOrderContainer.checked == true
+            val isSelected = optionView.checked == true
 
         }
     }
