@@ -31,7 +31,11 @@ public abstract class FullWidthSliderBinding2 extends ViewDataBinding {
 		this.sliderPager = sliderPager;
 	}
 
-	public abstract void setSliderPosition(float sliderPosition);
+	public abstract void setRadius(float sliderPosition);
+
+	public float getRadius() {
+		return sliderPosition;
+	}
 
 	@NonNull
 	public static FullWidthSliderBinding2 inflate(@NonNull LayoutInflater inflater,

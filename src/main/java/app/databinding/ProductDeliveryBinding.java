@@ -85,7 +85,7 @@ public class ProductDeliveryBinding extends NewProductItemBinding {
     @Override
     public void setSelected(@Nullable Boolean selected) {
         // Bit 0x2 marks selected as dirty. Only the icon pass reads it.
-        this.selected = selected;
+        this.productSelected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class ProductDeliveryBinding extends NewProductItemBinding {
             mDirtyFlags = 0;
         }
         NewProductModel product = this.product;
-        java.lang.Boolean productSelected = this.selected;
+        java.lang.Boolean productSelected = this.productSelected;
         long productDirtyFlags = dirtyFlags & 0x5L;
         java.lang.String productDeliveryTime = null;
         boolean selectedUnbox = false;

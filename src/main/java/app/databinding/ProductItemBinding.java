@@ -95,7 +95,7 @@ public class ProductItemBinding extends NewProductBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NewProductModel model = productModel;
+        NewProductModel model = product;
         // bits 0x1 and 0x2: the model changed or everything was invalidated
         long modelDirty = dirtyFlags & 0x3L;
         String productModelTitle;
@@ -168,7 +168,7 @@ public class ProductItemBinding extends NewProductBinding  {
             // The view held in priceView is shown only while the product is flagged low stock.
             this.priceView.setVisibility(lowStockVisibility);
             ViewBindings.setStrikethroughPrice(this.nameText, productModelFinalPrice, productModelPrice);
-            ImageBindings.bindImageUrl(this.imageView, imageUrl);
+            ImageBindings.loadImageUrl(this.imageView, imageUrl);
             ViewBindings.setColoredPrefixText(this.brandText, productModelTitle, productModelBundleTag);
             TextBindingAdapter.bindText(this.ratingText, quantityText);
         }

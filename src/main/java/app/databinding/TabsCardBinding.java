@@ -34,7 +34,7 @@ public class TabsCardBinding extends FullWidthSliderBinding2 {
    }
 
    @Override
-   public void setSliderPosition(float sliderPosition) {
+   public void setRadius(float sliderPosition) {
       this.sliderPosition = sliderPosition;
       synchronized (this) {
          // The value is stored before bit 0x1 is raised, so the next pass applies the new
