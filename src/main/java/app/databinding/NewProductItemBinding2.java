@@ -14,32 +14,29 @@ import com.dorleza.customers.data.models.NewProductModel;
  * all TextView, so the compiler does not check their order.
  */
 public abstract class NewProductItemBinding2 extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
-    public final ToggleBinding toggle;
-    public final TextView nameText;
-    public final TextView priceText;
-    public final ImageView imageView;
-    public final TextView oldPriceText;
-    public final TextView discountText;
+    public final ConstraintLayout container;
+    public final NeedPrescriptionBinding prescriptionLayout;
+    public final TextView priceView;
+    public final TextView priceBeforeDiscount;
+    public final ImageView productImage;
+    public final TextView titleView;
+    public final TextView quantityView;
 
     protected NewProductModel product;
 
-    protected NewProductItemBinding2(Object obj, View view, int i, ConstraintLayout layout,
-            ToggleBinding toggle, TextView nameText, TextView priceText, ImageView imageView,
-            TextView oldPriceText, TextView discountText) {
+    protected NewProductItemBinding2(Object obj, View view, int i, ConstraintLayout container,
+            NeedPrescriptionBinding prescriptionLayout, TextView priceView, TextView priceBeforeDiscount,
+            ImageView productImage, TextView titleView, TextView quantityView) {
         super(obj, view, i);
-        this.rootLayout = layout;
-        this.toggle = toggle;
-        this.nameText = nameText;
-        this.priceText = priceText;
-        this.imageView = imageView;
-        this.oldPriceText = oldPriceText;
-        this.discountText = discountText;
+        this.container = container;
+        this.prescriptionLayout = prescriptionLayout;
+        this.priceView = priceView;
+        this.priceBeforeDiscount = priceBeforeDiscount;
+        this.productImage = productImage;
+        this.titleView = titleView;
+        this.quantityView = quantityView;
     }
 
-    /**
-     * Abstract. The subclass decides how a null product is shown.
-     */
     public abstract void setProduct(NewProductModel product);
 
 }

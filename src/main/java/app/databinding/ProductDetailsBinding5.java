@@ -58,7 +58,7 @@ public class ProductDetailsBinding5 extends NewProductItemBinding2 {
             , (TextView) bindings[5]
             );
         // Registers the include as a child, so it is driven by this binding.
-        setContainedBinding(this.needPrescriptionLayout);
+        setContainedBinding(this.prescriptionLayout);
         // Slots 0 and 2, the root and the low-stock label, are kept privately because the
         // superclass constructor takes neither.
         this.mContainer = (ConstraintLayout) bindings[0];
@@ -81,7 +81,7 @@ public class ProductDetailsBinding5 extends NewProductItemBinding2 {
         }
         // Invalidating the parent also invalidates the included layout, so neither side is left
         // stale.
-        needPrescriptionLayout.invalidateAll();
+        prescriptionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class ProductDetailsBinding5 extends NewProductItemBinding2 {
             }
         }
         // Work pending in the include counts as pending here too.
-        if (needPrescriptionLayout.hasPendingBindings()) {
+        if (prescriptionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class ProductDetailsBinding5 extends NewProductItemBinding2 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner, so the included layout uses the same lifecycle.
-        needPrescriptionLayout.setLifecycleOwner(lifecycleOwner);
+        prescriptionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class ProductDetailsBinding5 extends NewProductItemBinding2 {
             this.mLowStockView.setVisibility(productLow_stockViewVISIBLEProductLow_stockVISIBLEGONE);
             // Visibility is applied to the root view of the included layout, not through the
             // included binding.
-            this.needPrescriptionLayout.getRoot().setVisibility(productNeed_prescriptionViewGONEVISIBLEProductNeed_prescriptionGONEVISIBLE);
+            this.prescriptionLayout.getRoot().setVisibility(productNeed_prescriptionViewGONEVISIBLEProductNeed_prescriptionGONEVISIBLE);
             app.bindingadapters.ViewBindings.setEffectivePrice(this.priceView, productFinal_price, productPrice);
             // An empty image list passes "" to the loader instead of a first element.
             ImageBindings.loadImageWithCdn(this.productImage, (productImagesSizeGt0) ? (productImages0) : (""));
@@ -234,7 +234,7 @@ public class ProductDetailsBinding5 extends NewProductItemBinding2 {
             TextViewBindingAdapter.setText(this.quantityView, productQuantityText);
         }
         // The child pass runs after this one, so it sees the visibility just set on its root.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.needPrescriptionLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.prescriptionLayout);
     }
 
     @Override
