@@ -60,7 +60,7 @@ public abstract class ProductDetailsBinding6 extends ViewDataBinding {
   public final TextView oldPriceText;
 
   @NonNull
-  public final ToggleBinding quantityInclude;
+  public final NeedPrescriptionBinding quantityInclude;
 
   /**
    * variantInclude reuses ScrollFormBinding, the same type RecyclerPanelBinding uses for its
@@ -156,7 +156,7 @@ public abstract class ProductDetailsBinding6 extends ViewDataBinding {
       AppCompatButton addButton, AppCompatImageView productImage, AppCompatTextView nameText,
       TextView priceText, ProductSectionBinding infoInclude, AppCompatTextView brandText,
       ConstraintLayout cardLayout, FrameLayout imageFrame, SectionBinding ratingInclude,
-      AppCompatImageView favoriteIcon, TextView oldPriceText, ToggleBinding quantityInclude,
+      AppCompatImageView favoriteIcon, TextView oldPriceText, NeedPrescriptionBinding quantityInclude,
       ScrollFormBinding variantInclude, TextView stockText, AppCompatTextView discountText,
       AppCompatTextView badgeText, RelativeLayout pagerLayout, PageIndicatorView pageIndicator,
       ViewPager imagePager, AppCompatImageView shareIcon, TextOnlyBinding2 reviewsInclude,

@@ -30,7 +30,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.com.chefaa.R;
-import bindingadapters.ProductBindingAdapters;
+import app.bindingadapters.ViewBindings;
 
 public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
    private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -82,7 +82,7 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
       // Registers the include as a child binding of this one.
       this.setContainedBinding(this.infoInclude);
       this.brandText.setTag((Object)null);
-      this.pointsContainer.setTag((Object)null);
+      this.cardLayout.setTag((Object)null);
       this.setContainedBinding(this.ratingInclude);
       this.quantityLayout = (LinearLayout)bindings[10];
       this.quantityLayout.setTag((Object)null);
@@ -105,7 +105,7 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
       this.pagerLayout.setTag((Object)null);
       this.shareIcon.setTag((Object)null);
       this.setContainedBinding(this.reviewsInclude);
-      this.setContainedBinding(this.sectionInclude);
+      this.setContainedBinding(this.productItemInclude);
       this.setContainedBinding(this.specsInclude);
       this.bottomLayout.setTag((Object)null);
       this.totalText.setTag((Object)null);
@@ -124,7 +124,7 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
       super.setLifecycleOwner(owner);
       this.ratingInclude.setLifecycleOwner(owner);
       this.quantityInclude.setLifecycleOwner(owner);
-      this.sectionInclude.setLifecycleOwner(owner);
+      this.productItemInclude.setLifecycleOwner(owner);
       this.infoInclude.setLifecycleOwner(owner);
       this.specsInclude.setLifecycleOwner(owner);
       this.reviewsInclude.setLifecycleOwner(owner);
@@ -804,8 +804,8 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
          this.nameText.setTextColor(brandColor);
          this.infoInclude.setLoading(loading);
          ImageViewBindingAdapter.setImageDrawable(this.shareIcon, addCartIcon);
-         this.sectionInclude.setLoading(loading);
-         this.specsInclude.setLoading(loading);
+         this.productItemInclude.setSelected(loading);
+         this.specsInclude.setExpanded(loading);
          ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, shareDrawable);
       }
 
@@ -823,7 +823,7 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
          this.stockLayout.setVisibility(stockLayoutVisibility);
          TextViewBindingAdapter.setText(this.notifyMeButton, notifyLabel);
          this.notifyMeButton.setTextColor(notifyTextColor);
-         ProductBindingAdapters.bindNotifyState(this.notifyMeButton, isNotified);
+         ViewBindings.strikeThroughNotification(this.notifyMeButton, isNotified);
          this.lowStockText.setVisibility(lowStockVisibility);
          this.outOfStockText.setVisibility(outOfStockVisibility);
          TextViewBindingAdapter.setText(this.oldPriceText, title);
@@ -831,18 +831,18 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
          TextViewBindingAdapter.setText(this.stockText, couponDescription);
          this.stockText.setVisibility(couponVisibility);
          this.discountText.setVisibility(discountVisibility);
-         ProductBindingAdapters.bindOriginalPrice(this.discountText, finalPrice, price);
-         ProductBindingAdapters.bindFinalPrice(this.badgeText, finalPrice, price);
+         ViewBindings.setStrikethroughPrice(this.discountText, finalPrice, price);
+         ViewBindings.setEffectivePrice(this.badgeText, finalPrice, price);
          ViewBindingAdapter.setBackground(this.pagerLayout, notifyBackground);
          this.pagerLayout.setClickable(notifyClickable);
          // pagerLayout shares its visibility with outOfStockText.
          this.pagerLayout.setVisibility(outOfStockVisibility);
-         this.sectionInclude.setProduct(product);
+         this.productItemInclude.setProduct(product);
          this.specsInclude.setProduct(product);
          this.bottomLayout.setVisibility(bottomLayoutVisibility);
          this.totalText.setVisibility(totalTextVisibility);
          this.scrollContainer.setVisibility(activeVisibility);
-         this.unavailableInYourLocationContainer.setVisibility(unavailableVisibility);
+         this.divider.setVisibility(unavailableVisibility);
       }
 
       if ((dirtyFlags & 0x1c00L) != 0L) {
@@ -858,7 +858,7 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
       // new values in the same pass.
       ViewDataBinding.executeBindingsOn(this.ratingInclude);
       ViewDataBinding.executeBindingsOn(this.quantityInclude);
-      ViewDataBinding.executeBindingsOn(this.sectionInclude);
+      ViewDataBinding.executeBindingsOn(this.productItemInclude);
       ViewDataBinding.executeBindingsOn(this.infoInclude);
       ViewDataBinding.executeBindingsOn(this.specsInclude);
       ViewDataBinding.executeBindingsOn(this.reviewsInclude);
@@ -882,7 +882,7 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
          return true;
       } else if (this.quantityInclude.hasPendingBindings()) {
          return true;
-      } else if (this.sectionInclude.hasPendingBindings()) {
+      } else if (this.productItemInclude.hasPendingBindings()) {
          return true;
       } else if (this.infoInclude.hasPendingBindings()) {
          return true;
@@ -909,7 +909,7 @@ public class ProductDetailsBinding7 extends ProductDetailsBinding6 {
 
       this.ratingInclude.invalidateAll();
       this.quantityInclude.invalidateAll();
-      this.sectionInclude.invalidateAll();
+      this.productItemInclude.invalidateAll();
       this.infoInclude.invalidateAll();
       this.specsInclude.invalidateAll();
       this.reviewsInclude.invalidateAll();
