@@ -52,6 +52,8 @@ open class SearchViewModel(
 
 	private val loadingSubject = BehaviorSubject.create<Boolean>()
 
+	fun loadingSubObserver(): io.reactivex.rxjava3.core.Observable<Boolean> = loadingSubject
+
 	var searchQuerySubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 		private set
 

@@ -27,9 +27,9 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
     @NonNull
     public final FragmentContainerView fragmentContainer;
     @NonNull
-    public final AppCompatAutoCompleteTextView searchInput;
+    public final AppCompatAutoCompleteTextView searchAutoCompleteEditText;
     @NonNull
-    public final ConstraintLayout header;
+    public final ConstraintLayout searchToolBar;
     @NonNull
     public final ConstraintLayout footer;
     @Bindable
@@ -38,17 +38,22 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
     /**
      * Six views are assigned in parameter order and never replaced.
      */
-    protected SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backIcon, FrameLayout container, FragmentContainerView fragmentContainer, AppCompatAutoCompleteTextView searchInput, ConstraintLayout header, ConstraintLayout footer) {
+    protected SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backIcon, FrameLayout container, FragmentContainerView fragmentContainer, AppCompatAutoCompleteTextView searchAutoCompleteEditText, ConstraintLayout searchToolBar, ConstraintLayout footer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
         this.container = container;
         this.fragmentContainer = fragmentContainer;
-        this.searchInput = searchInput;
-        this.header = header;
+        this.searchAutoCompleteEditText = searchAutoCompleteEditText;
+        this.searchToolBar = searchToolBar;
         this.footer = footer;
     }
     /**
      * Null is accepted, for example to drop the fragment reference.
      */
-    public abstract void setFragment(@Nullable SearchFragment fragment);
+    public abstract void setFragmentHandler(@Nullable SearchFragment fragment);
+
+    @Nullable
+    public SearchFragment getFragmentHandler() {
+        return mFragment;
+    }
 }

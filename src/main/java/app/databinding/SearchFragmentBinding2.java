@@ -44,7 +44,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
     }
 
     @Override
-    public void setFragment(SearchFragment fragment) {
+    public void setFragmentHandler(SearchFragment fragment) {
         // Stores the fragment without setting a dirty bit or requesting a rebind, so calling it
         // schedules no binding pass.
         this.mFragment = fragment;

@@ -24,8 +24,6 @@ import search.SearchViewModel2
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.util.PreferenceStore
-import u5.r_2
-import u5.w_2
 import app.util.PreferenceStore as PrefStoreImpl
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.getKoin
@@ -38,7 +36,7 @@ class SearchFragment :
         // thread.
         getKoin().scopeRegistry.rootScope.get(PreferenceStore::class, null, null)
     }
-    override fun getLayoutId(): Int = app.com.chefaa.R.layout.fragment_search
+    override val layoutId: Int = app.com.chefaa.R.layout.fragment_search
     var backPressedOnce = false
     private val disposables = CompositeDisposable()
     override fun initViews() {
@@ -224,26 +222,26 @@ class SearchFragment :
                 binding.searchToolBar.visibility = View.GONE
                 (activity as HostA)
                     .binding
-                    .toolbarHome
+                    .toolbar
                     .setNavigationOnClickListener { view -> onNavigationClick(view) }
                 (activity as HostA).binding.bottomNav.visibility = View.VISIBLE
             }
 
             R.id.searchFilterScreen -> {
                 binding.searchToolBar.visibility = View.GONE
-                (activity as HostA).binding.homePageTitle.visibility = View.GONE
-                (activity as HostA).binding.categoryTitle.visibility = View.GONE
-                (activity as HostA).binding.toolbarHome.navigationIcon = null
-                (activity as HostA).binding.toolbarHome.visibility = View.GONE
+                (activity as HostA).binding.subtitleText.visibility = View.GONE
+                (activity as HostA).binding.titleText.visibility = View.GONE
+                (activity as HostA).binding.toolbar.navigationIcon = null
+                (activity as HostA).binding.toolbar.visibility = View.GONE
                 (activity as HostA).binding.bottomNav.visibility = View.GONE
             }
 
             else -> {
                 binding.searchToolBar.visibility = View.VISIBLE
-                (activity as HostA).binding.homePageTitle.visibility = View.GONE
-                (activity as HostA).binding.categoryTitle.visibility = View.GONE
-                (activity as HostA).binding.toolbarHome.navigationIcon = null
-                (activity as HostA).binding.toolbarHome.visibility = View.GONE
+                (activity as HostA).binding.subtitleText.visibility = View.GONE
+                (activity as HostA).binding.titleText.visibility = View.GONE
+                (activity as HostA).binding.toolbar.navigationIcon = null
+                (activity as HostA).binding.toolbar.visibility = View.GONE
                 (activity as HostA).binding.bottomNav.visibility = View.VISIBLE
             }
         }
