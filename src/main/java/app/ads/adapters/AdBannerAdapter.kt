@@ -33,7 +33,7 @@ class AdBannerAdapter(
 
         fun bind(item: AdItemModel) {
             // Holders are never reused, so each bound banner keeps its own view and ad state.
-            isRecyclable = false
+            setIsRecyclable(false)
 
             with(binding.adBanner) {
                 // Every banner gets the same size from the pair passed to the adapter.
