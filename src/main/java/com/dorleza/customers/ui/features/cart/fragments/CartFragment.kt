@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import app.cart.location.LocationLabels
 import app.cart.location.PerZoneLocationManager.loadDetectedData
 import timber.log.Timber
-import logging.Logger
+import timber.log.Timber as Logger
 import mappers.toCartItem
 import app.mapper.MeilisearchProductMapper
 import org.koin.android.ext.android.inject
@@ -163,7 +163,7 @@ class CartFragment :
 
         // The cart reloads only when the address id actually changes and a cart is already loaded.
         // selectedAddress is updated after the comparison so the old id is compared.
-        dataService.getLocationLive().observe(viewLifecycleOwner) { userSelectedLocation ->
+        dataService.selectedLocationLiveData.observe(viewLifecycleOwner) { userSelectedLocation ->
             userSelectedLocation?.addressModel?.let { addressModel ->
                 if (addressModel.id != selectedAddress?.id && viewModel?.cartUiState?.value != null) {
                     refreshCart()
@@ -207,6 +207,10 @@ class CartFragment :
         cartItemsAdapter.setClearAllListener {
             viewModel?.loadCart(viewModel?.pendingQuantity)
         }
+    }
+
+    private fun setupBindings() {
+        binding.lifecycleOwner = viewLifecycleOwner
     }
 
     private fun setupCartProductSlider() {
@@ -473,9 +477,9 @@ class CartFragment :
             selected = validCouponApplied
             primaryView.run {
                 captionText.text = viewModel?.couponSubject?.value ?: ""
-                ivClear.setSafeOnClickListener {
+                rightImage.setSafeOnClickListener {
                     resetCoupon()
-                    binding.optionPair.secondaryView.tvCoupon.setText("")
+                    binding.optionPair.secondaryView.inputText.setText("")
                     refreshCart()
                 }
             }
@@ -488,9 +492,9 @@ class CartFragment :
     }
 
     private fun clearCouponFields() {
-        binding.optionPair.secondaryView.tvCoupon.setText("")
+        binding.optionPair.secondaryView.inputText.setText("")
         viewModel?.couponState?.value = null
-        viewModel?.couponSubject?.value = ""
+        viewModel?.couponSubject?.onNext("")
         viewModel?.cartState?.value = null
         viewModel?.isFreeShipping = false
     }
@@ -512,7 +516,7 @@ class CartFragment :
     private fun refreshDeliverySelection(isSwitch: Boolean = false){
         if (isSwitch) {
             resetCoupon()
-            viewModel?.couponSubject?.value = ""
+            viewModel?.couponSubject?.onNext("")
         } else {
             // An empty stored coupon is still passed to applyCoupon.
             applyCoupon(viewModel?.couponSubject?.value ?: "")
@@ -528,7 +532,7 @@ class CartFragment :
             root.visibility = View.VISIBLE
             setFirst(true)
             setSecond(true)
-            couponMessage.text =
+            errorText.text =
                 viewModel?.couponState?.value ?: getString(R.string.invalid_coupon)
         }
     }
@@ -536,10 +540,10 @@ class CartFragment :
     private fun setupCouponListener(promoCodeError: Boolean) {
 
         binding.optionPair.run {
-            secondaryView.tvCoupon.addAfterTextChanged {
+            secondaryView.inputText.addAfterTextChanged {
                 // After an invalid code, typing does not trigger a new apply or reset.
                 if (promoCodeError) return@addAfterTextChanged
-                val inputCode = secondaryView.tvCoupon.text?.toString()?.trim().orEmpty()
+                val inputCode = secondaryView.inputText.text?.toString()?.trim().orEmpty()
                 if (inputCode.isNotBlank()) {
                     applyCoupon(inputCode)
                 } else {
@@ -689,7 +693,7 @@ class CartFragment :
         if (minShipmentSubTotal < minSelteTorSubTotal) {
             minOrderContainer.labelView.text =
                 getString(R.string.add_egp_to_reach_minimum_order_value).format(
-                    (minSelteTorSubTotal - minShipmentSubTotal).formatDecimal().toString()
+                    formatDecimal(minSelteTorSubTotal - minShipmentSubTotal).toString()
                 )
         } else {
             minOrderContainer.labelView.text =
@@ -859,7 +863,7 @@ class CartFragment :
 
     private fun showLocation(selectedLocation: UserSelectedLocation?) {
         binding.customView.headerSection.run {
-            ivLocationAddress.setLocationIcon(selectedLocation)
+            image.setLocationIcon(selectedLocation)
 
             actionText.text =
                 LocationLabels.getDeliveryLocationTitle(requireContext(), selectedLocation)
@@ -1009,7 +1013,7 @@ class CartFragment :
             labelText.text = description?.first() ?: ""
             valueText.text = description?.get(1) ?: ""
             statusText.text = selteTorOption?.time ?: ""
-            val isSelected = minOrderContainer.checked == true
+            val isSelected = optionView.checked == true
 
         }
     }
@@ -1060,7 +1064,7 @@ class CartFragment :
             titleText.text = adSection.title
             adSection.products?.let { adProductModelList ->
                 val cartItems = adProductModelList.map { product ->
-                    MeilisearchProductMapper.toCartProductUIModel(product)
+                    with(MeilisearchProductMapper) { product.toCartProductUIModel() }
                 }
                 cartProductSliderAdapter.adapter.submitList(cartItems)
             } ?: run {
