@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.com.chefaa.R;
 import adapters.TextBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import orderadapters.ProgressStepAdapters;
+import app.bindingadapters.ImageBindings;
 
 /**
  * Drives a four-step progress row. Each step has an image, a divider and a label, and each Boolean
@@ -38,7 +38,7 @@ public class OrderTrackingBinding4 extends ProductFlagsBinding {
 
     @Override
     public void setFavorite(Boolean favorite) {
-        this.selectedFlag = favorite;
+        this.mFavorite = favorite;
         // The bit is set under the same lock that executeBindings uses to take and clear the
         // flags, so an update made during a pass is kept for the next pass.
         synchronized(this) {
@@ -50,7 +50,7 @@ public class OrderTrackingBinding4 extends ProductFlagsBinding {
 
     @Override
     public void setInStock(Boolean inStock) {
-        this.stockFlag = inStock;
+        this.mInStock = inStock;
         synchronized(this) {
                 this.dirtyFlags |= (long) 16L;
         }
@@ -60,7 +60,7 @@ public class OrderTrackingBinding4 extends ProductFlagsBinding {
 
     @Override
     public void setFeatured(Boolean featured) {
-        this.favoriteFlag = featured;
+        this.mFeatured = featured;
         synchronized(this) {
                 this.dirtyFlags |= (long) 8L;
         }
@@ -70,7 +70,7 @@ public class OrderTrackingBinding4 extends ProductFlagsBinding {
 
     @Override
     public void setSelected(Boolean selected) {
-        this.featuredFlag = selected;
+        this.mSelected = selected;
         synchronized(this) {
                 this.dirtyFlags |= (long) 2L;
         }
@@ -127,11 +127,11 @@ public class OrderTrackingBinding4 extends ProductFlagsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean offerFlag = this.offerFlag;
-        java.lang.Boolean featuredFlag = this.featuredFlag;
-        java.lang.Boolean selectedFlag = this.selectedFlag;
-        java.lang.Boolean favoriteFlag = this.favoriteFlag;
-        java.lang.Boolean stockFlag = this.stockFlag;
+        java.lang.Boolean offerFlag = this.mHighlighted;
+        java.lang.Boolean featuredFlag = this.mSelected;
+        java.lang.Boolean selectedFlag = this.mFavorite;
+        java.lang.Boolean favoriteFlag = this.mFeatured;
+        java.lang.Boolean stockFlag = this.mInStock;
         java.lang.String fourthLabelAndroidStringOnTheWayFou = null;
         java.lang.String thirdLabelAndroidStringSearchingSta = null;
         boolean thirdImageFeaturedFlagJavaLangObjectNullFeat = false;
@@ -245,25 +245,25 @@ public class OrderTrackingBinding4 extends ProductFlagsBinding {
         // leaves its views showing what they already had.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            ProgressStepAdapters.setFirstStepChecked(this.firstImage, firstImageFavoriteFlagJavaLangObjectNullFavo);
+            ImageBindings.setCheckedPrimary(this.firstImage, firstImageFavoriteFlagJavaLangObjectNullFavo);
             ViewBindingAdapter.setBackground(this.firstDivider, firstDividerAndroidDrawableShapeOrderProgressUncheckedLi);
             this.thirdLabel.setTextColor(thirdLabelAndroidColorBlackSecondLabel);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ProgressStepAdapters.setSecondStepChecked(this.secondImage, secondImageStockFlagJavaLangObjectNullStockFl);
+            ImageBindings.setCheckedSecondary(this.secondImage, secondImageStockFlagJavaLangObjectNullStockFl);
             ViewBindingAdapter.setBackground(this.secondDivider, fourthDividerAndroidDrawableShapeOrderProgressUncheckedLi1);
             this.secondLabel.setTextColor(secondLabelAndroidColorBlackSecondLabelAndroidCol);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            ProgressStepAdapters.setThirdStepChecked(this.thirdImage, thirdImageFeaturedFlagJavaLangObjectNullFeat);
+            ImageBindings.setCheckedTertiary(this.thirdImage, thirdImageFeaturedFlagJavaLangObjectNullFeat);
             ViewBindingAdapter.setBackground(this.thirdDivider, fourthDividerAndroidDrawableShapeOrderProgressCheckedLineFo);
             this.fourthLabel.setTextColor(thirdLabelAndroidColorBlackThirdLabelAndroidCol);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            ProgressStepAdapters.setFourthStepChecked(this.fourthImage, firstImageSelectedFlagJavaLangObjectNullSelect);
+            ImageBindings.setCheckedQuaternary(this.fourthImage, firstImageSelectedFlagJavaLangObjectNullSelect);
             ViewBindingAdapter.setBackground(this.fourthDivider, thirdDividerAndroidDrawableShapeOrderProgressCheckedLineTh);
             this.firstLabel.setTextColor(thirdLabelAndroidColorMainGrayThirdLabelA);
         }
