@@ -13,7 +13,7 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
 
     public final AppCompatImageView icon;
 
-    public final SectionHeaderView header;
+    public final IconTitleBinding header;
 
     public final AppCompatTextView title;
 
@@ -21,7 +21,7 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
 
     protected SectionHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView icon
-        , SectionHeaderView header
+        , IconTitleBinding header
         , AppCompatTextView title
         , AppCompatTextView subtitle
         ) {
