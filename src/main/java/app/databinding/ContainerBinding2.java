@@ -9,16 +9,16 @@ import android.view.View;
 public abstract class ContainerBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final ContentBinding content;
-    public final FooterBinding footer;
+    public final GuidelineBinding content;
+    public final UploadCaptionBindingImpl footer;
     public final DeliveryTimeBase header;
 
     protected ContainerBinding2(final Object _bindingComponent, final View _root
             , final int _localFieldCount
-            , final ContentBinding content
+            , final GuidelineBinding content
             , final DeliveryTimeBase header
             , final androidx.constraintlayout.widget.ConstraintLayout rootLayout
-            , final FooterBinding footer) {
+            , final UploadCaptionBindingImpl footer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.content = content;
