@@ -16,7 +16,7 @@ import com.dorleza.customers.data.models.OrderShipmentModel;
  * A shipment card with three included layouts. Rebinds, invalidation and the lifecycle owner are
  * all passed down to them.
  */
-public class OrderShipmentBinding extends OrderShipmentBase {
+public class OrderShipmentBinding extends OrderShipmentItemBinding {
 
     private long mDirtyFlags = -1L;
 
@@ -57,9 +57,9 @@ public class OrderShipmentBinding extends OrderShipmentBase {
                       , (android.view.View) bindings[9]
                       , (android.view.View) bindings[6]
                       , (android.view.View) bindings[12]
-                      , (NowOrderTrackingBinding) bindings[4]
+                      , (OrderStateBinding2) bindings[4]
                       , (android.widget.FrameLayout) bindings[2]
-                      , (PaymentSummaryBinding) bindings[5]
+                      , (ProductListBinding) bindings[5]
                       , (android.view.View) bindings[15]
                       , (androidx.recyclerview.widget.RecyclerView) bindings[11]
                       , (androidx.recyclerview.widget.RecyclerView) bindings[14]
@@ -68,7 +68,7 @@ public class OrderShipmentBinding extends OrderShipmentBase {
                       , (android.widget.TextView) bindings[10]
                       , (android.widget.TextView) bindings[8]
                       , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
-                      , (WaffarOrderTrackingBinding) bindings[3]
+                      , (OrderStateBinding) bindings[3]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -101,7 +101,7 @@ public class OrderShipmentBinding extends OrderShipmentBase {
      */
     @Override
     public void setOrderShipment(OrderShipmentModel orderShipment) {
-        this.orderShipment = orderShipment;
+        this.mOrderShipment = orderShipment;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -116,7 +116,7 @@ public class OrderShipmentBinding extends OrderShipmentBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final OrderShipmentModel orderShipment = this.orderShipment;
+        final OrderShipmentModel orderShipment = this.mOrderShipment;
         final java.lang.String orderShipmentSellerNameGetSellerName;
         if ((dirtyFlags & 0x18L) != 0) {
             if (orderShipment != null) {

@@ -13,17 +13,17 @@ import com.dorleza.customers.data.models.track_countdown.CurrentOrderState;
 public abstract class OrderStateBinding extends ViewDataBinding {
 
     // views
-    public final PaymentOptionBinding cardOption;
+    public final ToolbarBinding3 cardOption;
     /**
      * Each option field is the binding of an included layout, not a plain view.
      */
-    public final CreditCardOptionBinding gatewayOption;
-    public final VodafoneOptionBinding vodafoneOption;
-    public final CheckoutOptionBinding checkoutOption;
-    public final ProgressOptionBinding progressOption;
-    public final ExtraOptionBinding extraOption;
+    public final ExpectedDeliveryBinding gatewayOption;
+    public final ImageTitleBinding2 vodafoneOption;
+    public final StringTextBinding checkoutOption;
+    public final TextIconBinding progressOption;
+    public final ProductFlagsBinding extraOption;
     public final View divider;
-    public final CountdownBinding countdown;
+    public final FeedbackBinding countdown;
     // variables
     protected Boolean mEnabled;
     protected CurrentOrderState mState;
@@ -33,14 +33,14 @@ public abstract class OrderStateBinding extends ViewDataBinding {
      * swap fails to compile.
      */
     protected OrderStateBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , PaymentOptionBinding cardOption
-        , CreditCardOptionBinding gatewayOption
-        , VodafoneOptionBinding vodafoneOption
-        , CheckoutOptionBinding checkoutOption
-        , ProgressOptionBinding progressOption
-        , ExtraOptionBinding extraOption
+        , ToolbarBinding3 cardOption
+        , ExpectedDeliveryBinding gatewayOption
+        , ImageTitleBinding2 vodafoneOption
+        , StringTextBinding checkoutOption
+        , TextIconBinding progressOption
+        , ProductFlagsBinding extraOption
         , View divider
-        , CountdownBinding countdown
+        , FeedbackBinding countdown
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardOption = cardOption;

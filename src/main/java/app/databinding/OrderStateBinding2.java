@@ -28,7 +28,7 @@ public abstract class OrderStateBinding2 extends ViewDataBinding {
     @NonNull
     public final android.view.View rateExperienceContainer;
     @NonNull
-    public final CountdownBinding include10;
+    public final FeedbackBinding include10;
     @Nullable
     protected CurrentOrderState mOrderState;
     @Nullable
@@ -42,7 +42,7 @@ public abstract class OrderStateBinding2 extends ViewDataBinding {
             , ToolbarIconBinding include6
             , SelectableItemBinding2 include9
             , android.view.View rateExperienceContainer
-            , CountdownBinding include10) {
+            , FeedbackBinding include10) {
         super(bindingComponent, root, localFieldCount);
         this.include8 = include8;
         this.include7 = include7;

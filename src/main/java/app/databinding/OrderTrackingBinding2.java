@@ -15,38 +15,38 @@ import androidx.databinding.ViewDataBinding;
 public abstract class OrderTrackingBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final PaymentOptionBinding stepOne;
+    public final ToolbarBinding3 stepOne;
 
     @NonNull
-    public final CreditCardOptionBinding stepTwo;
+    public final ExpectedDeliveryBinding stepTwo;
 
     @NonNull
-    public final VodafoneOptionBinding stepThree;
+    public final ImageTitleBinding2 stepThree;
 
     @NonNull
     public final StringTextBinding stepFour;
 
     @NonNull
-    public final ProgressOptionBinding stepFive;
+    public final TextIconBinding stepFive;
 
     @NonNull
-    public final ExtraOptionBinding stepSix;
+    public final ProductFlagsBinding stepSix;
 
     @NonNull
     public final View divider;
 
     @NonNull
-    public final CountdownBinding stepSeven;
+    public final FeedbackBinding stepSeven;
 
     /**
      * divider sits between stepSix and stepSeven in the parameter list. Keep that position when
      * passing arguments.
      */
     protected OrderTrackingBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                                    PaymentOptionBinding stepOne, CreditCardOptionBinding stepTwo,
-                                    VodafoneOptionBinding stepThree, StringTextBinding stepFour,
-                                    ProgressOptionBinding stepFive, ExtraOptionBinding stepSix,
-                                    View divider, CountdownBinding stepSeven) {
+                                    ToolbarBinding3 stepOne, ExpectedDeliveryBinding stepTwo,
+                                    ImageTitleBinding2 stepThree, StringTextBinding stepFour,
+                                    TextIconBinding stepFive, ProductFlagsBinding stepSix,
+                                    View divider, FeedbackBinding stepSeven) {
         super(_bindingComponent, _root, _localFieldCount);
         this.stepOne = stepOne;
         this.stepTwo = stepTwo;
