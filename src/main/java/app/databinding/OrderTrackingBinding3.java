@@ -71,7 +71,7 @@ public class OrderTrackingBinding3 extends OrderTrackingBinding2  {
 
   @Override
   public void setOrderState(CurrentOrderState orderState) {
-    this.currentOrderState = orderState;
+    this.mState = orderState;
     synchronized(this) {
       // Each setter ORs in its own bit, so a state change and a flag change both survive until the
       // next pass.
@@ -83,7 +83,7 @@ public class OrderTrackingBinding3 extends OrderTrackingBinding2  {
 
   @Override
   public void setEnabledState(Boolean enabledState) {
-    this.deliveredFlag = enabledState;
+    this.mEnabled = enabledState;
     synchronized(this) {
       dirtyFlags |= 0x80L;
     }
@@ -98,8 +98,8 @@ public class OrderTrackingBinding3 extends OrderTrackingBinding2  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Boolean enabledState = this.deliveredFlag;
-    CurrentOrderState trackingModel = this.currentOrderState;
+    Boolean enabledState = this.mEnabled;
+    CurrentOrderState trackingModel = this.mState;
 
     // 0 equals View.VISIBLE. Each value is applied only under the same mask it is computed under,
     // so these defaults never reach a view unrecomputed.
@@ -266,14 +266,14 @@ public class OrderTrackingBinding3 extends OrderTrackingBinding2  {
     // Slot 8 is canceled, 7 delivered, 5 prepared, 4 received, 6 shipped, 9 the status container,
     // 3 the rating container and 10 the rating data.
     super(bindingComponent, root, 7
-            , (OrderTrackingCanceledLayoutBinding) bindings[8]
-            , (OrderTrackingDeliveredLayoutBinding) bindings[7]
-            , (OrderTrackingPreparedLayoutBinding) bindings[5]
+            , (ToolbarBinding3) bindings[8]
+            , (ExpectedDeliveryBinding) bindings[7]
+            , (ImageTitleBinding2) bindings[5]
             , (StringTextBinding) bindings[4]
-            , (OrderTrackingShippedLayoutBinding) bindings[6]
-            , (OrderTrackingStatusContainerLayoutBinding) bindings[9]
+            , (TextIconBinding) bindings[6]
+            , (ProductFlagsBinding) bindings[9]
             , (View) bindings[3]
-            , (RateExperienceDataContainerBinding) bindings[10]
+            , (FeedbackBinding) bindings[10]
             );
     this.rootLayout = (LinearLayoutCompat) bindings[0];
     this.rootLayout.setTag(null);
