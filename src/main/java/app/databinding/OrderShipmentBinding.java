@@ -57,7 +57,7 @@ public class OrderShipmentBinding extends OrderShipmentItemBinding {
                       , (android.view.View) bindings[9]
                       , (android.view.View) bindings[6]
                       , (android.view.View) bindings[12]
-                      , (OrderStateBinding2) bindings[4]
+                      , (NowOrderTrackingBinding) bindings[4]
                       , (android.widget.FrameLayout) bindings[2]
                       , (ProductListBinding) bindings[5]
                       , (android.view.View) bindings[15]

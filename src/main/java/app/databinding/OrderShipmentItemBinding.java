@@ -30,7 +30,7 @@ public abstract class OrderShipmentItemBinding extends ViewDataBinding {
     public final View topDivider;
     public final View middleDivider;
     public final View bottomDivider;
-    public final OrderStateBinding2 header;
+    public final NowOrderTrackingBinding header;
     public final FrameLayout detailsFrame;
     public final ProductListBinding itemsList;
     public final View separator;
@@ -45,7 +45,7 @@ public abstract class OrderShipmentItemBinding extends ViewDataBinding {
 
     protected OrderShipmentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        View topDivider, View middleDivider, View bottomDivider,
-                                       OrderStateBinding2 header, FrameLayout detailsFrame,
+                                       NowOrderTrackingBinding header, FrameLayout detailsFrame,
                                        ProductListBinding itemsList, View separator,
                                        RecyclerView productsRecycler, RecyclerView trackingRecycler,
                                        AppCompatImageView statusIcon, TextView dateText,

@@ -19,7 +19,7 @@ import com.dorleza.customers.data.models.track_countdown.OrderTrackingStatus;
  * 256 is orderState and 512 is a full rebind from invalidateAll. The masks are their unions: 640 =
  * 128|512, 768 = 256|512, 896 = all three.
  */
-public class OrderTrackingBinding extends OrderStateBinding2 {
+public class OrderTrackingBinding extends NowOrderTrackingBinding {
     /**
      * Class attributes
      */
@@ -77,7 +77,7 @@ public class OrderTrackingBinding extends OrderStateBinding2 {
     @Override
     public void setOrderState(CurrentOrderState orderState) {
         // The field is written before the flag, so the next executeBindings reads the new state.
-        this.mOrderState = orderState;
+        this.orderState = orderState;
         synchronized (this) {
             mDirtyFlags |= 256L;
         }
@@ -88,7 +88,7 @@ public class OrderTrackingBinding extends OrderStateBinding2 {
 
     @Override
     public void setCompleted(Boolean completed) {
-        this.mCompleted = completed;
+        this.completed = completed;
         synchronized (this) {
             mDirtyFlags |= 128L;
         }
@@ -106,8 +106,8 @@ public class OrderTrackingBinding extends OrderStateBinding2 {
             mDirtyFlags = 0;
         }
 
-        Boolean completed = mCompleted;
-        CurrentOrderState orderState = mOrderState;
+        Boolean completed = this.completed;
+        CurrentOrderState orderState = this.orderState;
         int actionButtonVisibility;
         int stepThreeVisibility;
         int stepOneVisibility;
@@ -314,7 +314,7 @@ public class OrderTrackingBinding extends OrderStateBinding2 {
                 , (ToolbarIconBinding) bindings[6]
                 , (SelectableItemBinding2) bindings[9]
                 , (android.view.View) bindings[3]
-                , (CountdownBinding) bindings[10]
+                , (FeedbackBinding) bindings[10]
         );
         this.container = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.container.setTag(null);
