@@ -54,7 +54,7 @@ public abstract class OneTimeOrderBinding extends ViewDataBinding {
 
 	public final AppCompatTextView trackerLabel;
 
-	public final OrderStateBinding2 searchHeader;
+	public final NowOrderTrackingBinding searchHeader;
 
 	public final RecyclerBinding3 timeline;
 
@@ -109,7 +109,7 @@ public abstract class OneTimeOrderBinding extends ViewDataBinding {
 			View sectionDividerThree, View sectionDividerFour, View sectionDividerFive,
 			FrameLayout bannerContainer, LinearLayout itemsLayout, OrderItemBinding4 orderItem,
 			ConstraintLayout summaryLayout, AppCompatImageView trackerIcon,
-			AppCompatTextView trackerLabel, OrderStateBinding2 searchHeader, RecyclerBinding3 timeline,
+			AppCompatTextView trackerLabel, NowOrderTrackingBinding searchHeader, RecyclerBinding3 timeline,
 			LinearLayout timelineLayout, GuidelineBinding2 noteBinding, View promoSpacer,
 			FrameLayout promoContainer, IconTitleValueBinding banner, View promoDivider,
 			ProductListBinding rating, LinearLayout footerLayout, ConstraintLayout bottomLayout,
