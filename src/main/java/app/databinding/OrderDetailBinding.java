@@ -86,20 +86,20 @@ public class OrderDetailBinding extends OrderDetailsBinding4 {
         );
         // Registers each include as a child of this binding; executeBindings and
         // hasPendingBindings below then cover all seven.
-        setContainedBinding(this.alertShipmentsCount);
-        setContainedBinding(this.deliveryAddress);
-        setContainedBinding(this.deliveryOption);
-        setContainedBinding(this.storeOrderHelp);
+        setContainedBinding(this.statusItem);
+        setContainedBinding(this.totalItem);
+        setContainedBinding(this.deliveryItem);
+        setContainedBinding(this.paymentItem);
         // Slot 1 is the inner ConstraintLayout that holds the second include group; slot 0 goes to
         // the superclass.
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mRootLayout.setTag(null);
-        this.orderDetailsText.setTag(null);
-        setContainedBinding(this.orderInvoiceShipment);
-        this.orderDetailsLayout.setTag(null);
-        setContainedBinding(this.orderIdView);
-        setContainedBinding(this.paidByView);
-        this.parentLayout.setTag(null);
+        this.noteText.setTag(null);
+        setContainedBinding(this.itemsContainer);
+        this.actionsLayout.setTag(null);
+        setContainedBinding(this.guidelineItem);
+        setContainedBinding(this.priceItem);
+        this.contentLayout.setTag(null);
         // root layout
         setRootTag(root);
 
@@ -111,13 +111,13 @@ public class OrderDetailBinding extends OrderDetailsBinding4 {
         // Every child gets the same owner, so lifecycle-aware values bound inside the includes
         // follow this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.alertShipmentsCount.setLifecycleOwner(lifecycleOwner);
-        this.orderInvoiceShipment.setLifecycleOwner(lifecycleOwner);
-        this.orderIdView.setLifecycleOwner(lifecycleOwner);
-        this.deliveryAddress.setLifecycleOwner(lifecycleOwner);
-        this.paidByView.setLifecycleOwner(lifecycleOwner);
-        this.deliveryOption.setLifecycleOwner(lifecycleOwner);
-        this.storeOrderHelp.setLifecycleOwner(lifecycleOwner);
+        this.statusItem.setLifecycleOwner(lifecycleOwner);
+        this.itemsContainer.setLifecycleOwner(lifecycleOwner);
+        this.guidelineItem.setLifecycleOwner(lifecycleOwner);
+        this.totalItem.setLifecycleOwner(lifecycleOwner);
+        this.priceItem.setLifecycleOwner(lifecycleOwner);
+        this.deliveryItem.setLifecycleOwner(lifecycleOwner);
+        this.paymentItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -207,20 +207,20 @@ public class OrderDetailBinding extends OrderDetailsBinding4 {
         // Shipment counts of 0 or 1 hide the alert; 2 or more show it.
         if ((dirtyFlags & 384) != 0) {
             // order.numberOfShipments > 1 ? android.view.View.VISIBLE : android.view.View.GONE
-            alertShipmentsCount.getRoot().setVisibility(alertShipmentsCountVisibility);
-            TextViewBindingAdapter.setText(this.orderDetailsText, orderDetailsTextValue);
+            statusItem.getRoot().setVisibility(alertShipmentsCountVisibility);
+            TextViewBindingAdapter.setText(this.noteText, orderDetailsTextValue);
             // order.orderDetails != null ? android.view.View.VISIBLE : android.view.View.GONE
-            this.orderDetailsLayout.setVisibility(orderDetailsLayoutVisibility);
+            this.actionsLayout.setVisibility(orderDetailsLayoutVisibility);
         }
         // Children run on every pass, regardless of this binding's flags, and after this binding's
         // own setters.
-        ViewDataBinding.executeBindingsOn(alertShipmentsCount);
-        ViewDataBinding.executeBindingsOn(orderInvoiceShipment);
-        ViewDataBinding.executeBindingsOn(orderIdView);
-        ViewDataBinding.executeBindingsOn(deliveryAddress);
-        ViewDataBinding.executeBindingsOn(paidByView);
-        ViewDataBinding.executeBindingsOn(deliveryOption);
-        ViewDataBinding.executeBindingsOn(storeOrderHelp);
+        ViewDataBinding.executeBindingsOn(statusItem);
+        ViewDataBinding.executeBindingsOn(itemsContainer);
+        ViewDataBinding.executeBindingsOn(guidelineItem);
+        ViewDataBinding.executeBindingsOn(totalItem);
+        ViewDataBinding.executeBindingsOn(priceItem);
+        ViewDataBinding.executeBindingsOn(deliveryItem);
+        ViewDataBinding.executeBindingsOn(paymentItem);
     }
 
     //region binding methods
@@ -231,25 +231,25 @@ public class OrderDetailBinding extends OrderDetailsBinding4 {
             if (mDirtyFlags != 0) return true;
         }
         // This binding is pending if it or any of its seven children has pending work.
-        if (alertShipmentsCount.hasPendingBindings()) {
+        if (statusItem.hasPendingBindings()) {
             return true;
         }
-        if (orderInvoiceShipment.hasPendingBindings()) {
+        if (itemsContainer.hasPendingBindings()) {
             return true;
         }
-        if (orderIdView.hasPendingBindings()) {
+        if (guidelineItem.hasPendingBindings()) {
             return true;
         }
-        if (deliveryAddress.hasPendingBindings()) {
+        if (totalItem.hasPendingBindings()) {
             return true;
         }
-        if (paidByView.hasPendingBindings()) {
+        if (priceItem.hasPendingBindings()) {
             return true;
         }
-        if (deliveryOption.hasPendingBindings()) {
+        if (deliveryItem.hasPendingBindings()) {
             return true;
         }
-        if (storeOrderHelp.hasPendingBindings()) {
+        if (paymentItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -262,13 +262,13 @@ public class OrderDetailBinding extends OrderDetailsBinding4 {
             // tree.
             mDirtyFlags = 256L;
         }
-        alertShipmentsCount.invalidateAll();
-        orderInvoiceShipment.invalidateAll();
-        orderIdView.invalidateAll();
-        deliveryAddress.invalidateAll();
-        paidByView.invalidateAll();
-        deliveryOption.invalidateAll();
-        storeOrderHelp.invalidateAll();
+        statusItem.invalidateAll();
+        itemsContainer.invalidateAll();
+        guidelineItem.invalidateAll();
+        totalItem.invalidateAll();
+        priceItem.invalidateAll();
+        deliveryItem.invalidateAll();
+        paymentItem.invalidateAll();
         requestRebind();
     }
     //endregion
