@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -14,7 +13,6 @@ import com.dorleza.customers.services.AddressDetailsWorker;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +23,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /** The reverse geocoding work as MapFragment enqueues it (issue 21): a location becomes an address's details.
- *  work-testing is not served, so the test waits on WorkManager's own futures; no network constraint. The worker needs only a Context:
- *  a plain Application while the app's own (DorlezaApplication) is out of the build. */
+ *  The test waits on WorkManager's own futures; no network constraint. WorkManager is the one the app's process
+ *  starts (androidx.startup's InitializationProvider in the manifest). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = AddressDetailsWorkTest.PlaceGeocoder.class)
+@Config(shadows = AddressDetailsWorkTest.PlaceGeocoder.class)
 public class AddressDetailsWorkTest {
+    @org.junit.After public void stopApp() { app.start.AppStart.stopApp(); }
+
     /** The platform geocoder's answer for every Geocoder the worker builds (Robolectric's keeps one per instance). */
     @Implements(Geocoder.class)
     public static class PlaceGeocoder {
@@ -43,7 +43,8 @@ public class AddressDetailsWorkTest {
     @Test
     public void workerFillsTheAddressDetailsOfALocation() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        WorkManager.initialize(context, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+        // Android installs the manifest's providers as the process starts; Robolectric only on request.
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "app.com.chefaa.androidx-startup");
         Address found = new Address(new Locale("en"));
         found.setCountryCode("EG");
         found.setLocality("Nasr City");

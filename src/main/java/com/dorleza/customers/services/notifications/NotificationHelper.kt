@@ -55,7 +55,7 @@ object NotificationHelper {
     fun showNotification(context: Context, notificationModel: NotificationModel) {
         val channelId = context.getString(R.string.general_notifications_channel_id)
         val bitmap =
-            BitmapFactory.decodeResource(Resources.getSystem(), R.drawable.ic_launcher_small)
+            BitmapFactory.decodeResource(context.resources, R.drawable.ic_launcher_small)
         val notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(context, channelId)
             .setContentTitle(notificationModel.title)
             .setContentText(notificationModel.body)
