@@ -524,6 +524,7 @@ class SplashA : AppCompatActivity() {
     private fun openHostWithDeepLink(deepLink: Uri) {
         val bundle = Bundle()
         bundle.putParcelable("DEEP_LINK_KEY", deepLink)
+        preferences.putBoolean("useDeepLinkInHost", true)
         val intent = Intent(this, HostA::class.java)
         intent.putExtras(bundle)
         startActivity(intent)

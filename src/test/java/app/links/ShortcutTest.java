@@ -1,0 +1,50 @@
+package app.links;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.XmlResourceParser;
+import android.net.Uri;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.xmlpull.v1.XmlPullParser;
+
+/** The app shortcuts (res/xml/shortcuts.xml, SplashA's meta-data) launched as a launcher does: each opens HostA with its link. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortcutTest {
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void eachShortcutOpensHostWithItsLink() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> shortcuts = new ArrayList<>();
+        try (XmlResourceParser xml = app.getResources().getXml(R.xml.shortcuts)) {
+            for (int e = xml.next(); e != XmlPullParser.END_DOCUMENT; e = xml.next())
+                if (e == XmlPullParser.START_TAG && xml.getName().equals("intent"))
+                    shortcuts.add(new Intent(xml.getAttributeValue(ANDROID, "action")).setClassName(
+                            xml.getAttributeValue(ANDROID, "targetPackage"), xml.getAttributeValue(ANDROID, "targetClass")));
+        }
+        List<String> links = new ArrayList<>();
+        for (Intent shortcut : shortcuts) {
+            Robolectric.buildActivity(Class.forName(shortcut.getComponent().getClassName()).asSubclass(android.app.Activity.class), shortcut).setup();
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            assertEquals("com.dorleza.customers.ui.features.host.HostA", next.getComponent().getClassName());
+            links.add(String.valueOf(next.<Uri>getParcelableExtra("DEEP_LINK_KEY")));
+            AppStart.settle();
+            while (Shadows.shadowOf(app).getNextStartedActivity() != null) { }
+        }
+        assertEquals("[https://pharmacy.example/order-medicine-online-prescription, https://pharmacy.example/category/"
+                + "\u0627\u0644\u0645\u0646\u062a\u062c\u0627\u062a, https://pharmacy.example/support]", links.toString());
+    }
+}
