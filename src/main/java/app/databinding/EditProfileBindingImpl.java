@@ -22,7 +22,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, new String[] {"layout_input_phone_edit_profile", "centered_title_toolbar_layout"}, new int[] {7, 9}, new int[] {R.layout.layout_input_phone_edit_profile, R.layout.centered_title_toolbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.firstNameEditText, 1);
@@ -33,17 +33,14 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         sViewsWithIds.put(R.id.emailEditText, 6);
         sViewsWithIds.put(R.id.saveButton, 8);
         sViewsWithIds.put(R.id.birthDateEditText, 10);
-        sViewsWithIds.put(R.id.genderEditText, 11);
+        sViewsWithIds.put(R.id.maleLayout, 11);
+        sViewsWithIds.put(R.id.femaleLayout, 12);
     }
 
     private long mDirtyFlags = -1;
 
-    @Nullable
-    private Integer mGender;
-    @Nullable
-    private EditProfileF mProfile;
     public EditProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private EditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,9 +53,12 @@ public class EditProfileBindingImpl extends EditProfileBinding {
                 , (AppCompatEditText) bindings[6]
                 , (CountryPhoneBinding) bindings[7]
                 , (AppCompatButton) bindings[8]
-                , (ToolbarBindingBase) bindings[9]);
-        setContainedBinding(this.countryPhone);
-        setContainedBinding(this.toolbar);
+                , (ToolbarBindingBase) bindings[9]
+                , (android.widget.TextView) bindings[10]
+                , (LinearLayout) bindings[11]
+                , (LinearLayout) bindings[12]);
+        setContainedBinding(this.phoneBinding);
+        setContainedBinding(this.toolbarInclude);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,8 +69,8 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        countryPhone.invalidateAll();
-        toolbar.invalidateAll();
+        phoneBinding.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -81,10 +81,10 @@ public class EditProfileBindingImpl extends EditProfileBinding {
                 return true;
             }
         }
-        if (countryPhone.hasPendingBindings()) {
+        if (phoneBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
 
     @Override
     public void setGender(@Nullable Integer gender) {
-        this.mGender = gender;
+        this.gender = gender;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -101,7 +101,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
 
     @Override
     public void setProfile(@Nullable EditProfileF profile) {
-        this.mProfile = profile;
+        this.profile = profile;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -120,10 +120,21 @@ public class EditProfileBindingImpl extends EditProfileBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(countryPhone);
-        executeBindingsOn(toolbar);
+        if (dirtyFlags != 0) {
+            // The chosen gender (1 male, 2 female) marks its option; the clicks reach the profile screen.
+            final int selected = safeUnbox(this.gender);
+            this.maleLayout.setSelected(selected == 1);
+            this.femaleLayout.setSelected(selected == 2);
+            final EditProfileF screen = this.profile;
+            this.saveButton.setOnClickListener(screen == null ? null : v -> screen.onSaveClick());
+            this.birthDateInput.setOnClickListener(screen == null ? null : v -> screen.showDatePicker());
+        }
+        executeBindingsOn(phoneBinding);
+        executeBindingsOn(toolbarInclude);
     }
 }

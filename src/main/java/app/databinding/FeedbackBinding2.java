@@ -78,7 +78,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The rate is an int despite the local's name; a rate of 4 passes 4 to setRating.
-      bindingadapters.RatingBindingAdapter.setRating(this.ratingBar, feedbackRateFloat);
+      androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, feedbackRateFloat);
       // titleText visibility follows the review text, the same value that drives commentText, not
       // the rate.
       app.bindingadapters.ViewBindings.setVisibleIfNotEmpty(this.titleText, feedbackReason);

@@ -55,7 +55,7 @@ public class PasswordBinding2 extends PasswordBinding implements ViewClickListen
             , (SearchInputBinding) bindings[4]
             );
         // Binding tags are cleared once mapped.
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.submitButton.setTag(null);
         this.rootScrollView = (android.widget.ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
@@ -83,7 +83,7 @@ public class PasswordBinding2 extends PasswordBinding implements ViewClickListen
         // Listeners are attached only on a full invalidate (0x4). They read fragment at click
         // time, so setFragment need not reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.title.setOnClickListener(this.mOnClickListener2);
+            this.titleText.setOnClickListener(this.mOnClickListener2);
             this.submitButton.setOnClickListener(this.mOnClickListener1);
         }
         // The child runs after this binding's own views are updated.

@@ -58,7 +58,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Vi
         this.contentLayout.setTag(null);
         // Registers the included binding as a child of this one.
         setContainedBinding(this.passwordInput);
-        this.submitButton.setTag(null);
+        this.buttonReset.setTag(null);
         setRootTag(root);
         // The listener is created once and reports click id 1 back to onItemClick.
         clickListener = new ViewClickListener(this, 1);
@@ -104,7 +104,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Vi
         // The listener is attached only on a full invalidation (bit 4), not on each fragment
         // change.
         if ((dirtyFlags & 4) != 0) {
-            submitButton.setOnClickListener(clickListener);
+            buttonReset.setOnClickListener(clickListener);
         }
         // The included binding's own pass runs after this one's.
         ViewDataBinding.executeBindingsOn(passwordInput);

@@ -32,7 +32,7 @@ private val disposables = CompositeDisposable()
      * Each text change is trimmed, checked by validateName and passed to validityListener. Errors
      * go to the second handler instead. The subscription ends when the view is detached.
      */
-    fun setValidityListener(validityListener: ValidityListener<InputValidator.Result>) {
+    fun setValidityListener(validityListener: ValidityListener<InputValidator.ValidationResult>) {
         disposables.add(
             this.afterTextChangeEvents()
                 .map {
