@@ -43,6 +43,9 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
 
     protected abstract fun getLayoutId(): Int
 
+    /** Called by screens first in initViews. The base shows progress as a dialog and has no views of its own to set up. */
+    open fun setupBaseViews() {}
+
     private val disposable =
         CompositeDisposable()
 

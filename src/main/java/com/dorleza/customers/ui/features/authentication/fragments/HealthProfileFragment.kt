@@ -68,6 +68,9 @@ class HealthProfileFragment :
         }
     }
 
+    /** The host's toolbar carries this screen's title and close button (AuthenticationA sets them per destination). */
+    private fun setupToolbar() = Unit
+
     private fun setupSubmitButton() {
         binding.submitButton.setSafeOnClickListener {
             if (isFormEmpty()) {

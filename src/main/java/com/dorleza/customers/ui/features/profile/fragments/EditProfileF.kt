@@ -110,7 +110,7 @@ class EditProfileF : BaseFragment<EditProfileBinding, AuthViewModel>(AuthViewMod
 
         val viewModel = viewModel
         if(viewModel!=null){
-            val userLiveData = viewModel.getUserLiveData()
+            val userLiveData = viewModel.userLiveData
             if(userLiveData != null) {
                 // A saved phone and code equal to the submitted ones finish the edit. Any
                 // difference means a new number, which goes to the activation screen with flag 4.
@@ -223,7 +223,7 @@ class EditProfileF : BaseFragment<EditProfileBinding, AuthViewModel>(AuthViewMod
     private fun setupToolbar() {
         val toolbar = binding!!.toolbarInclude.toolbar
         val title = getString(R.string.label_edit_profile)
-        setupToolbar(toolbar, title, R.drawable.ic_toolbar_back){
+        toolbar.setupToolbar(title, R.drawable.ic_toolbar_back){
             findNavController().navigateUp()
         }
     }
