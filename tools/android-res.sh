@@ -42,7 +42,7 @@ aapt1_compat() {
 }
 
 res=(-S "$base/src/main/res") pkgs=()   # app res first: it wins over the libraries
-unpack() {                              # unpack LIST CLASSES_DIR
+unpack() {                              # unpack LIST CLASSES_DIR [ASSETS_DIR: where its assets/ are merged]
   local list a d p
   IFS=':' read -ra list < "$1" || true
   for a in "${list[@]}"; do
@@ -55,12 +55,13 @@ unpack() {                              # unpack LIST CLASSES_DIR
       [ -d "$d/res" ] && aapt1_compat "$d/res"
       touch "$d/.done"
     fi
+    if [ -n "${3:-}" ] && [ -d "$d/assets" ]; then cp -a "$d/assets/." "$3/"; fi
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
     if [ -s "$d/R.txt" ] && [ -n "$p" ]; then pkgs+=("$p"); fi    # its code reads <its package>.R
     if [ -n "$(ls -A "$d/res" 2>/dev/null)" ]; then res+=(-S "$d/res"); fi
   done
 }
-unpack "$build/aars-main.txt" "$build/aar-classes"
+unpack "$build/aars-main.txt" "$build/aar-classes" "$out/assets"
 # target/classes starts each build as the libraries' classes alone: no class of a file that build-excludes.txt
 # now leaves out can linger there from an earlier build (the compilers rebuild the app's classes every time)
 rm -rf "$build/classes"; cp -al "$build/aar-classes" "$build/classes"
@@ -68,7 +69,9 @@ n=${#res[@]} np=${#pkgs[@]}
 unpack "$build/aars-test.txt" "$build/test-classes"
 res=("${res[@]:0:$n}") pkgs=("${pkgs[@]:0:$np}")   # test AARs stay out of the app's resources
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$pkg" | paste -sd: -)
-[ -d "$base/src/main/assets" ] && assets=$base/src/main/assets || assets=$out/assets
+# the app's assets over the libraries' (e.g. libphonenumber's metadata, read through the AssetManager)
+assets=$out/assets
+if [ -d "$base/src/main/assets" ]; then cp -a "$base/src/main/assets/." "$assets/"; fi
 
 printf '%s\n' "android_merged_manifest=$manifest" "android_merged_resources=$base/src/main/res" \
   "android_merged_assets=$assets" "android_resource_apk=$out/resources.ap_" \
@@ -76,7 +79,7 @@ printf '%s\n' "android_merged_manifest=$manifest" "android_merged_resources=$bas
 
 stamp=$out/aapt.stamp                   # skip aapt when nothing changed (keeps builds incremental)
 if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$fw" ] &&
-   [ -z "$(find "$manifest" "$base/src/main/res" "$build"/aars-*.txt -newer "$stamp" -print -quit)" ]; then
+   [ -z "$(find "$manifest" "$base/src/main/res" "$base/src/main/assets" "$build"/aars-*.txt "$0" -newer "$stamp" -print -quit 2>/dev/null)" ]; then
   exit 0
 fi
 rm -rf "$gen"; mkdir -p "$gen"
