@@ -61,7 +61,7 @@ public abstract class CheckoutItemBinding extends ViewDataBinding {
 
 	public final TextView statusText;
 
-	public final ImageView badgeImage;
+	public final ImageView decrementButton;
 
 	public final CircleImageView thumbnailImage;
 
@@ -114,7 +114,7 @@ public abstract class CheckoutItemBinding extends ViewDataBinding {
 		this.totalText = totalText;
 		this.footerLayout = footerLayout;
 		this.statusText = statusText;
-		this.badgeImage = badgeImage;
+		this.decrementButton = badgeImage;
 		this.thumbnailImage = thumbnailImage;
 		this.actionLayout = actionLayout;
 		this.actionLabel = actionLabel;

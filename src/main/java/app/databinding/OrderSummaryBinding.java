@@ -21,9 +21,9 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
   public final FloatingActionButton fab;
 
   /**
-   * root is a ConstraintLayout field, separate from the _root View passed to the superclass.
+   * The caregiver banner, separate from the _root View passed to the superclass.
    */
-  public final ConstraintLayout root;
+  public final ConstraintLayout careGiverLayout;
 
   public final AppCompatImageView avatarImage;
 
@@ -76,7 +76,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
       TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
-    this.root = root;
+    this.careGiverLayout = root;
     this.avatarImage = avatarImage;
     this.headerLayout = headerLayout;
     this.itemList = itemList;

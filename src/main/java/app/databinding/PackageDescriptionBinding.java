@@ -110,7 +110,7 @@ public class PackageDescriptionBinding extends PackageBenefitBinding  {
         // This repeats the mask test above; both blocks run together.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(titleText, descriptionGetText);
-            ImageBindings.loadImage(iconImage, descriptionGetIcon);
+            ImageBindings.loadImageUrl(iconImage, descriptionGetIcon);
         }
     }
     // dirty flag

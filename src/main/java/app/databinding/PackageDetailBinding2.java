@@ -63,17 +63,17 @@ public class PackageDetailBinding2 extends PackageDetailBinding  {
                 , (AppCompatButton) bindings[12]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[10]
         );
-        this.badgeView.setTag(null);
+        this.titleView.setTag(null);
         this.scrollView.setTag(null);
         this.priceView.setTag(null);
         this.oldPriceView.setTag(null);
-        this.percentageView.setTag(null);
+        this.discountView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
     @Override
     public void setPackageModel(com.dorleza.customers.data.models.PackageModel PackageModel) {
-        this.mpackageModel = PackageModel;
+        this.packageModel = PackageModel;
         synchronized(this) {
             // Any model change redraws all four bound views, since there is no per-field flag.
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class PackageDetailBinding2 extends PackageDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorleza.customers.data.models.PackageModel packageModel = mpackageModel;
+        com.dorleza.customers.data.models.PackageModel packageModel = this.packageModel;
         java.lang.String packageModelPeriod = null;
         double packageModelPrice = 0.0;
         double packageModelDiscounted_price = 0.0;
@@ -135,13 +135,13 @@ public class PackageDetailBinding2 extends PackageDetailBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The badges get the model itself, so they receive null when no model is set.
-            ViewBindings.setPackageBadges(this.badgeView, packageModel);
+            ViewBindings.setPackageBadges(this.titleView, packageModel);
             // priceView receives the package name, not a price.
             ViewBindings.setSubscribeText(this.priceView, packageModelName);
             // oldPriceView gets the discounted price and percentageView the regular price, each
             // with the period. Only the second call passes true.
             ViewBindings.setPriceWithUnit(this.oldPriceView, packageModelDiscounted_price, false, packageModelPeriod);
-            ViewBindings.setPriceWithUnit(this.percentageView, packageModelPrice, true, packageModelPeriod);
+            ViewBindings.setPriceWithUnit(this.discountView, packageModelPrice, true, packageModelPeriod);
         }
     }
     // dirty flag

@@ -45,7 +45,7 @@ public class PackageItemBinding extends PackageBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final PackageModel packageModel = mPackage;
+        final PackageModel packageModel = this.packageModel;
         // These defaults of 0 and null are what the views receive when the package is null.
         double pkgPrice = 0L;
         double discountedPrice = 0L;

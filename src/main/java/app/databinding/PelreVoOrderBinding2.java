@@ -36,9 +36,9 @@ public class PelreVoOrderBinding2 extends PelreVoOrderItemBinding2 {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.orderNumberText.setTag(null);
-        this.priceText.setTag(null);
-        this.statusText.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,16 +100,16 @@ public class PelreVoOrderBinding2 extends PelreVoOrderItemBinding2 {
                 orderStatus = order.getStatus();
                 orderTotalPrice = order.getTotalPrice();
             }
-            primeLabelOrder = this.orderNumberText.getResources().getString(R.string.prime_label_order);
+            primeLabelOrder = this.textOne.getResources().getString(R.string.prime_label_order);
             // No separator is added. For example, a prefix "Order #" with number "1042" gives
             // "Order #1042".
             orderLabel = primeLabelOrder + orderOrderNumber;
         }
         if ((dirtyFlags & 3) != 0) {
 
-            TextViewBindingAdapter.setText(this.orderNumberText, orderLabel);
-            TextBindings.setPriceOrLater(this.priceText, orderTotalPrice);
-            TextBindings.setPelreVoStatus(this.statusText, orderStatus);
+            TextViewBindingAdapter.setText(this.textOne, orderLabel);
+            TextBindings.setPriceOrLater(this.textTwo, orderTotalPrice);
+            TextBindings.setPelreVoStatus(this.textThree, orderStatus);
         }
     }
 

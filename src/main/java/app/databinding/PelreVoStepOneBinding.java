@@ -63,7 +63,7 @@ public class PelreVoStepOneBinding extends PelreVoStepOneBindingBase implements 
                 , (LinearLayout) bindings[2]
                 , (TextView) bindings[6]
         );
-        this.container.setTag(null);
+        this.llContent.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -104,7 +104,7 @@ public class PelreVoStepOneBinding extends PelreVoStepOneBindingBase implements 
         // The listener is attached only when bit 2 (invalidate-all) is set, normally once after
         // construction.
         if ((dirtyFlags & 2) != 0) {
-            container.setOnClickListener(clickListener);
+            llContent.setOnClickListener(clickListener);
         }
     }
 

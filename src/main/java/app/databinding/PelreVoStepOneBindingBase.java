@@ -16,7 +16,7 @@ import com.dorleza.customers.ui.features.waffar_plus.fragments.PelreVoStepOneFra
  */
 public abstract class PelreVoStepOneBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final RecyclerView rvCartItems;
+    public final RecyclerView itemsRecyclerView;
 
     public final View vHeaderDivider;
 
@@ -28,13 +28,13 @@ public abstract class PelreVoStepOneBindingBase extends androidx.databinding.Vie
 
     public final ConstraintLayout clTitle;
 
-    public final AppCompatButton btAction;
+    public final AppCompatButton actionButton;
 
-    public final TextView orderTotal;
+    public final TextView yourItemsHeader;
 
     public final LinearLayout llOrderTotal;
 
-    public final AppCompatTextView title;
+    public final AppCompatTextView emptyOrdersListView;
 
     protected PelreVoStepOneFragment fragment;
 
@@ -52,13 +52,13 @@ public abstract class PelreVoStepOneBindingBase extends androidx.databinding.Vie
         this.llContent = llContent;
         this.vFooterDivider = vFooterDivider;
         this.vHeaderDivider = vHeaderDivider;
-        this.title = title;
+        this.emptyOrdersListView = title;
         this.tvSubtitle = tvSubtitle;
-        this.rvCartItems = rvCartItems;
-        this.btAction = btAction;
+        this.itemsRecyclerView = rvCartItems;
+        this.actionButton = btAction;
         this.clTitle = clTitle;
         this.llOrderTotal = llOrderTotal;
-        this.orderTotal = orderTotal;
+        this.yourItemsHeader = orderTotal;
     }
 
     /**

@@ -55,11 +55,11 @@ public class RedeemServiceTestsBinding extends RedeemServiceTestsBase {
                       , (android.widget.TextView) bindings[1]
         );
         // Only the views located by tag have their tags cleared.
-        this.labelA.setTag(null);
-        this.labelB.setTag(null);
+        this.view2.setTag(null);
+        this.view3.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.errorText.setTag(null);
+        this.view1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,14 +74,14 @@ public class RedeemServiceTestsBinding extends RedeemServiceTestsBase {
         // Bit 0x1 is set only by invalidateAll, so the strings are applied once per full
         // invalidation, not on every rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            final android.widget.TextView labelA = this.labelA;
+            final android.widget.TextView labelA = this.view2;
             // Each string comes from that view's own resources, so it follows the view's current
             // configuration.
-            app.bindingadapters.LabelBindings.setRedeemValidation(labelA, labelA.getResources().getString(R.string.area));
-            final android.widget.TextView labelB = this.labelB;
-            app.bindingadapters.LabelBindings.setRedeemValidation(labelB, labelB.getResources().getString(R.string.select_day));
-            final android.widget.TextView errorText = this.errorText;
-            app.bindingadapters.LabelBindings.setRedeemValidation(errorText, errorText.getResources().getString(R.string.redeem_service_tests));
+            app.bindingadapters.TextBindings.setRedeemValidation(labelA, labelA.getResources().getString(R.string.area));
+            final android.widget.TextView labelB = this.view3;
+            app.bindingadapters.TextBindings.setRedeemValidation(labelB, labelB.getResources().getString(R.string.select_day));
+            final android.widget.TextView errorText = this.view1;
+            app.bindingadapters.TextBindings.setRedeemValidation(errorText, errorText.getResources().getString(R.string.redeem_service_tests));
         }
     }
     @Override

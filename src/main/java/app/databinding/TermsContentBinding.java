@@ -14,7 +14,7 @@ public abstract class TermsContentBinding extends ViewDataBinding {
         public final AppCompatTextView titleText;
         public final AppCompatTextView bodyText;
         public final ScrollView contentScrollView;
-        public final AppCompatTextView footerText;
+        public final AppCompatTextView addCouponButton;
 
         protected TermsContentBinding(Object obj, View view, int i, AppCompatTextView titleText, AppCompatTextView bodyText, ScrollView contentScrollView,
                 AppCompatTextView footerText) {
@@ -22,6 +22,6 @@ public abstract class TermsContentBinding extends ViewDataBinding {
             this.titleText = titleText;
             this.bodyText = bodyText;
             this.contentScrollView = contentScrollView;
-            this.footerText = footerText;
+            this.addCouponButton = footerText;
         }
     }

@@ -142,7 +142,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                     navigateToAddReminder()
                 }
             } else {
-                setLoading()
+                navigateToAuthentication()
             }
         }
         binding.avatarImage.setOnClickListener {
@@ -191,20 +191,20 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
 
     private fun setupCareGiverViews() {
         // Once CARE_GIVER_INFO is stored as true, the banner stays hidden on later visits.
-        binding.root.visibility = if (!preferences.getBoolean("CARE_GIVER_INFO")) {
+        binding.careGiverLayout.visibility = if (!preferences.getBoolean("CARE_GIVER_INFO")) {
             View.VISIBLE
         } else {
             View.GONE
         }
         binding.secondIcon.setOnClickListener {
-            binding.root.visibility = View.GONE
+            binding.careGiverLayout.visibility = View.GONE
             preferences.putBoolean("CARE_GIVER_INFO", true)
         }
         toolbar.menu?.findItem(R.id.careGiver)?.setOnMenuItemClickListener {
             if (dataService.isSessionActive()) {
                 openCareGiverDialog()
             } else {
-                setLoading()
+                navigateToAuthentication()
             }
             true
         }
@@ -212,7 +212,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             if (dataService.isSessionActive()) {
                 openCareGiverDialog()
             } else {
-                setLoading()
+                navigateToAuthentication()
             }
         }
     }
@@ -300,7 +300,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
                 month = model
-                dayAdapter.updateDays(model.days)
+                dayAdapter.updateDays(model.days.toMutableList())
                 var yearText = "${model.year}"
                 // The Arabic locale uses the Arabic comma between the month name and the year.
                 if (preferences.getString("app_locale") == "ar")
@@ -340,7 +340,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel?.dateReminders?.observe(viewLifecycleOwner, Observer {
+        viewModel?.dateRemainders?.observe(viewLifecycleOwner, Observer {
             // The footer is hidden at first and shown again only when the emitted list is empty.
             binding.footerLayout.visibility = View.GONE
             it?.let { items ->

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
+import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.remainder.TakeOnDateModel
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.google.gson.Gson
@@ -18,7 +19,7 @@ import payment.sheets.BottomSheetBuilder
 import app.util.EventBus
 import app.util.DateUtils
 
-class TakeOnF : BaseFragment() {
+class TakeOnF : BaseFragment<TrackingBinding, BaseViewModel>() {
 
     val adapter: TakeOnDatesAdapter by lazy {
         TakeOnDatesAdapter()

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Forwards taps on the continue button to onContinueClicked.
+ * Forwards taps on the continue button to onConfirm.
  */
 public final class AddAmountF_ViewBinding implements Unbinder {
   private AddAmountF target;
@@ -21,12 +21,12 @@ public final class AddAmountF_ViewBinding implements Unbinder {
 
     View view;
     // The layout id is spelled R.id.contuine; this lookup must use that exact name or it throws.
-    view = Utils.findRequiredView(source, R.id.contuine, "method 'onContinueClicked'");
+    view = Utils.findRequiredView(source, R.id.contuine, "method 'onConfirm'");
     continueButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onContinueClicked();
+        target.onConfirm();
       }
     });
   }
