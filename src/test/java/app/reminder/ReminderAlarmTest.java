@@ -1,0 +1,100 @@
+package app.reminder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import com.dorleza.customers.services.ReminderService;
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.util.Date;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J28: a reminder added on the reminders tab sets its alarms; an alarm firing posts the reminder notification. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderAlarmTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void savedReminderSetsAlarmsAndFiringOnePostsTheNotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
+                .putString("user_key", "{\"id\":7,\"name\":\"Mona\",\"phone\":\"1000000007\",\"is_active\":1,\"is_verified\":1,\"token\":\"t7\"}")
+                .putString("token_key", "t7").commit();
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        Activity host = AppStart.launch(AppStart.launcherIntent());
+        ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
+        AppStart.settle();
+        host.findViewById(R.id.addReminderFab).performClick();
+        AppStart.settle();
+
+        EditText name = host.findViewById(R.id.searchInput);
+        host.findViewById(R.id.submitButton).performClick();   // no name: refused, nothing scheduled
+        AppStart.settle();
+        assertEquals(0, alarms(app).size());
+        name.setText("Panadol");
+        long now = System.currentTimeMillis();
+        addTime(host, new Date(now + 2 * 3600_000L));
+        addTime(host, new Date(now + 3 * 3600_000L));
+        host.findViewById(R.id.submitButton).performClick();
+        AppStart.settle();
+
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms(app);
+        ShadowAlarmManager.ScheduledAlarm dose = null;
+        int doses = 0;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms) {
+            if ("ALARM_RECEIVER_ACTION".equals(shadowOf(a.operation).getSavedIntent().getAction())) { doses++; dose = a; }
+        }
+        assertEquals(AppStart.describe(host), 2, doses);
+
+        dose.operation.send();
+        AppStart.settle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ReminderService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(ReminderService.class, started).create().startCommand(0, 1);
+        AppStart.settle();
+        boolean posted = false;
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            posted |= app.getString(R.string.remainder_notifications_channel_id).equals(n.getChannelId())
+                    && String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Panadol");
+        }
+        assertTrue("no reminder notification for Panadol", posted);
+    }
+
+    private static List<ShadowAlarmManager.ScheduledAlarm> alarms(Application app) {
+        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+    }
+
+    /** Taps the times list's add cell, picks the time in the sheet and confirms it. */
+    private static void addTime(Activity host, Date time) {
+        RecyclerView times = host.findViewById(R.id.itemsRecycler);
+        times.findViewHolderForAdapterPosition(times.getAdapter().getItemCount() - 1).itemView.performClick();
+        AppStart.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((SingleDateAndTimePicker) sheet.findViewById(R.id.single_day_picker)).setDate(time);
+        sheet.findViewById(R.id.selectButton).performClick();
+        AppStart.settle();
+    }
+}
