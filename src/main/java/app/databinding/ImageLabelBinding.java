@@ -16,13 +16,13 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
   public final AppCompatTextView primaryLabel;
 
   @NonNull
-  public final AppCompatTextView secondaryLabel;
+  public final AppCompatTextView deleteTextView;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView imageView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout itemLayout;
 
   @NonNull
   public final AppCompatTextView captionText;
@@ -36,9 +36,9 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
       ConstraintLayout container, AppCompatTextView captionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryLabel = primaryLabel;
-    this.secondaryLabel = secondaryLabel;
-    this.thumbnail = thumbnail;
-    this.container = container;
+    this.deleteTextView = secondaryLabel;
+    this.imageView = thumbnail;
+    this.itemLayout = container;
     this.captionText = captionText;
   }
 }

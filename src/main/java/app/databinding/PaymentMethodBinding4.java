@@ -55,7 +55,7 @@ public class PaymentMethodBinding4 extends RadioListBinding {
         this.rootLayout.setTag(null);
         // Clears the tags mapBindings used to find these views, so the views' tags are free for
         // other use.
-        this.radioGroupLayout.setTag(null);
+        this.onlinePaymentLayout.setTag(null);
         this.firstRadio.setTag(null);
         this.secondRadio.setTag(null);
         setRootTag(root);
@@ -134,8 +134,8 @@ public class PaymentMethodBinding4 extends RadioListBinding {
             // shape_checkout_radio_bg and the first radio gets shape_rounded_button_cart_bg; when
             // not selected, they swap.
             drawable4 = selectedBoolean ?
-                    AppCompatResources.getDrawable(radioGroupLayout.getContext(), R.drawable.shape_checkout_radio_bg) :
-                    AppCompatResources.getDrawable(radioGroupLayout.getContext(), R.drawable.shape_rounded_button_cart_bg);
+                    AppCompatResources.getDrawable(onlinePaymentLayout.getContext(), R.drawable.shape_checkout_radio_bg) :
+                    AppCompatResources.getDrawable(onlinePaymentLayout.getContext(), R.drawable.shape_rounded_button_cart_bg);
 
             // Always the inverse of selectedBoolean, so exactly one radio is checked.
             secondRadioChecked = safeUnbox(notSelected);
@@ -143,7 +143,7 @@ public class PaymentMethodBinding4 extends RadioListBinding {
 
         // Views are written only after a selected change or invalidateAll.
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingAdapter.setBackground(this.radioGroupLayout, drawable4);
+            ViewBindingAdapter.setBackground(this.onlinePaymentLayout, drawable4);
             ViewBindingAdapter.setBackground(this.firstRadio, firstRadioBackground);
             CompoundButtonBindingAdapter.setChecked(this.firstRadio, selectedBoolean);
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RadioListBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout radioGroupLayout;
+  public final LinearLayout onlinePaymentLayout;
 
   @NonNull
   public final AppCompatRadioButton firstRadio;
@@ -25,10 +25,10 @@ public abstract class RadioListBinding extends ViewDataBinding {
   public final AppCompatRadioButton secondRadio;
 
   @NonNull
-  public final View divider;
+  public final View paymentDivider;
 
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView paymentHeader;
 
   @NonNull
   public final RecyclerView itemList;
@@ -44,11 +44,11 @@ public abstract class RadioListBinding extends ViewDataBinding {
       AppCompatRadioButton secondRadio, View divider, AppCompatTextView emptyText,
       RecyclerView itemList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.radioGroupLayout = radioGroupLayout;
+    this.onlinePaymentLayout = radioGroupLayout;
     this.firstRadio = firstRadio;
     this.secondRadio = secondRadio;
-    this.divider = divider;
-    this.emptyText = emptyText;
+    this.paymentDivider = divider;
+    this.paymentHeader = emptyText;
     this.itemList = itemList;
   }
 
@@ -56,6 +56,10 @@ public abstract class RadioListBinding extends ViewDataBinding {
    * Accepts null. Subclasses implement storing the value into the field above.
    */
   public abstract void setSelected(@Nullable Boolean selected);
+
+  public Boolean getSelected() {
+    return selected;
+  }
 
   /** The including screen's loading flag; the section's layout binds no view to it. */
   protected Boolean loading;

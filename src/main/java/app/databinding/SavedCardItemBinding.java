@@ -40,9 +40,9 @@ public class SavedCardItemBinding extends ImageLabelBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        // container is the root at slot 0. Clearing the tag mapBindings used frees it for other
+        // itemLayout is the root at slot 0. Clearing the tag mapBindings used frees it for other
         // use.
-        this.container.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

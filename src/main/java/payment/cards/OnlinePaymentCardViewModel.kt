@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class OnlinePaymentCardViewModel(private val onlinePaymentCardRepo: PaymentApi) : BaseViewModel() {
 
     val cardsLiveData = MutableLiveData<List<com.dorleza.customers.data.models.savedcard.SavedCard>?>()
-    val removeResultLiveData = MutableLiveData<RemoveSavedCardResponse?>()
+    val removeResultLiveData = MutableLiveData<RemoveSavedCardResponse>()
 
     fun removeCard(cardId: String) {
         // The loading flag rises on subscribe and drops in doFinally, which runs after success,

@@ -100,7 +100,7 @@ class OrderSuccessActivity : BaseViewModelActivity<ToolbarHeaderBinding, app.ui.
         }
 
         EventTracker.trackPurchase(
-            transportFee,
+            transportFee.toDouble(),
             0.0,
             basketValue,
             "monthly_rx",
