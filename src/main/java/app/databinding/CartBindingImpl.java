@@ -62,7 +62,7 @@ public class CartBindingImpl extends ScrollableScreenBinding {
                 , (SingleCustomViewBinding) bindings[5]
                 , (RecyclerTitleBinding) bindings[7]
                 , (RecyclerBinding) bindings[6]
-                , (EmptyBinding) bindings[3]
+                , (EmptyBinding2) bindings[3]
                 , (SelectionBinding) bindings[13]
                 , (OptionPairBinding) bindings[9]
                 , (View) bindings[2]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class DeliveryOptionBindingImpl extends ViewDataBinding {
+public class DeliveryOptionBindingImpl extends ThreeLabelBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,15 +24,6 @@ public class DeliveryOptionBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.secondLabel, 3);
         sViewsWithIds.put(R.id.thirdLabel, 4);
     }
-
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icon;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView firstLabel;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView secondLabel;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView thirdLabel;
     private long mDirtyFlags = -1;
 
     public DeliveryOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,11 +31,7 @@ public class DeliveryOptionBindingImpl extends ViewDataBinding {
     }
 
     private DeliveryOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.icon = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
-        this.firstLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
-        this.secondLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
-        this.thirdLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

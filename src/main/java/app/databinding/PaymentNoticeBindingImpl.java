@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class PaymentNoticeBindingImpl extends ViewDataBinding {
+public class PaymentNoticeBindingImpl extends ProductPriceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,9 +21,6 @@ public class PaymentNoticeBindingImpl extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.priceText, 1);
     }
-
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView priceText;
     private long mDirtyFlags = -1;
 
     public PaymentNoticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,8 +28,7 @@ public class PaymentNoticeBindingImpl extends ViewDataBinding {
     }
 
     private PaymentNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.priceText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -71,5 +67,10 @@ public class PaymentNoticeBindingImpl extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void setIsVisible(@Nullable Boolean isVisible) {
+        this.isVisible = isVisible;
     }
 }

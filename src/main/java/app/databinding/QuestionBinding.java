@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class QuestionBinding extends ViewDataBinding {
+public class QuestionBinding extends TwoListTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,13 +23,6 @@ public class QuestionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.titleView, 2);
         sViewsWithIds.put(R.id.subtitleView, 3);
     }
-
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView list;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleView;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView subtitleView;
     private long mDirtyFlags = -1;
 
     public QuestionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,10 +30,7 @@ public class QuestionBinding extends ViewDataBinding {
     }
 
     private QuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.list = (androidx.recyclerview.widget.RecyclerView) bindings[1];
-        this.titleView = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
-        this.subtitleView = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,7 +14,7 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
     public final SingleCustomViewBinding customView;
     public final RecyclerTitleBinding recyclerTitle;
     public final RecyclerBinding recycler;
-    public final EmptyBinding emptyView;
+    public final EmptyBinding2 emptyView;
     public final SelectionBinding selection;
     public final OptionPairBinding optionPair;
     public final View content;
@@ -30,7 +30,7 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
      */
     protected ScrollableScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
             , SingleCustomViewBinding customView, RecyclerTitleBinding recyclerTitle
-            , RecyclerBinding recycler, EmptyBinding emptyView
+            , RecyclerBinding recycler, EmptyBinding2 emptyView
             , SelectionBinding selection, OptionPairBinding optionPair
             , View content, RecyclerTextBinding recyclerText
             , CheckoutSummaryBinding checkoutSummary, ProductListBinding productList
