@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.NotificationItemBinding
 import app.ui.base.BaseBindingAdapter
@@ -14,7 +15,7 @@ import app.ui.extensions.clearGlideIfResumed
 import com.bumptech.glide.Glide
 import com.dorleza.customers.data.db.entities.LocalNotificationEntity
 
-class NotificationAdapter() : BaseBindingAdapter<NotificationAdapter.NotificationViewHolder>() {
+class NotificationAdapter() : BaseBindingAdapter() {
 
 
     /**
@@ -32,7 +33,7 @@ class NotificationAdapter() : BaseBindingAdapter<NotificationAdapter.Notificatio
         }
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): NotificationAdapter.NotificationViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): NotificationAdapter.NotificationViewHolder {
         val binding: NotificationItemBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
@@ -44,22 +45,22 @@ class NotificationAdapter() : BaseBindingAdapter<NotificationAdapter.Notificatio
         return NotificationViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         animateItem(holder.itemView, position)
     }
 
-    override fun onViewDetachedFromWindow(holder: NotificationViewHolder){
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder){
         super.onViewDetachedFromWindow(holder)
-        holder.clearItemAnimation()
+        (holder as NotificationViewHolder).clearItemAnimation()
     }
 
     /**
      * Clears the image request before the holder is reused, so a recycled row does not keep the
      * previous row's image.
      */
-    override fun onViewRecycled(holder: NotificationViewHolder){
-        clearGlideIfResumed(holder.binding.imageView)
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder){
+        (holder as NotificationViewHolder).binding.avatarView.clearGlideIfResumed()
         super.onViewRecycled(holder)
     }
 
@@ -69,7 +70,7 @@ class NotificationAdapter() : BaseBindingAdapter<NotificationAdapter.Notificatio
 
         val binding get() = viewBinding
 
-        override fun <T> bind(model: T?, position: Int) {
+        override fun bind(model: Any?, position: Int) {
             // A null model binds as null. Any other type than LocalNotificationEntity throws
             // ClassCastException.
             bindEntity(model?.let { it as LocalNotificationEntity }, position)
@@ -79,12 +80,12 @@ class NotificationAdapter() : BaseBindingAdapter<NotificationAdapter.Notificatio
 
 
         fun bindEntity(entity: LocalNotificationEntity?, position: Int) {
-            binding.notification = entity
+            binding.setNotification(entity)
             // A missing URL still goes through Glide, so the whitesmoke placeholder replaces the
             // image a reused view was showing.
             val imageUrl = entity?.imageUrl ?: ""
             Glide.with(binding.root.context).load(imageUrl).placeholder(R.color.whitesmoke)
-                .error(R.color.whitesmoke).into(binding.imageView)
+                .error(R.color.whitesmoke).into(binding.avatarView)
 
         }
     }

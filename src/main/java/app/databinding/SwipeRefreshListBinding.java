@@ -21,11 +21,12 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView emptyText;
+    public final View loading;
     /**
      * The first layout argument becomes contentLayout and the second, empty_layout, becomes
      * emptyLayout.
      */
-    protected SwipeRefreshListBinding(Object obj, View view, int i, ConstraintLayout layout, ConstraintLayout empty_layout, AppCompatImageView emptyIcon, View divider, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView emptyText) {
+    protected SwipeRefreshListBinding(Object obj, View view, int i, ConstraintLayout layout, ConstraintLayout empty_layout, AppCompatImageView emptyIcon, View divider, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView emptyText, View loading) {
         super(obj, view, i);
         this.contentLayout = layout;
         this.emptyLayout = empty_layout;
@@ -34,5 +35,6 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
+        this.loading = loading;
     }
 }

@@ -31,12 +31,13 @@ public class SwipeRefreshListBindingImpl extends SwipeRefreshListBinding {
         sViewsWithIds.put(R.id.recyclerView, 5);
         sViewsWithIds.put(R.id.refreshLayout, 6);
         sViewsWithIds.put(R.id.emptyText, 7);
+        sViewsWithIds.put(R.id.loading, 8);
     }
 
     private long mDirtyFlags = -1;
 
     public SwipeRefreshListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private SwipeRefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +48,8 @@ public class SwipeRefreshListBindingImpl extends SwipeRefreshListBinding {
                 , (View) bindings[4]
                 , (RecyclerView) bindings[5]
                 , (SwipeRefreshLayout) bindings[6]
-                , (TextView) bindings[7]);
+                , (TextView) bindings[7]
+                , (View) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

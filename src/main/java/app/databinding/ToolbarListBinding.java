@@ -13,12 +13,11 @@ import com.dorleza.customers.ui.views.CenteredTitleToolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of a list under a toolbar. The field named root is its own parameter, separate from _root
- * given to the superclass, though both may point at the same view.
+ * Views of a list under a toolbar, and the view shown when the list is empty.
  */
 public abstract class ToolbarListBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout emptyView;
 
   @NonNull
   public final AppCompatImageView backImage;
@@ -33,10 +32,10 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
   public final CenteredTitleToolbar toolbar;
 
   protected ToolbarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, AppCompatImageView backImage, RecyclerView itemList,
+      ConstraintLayout emptyView, AppCompatImageView backImage, RecyclerView itemList,
       TextView titleText, CenteredTitleToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.emptyView = emptyView;
     this.backImage = backImage;
     this.itemList = itemList;
     this.titleText = titleText;

@@ -16,7 +16,7 @@ import com.dorleza.customers.data.models.OrderModel
 /**
  * Lists orders and plays an entry animation on each position the first time it is bound.
  */
-class OrderListAdapter : BaseBindingAdapter<OrderModel, OrderListAdapter.OrderViewHolder>() {
+class OrderListAdapter : BaseBindingAdapter() {
     lateinit var preferencesUtil: PreferenceStore
 
     /**
@@ -30,14 +30,14 @@ class OrderListAdapter : BaseBindingAdapter<OrderModel, OrderListAdapter.OrderVi
         preferencesUtil = PreferenceStore(context)
     }
 
-    override fun onViewDetachedFromWindow(holder: OrderViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // Stops an unfinished entry animation so a recycled view does not carry it into its next
         // bind.
-        holder.clearItemAnimation()
+        (holder as OrderViewHolder).clearItemAnimation()
     }
 
-    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         startItemAnimation(holder.itemView, position)
     }
@@ -62,16 +62,16 @@ class OrderListAdapter : BaseBindingAdapter<OrderModel, OrderListAdapter.OrderVi
     }
 
     inner class OrderViewHolder(private val binding: OrderDetailsBindingBase) :
-        BindingViewHolder<OrderModel>(binding) {
+        BindingViewHolder(binding) {
 
-        override fun bind(model: OrderModel?, position: Int) {
-            binding.order = model
+        override fun bind(item: Any?, position: Int) { val model = item as OrderModel?
+            binding.setOrder(model)
             val payMessage = model?.payMessage
-            // Only a non-blank payMessage sets actionText. A null model or a blank message leaves
+            // Only a non-blank payMessage sets the action text. A null model or a blank message leaves
             // its visibility and text as they were.
             if (!payMessage.isNullOrBlank()) {
-                binding.actionText.visibility = View.VISIBLE
-                binding.actionText.text = payMessage
+                binding.btAction.visibility = View.VISIBLE
+                binding.btAction.text = payMessage
             }
         }
 

@@ -112,12 +112,12 @@ class ConfirmationBottomSheet(
 		}
 		sendOrderTypeUpdate()
 		with(viewBinding) {
-			btnNeedHelp.setSafeOnClickListener {
+			primaryButton.setSafeOnClickListener {
 				// The callback runs before the sheet is dismissed.
 				onNeedHelpClick?.invoke()
 				dismiss()
 			}
-			btnReceived.setSafeOnClickListener {
+			secondaryButton.setSafeOnClickListener {
 				// Rebuilds the order from the view model, with null ids becoming -1 and a null
 				// type or time becoming "".
 				onConfirmReceived?.invoke(
@@ -130,7 +130,7 @@ class ConfirmationBottomSheet(
 				)
 				dismiss()
 			}
-			ivClose.setSafeOnClickListener {
+			iconImage.setSafeOnClickListener {
 				dismiss()
 			}
 		}

@@ -12,6 +12,7 @@ import app.ui.extensions.findHostNavController
 import app.util.DeepLinkHandler
 import notification.NotificationAdapter
 import notifications.NotificationsViewModel
+import com.dorleza.customers.data.db.entities.LocalNotificationEntity
 
 /**
  * Shows the notifications list. Tapping an item with a URL opens it as a deep link.
@@ -39,7 +40,7 @@ class NotificationsF : BaseFragment<ToolbarListBinding, NotificationsViewModel>(
 
         // Items without a URL, or hosts that aren't an AppCompatActivity, ignore taps. The cast
         // below depends on this check.
-        adapter.setOnItemClickListener { notification, _ ->
+        adapter.setOnItemClickListener { item, _ -> val notification = item as LocalNotificationEntity?
             if (
                 notification?.url.isNullOrEmpty() ||
                 activity !is AppCompatActivity)

@@ -31,7 +31,7 @@ class MyOrdersF :
 
     private fun setupRecyclerView() {
 
-        adapter.setOnItemClickListener { model: OrderModel?, _: Int ->
+        adapter.setOnItemClickListener { item: Any?, _: Int -> val model = item as OrderModel?
             if (model != null) {
                 // Types other than these three are ignored, and the click does nothing.
                 when (model.type) {
@@ -91,7 +91,7 @@ class MyOrdersF :
         super.onViewsReady()
 
         val orderListLiveData = viewModel?.ordersListLiveData
-        orderListLiveData?.observe(viewLifecycleOwner, Observer<List<OrderModel>> { orders ->
+        orderListLiveData?.observe(viewLifecycleOwner, Observer<List<Any?>> { orders ->
 
             binding.loading.visibility = View.GONE
             // Decided from the latest emission only, not the whole adapter contents.
