@@ -13,7 +13,7 @@ import com.dorleza.customers.data.models.NewProductModel
  * Binds each NewProductModel to item_order_product through data binding.
  */
 class OrderProductListAdapter :
-    BaseBindingAdapter<NewProductModel, OrderProductListAdapter.OrderProductViewHolder>() {
+    BaseBindingAdapter() {
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): OrderProductViewHolder {
         val layoutInflater = LayoutInflater.from(context)
         return OrderProductViewHolder(
@@ -25,15 +25,15 @@ class OrderProductListAdapter :
     }
 
     inner class OrderProductViewHolder(private val binding: NewProductItemBinding2) :
-        BindingViewHolder<NewProductModel>(binding) {
+        BindingViewHolder(binding) {
 
-        override fun bind(model: NewProductModel?, position: Int) {
-            binding.product = model
+        override fun bind(item: Any?, position: Int) { val model = item as NewProductModel?
+            binding.setProduct(model)
             // Selected only when need_prescription is exactly true. A null model or a null flag
             // gives false.
-            binding.prescriptionLayout.isSelected = model?.need_prescription == true
+            binding.prescriptionLayout.setSelected(model?.need_prescription == true)
             // Falls back to an empty label when the model or the message is null.
-            binding.prescriptionLayout.label = model?.needPrescriptionMsg ?: ""
+            binding.prescriptionLayout.setLabel(model?.needPrescriptionMsg ?: "")
         }
 
     }
