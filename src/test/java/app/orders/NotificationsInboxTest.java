@@ -1,0 +1,58 @@
+package app.orders;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import com.dorleza.customers.services.notifications.MessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import org.junit.Ignore;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The inbox (issue 15, J39), opened at HostA's dest_notifications: empty state, then a push it stored, then its tap. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsInboxTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Ignore("not run through yet: needs the data-binding mapper in the build, androidx.interpolator (HostA's BottomNavigationView) and a graph on HostA's nav host")
+    @Test
+    public void emptyInboxThenAStoredPushIsListedAndItsTapOpensItsLink() {
+        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
+                .putString("user_key", "{\"id\":7,\"name\":\"Mona\",\"phone\":\"1000000007\",\"is_active\":1,\"is_verified\":1,\"token\":\"t7\"}")
+                .putString("token_key", "t7").commit();
+        Activity host = AppStart.launch(AppStart.launcherIntent());
+        NavController nav = ((NavHostFragment) ((FragmentActivity) host).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_host)).getNavController();
+        nav.navigate(R.id.dest_notifications);
+        AppStart.settle();
+        assertEquals(AppStart.describe(host), View.VISIBLE, host.findViewById(R.id.emptyView).getVisibility());
+
+        Bundle push = new Bundle();
+        push.putString("gcm.notification.title", "New offer");
+        push.putString("gcm.notification.body", "Panadol is back");
+        push.putString("dorleza-notification", "product");
+        push.putString("destination", "https://pharmacy.example/product/panadol");
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        nav.navigateUp();
+        nav.navigate(R.id.dest_notifications);
+        AppStart.settle();
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        assertEquals(AppStart.describe(host), 1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, host.findViewById(R.id.emptyView).getVisibility());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+        assertEquals(R.id.dest_product_details, nav.getCurrentDestination().getId());
+    }
+}
