@@ -34,4 +34,6 @@ public abstract class CountryBinding extends ViewDataBinding {
    * The parameter is not checked here, so null passes through to the implementation.
    */
   public abstract void setCountry(CountryListModel country);
+
+  public CountryListModel getCountry() { return mCountry; }
 }

@@ -182,7 +182,7 @@ object PaymentSheet {
         val adapter = CountryListAdapter()
         adapter.apply {
             setItemClickListener {
-                callOnCountryClick(delayed, listener, it)
+                it?.let { callOnCountryClick(delayed, listener, it) }
             }
         }.submitList(countriesList)
         recyclerView.adapter = adapter
@@ -200,7 +200,7 @@ object PaymentSheet {
         val recyclerView = rootView.findViewById<RecyclerView>(viewId)
         val adapter = MethodsAdapter()
         adapter.apply {
-            setItemClickListener {
+            setHandler {
                 callOnMethodClick(delayed, listener, it)
             }
         }.submitList(methods)

@@ -24,5 +24,6 @@ data class PelreVoCustomItemModel(
     var title: String,
     var image: String? = null,
     var type: String,
-    var max_quantity: Int = 0
+    var max_quantity: Int = 0,
+    var page: Int = 0
 ) : Serializable

@@ -22,18 +22,18 @@ import kotlinx.coroutines.withContext
 import payment.sheets.PaymentSheet
 import app.pelrevo.PelreVoCartViewModel
 
-class PelreVoStepOneFragment : BaseFragment2<PelreVoStepOneBindingBase>() {
+class PelreVoStepOneFragment : BaseFragment2<PelreVoStepOneBindingBase, PelreVoCartViewModel>() {
 
-    private val viewModel by activityViewModels<PelreVoCartViewModel>()
+    private val cartViewModel by activityViewModels<PelreVoCartViewModel>()
 
     private val adapter = CustomItemsAdapter()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_create_waffar_plus_step_one
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         setupItemsRecycler()
         updateEmptyStateViews()
         setupListeners()
@@ -45,8 +45,8 @@ class PelreVoStepOneFragment : BaseFragment2<PelreVoStepOneBindingBase>() {
         // The cart lives in the activity-scoped view model, so items added while away, for example
         // from search, are copied back into the adapter here. An empty cart leaves the adapter as
         // it is.
-        if (viewModel.cartItems.isNotEmpty()) {
-            adapter.replaceItems(viewModel.cartItems)
+        if (cartViewModel.cartItems.isNotEmpty()) {
+            adapter.replaceItems(cartViewModel.cartItems)
             updateEmptyStateViews()
         }
     }
@@ -69,7 +69,7 @@ class PelreVoStepOneFragment : BaseFragment2<PelreVoStepOneBindingBase>() {
                         // The page counter is bumped before the item is built, so each item takes
                         // the next page number. Nothing is incremented when the camera returns no
                         // paths.
-                        viewModel.page++
+                        cartViewModel.page++
                         addImageItem(imagePaths[0])
                     }
                 }
@@ -77,7 +77,7 @@ class PelreVoStepOneFragment : BaseFragment2<PelreVoStepOneBindingBase>() {
         }
 
     fun showAddItemSheet() {
-        PaymentSheet.request(requireContext(), R.layout.waffar_plus_add_item_sheet)
+        PaymentSheet.initWithLayout(requireContext(), R.layout.waffar_plus_add_item_sheet)
             .setOnClickListener(R.id.ic_close_sheet) { _, sheet -> sheet.dismiss() }
             .setOnClickListener(R.id.takeUploadPhoto) { _, sheet ->
                 val intent = Intent(requireActivity(), CameraA::class.java)
@@ -116,13 +116,13 @@ class PelreVoStepOneFragment : BaseFragment2<PelreVoStepOneBindingBase>() {
             setLoading(false)
             compressedPath?.let {
                 val item = PelreVoCustomItemModel(
-                    page = viewModel.page,
-                    imagePath = it,
-                    name = File(it).name,
-                    uploadType = "image",
+                    page = cartViewModel.page,
+                    image = it,
+                    title = File(it).name,
+                    type = "image",
                 )
                 adapter.addItem(item)
-                viewModel.addItem(item)
+                cartViewModel.addItem(item)
                 notifyItemAddedAndRefresh()
             }
         }
@@ -165,12 +165,12 @@ class PelreVoStepOneFragment : BaseFragment2<PelreVoStepOneBindingBase>() {
 
     private fun onItemDeleteClicked(model: PelreVoCustomItemModel, pos: Int) {
         adapter.removeItem(model, pos)
-        viewModel.removeItem(model)
+        cartViewModel.removeItem(model)
         updateEmptyStateViews()
     }
 
     private fun onItemUpdate(model: PelreVoCustomItemModel, pos: Int) {
-        viewModel.updateItemQuantity(model)
+        cartViewModel.updateItemQuantity(model)
         updateEmptyStateViews()
     }
 
@@ -180,14 +180,14 @@ class PelreVoStepOneFragment : BaseFragment2<PelreVoStepOneBindingBase>() {
                 if (text.isNotEmpty()) {
                     // An empty name shows an error and leaves both the page counter and the cart
                     // unchanged.
-                    viewModel.page++
+                    cartViewModel.page++
                     val item = PelreVoCustomItemModel(
-                        page = viewModel.page,
-                        name = text,
-                        uploadType = "text"
+                        page = cartViewModel.page,
+                        title = text,
+                        type = "text"
                     )
                     adapter.addItem(item)
-                    viewModel.addItem(item)
+                    cartViewModel.addItem(item)
                     notifyItemAddedAndRefresh()
                 } else {
                     showError("please enter item name")
