@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class NameEditBinding extends ViewDataBinding {
+public class NameEditBinding extends NameEditTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,10 +23,6 @@ public class NameEditBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.nameLabelView, 2);
     }
 
-    @NonNull
-    public final android.view.View nameEditText;
-    @NonNull
-    public final android.widget.TextView nameLabelView;
     private long mDirtyFlags = -1;
 
     public NameEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,9 +30,8 @@ public class NameEditBinding extends ViewDataBinding {
     }
 
     private NameEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.nameEditText = (android.view.View) bindings[1];
-        this.nameLabelView = (android.widget.TextView) bindings[2];
+        super(bindingComponent, root, 0, (com.dorleza.customers.ui.views.rxeditText.RxNameEditText) bindings[1],
+                (android.widget.TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

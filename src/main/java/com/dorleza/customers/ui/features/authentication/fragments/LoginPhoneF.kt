@@ -66,7 +66,7 @@ class LoginPhoneF : BaseFragment<LoginPhoneBinding, AuthViewModel>(AuthViewModel
         val countryCodePicker = binding.countryCodePicker
 
         if (binding.phoneInput.text.toString().isEmpty()) {
-            showMessage(getString(R.string.msg_please_type_name))
+            showMessage(getString(R.string.msg_please_type_phone))
             return
         }
 
