@@ -60,8 +60,8 @@ class CenteredTitleToolbar @JvmOverloads constructor(
                 val x = (location[0] * -1) + screenWidth / 2
                 textView.translationX += x - textView.width / 2
             }
-            // Every centring layout sets the text again from pendingTitle.
-            titleView?.text = pendingTitle
+            // The text is set again from pendingTitle only when it differs: setting it asks for another layout.
+            if (titleView?.text?.toString() != pendingTitle) titleView?.text = pendingTitle
         }
     }
 
