@@ -1,0 +1,71 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign-in of a known number from the app's start (issue 10): empty phone refused, wrong password refused, then in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInByPasswordTest {
+    private static final String PHONE = "1009876543";
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void knownNumberSignsInWithItsPassword() throws Exception {
+        api.server.setCountriesServed(1);
+        post("users/check?phone=" + PHONE);
+        post("auth/register?name=Omar&phone=" + PHONE + "&password=secret12&country_code=%2B20&code="
+                + URLEncoder.encode(api.server.otp(PHONE), StandardCharsets.UTF_8.name()));
+        Activity shown = AppStart.launch(AppStart.launcherIntent());
+        shown = AppStart.click(shown, R.id.phoneLoginButton);
+        shown = AppStart.click(shown, R.id.continueButton);
+        assertEquals("LoginPhoneF", current(shown));
+        assertEquals(shown.getString(R.string.msg_please_type_phone), toast());
+        ((EditText) shown.findViewById(R.id.phoneNumberEditText)).setText(PHONE);
+        shown = AppStart.click(shown, R.id.continueButton);
+        assertEquals(AppStart.describe(shown), "PasswordF", current(shown));
+        ((EditText) shown.findViewById(R.id.passwordEditText)).setText("wrongpass");
+        shown = AppStart.click(shown, R.id.loginButton);
+        assertEquals("PasswordF", current(shown));
+        assertEquals("The phone number or password is incorrect.", toast());
+        ((EditText) shown.findViewById(R.id.passwordEditText)).setText("secret12");
+        shown = AppStart.click(shown, R.id.loginButton);
+        assertEquals("com.dorleza.customers.ui.features.host.HostA", shown.getClass().getName());
+        assertTrue(AppStart.prefs().getString("user_key", "").contains(PHONE));
+    }
+
+    private void post(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(api.server.apiBaseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        assertEquals(path, 200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    static String current(Activity activity) {
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_authentication);
+        Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return f == null ? null : f.getClass().getSimpleName();
+    }
+}
