@@ -19,7 +19,7 @@ public abstract class InAppAddBindingBase extends androidx.databinding.ViewDataB
 
     public final AppCompatImageView closeIcon;
 
-    protected InAppNotificationModel notification;
+    protected InAppNotificationModel mNotification;
 
     protected InAppAddBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatButton confirmButton, AppCompatImageView cancelButton,
@@ -53,4 +53,8 @@ public abstract class InAppAddBindingBase extends androidx.databinding.ViewDataB
      * Setting a new notification is left entirely to the concrete binding.
      */
     public abstract void setNotification(InAppNotificationModel notification);
+
+    public InAppNotificationModel getNotification() {
+        return mNotification;
+    }
 }

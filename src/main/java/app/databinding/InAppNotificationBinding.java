@@ -52,7 +52,7 @@ public class InAppNotificationBinding extends InAppAddBindingBase {
 
     @Override
     public void setNotification(InAppNotificationModel notification) {
-        this.notification = notification;
+        this.mNotification = notification;
         synchronized (this) {
             // Bit 1 marks the notification and bit 2 marks invalidate-all, so mask 3 below covers
             // either.
@@ -69,7 +69,7 @@ public class InAppNotificationBinding extends InAppAddBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        InAppNotificationModel notification = this.notification;
+        InAppNotificationModel notification = this.mNotification;
         String buttonText = null;
         if ((dirtyFlags & 3) != 0) {
             // A null notification leaves the button text null.
