@@ -202,7 +202,7 @@ class LocationZonePresenter(
      * UserSelectedLocation.
      */
     private suspend fun readUserLocation(context: Context): UserSelectedLocation? {
-        val userLocations = UserPrefs.instance.getUserLocationFlow(context).first()
+        val userLocations = UserPrefs.getUserLocationFlow(context).first()
         val formattedUserLocation = gson.fromJson(userLocations, UserSelectedLocation::class.java)
         Timber.d("PerZone dataStore triggerLocationUpdates formattedUserLocation $formattedUserLocation ")
         return formattedUserLocation

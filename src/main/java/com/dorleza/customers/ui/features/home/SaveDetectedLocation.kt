@@ -8,5 +8,5 @@ internal suspend fun HomeF.saveDetectedLocation(data: DetectLocationData) {
     // Returns without saving when the fragment has no context.
     val ctx = context ?: return
     val jsonString = homeF@ gson.toJson(data)
-    UserPrefs.instance.setDetectedData(ctx, jsonString)
+    UserPrefs.setDetectedData(ctx, jsonString)
 }

@@ -12,5 +12,5 @@ internal suspend fun HomeF.saveSelectedLocation(data: UserSelectedLocation) {
     dataManager?.saveSelectedLocation(data)
     val jsonString = homeF@ gson.toJson(data)
     // requireContext throws if the fragment is detached.
-    UserPrefs.instance.setUserLocation(requireContext(), jsonString)
+    UserPrefs.setUserLocation(requireContext(), jsonString)
 }
