@@ -1,6 +1,7 @@
 package app.links;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -27,7 +28,8 @@ public class ShortcutTest {
 
     @Test
     public void eachShortcutOpensHostWithItsLink() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+                Application app = RuntimeEnvironment.getApplication();
+        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true).commit();
         List<Intent> shortcuts = new ArrayList<>();
         try (XmlResourceParser xml = app.getResources().getXml(R.xml.shortcuts)) {
             for (int e = xml.next(); e != XmlPullParser.END_DOCUMENT; e = xml.next())
@@ -37,12 +39,12 @@ public class ShortcutTest {
         }
         List<String> links = new ArrayList<>();
         for (Intent shortcut : shortcuts) {
-            Robolectric.buildActivity(Class.forName(shortcut.getComponent().getClassName()).asSubclass(android.app.Activity.class), shortcut).setup();
+            // SplashA finishes in onCreate, so Android never starts it (nor its settings observers): create only.
+            android.app.Activity splash = Robolectric.buildActivity(Class.forName(shortcut.getComponent().getClassName()).asSubclass(android.app.Activity.class), shortcut).create().get();
+            assertTrue(splash.isFinishing());
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-            assertEquals("com.dorleza.customers.ui.features.host.HostA", next.getComponent().getClassName());
+            assertEquals(shortcut.toString(), "com.dorleza.customers.ui.features.host.HostA", next.getComponent().getClassName());
             links.add(String.valueOf(next.<Uri>getParcelableExtra("DEEP_LINK_KEY")));
-            AppStart.settle();
-            while (Shadows.shadowOf(app).getNextStartedActivity() != null) { }
         }
         assertEquals("[https://pharmacy.example/order-medicine-online-prescription, https://pharmacy.example/category/"
                 + "\u0627\u0644\u0645\u0646\u062a\u062c\u0627\u062a, https://pharmacy.example/support]", links.toString());
