@@ -72,4 +72,17 @@ public class PushTest {
         assertEquals(1, api.server.openedNotifications().size());
         assertEquals("order", api.server.openedNotifications().get(0).get("type").getAsString());
     }
+
+    /** A push with a title and no body (the console allows it) is still shown, as the stored copy already allows. */
+    @Test
+    public void titledPushWithoutBodyIsShown() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Bundle push = new Bundle();
+        push.putString("gcm.notification.title", "New offers");
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        List<Notification> shown = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("New offers", Shadows.shadowOf(shown.get(0)).getContentTitle().toString());
+    }
 }

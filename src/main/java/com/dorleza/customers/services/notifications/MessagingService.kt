@@ -152,7 +152,7 @@ class MessagingService : FirebaseMessagingService() {
         if (remoteMessage.notification != null) {
             notificationModel = NotificationModel(
                 remoteMessage.notification?.title!!,
-                remoteMessage.notification?.body!!,
+                remoteMessage.notification?.body ?: "",
                 remoteMessage.data,
                 remoteMessage.notification?.imageUrl
             )
