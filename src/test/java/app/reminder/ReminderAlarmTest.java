@@ -47,8 +47,7 @@ public class ReminderAlarmTest {
         Activity host = AppStart.launch(AppStart.launcherIntent());
         ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
         AppStart.settle();
-        host.findViewById(R.id.addReminderFab).performClick();
-        AppStart.settle();
+        AppStart.click(host, R.id.addReminderFab);
 
         EditText name = host.findViewById(R.id.searchInput);
         host.findViewById(R.id.submitButton).performClick();   // no name: refused, nothing scheduled
