@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class RemaindersBindingImpl extends ViewDataBinding {
+public class RemaindersBindingImpl extends FragmentContainerBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,10 +23,6 @@ public class RemaindersBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.toolbar_remainders, 2);
     }
 
-    @NonNull
-    public final androidx.fragment.app.FragmentContainerView navHostFragment;
-    @NonNull
-    public final android.view.View toolbar_remainders;
     private long mDirtyFlags = -1;
 
     public RemaindersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,9 +30,8 @@ public class RemaindersBindingImpl extends ViewDataBinding {
     }
 
     private RemaindersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.navHostFragment = (androidx.fragment.app.FragmentContainerView) bindings[1];
-        this.toolbar_remainders = (android.view.View) bindings[2];
+        super(bindingComponent, root, 0, (androidx.fragment.app.FragmentContainerView) bindings[1],
+                (com.dorleza.customers.ui.views.CenteredTitleToolbar) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

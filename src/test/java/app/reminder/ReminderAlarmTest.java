@@ -41,7 +41,7 @@ public class ReminderAlarmTest {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
                 .putString("user_key", "{\"id\":7,\"name\":\"Mona\",\"phone\":\"1000000007\",\"is_active\":1,\"is_verified\":1,\"token\":\"t7\"}")
-                .putString("token_key", "t7").commit();
+                .putString("token_key", "t7").putBoolean("is_session_active_key", true).commit();
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         Activity host = AppStart.launch(AppStart.launcherIntent());
