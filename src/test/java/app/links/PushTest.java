@@ -54,11 +54,12 @@ public class PushTest {
         assertEquals(1, shown.size());
         assertEquals("Order shipped", Shadows.shadowOf(shown.get(0)).getContentTitle().toString());
 
-        List<LocalNotificationEntity> inbox = null;
-        for (int i = 0; i < 100 && (inbox == null || inbox.isEmpty()); i++, Thread.sleep(30))
-            inbox = RoomDB.Companion.getDatabase(app).localNotificationDao().getNotifications("eg").blockingFirst();
-        assertEquals(1, inbox.size());
-        assertEquals("https://pharmacy.example/orders/42/two", inbox.get(0).getUrl());
+        // The database is the app's singleton, which an earlier test in this JVM may have written to.
+        LocalNotificationEntity stored = null;
+        for (int i = 0; i < 100 && stored == null; i++, Thread.sleep(30))
+            for (LocalNotificationEntity n : RoomDB.Companion.getDatabase(app).localNotificationDao().getNotifications("eg").blockingFirst())
+                if ("https://pharmacy.example/orders/42/two".equals(n.getUrl())) stored = n;
+        assertNotNull(stored);
 
         // The tap: the notification's own intent, to SplashA with the push's routing extras.
         Intent tap = Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent();
