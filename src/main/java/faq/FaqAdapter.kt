@@ -28,7 +28,7 @@ class FaqAdapter(val context: Context, val items: List<FaqModel>) :
         init {
             // Set once per holder in init. It acts on whatever faqModel bind last assigned, so a
             // tap before the first bind would hit an uninitialized lateinit.
-            binding.arrowIcon.setOnClickListener {
+            binding.arrowImage.setOnClickListener {
                 toggleExpanded(this)
             }
 
@@ -39,13 +39,13 @@ class FaqAdapter(val context: Context, val items: List<FaqModel>) :
             // arrow icon from the new value.
             faqHolder.faqModel.expanded = !faqModel.expanded
             if (faqModel.expanded) {
-                faqHolder.binding.expandableLayout.expand(true)
-                faqHolder.binding.arrowIcon.setImageDrawable(
+                faqHolder.binding.answerLayout.expand(true)
+                faqHolder.binding.arrowImage.setImageDrawable(
                     AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up)
                 )
             } else {
-                faqHolder.binding.expandableLayout.collapse(true)
-                faqHolder.binding.arrowIcon.setImageDrawable(
+                faqHolder.binding.answerLayout.collapse(true)
+                faqHolder.binding.arrowImage.setImageDrawable(
                     AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down)
                 )
             }
@@ -56,7 +56,7 @@ class FaqAdapter(val context: Context, val items: List<FaqModel>) :
             this.position = position
             // Throws if position is outside 0 until items.size.
             faqModel = items[position]
-            binding.faq = faqModel
+            binding.setFaq(faqModel)
         }
     }
 

@@ -4,14 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import app.remote.CountryRepository
 import app.remote.UserRemoteRepository
 import app.ui.base.BaseViewModel
+import com.dorleza.customers.data.models.faq.FaqModel
+import com.dorleza.customers.data.models.pages.PageModel
+import com.dorleza.customers.data.models.settings.SettingsModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ContentViewModel(private val configRepo: CountryRepository, private val userRepo: UserRemoteRepository) : BaseViewModel() {
 
-    val pages = MutableLiveData<Any?>()
-    val faqs = MutableLiveData<Any?>()
-    val settings = MutableLiveData<Any?>()
+    val pages = MutableLiveData<List<PageModel>?>()
+    val faqs = MutableLiveData<List<FaqModel>?>()
+    val settings = MutableLiveData<SettingsModel?>()
 
     fun loadFaqs() {
         // faqs is updated with postValue, so observers see it on a later main-thread pass, unlike

@@ -1,5 +1,6 @@
 package com.dorleza.customers.ui.features.account_profile.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,13 +11,19 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.databinding.AccountBinding
+import app.home.HomeViewModel
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModelActivity
+import com.dorleza.customers.data.models.account_profile.ProfileModel
+import com.dorleza.customers.ui.features.wallet.WalletA
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The account tab's start (accountProfileFragment): sign-in for guests; name, phone, profile and sign-out for a user. */
+/** The account tab's start (accountProfileFragment): sign-in for guests; name, phone, profile, wallet balance, active
+ *  orders, health-profile status and sign-out (HomeViewModel) for a user; the blog for both. */
 class AccountProfileFragment : Fragment() {
     private val userManager: UserSessionManager by inject()
+    private val homeViewModel: HomeViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<AccountBinding>(inflater, R.layout.fragment_profile_account, container, false)
@@ -36,7 +43,26 @@ class AccountProfileFragment : Fragment() {
             findNavController().navigate(R.id.profileSettingsFragment)
         }
         binding.root.findViewById<View>(R.id.btnLogout).setOnClickListener {
-            (requireActivity() as BaseViewModelActivity<*, *>).logout()
+            homeViewModel.logout()
+        }
+        val accountItems = AccountItemsAdapter { startActivity(Intent(requireContext(), WalletA::class.java)) }
+        binding.checkoutStep.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        binding.checkoutStep.recyclerView.adapter = accountItems
+        binding.checkoutStep.root.visibility = if (user == null) View.GONE else View.VISIBLE
+        listOf(binding.subtotalLabel, binding.totalLabel, binding.couponLabel).forEach { it.root.visibility = View.GONE }
+        binding.descriptionView.root.visibility = View.GONE
+        homeViewModel.getWalletBalance().observe(viewLifecycleOwner) {
+            accountItems.items = listOf(ProfileModel(name = R.string.account_wallet, walletBalance = it))
+        }
+        homeViewModel.getActiveOrdersStatus().observe(viewLifecycleOwner) {
+            binding.root.findViewById<View>(R.id.ivNotifiedOrders).visibility = if (it.hasActiveOrders) View.VISIBLE else View.GONE
+        }
+        homeViewModel.getHealthProfileStatus().observe(viewLifecycleOwner) {
+            binding.descriptionView.root.visibility = View.VISIBLE
+            binding.root.findViewById<View>(R.id.tvNotCompleted).visibility = if (it.isHealthProfileCompleted) View.GONE else View.VISIBLE
+        }
+        homeViewModel.getLogoutState().observe(viewLifecycleOwner) {
+            if (it == true) (requireActivity() as BaseViewModelActivity<*, *>).logout()
         }
         return binding.root
     }

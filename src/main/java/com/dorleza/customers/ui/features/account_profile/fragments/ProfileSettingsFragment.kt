@@ -3,13 +3,13 @@ package com.dorleza.customers.ui.features.account_profile.fragments
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
+import app.ui.base.BaseViewModel
 import app.databinding.OrderSummaryBinding3
-import directions.ProfileSettingsFragmentDirections
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions2.navigateTo
 import app.ui.extensions2.setupToolbar
 
-class ProfileSettingsFragment : BaseFragment() {
+class ProfileSettingsFragment : BaseFragment<OrderSummaryBinding3, BaseViewModel>() {
     override fun getLayoutId(): Int =
         R.layout.fragment_profile_settings
 
@@ -22,39 +22,38 @@ class ProfileSettingsFragment : BaseFragment() {
         super.onViewsReady()
         // Observing with viewLifecycleOwner ties the observer to the view, so it is dropped when
         // the view is destroyed and not stacked on each re-creation.
-        dataService.userLiveData().observe(viewLifecycleOwner) {
+        dataService.userLiveData.observe(viewLifecycleOwner) {
             // A null user is skipped, so the fields keep whatever they last showed rather than
             // being cleared.
             it ?: return@observe
             with(binding as OrderSummaryBinding3) {
-                tvUserName.text = it.name
-                tvPhone.text = it.phone
+                deliveryText.text = it.name
+                grandTotalText.text = it.phone
                 // Only gender 1 maps to the male label; every other value, including 0 or an unset
                 // one, shows the other label.
-                tvGender.text = getString(if (it.gender == 1) R.string.drop_male else R.string.drop_woman)
-                tvEmail.text = it.email
-                tvDob.text = it.birthday
+                shippingText.text = getString(if (it.gender == 1) R.string.drop_male else R.string.drop_woman)
+                taxText.text = it.email
+                totalText.text = it.birthday
             }
         }
     }
 
     private fun bindClickListeners() = with(binding as OrderSummaryBinding3) {
-        tvEditInfo.setSafeOnClickListener {
+        subtitleText.setSafeOnClickListener {
             openEditProfileScreen()
         }
-        tvChangePassword.setSafeOnClickListener {
+        titleText.setSafeOnClickListener {
             openChangePasswordScreen()
         }
     }
 
     private fun setupToolbar() {
-        val toolbarProfileBinding = (binding as OrderSummaryBinding3).toolbarProfile
+        val toolbarProfileBinding = (binding as OrderSummaryBinding3).toolbar
         val toolbar = toolbarProfileBinding.toolbar
 
         // The back icon pops this screen through the nav controller instead of finishing the host
         // activity.
-        setupToolbar(
-            toolbar,
+        toolbar.setupToolbar(
             getString(R.string.label_settings),
             R.drawable.ic_toolbar_back
         ) { findNavController().navigateUp() }

@@ -59,7 +59,7 @@ class ChangePasswordF : BaseFragment<FormBinding, AuthViewModel>(AuthViewModel::
     private fun setupToolbar() {
         val toolbar = binding!!.toolbarInclude.toolbar
         val title = getString(R.string.label_change_password)
-        setupToolbar(toolbar, title, R.drawable.ic_toolbar_back) {
+        toolbar.setupToolbar(title, R.drawable.ic_toolbar_back) {
             findNavController().navigateUp()
         }
     }
