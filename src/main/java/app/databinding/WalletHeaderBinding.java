@@ -11,7 +11,7 @@ import app.com.chefaa.R;
  * A header with an image, two texts and a button. It has no variables, so each bind pass only
  * clears the flags.
  */
-public class WalletHeaderBinding extends WalletHeaderBase {
+public class WalletHeaderBinding extends CartItemBinding {
 
     private long mDirtyFlags = -1L;
 

@@ -1,0 +1,55 @@
+package app.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import app.account.AccountTest;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wallet (issue 18), opened from the account tab's wallet row: balance and transactions, a wrong voucher code
+ *  shows the server's message, a right one recharges the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private static final String PHONE = "1003334445";
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void walletShowsBalanceAndTakesAVoucher() throws Exception {
+        String token = AccountTest.signIn(api.server, PHONE);
+        AccountTest.call(api.server, "POST", "wallet/recharge/vodafone-points?coupon_number=VF-1000", token);
+        Activity shown = AppStart.launch(AppStart.launcherIntent());
+        Activity host = AppStart.click(shown, R.id.accountGraph);
+        shown = openWallet(host);
+        String screen = AppStart.describe(shown);
+        assertTrue(screen, screen.contains("WalletTransactionsF") && screen.contains("10.0") && screen.contains("Credit added"));
+
+        shown = AppStart.click(shown, R.id.addCredit);
+        shown = AppStart.click(shown, R.id.vodafonePoints);
+        ((EditText) shown.findViewById(R.id.promoCode)).setText("VF-0000");
+        shown = AppStart.click(shown, R.id.applyButton);
+        screen = AppStart.describe(shown);
+        assertTrue(screen, screen.contains("The voucher code is invalid."));
+
+        ((EditText) shown.findViewById(R.id.promoCode)).setText("VF-5000");
+        shown = AppStart.click(shown, R.id.applyButton);
+        assertEquals(60.0, api.server.user(PHONE).wallet, 0.001);
+        screen = AppStart.describe(shown);
+        assertTrue(screen, screen.contains("CouponCongratulationF"));
+        AppStart.click(shown, R.id.backToWallet).finish();
+        screen = AppStart.describe(openWallet(host));
+        assertTrue(screen, screen.contains("60.0") && screen.contains("50"));
+    }
+
+    private static Activity openWallet(Activity host) {
+        ((View) host.findViewById(R.id.tvItemName).getParent()).performClick();
+        return AppStart.follow(host);
+    }
+}
