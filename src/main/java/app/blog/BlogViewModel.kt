@@ -425,4 +425,10 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
         // Callers get an Observable without access to onNext, so only this ViewModel can emit.
         return selectedArticleSubject.hide()
     }
+
+    /** The bookmark changes, for the lists to flip an article's saved flag. */
+    fun observeSelectedArticle(): Observable<BlogEntity> = selectedArticleSubject.hide()
+
+    /** The next page of the search results for searchWord. */
+    fun searchBlogPosts(searchWord: String) = loadSearchPage(searchWord)
 }

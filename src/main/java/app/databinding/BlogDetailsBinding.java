@@ -77,4 +77,8 @@ public abstract class BlogDetailsBinding extends ViewDataBinding {
      * The signature accepts null.
      */
     public abstract void setBlog(BlogModel blog);
+
+    /** The post screen's names for its views (ids checkoutLayout, loading). */
+    public LinearLayout getCheckoutLayout() { return tagsLayout; }
+    public View getLoading() { return divider; }
 }

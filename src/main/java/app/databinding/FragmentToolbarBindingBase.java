@@ -24,4 +24,7 @@ public abstract class FragmentToolbarBindingBase extends androidx.databinding.Vi
         this.fragmentContainer = fragmentContainer;
         this.toolbar = toolbar;
     }
+
+    /** The blog activity's name for its toolbar (id toolbar_blog). */
+    public CenteredTitleToolbar getToolbarBlog() { return toolbar; }
 }

@@ -26,4 +26,8 @@ public abstract class OrdersListBinding extends ViewDataBinding {
         this.emptyLayout = layout;
         this.emptyText = emptyText;
     }
+
+    /** The saved-posts screen's names for its views. */
+    public View getLoading() { return divider; }
+    public ConstraintLayout getNoDataLayout() { return emptyLayout; }
 }

@@ -47,4 +47,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.emptyText = emptyText;
   }
+
+  /** The blog search screen's name for its progress view (id loading). */
+  public View getLoading() { return header; }
 }

@@ -16,7 +16,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView listView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatEditText searchInput;
-    @Nullable
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
     @NonNull
     public final android.widget.TextView headerText;
@@ -58,4 +58,9 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.actionLayout = actionLayout;
         this.emptyText = emptyText;
     }
+
+    /** The blog screen's names for its views (ids loading, headerText1, headerText2). */
+    @NonNull public android.view.View getLoading() { return divider; }
+    @NonNull public android.widget.TextView getHeaderText1() { return headerText; }
+    @NonNull public android.widget.TextView getHeaderText2() { return footerText; }
 }

@@ -52,4 +52,8 @@ public abstract class SearchResultsBindingBase extends ViewDataBinding {
         this.emptyLayout = emptyLayout;
         this.emptyText = emptyText;
     }
+
+    /** The blog category screen's names for its views (ids loading, blogFilterSearchEditText). */
+    public View getLoading() { return dividerView; }
+    public AppCompatEditText getSearchInput() { return etSearch; }
 }

@@ -44,7 +44,7 @@ class BlogCategoryAdapter : BaseBindingAdapter() {
         }
 
         fun bindCategory(item: BlogCategoryModel?, pos: Int){
-            binding.category = item
+            binding.setCategory(item)
             applyMargins()
         }
 
@@ -95,9 +95,9 @@ class BlogCategoryAdapter : BaseBindingAdapter() {
     }
 
     private fun recycleHolder(holder: CategoryViewHolder) {
-        val imageView = holder.getBinding().image
+        val imageView = holder.getBinding().iconImage
         // The category image goes to clearGlideIfResumed before the base adapter's recycling runs.
-        clearGlideIfResumed(imageView)
+        imageView.clearGlideIfResumed()
         super.onViewRecycled(holder)
     }
 }

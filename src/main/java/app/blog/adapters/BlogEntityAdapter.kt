@@ -51,10 +51,10 @@ class BlogEntityAdapter :
     inner class EntityViewHolder(private val binding: BlogItemBinding3) :
         BindingViewHolder(binding) {
         fun bindEntity(item: BlogEntity?, pos: Int) {
-            binding.blog = item
+            binding.setBlog(item)
             // The listener reports pos as it was at bind time, not the holder's current adapter
             // position.
-            binding.shareIcon.setOnClickListener { v: View ->
+            binding.ivShare.setOnClickListener { v: View ->
                 onItemClick?.invoke(item, pos)
             }
             applyMargins()

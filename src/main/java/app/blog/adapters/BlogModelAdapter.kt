@@ -92,8 +92,8 @@ class BlogModelAdapter : BaseBindingAdapter() {
         }
 
         fun bindModel(item: BlogModel?, pos: Int) {
-            binding.blog = item
-            binding.saveButton.setOnClickListener { v: View? ->
+            binding.setBlog(item)
+            binding.arrowIcon.setOnClickListener { v: View? ->
                 if (item != null) item.isLocalSaved = !item.isLocalSaved
                 onItemClick?.invoke(item, pos)
                 binding.invalidateAll()
@@ -138,9 +138,9 @@ class BlogModelAdapter : BaseBindingAdapter() {
     }
 
     private fun recycleHolder(holder: ModelViewHolder) {
-        val imageView = holder.getBinding().articleImg
+        val imageView = holder.getBinding().blogImage
         // The article image goes to clearGlideIfResumed before the base adapter's recycling runs.
-        clearGlideIfResumed(imageView)
+        imageView.clearGlideIfResumed()
         super<BaseBindingAdapter>.onViewRecycled(holder)
     }
 

@@ -82,7 +82,7 @@ class BlogsActivity : BaseViewModelActivity<FragmentToolbarBindingBase, BlogView
             R.id.dest_localBlogF -> {
                 // Cleared before the saved-posts screen observes it, so a stale list from
                 // elsewhere is not shown while loadPopular runs.
-                viewModel?.getPopularArticles()?.value = null
+                viewModel?.popularArticles?.value = null
                 binding.apply {
                     toolbarBlog.menu?.findItem(R.id.saveToLocal)?.isVisible = false
                     toolbarBlog.setNavigationIcon(R.drawable.ic_toolbar_back)

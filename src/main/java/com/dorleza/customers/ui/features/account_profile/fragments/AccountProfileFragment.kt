@@ -15,6 +15,7 @@ import app.home.HomeViewModel
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModelActivity
 import com.dorleza.customers.data.models.account_profile.ProfileModel
+import com.dorleza.customers.ui.features.blog.BlogsActivity
 import com.dorleza.customers.ui.features.wallet.WalletA
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -44,6 +45,9 @@ class AccountProfileFragment : Fragment() {
         }
         binding.root.findViewById<View>(R.id.btnLogout).setOnClickListener {
             homeViewModel.logout()
+        }
+        binding.root.findViewById<View>(R.id.blogSection).setOnClickListener {
+            startActivity(Intent(requireContext(), BlogsActivity::class.java))
         }
         val accountItems = AccountItemsAdapter { startActivity(Intent(requireContext(), WalletA::class.java)) }
         binding.checkoutStep.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())

@@ -18,11 +18,11 @@ class AddToFavBlogF : BaseFragment<OrdersListBinding, BlogViewModel>(BlogViewMod
     }
 
     override fun initViews() {
-        adapter.setOnItemClickListener { blogEntity: BlogEntity?, i: Int ->
+        adapter.setOnItemClickListener { blogEntity, i: Int ->
             val bundle = Bundle()
             // The key and Serializable BlogEntity must match what the internal fragment reads; a
             // null entity is passed on as null.
-            bundle.putSerializable("localBlogModel", blogEntity)
+            bundle.putSerializable("localBlogModel", blogEntity as BlogEntity?)
             findNavController().navigate(
                 R.id.action_dest_localBlogF_to_des_blogInternalFragment,
                 bundle
@@ -39,7 +39,7 @@ class AddToFavBlogF : BaseFragment<OrdersListBinding, BlogViewModel>(BlogViewMod
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel?.getPopularArticles()?.observe(viewLifecycleOwner) { data ->
+        viewModel?.popularArticles?.observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 binding.loading.visibility = View.GONE
                 binding.noDataLayout.visibility =
@@ -48,7 +48,7 @@ class AddToFavBlogF : BaseFragment<OrdersListBinding, BlogViewModel>(BlogViewMod
             }
         }
 
-        viewModel?.getOpenedArticle()?.observe(viewLifecycleOwner) { blogEntity ->
+        viewModel?.openedArticleRelay?.observe(viewLifecycleOwner) { blogEntity ->
             adapter.removeById(blogEntity.id)
         }
     }
@@ -56,7 +56,7 @@ class AddToFavBlogF : BaseFragment<OrdersListBinding, BlogViewModel>(BlogViewMod
     override fun onStart() {
         // Runs on every start, so returning from a post reloads the list and shows loading again.
         super.onStart()
-        viewModel?.getPopularArticles()?.value
+        viewModel?.popularArticles?.value
         viewModel?.loadPopular()
         binding.loading.visibility = View.VISIBLE
     }

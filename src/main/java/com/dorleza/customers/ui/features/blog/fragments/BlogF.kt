@@ -13,8 +13,8 @@ import app.com.chefaa.R
 import app.databinding.SearchListBinding
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.blog.BlogMapper
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 /**
@@ -34,7 +34,7 @@ class BlogF : BaseFragment<SearchListBinding, BlogViewModel>(BlogViewModel::clas
     override fun initViews() {
 
         postsAdapter.setOnItemClickListener { model, _ ->
-            val bundle = Bundle().apply { putSerializable("blogModel", model) }
+            val bundle = Bundle().apply { putSerializable("blogModel", model as java.io.Serializable?) }
             findNavController().navigate(R.id.action_des_blog_to_blogInternalFragment, bundle)
         }
         postsAdapter.setOnItemClick { item, position ->
@@ -48,11 +48,11 @@ class BlogF : BaseFragment<SearchListBinding, BlogViewModel>(BlogViewModel::clas
         // category screen opens, so it starts fresh instead of showing the last query's pages.
         categoriesAdapter.setOnItemClickListener { model, _ ->
             val bundle = Bundle()
-            viewModel?.setSearchPage(1)
-            viewModel?.setRelatedPage(1)
+            viewModel?.searchPage = 1
+            viewModel?.relatedPage = 1
             viewModel?.searchResults?.value = null
             viewModel?.relatedArticles?.value = null
-            bundle.putSerializable("categoryModel", model)
+            bundle.putSerializable("categoryModel", model as java.io.Serializable?)
             findNavController().navigate(
                 R.id.action_des_blog_to_dest_blogPostsByCategoryF,
                 bundle
@@ -65,7 +65,7 @@ class BlogF : BaseFragment<SearchListBinding, BlogViewModel>(BlogViewModel::clas
         binding.searchInput.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH && view.text.trim().isNotEmpty()) {
                 viewModel?.searchResults?.value = null
-                viewModel?.setSearchPage(1)
+                viewModel?.searchPage = 1
                 searchQuery = view.text.trim().toString()
                 val bundle = Bundle().apply { putSerializable("query", searchQuery) }
 

@@ -66,7 +66,7 @@ class BlogInternalF : BaseFragment<BlogDetailsBinding, BlogViewModel>(BlogViewMo
         if (args.localBlogModel != null) {
             args.localBlogModel?.let { entity ->
                 EventTracker.trackBlogPost(entity.title, entity.category)
-                val blogModel = BlogMapper.fromBlogEntityToBlogModel(entity = entity)
+                val blogModel = BlogMapper.fromBlogEntityToBlogModel(blogEntity = entity)
                 currentBlog = blogModel
                 binding.setBlog(blogModel)
 
@@ -89,7 +89,7 @@ class BlogInternalF : BaseFragment<BlogDetailsBinding, BlogViewModel>(BlogViewMo
             }
         }
         binding.shareButton.setOnClickListener {
-            val hostNavController = findHostNavController(this, R.id.nav_host_host)
+            val hostNavController = findHostNavController(R.id.nav_host_host)
           val act = activity
             // Sharing does nothing unless both the host nav controller and the activity are
             // present.
@@ -135,7 +135,7 @@ class BlogInternalF : BaseFragment<BlogDetailsBinding, BlogViewModel>(BlogViewMo
             }
         }
         // Without this, WebView never calls onCreateWindow and new-window links load in place.
-        binding.contentWebView.settings.supportMultipleWindows = true
+        binding.contentWebView.settings.setSupportMultipleWindows(true)
         binding.contentWebView.webChromeClient = object : WebChromeClient() {
             // Links that request a new window are opened externally
             override fun onCreateWindow(

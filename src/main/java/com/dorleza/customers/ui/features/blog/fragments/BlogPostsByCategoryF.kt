@@ -46,7 +46,7 @@ class BlogPostsByCategoryF : BaseFragment<SearchResultsBindingBase, BlogViewMode
             findNavController().navigate(
                 R.id.action_dest_blogPostsByCategoryF_to_des_blogInternalFragment, Bundle().apply {
                     putSerializable("isOpenedFromCategory", true)
-                    putSerializable("blogModel", item)
+                    putSerializable("blogModel", item as java.io.Serializable?)
                 })
         }
 
@@ -77,7 +77,7 @@ class BlogPostsByCategoryF : BaseFragment<SearchResultsBindingBase, BlogViewMode
                         // Clearing the old results and resetting to page 1 makes a new query start
                         // from the first page.
                         viewModel?.searchResults?.value = null
-                        viewModel?.setSearchPage(1)
+                        viewModel?.searchPage = 1
                         binding.loading.visibility = View.VISIBLE
                         adapter.clearItems()
                         searchQuery = v.text.trim().toString()
@@ -158,7 +158,7 @@ class BlogPostsByCategoryF : BaseFragment<SearchResultsBindingBase, BlogViewMode
     private fun onRefresh() {
         binding.contentLayout.visibility = View.GONE
         binding.refreshLayout.isRefreshing = false
-        viewModel?.setRelatedPage(1)
+        viewModel?.relatedPage = 1
         searchQuery = binding.searchInput.text.toString()
         viewModel?.searchArticles(categoryId, searchQuery)
 

@@ -40,7 +40,7 @@ class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(Blo
     override fun initViews() {
         adapter.setOnItemClickListener { model, _ ->
             NavHostFragment.findNavController(this).navigate(R.id.action_dest_searchBlogPostsF_to_des_blogInternalFragment, Bundle().apply {
-                putSerializable("blogModel", model)
+                putSerializable("blogModel", model as java.io.Serializable?)
             })
         }
         adapter.setOnItemClick { model, _ ->
@@ -97,7 +97,7 @@ class SearchBlogPostsF : BaseFragment<RefreshableListBinding, BlogViewModel>(Blo
         }
 
         // only entities with an id are reflected in the list
-        addToBin(
+        addDisposable(
             viewModel?.observeSelectedArticle()!!.filter { it.id != 0 }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     if (lifecycle.currentState == Lifecycle.State.CREATED) {
