@@ -209,10 +209,10 @@ final class Orders {
             JsonObject d = s.cat.getAsJsonObject("delivery");
             double items = p.sub - p.productDiscount;
             JsonArray options = new JsonArray();
-            options.add(obj("id", 1, "title", "Instant", "time", loc(d, "time", r), "description", List.of("Delivered in " + d.get("sla_minutes") + " minutes"),
+            options.add(obj("id", 1, "title", "Instant", "time", loc(d, "time", r), "description", List.of("Delivered in " + d.get("sla_minutes") + " minutes", p.fees == 0 ? "Free delivery" : "Delivery fees " + money(p.fees, p)),
                     "is_disabled", false, "is_selected", p.option == 1, "label_message", null, "min_sub_total", 0, "sub_total", round2(items)));
             if (r.country.get("seltetor").getAsBoolean())
-                options.add(obj("id", 2, "title", "Big Save", "time", d.get("big_save_time_en"), "description", List.of("Save " + d.get("big_save_percent") + "%"),
+                options.add(obj("id", 2, "title", "Big Save", "time", d.get("big_save_time_en"), "description", List.of("Save " + d.get("big_save_percent") + "%", "Minimum order " + d.get("big_save_min") + " " + p.currency),
                         "is_disabled", items < d.get("big_save_min").getAsDouble(), "is_selected", p.option == 2, "label_message", "Save " + d.get("big_save_percent") + "%",
                         "min_sub_total", d.get("big_save_min"), "sub_total", round2(items * (100 - d.get("big_save_percent").getAsDouble()) / 100)));
             shipments.add(obj("delivery_options", options, "payment_summary", summary(p), "products", products,

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class MessageItemBindingImpl extends ViewDataBinding {
+/** The Impl of ProductCardBinding for disabled_cart_instant_delivery. */
+public class MessageItemBindingImpl extends ProductCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,18 +28,6 @@ public class MessageItemBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.discountText, 6);
     }
 
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImageView;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView priceText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView oldPriceText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView discountText;
     private long mDirtyFlags = -1;
 
     public MessageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,13 +35,13 @@ public class MessageItemBindingImpl extends ViewDataBinding {
     }
 
     private MessageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.iconImageView = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
-        this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
-        this.subtitleText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
-        this.priceText = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
-        this.oldPriceText = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
-        this.discountText = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

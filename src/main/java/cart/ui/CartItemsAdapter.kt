@@ -53,7 +53,7 @@ class CartItemsAdapter : ListAdapter<CartItemUIModel, CartItemsAdapter.CartItemV
     }
 
     inner class CartItemViewHolder(val binding: CartItemBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
 
         /**
          * Set on every bind. The click handlers below are attached once and read this field, so a

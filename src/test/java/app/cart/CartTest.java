@@ -1,0 +1,58 @@
+package app.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import java.util.Map;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The cart tab (issue 13, J17): the stand-in's lines and totals, a quantity change and a removal re-priced, coupons. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void cartShowsTheStandInsTotalsAndRepricesEdits() throws Exception {
+        Shopper shopper = new Shopper(api.server, "1000000011");
+        shopper.add(1, 2);
+        shopper.add(3, 1);
+        Activity host = Shopper.openCart();
+        String screen = AppStart.describe(host);
+        assertTrue(screen, screen.contains("CartFragment") && screen.contains("Total, 255 "));
+
+        Shopper.views(host.getWindow().getDecorView(), R.id.min_image).get(0).performClick(); // the binding wires min_image as increaseButton
+        reload();
+        screen = AppStart.describe(host);
+        assertTrue(screen, screen.contains("Total, 315 "));
+
+        Shopper.views(host.getWindow().getDecorView(), R.id.deleteImageView).get(1).performClick();
+        reload();
+        screen = AppStart.describe(host);
+        assertTrue(screen, screen.contains("Total, 195 "));
+        assertEquals(Map.of(1, 3), api.server.cart(api.server.users().get(0)));
+
+        EditText coupon = (EditText) Shopper.views(host.getWindow().getDecorView(), v -> v instanceof EditText).get(0);
+        coupon.setText("NOPE");
+        AppStart.settle();
+        screen = AppStart.describe(host);
+        assertTrue(screen, screen.contains("The coupon code is invalid."));
+
+        coupon.setText("SAVE10");
+        reload();
+        screen = AppStart.describe(host);
+        assertTrue(screen, screen.contains("Total, 177 "));
+    }
+
+    /** The cart reloads 200 ms after an edit (an Rx timer), then settles. */
+    static void reload() throws InterruptedException {
+        Thread.sleep(300);
+        AppStart.settle();
+    }
+}

@@ -1,0 +1,95 @@
+package app.cart;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import app.com.chefaa.R;
+import app.prefs.UserPrefs;
+import app.start.AppStart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.robolectric.RuntimeEnvironment;
+import stubs.api.ApiServer;
+
+/** A signed-in shopper for the cart tests: an account with a saved address in a served zone, the app's prefs as
+ *  sign-in and the home tab's location detection leave them, and products put in the cart as the catalogue does. */
+final class Shopper {
+    final ApiServer server;
+    final String token;
+
+    Shopper(ApiServer server, String phone) throws Exception {
+        this.server = server;
+        call("POST", "users/check?phone=" + phone, null);
+        JsonObject user = call("POST", "auth/register?name=Mona&phone=" + phone + "&password=secret12&country_code=%2B20&code="
+                + server.otp(phone), null).getAsJsonObject("data");
+        token = user.get("token").getAsString();
+        JsonObject address = call("POST", "user_addresses?title=home&address=Tahrir%20St%201&building_no=1&floor_no=2"
+                + "&apartment_no=3&landmark=Museum&latitude=30.05&longitude=31.25", token).getAsJsonObject("data");
+        JsonObject location = new JsonObject();
+        location.addProperty("addressId", address.get("id").getAsInt());
+        location.addProperty("cityId", address.get("city_id").getAsInt());
+        location.addProperty("areaId", address.get("area_id").getAsInt());
+        location.addProperty("latitude", "30.05");
+        location.addProperty("longitude", "31.25");
+        location.add("addressModel", address);
+        location.addProperty("isOnlinePaymentAllowed", true);
+        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
+                .putString("user_key", user.toString()).putString("token_key", token).putBoolean("is_session_active_key", true)
+                .putString("selected_address__key", location.toString()).commit();
+        JsonObject detected = new JsonObject();
+        com.google.gson.JsonArray addresses = new com.google.gson.JsonArray();
+        addresses.add(address);
+        detected.add("userAddresses", addresses);
+        detected.add("selectedLocation", location);
+        detected.addProperty("isInsideZone", true);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> UserPrefs.INSTANCE.setDetectedData(RuntimeEnvironment.getApplication(), detected.toString(), cont));
+    }
+
+    /** What the catalogue's add-to-cart button sends (POST cart with the product and quantity). */
+    void add(int productId, int quantity) throws Exception {
+        call("POST", "cart?product_id=" + productId + "&quantity=" + quantity, token);
+    }
+
+    /** Starts the app and opens the cart tab of the bottom navigation. */
+    static Activity openCart() {
+        Activity host = AppStart.launch(AppStart.launcherIntent());
+        ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.cartGraph);
+        AppStart.settle();
+        return host;
+    }
+
+    /** The shown views with that id, in screen order (the cart rows' buttons). */
+    static List<View> views(View root, int id) {
+        return views(root, v -> v.getId() == id);
+    }
+
+    static List<View> views(View root, java.util.function.Predicate<View> which) {
+        List<View> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return out;
+        if (which.test(root)) out.add(root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), which));
+        return out;
+    }
+
+    private JsonObject call(String method, String path, String bearer) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.apiBaseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (bearer != null) c.setRequestProperty("Authorization", "Bearer " + bearer);
+        assertEquals(path, 200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
