@@ -1,5 +1,6 @@
 package products
 
+import com.dorleza.customers.data.models.ad_spaces.AdSpacesModel
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.ui.base.BaseViewModel
@@ -29,7 +30,14 @@ class ProductsViewModel(private val productsRepo: StoreRepository, private val o
     val rawCategoriesLiveData = MutableLiveData<CategoriesResponse>()
     var selectedCategoryIndex = 0
     val categoriesLiveData = MutableLiveData<NewCategoriesResponse>()
-    val adSpacesLiveData = MutableLiveData<Any>()
+    val adSpacesLiveData = MutableLiveData<AdSpacesModel?>()
+    /** True while location permission is denied: the add button then asks for location first. */
+    var shouldAskForLocation = false
+        private set
+
+    fun setLocationDisabled(disabled: Boolean) {
+        shouldAskForLocation = disabled
+    }
     val products = ArrayList<Any>()
     val loadingLiveData = MutableLiveData(false)
 

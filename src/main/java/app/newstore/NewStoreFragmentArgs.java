@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding five nullable strings and an int mainId. After fromBundle every key
  * is present in values.
  */
-public class NewStoreFragmentArgs implements NavigationArgs {
+public class NewStoreFragmentArgs implements NavArgs {
 
     private final HashMap values = new HashMap<>();
 

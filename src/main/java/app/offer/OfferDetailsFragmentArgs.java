@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments read from a Bundle. After fromBundle every key is present in values, and a
  * key missing from the bundle maps to null.
  */
-public class OfferDetailsFragmentArgs implements NavigationArgs {
+public class OfferDetailsFragmentArgs implements NavArgs {
 
     private final HashMap values = new HashMap<>();
 

@@ -23,7 +23,7 @@ class StoreTabAdapter : BaseBindingAdapter() {
      */
     private var selectedPosition = 0
 
-    private var onItemClickListener: ((CategoryModel, Int) -> Unit?)? = null
+    private var onItemClickListener: ((CategoryModel, Int) -> Unit)? = null
     private var selectionEnabled: Boolean = false
 
 
@@ -40,7 +40,7 @@ class StoreTabAdapter : BaseBindingAdapter() {
 
     override fun getItemId(position: Int): Long {
         // Every entry in items must be a CategoryModel, or this cast throws.
-        return (items[position] as CategoryModel).id
+        return (items[position] as CategoryModel).id.toLong()
     }
 
     override fun bindItem(holder: ItemViewHolder, position: Int) {
@@ -60,7 +60,7 @@ class StoreTabAdapter : BaseBindingAdapter() {
 
         // The click handler keeps the position from this bind, so it stays valid only until the
         // item moves and is rebound.
-        bindClick(holder, position, items)
+        bindClick(holder, position, items as List<CategoryModel>)
 
     }
 
@@ -94,7 +94,7 @@ class StoreTabAdapter : BaseBindingAdapter() {
 
     }
 
-    fun setOnItemClickListener(listener: ((CategoryModel, Int) -> Unit?)?) {
+    fun setOnTabClickListener(listener: ((CategoryModel, Int) -> Unit)?) {
         this.onItemClickListener = listener
 
     }
@@ -120,8 +120,8 @@ class StoreTabAdapter : BaseBindingAdapter() {
                 text = model?.title ?: ""
 
                 // Tabs are enabled only when app_type is "now"; an unset value counts as "now".
-                binding.isEnabled =
-                    preferences.getStringWithDefault("app_type", "now").equals("now")
+                binding.setEnabledState(
+                    preferences.getStringWithDefault("app_type", "now").equals("now"))
                 // Activation is recomputed from selectedPosition on every bind.
                 isActivated = selectedPosition == position
             }

@@ -31,6 +31,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.dorleza.customers.data.models.FirebaseRemoteControlAttr
+import com.dorleza.customers.data.models.UserModel
 import com.dorleza.customers.services.notifications.NotificationHelper.NotificationChannels
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidget
 import com.freshchat.consumer.sdk.Freshchat
@@ -292,6 +293,11 @@ class DorlezaApplication : Application() {
                 }, { t: Throwable? ->
                 })
         )
+    }
+
+    /** Saves the signed-in user the older screens hand over; null (sign-out) leaves the session manager's cleared state. */
+    fun setCurrentUser(user: UserModel?) {
+        user?.let { userPrefs.saveOrUpdateUser(it) }
     }
 
     override fun onTerminate() {

@@ -87,7 +87,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
         sessionManager.logout2()
         sessionManager.clearSelectedLocation()
         DorlezaApplication
-            .getInstance()
+            .instance
             .setCurrentUser(null)
         val intent = Intent(this, SplashA::class.java)
         intent.flags =
@@ -189,6 +189,15 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
             }
         }
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    /** Starts SplashA as a new task over the whole back stack, keeping the session. */
+    fun navigateToSplash() {
+        val intent = Intent(this, SplashA::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(intent)
+        finish()
+        overridePendingTransition(0, 0)
     }
 
     fun showToast(msg: String) {

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
 import app.com.chefaa.R
-import databinding.StoreBaseBinding
+import app.databinding.HomeSliderBinding
 import app.ui.base.BaseFragment
 import app.ui.extensions.findHostNavController
 import app.ui.extensions.setSafeOnClickListener
@@ -33,12 +33,13 @@ import timber.log.Timber
 import payment.sheets.DialogUtils
 import kotlinx.coroutines.launch
 import com.dorleza.customers.data.models.categories.CategoryModel
+import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.categories.NewCategoriesResponse
 import com.google.gson.Gson
 import com.webengage.sdk.android.WebEngage
 import androidx.core.os.bundleOf
 
-class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(ProductsViewModel::class),
+class NewStoreFragment : BaseFragment<HomeSliderBinding, ProductsViewModel>(ProductsViewModel::class),
     LocationPermissionHandler.PermissionResultCallback {
 
     /**
@@ -74,8 +75,8 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
         viewModel?.loadingLiveData?.value = false
         viewModel?.products?.clear()
         viewModel?.hasNextPage = false
-        binding.nowEmptyIncludeView.scrollContainer.visibility = View.GONE
-        binding.waffarEmptyIncludeView.scrollView.visibility = View.GONE
+        binding.categoryBinding.scrollContainer.visibility = View.GONE
+        binding.bannerBinding.scrollView.visibility = View.GONE
         binding.firstList.visibility = View.VISIBLE
     }
 
@@ -86,7 +87,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
             viewModel?.selectedCategoryIndex = i
             viewModel?.slug = model.slug
             resetStoreView()
-            binding.tabLayout.smoothScrollToPosition(i)
+            binding.secondList.smoothScrollToPosition(i)
             refreshStoreContent()
         }
 
@@ -95,7 +96,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
         }
 
 
-        categoryTreeAdapter.setOnShowAskForLocationListener {
+        categoryTreeAdapter.setOnShowAskForLocationBottomSheetListener {
             // Nothing is shown while the sheet host is null. A null view model counts as not
             // needing to ask.
             askForLocationBottomSheetHandler?.let {
@@ -104,7 +105,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
             }
         }
 
-        categoryTreeAdapter.setOnShowDisabledSelteTorListener {
+        categoryTreeAdapter.setOnShowDisabledSelteTorBottomSheetListener {
             // The controller is rebuilt on every tap so it gets the latest latitude and longitude.
             // showVoteForArea() reads the lateinit field and would throw if it had never been set.
             createVoteForAreaDelegate()
@@ -112,7 +113,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
         }
 
         categoryTreeAdapter.setOnNotifyListener { model ->
-            viewModel?.addToCart(model)
+            viewModel?.notifyWhenInStock(model)
         }
 
         categoryTreeAdapter.setOnItemClickListener { model, _ ->
@@ -120,7 +121,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
             navController?.navigate(
                 R.id.dest_product_details,
                 bundleOf(
-                    "product_slug" to model?.slug
+                    "product_slug" to (model as NewProductModel?)?.slug
                 )
             )
         }
@@ -131,7 +132,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
 
         categoryTreeAdapter.setOnRemoveFromCartListener { model ->
             if (dataService.getUser() != null) {
-                viewModel?.notifyWhenInStock(model)
+                viewModel?.addToCart(model)
             } else {
                 navigateToAuthentication()
             }
@@ -139,7 +140,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
     }
 
     private fun setupTitleClicks() {
-        binding.storePageTitle.setSafeOnClickListener {
+        binding.headerText.setSafeOnClickListener {
             showCategorySwitchSheet()
         }
         // The title may sit outside this fragment's layout, so it is looked up from the root view,
@@ -175,7 +176,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
     }
 
     private fun setupProductsRecycler() {
-        binding.tabLayout.adapter = productsAdapter
+        binding.secondList.adapter = productsAdapter
     }
 
     /**
@@ -197,7 +198,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
                 // category is picked again, because the inserted child stays in the model's own
                 // children list.
                 if (model.children.isNotEmpty() && model.children.first().id != 0) {
-                    model.children.add(
+                    (model.children as MutableList).add(
                         0, CategoryModel(
                             0,
                             "",
@@ -260,18 +261,18 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
         viewModel?.categoriesLiveData?.observe(viewLifecycleOwner) { categoriesResponse ->
             EventTracker.trackCategory(categoriesResponse?.data?.title?:"")
             // Tabs and divider are hidden when the category has no children.
-            binding.tabLayout.visibility = if (categoriesResponse.data.children.isEmpty()) View.GONE else View.VISIBLE
-            binding.view.visibility = if (categoriesResponse.data.children.isEmpty()) View.GONE else View.VISIBLE
+            binding.secondList.visibility = if (categoriesResponse.data.children.isEmpty()) View.GONE else View.VISIBLE
+            binding.footerDivider.visibility = if (categoriesResponse.data.children.isEmpty()) View.GONE else View.VISIBLE
             productsAdapter.clearItems()
             productsAdapter.appendItems(categoriesResponse.data.children)
             viewModel?.let {
                 productsAdapter.select(it.selectedCategoryIndex)
-                binding.tabLayout.scrollToPosition(it.selectedCategoryIndex)
+                binding.secondList.scrollToPosition(it.selectedCategoryIndex)
             }
 
             setHomeTitle("")
-            binding.storePageTitle.text = categoriesResponse.data.title
-            binding.storePageTitle.visibility = View.VISIBLE
+            binding.headerText.text = categoriesResponse.data.title
+            binding.headerText.visibility = View.VISIBLE
             productsAdapter.setSelectionEnabled(true)
         }
 
@@ -325,8 +326,8 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
         viewModel?.loadingLiveData?.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.dividerView.visibility = View.GONE
-                binding.nowEmptyIncludeView.scrollContainer.visibility = View.GONE
-                binding.waffarEmptyIncludeView.scrollView.visibility = View.GONE
+                binding.categoryBinding.scrollContainer.visibility = View.GONE
+                binding.bannerBinding.scrollView.visibility = View.GONE
                 binding.firstList.visibility = View.VISIBLE
 
                 if (viewModel?.products?.isNotEmpty() == true) {
@@ -335,12 +336,12 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
                     if (resolveAppPreferences().getStringWithDefault("app_type", "now") == "now") {
                         DialogUtils.showNowEmptyState(
                             activity,
-                            binding.nowEmptyIncludeView,
+                            binding.categoryBinding,
                             dataService,
                             navigateToAuthentication = { navigateToAuthentication() }
                         )
                     } else {
-                        DialogUtils.showWaffarEmptyState(activity, binding.waffarEmptyIncludeView)
+                        DialogUtils.showWaffarEmptyState(activity, binding.bannerBinding)
                     }
                     binding.firstList.visibility = View.GONE
                 }
@@ -390,7 +391,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
     private fun loadInitialCategory() {
         // Categories load only while no slug is selected, so a view recreated with existing
         // view-model state does not reload. subSlug takes precedence over slug.
-        if (viewModel?.selectedSlug?.isEmpty() == true) {
+        if (viewModel?.slug?.isEmpty() == true) {
             val subSlug = getArgs().subSlug
             if (subSlug != null) {
                 viewModel?.slug = subSlug
@@ -420,7 +421,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
     }
 
     private suspend fun checkLocationPermission() {
-        viewModel?.setLoading(PerZoneLocationManager.isPermissionDenied(requireContext(), gson))
+        viewModel?.setLocationDisabled(PerZoneLocationManager.isPermissionDenied(requireContext(), gson))
     }
 
     override fun onPermissionResult(result: LocationPermissionStatus) {
@@ -436,7 +437,7 @@ class NewStoreFragment : BaseFragment<StoreBaseBinding, ProductsViewModel>(Produ
                 lifecycleScope.launch {
                     fetchCurrentLocation()
                     checkLocationPermissionSuspend()
-                    openAppSettings(this@NewStoreFragment)
+                    openAppSettings()
                 }
             }
             else -> {}

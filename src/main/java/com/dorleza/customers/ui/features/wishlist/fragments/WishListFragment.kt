@@ -7,6 +7,7 @@ import app.com.chefaa.R
 import app.ads.adapters.ProductAdapter
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
+import com.dorleza.customers.data.models.NewProductModel
 import com.google.gson.Gson
 import app.databinding.ConstraintRecyclerBinding
 import app.ui.extensions2.openAppSettings
@@ -82,7 +83,7 @@ class WishListFragment :
         PerZoneLocationManager.saveDetectedData(
             context = requireContext(),
             gson = gson,
-            status = PermissionDenialState.DeniedPermanentlyWithoutAddress(FlowType.NOW)
+            permissionState = PermissionDenialState.DeniedPermanentlyWithoutAddress(FlowType.NOW)
         )
     }
 
@@ -103,12 +104,12 @@ class WishListFragment :
         }
         wishListAdapter.setRemoveOnUnfavorite(true)
         wishListAdapter.setOnAddToCartListener { viewModel?.addCartItem(it) }
-        wishListAdapter.setOnShowAskForLocationListener {
+        wishListAdapter.setOnShowAskForLocationBottomSheetListener {
             askForLocationBottomSheetHandler?.observe(this)
             // With no view model the sheet is shown as if location were disabled.
             askForLocationBottomSheetHandler?.showFor(viewModel?.isLocationEnabled() ?: false)
         }
-        wishListAdapter.setOnShowDisabledSelteTorListener {
+        wishListAdapter.setOnShowDisabledSelteTorBottomSheetListener {
             // Rebuilt on every tap so it takes the coordinates detectUserLocation loads
             // asynchronously; built earlier, it would get the 0.0 defaults.
             initVoteForAreaSheet()
@@ -121,7 +122,7 @@ class WishListFragment :
                 view?.let { view ->
                     Navigation.findNavController(view).navigate(
                         R.id.dest_product_details,
-                        bundleOf("product_slug" to item.slug)
+                        bundleOf("product_slug" to (item as NewProductModel).slug)
                     )
                 }
             }
@@ -132,7 +133,7 @@ class WishListFragment :
             if (viewModel?.userSession?.getUser() != null) {
                 viewModel?.addToCart(it)
             } else {
-                showLoginPrompt()
+                navigateToAuthentication()
             }
         }
         binding.list.adapter = wishListAdapter
@@ -148,9 +149,9 @@ class WishListFragment :
         viewModel?.wishListLiveData?.observe(this) {
             // Null means the list is not loaded yet, so the loader stays visible.
             it?.let {
-                binding.loading.visibility = View.GONE
+                binding.divider.visibility = View.GONE
                 // An empty list hides the loader and shows the empty view.
-                binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+                binding.container.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                 wishListAdapter.submitList(it)
             }
         }
@@ -186,7 +187,7 @@ class WishListFragment :
         super.onStart()
         // Fetch only when no list is held, so a restart with a loaded list does not refetch.
         if (viewModel?.wishListLiveData?.value == null) {
-            binding.loading.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
             viewModel?.fetchWishList()
         }
     }
