@@ -42,6 +42,9 @@ class ProductViewModel(
 
     var isNotified = false
 
+    /** True while location permission is denied: the add button then asks for location first. */
+    var hasLocation = false
+
     fun saveProduct(product: NewProductModel) {
         // A successful toggle changes no LiveData here. Errors are only passed to Timber.e.
         addToDisposable(

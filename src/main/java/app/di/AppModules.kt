@@ -4,7 +4,7 @@ import app.ads.adapters.BrandListAdapter
 import app.ads.adapters.CategoryListAdapter
 import app.ads.adapters.Gateway
 import app.ads.adapters.LandingPageAdapter
-import app.ads.adapters.ProductAdapter
+import app.filter.ui.ProductAdapter
 import app.ads.adapters.ProductsAdapter
 import app.filter.ui.FilterOptionAdapter
 import app.filter.ui.FilterStore

@@ -20,7 +20,7 @@ import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.OfferDetailsHeaderModel
 import com.dorleza.customers.data.models.ad_spaces.MediaItemModel
-import com.dorleza.customers.ui.base.BaseActivity
+import app.ui.base.BaseViewModelActivity
 import com.dorleza.customers.ui.features.authentication.AuthenticationA
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import me.GameballManager
 import org.koin.java.KoinJavaComponent
 import app.cart.CartLimitChecker
-import re.ProductStorage
+import util.ProductStorage
 import timber.log.Timber
 
 class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -58,7 +58,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     init {
         disposables.add(
-            cartRepo.getCartItemsStream()
+            cartRepo.cartItemsStream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -217,9 +217,9 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             binding.dateText.text = offerDetailsHeaderModel?.offerHint
             binding.descriptionText.text = offerDetailsHeaderModel?.offerHeader
-            binding.deliveryFees.text = offerDetailsHeaderModel?.deliveryFees
-            binding.deliveryTime.text = offerDetailsHeaderModel?.deliveryTime
-            binding.promoDesc.text = offerDetailsHeaderModel?.promoDesc
+            binding.titleText.text = offerDetailsHeaderModel?.deliveryFees
+            binding.subtitleText.text = offerDetailsHeaderModel?.deliveryTime
+            binding.actionText.text = offerDetailsHeaderModel?.promoDesc
 
 
             // Media is set only when both URL and type are non-empty; otherwise the view keeps
@@ -232,21 +232,21 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
             if (offerDetailsHeaderModel?.deliveryFees.isNullOrEmpty()){
-                binding.deliveryFees.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
             } else{
-                binding.deliveryFees.visibility = View.VISIBLE
+                binding.titleText.visibility = View.VISIBLE
             }
 
             if (offerDetailsHeaderModel?.deliveryTime.isNullOrEmpty()){
-                binding.deliveryTime.visibility = View.GONE
+                binding.subtitleText.visibility = View.GONE
             } else{
-                binding.deliveryTime.visibility = View.VISIBLE
+                binding.subtitleText.visibility = View.VISIBLE
             }
 
             if (offerDetailsHeaderModel?.promoDesc.isNullOrEmpty()){
-                binding.promoDesc.visibility = View.GONE
+                binding.actionText.visibility = View.GONE
             } else{
-                binding.promoDesc.visibility = View.VISIBLE
+                binding.actionText.visibility = View.VISIBLE
             }
 
             // Only the last assignment to bottomDivider takes effect, so its visibility follows
@@ -298,7 +298,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (newModel == null) return
 
             // Reset on every bind because holders are reused across rows.
-            viewBinding.addToFav.visibility = View.GONE
+            viewBinding.starIcon.visibility = View.GONE
             viewBinding.footerLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 
 
@@ -308,7 +308,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Parses as (points ?: 0) > 0, so null points count as 0 and hide the badge; 5 points
             // shows it only while Gameball is enabled.
             viewBinding.setDiscountVisible(newModel.gameballPoints?.toInt() ?: 0 > 0 && GameballManager.isEnabled(native))
-            viewBinding.stockInfo.titleText.text = String.format(
+            viewBinding.stockInfo.textView.text = String.format(
                 itemView.getContext().getString(R.string._2x_points),
                 newModel.gameballPoints?.toInt() ?: 0
             )
@@ -327,7 +327,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             viewBinding.titleText.setOnClickListener{
-                val stateAddToCart = ZoneStateHelper.instance.buildStateAdapter(native, auth, gson)
+                val stateAddToCart = ZoneStateHelper.buildStateAdapter(native, auth, gson)
                 val context = itemView.context
                 handleAddToCart(stateAddToCart, productModel, viewBinding, context)
             }
@@ -372,7 +372,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         putExtra("auth_new_task_or_back", true)
                     })
                 } else if (!productModel.is_notified) {
-                    (itemView.context as BaseActivity<*, *>).setLoading(false)
+                    (itemView.context as BaseViewModelActivity<*, *>).hideLoading()
                     // The loading state is shown only when a user object exists.
                     productModel.notifyLoading = auth.getUser() != null
                     viewBinding.setProduct(productModel)
@@ -380,7 +380,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            viewBinding.addToFav.setOnClickListener {
+            viewBinding.starIcon.setOnClickListener {
                 productModel.addToFavLoading = true
                 viewBinding.setProduct(productModel)
                 onFavoriteListener?.invoke(productModel)
@@ -537,12 +537,12 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.setProduct(productModel)
                 // The product is stored before the listener runs, and the event is tracked
                 // afterwards with source "landing_page".
-                ProductStorage.instance.save(context, productModel)
-                var cartItem = ZoneStateHelper.instance.toCartItem(productModel)
+                ProductStorage.save(context, productModel)
+                var cartItem = ZoneStateHelper.toCartItem(productModel)
                 onAddToCartListener?.invoke(cartItem)
                 EventTracker.trackAddToCart(
                     cartItem = cartItem,
-                    source = "landing_page"
+                    screenName = "landing_page"
                 )
 
 

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import com.dorleza.customers.ui.base.BaseActivity
+import app.ui.base.BaseViewModelActivity
 import app.cart.location.AddToCartStates
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.google.gson.Gson
-import databinding.ItemProductNewBinding
+import app.databinding.ItemProductNewBinding
 import me.GameballManager
-import gu.b_2
+import app.ui.extensions.setSafeOnClickListener
 import app.util.PreferenceStore
 import app.remote.CartRepository
 import app.remote.StoreRepository
@@ -50,7 +50,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
 
     init {
         val eh = Timber.asTree()
-        val cartUpdateStream = cartRepo.cartItemUpdates().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val cartUpdateStream = cartRepo.cartItemsStream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         disposables.add(cartUpdateStream.subscribe({ cartItem ->
             applyCartItem(cartItem)
         }, { eh.e(it) }))
@@ -93,7 +93,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
             state.canAddToCart or state.enabledSelteTorVoteBottomSheet -> {
                 productModel.addToCartBtnLoading = true
                 binding.setProduct(productModel)
-                ProductStorage.saveProduct(context, productModel)
+                ProductStorage.save(context, productModel)
                 val cartItem = ZoneStateHelper.toCartItem(productModel)
                 this.onCartChanged?.invoke(cartItem)
                 EventTracker.trackAddToCart(
@@ -154,9 +154,9 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
     }
 
     inner class ViewHolder(private val binding: ItemProductNewBinding) :
-        RecyclerView.ViewHolder(binding.footerLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         init {
-            b_2.s(itemView).q {
+            itemView.setSafeOnClickListener {
                 // Taps on inactive products are ignored; the current layout position is stored on
                 // the model for the receiver.
                 if (productModel.active) {
@@ -165,18 +165,18 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
                 }
             }
 
-            b_2.s(binding.titleText).q {
+            binding.titleText.setSafeOnClickListener {
                 handleCartAction(ZoneStateHelper.buildStateAdapter(prefs, notifyRepo, gson), productModel, binding)
 
             }
 
-            b_2.s(binding.addButton).q {
+            binding.addButton.setSafeOnClickListener {
                 // A missing "app_type" counts as "now".
                 val isNow = prefs.getStringWithDefault("app_type", "now") == "now"
                 // Checked before any state changes, so a reached limit leaves the row and cart
                 // untouched.
                 if (CartLimitChecker.isLimitReached(context, productModel.cart_quantity, productModel.max_quantity, isNow)){
-                    return@q
+                    return@setSafeOnClickListener
                 }
                 productModel.addToCartCountBtnLoading = true
                 binding.setProduct(productModel)
@@ -188,7 +188,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
                 )
             }
 
-            b_2.s(binding.favoriteButton).q {
+            binding.favoriteButton.setSafeOnClickListener {
                 productModel.addToCartCountBtnLoading = true
                 binding.setProduct(productModel)
                 // At 1 the item goes to onRemoveFromCart with quantity 0, not to onCartChanged.
@@ -205,9 +205,9 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
                 }
             }
 
-            b_2.s(binding.discountText).q{
+            binding.discountText.setSafeOnClickListener {
                 if (productModel.is_notified.not()){
-                    (context as BaseActivity<*, *>).setLoading(false)
+                    (context as BaseViewModelActivity<*, *>).hideLoading()
                     // The spinner shows only for a signed-in user; the click is still forwarded
                     // either way.
                     productModel.notifyLoading = notifyRepo.getUser() != null
@@ -220,10 +220,10 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
         lateinit var productModel: NewProductModel
 
         fun bind(_productModel: NewProductModel?) {
-            binding.addToFav.visibility = View.GONE
+            binding.starIcon.visibility = View.GONE
             binding.setStockVisible(prefs.getStringWithDefault("app_type", "now") == "now")
             binding.setFavoriteEnabled(prefs.getBoolean("isOutZone").not())
-            binding.footerLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            binding.root.layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
             // A null model leaves the holder's product and bindings from the previous bind in
             // place.
             _productModel?.let {
@@ -236,7 +236,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
                         prefs
                     )
                 )
-                binding.stockInfo.pointsText.text =
+                binding.stockInfo.textView.text =
                     String.format(
                         itemView.context.getString(R.string._2x_points),
                         _productModel.gameballPoints?.toInt() ?: 0

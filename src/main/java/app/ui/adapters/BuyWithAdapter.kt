@@ -39,16 +39,16 @@ class BuyWithAdapter :
         fun bind(product: BuyWithModel) {
             // A missing "app_type" preference falls back to "now", so rows start checked.
             val mode = viewModel.getStringWithDefault("app_type", "now")
-            binding.isChecked = mode == "now"
+            binding.setChecked(mode == "now")
 
             // Reassigned on every bind so that the click listener, created once per holder,
             // reports the item currently shown.
             this.productModel = product
-            binding.item = product
+            binding.setItem(product)
 
             // The plus sign is only shown between items, not after the last one.
             val showArrow = bindingAdapterPosition < itemCount - 1
-            binding.plusIcon.visibility = if (showArrow) View.VISIBLE else View.GONE
+            binding.badgeIcon.visibility = if (showArrow) View.VISIBLE else View.GONE
 
             // Both branches set a color because recycled holders keep the color from their
             // previous position.

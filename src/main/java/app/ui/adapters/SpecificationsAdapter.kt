@@ -29,7 +29,7 @@ class SpecificationsAdapter : ListAdapter<SpecificationsItem,
     inner class SpecificationViewHolder(private val binding: SpecificationsItemBinding) :
         RecyclerView.ViewHolder(binding.container) {
         fun bind(item: SpecificationsItem?) {
-            binding.specifications = item
+            binding.setSpecifications(item)
 
             // Even positions (0, 2, 4…) get blue and odd positions get white. Both branches set a
             // color because recycled rows keep their old background.

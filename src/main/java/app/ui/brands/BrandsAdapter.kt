@@ -66,7 +66,7 @@ class BrandsAdapter: BaseBindingAdapter(), Filterable {
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val bbinding = (holder as BrandViewHolder).getBinding()
         // Stops a pending image load so it cannot land in the recycled view.
-        bbinding.image.clearGlideIfResumed()
+        bbinding.logoImage.clearGlideIfResumed()
         super.onViewRecycled(holder)
     }
 
@@ -96,7 +96,7 @@ class BrandsAdapter: BaseBindingAdapter(), Filterable {
 
     override fun getItemId(position: Int): Long {
         // Ids follow the shown list, so they shift when a filter changes it.
-        return brands[position].id
+        return brands[position].id.toLong()
     }
 
     override fun getFilter(): Filter {
@@ -105,10 +105,10 @@ class BrandsAdapter: BaseBindingAdapter(), Filterable {
                 val filtered = mutableListOf<BrandModel>()
                 // Every run starts from the full items. A null or blank constraint restores
                 // everything, and matching is a case-insensitive title_trans substring.
-                brands = items
+                brands = items as MutableList<BrandModel>
 
                 if (!constraint.isNullOrBlank()) {
-                    for (i in items) {
+                    for (i in items as List<BrandModel>) {
                         if (i.title_trans.contains(constraint, true)) {
                             filtered.add(i)
                         }
@@ -133,7 +133,7 @@ class BrandsAdapter: BaseBindingAdapter(), Filterable {
     @SuppressLint("NotifyDataSetChanged")
     inner class BrandViewHolder(private val binding: BrandItemBinding): BindingViewHolder(binding) {
 
-        override fun <T> bind(item: T, position: Int) {
+        override fun bind(item: Any?, position: Int) {
             val brand = item as BrandModel
             bindBrand(brand, position)
         }
@@ -162,7 +162,7 @@ class BrandsAdapter: BaseBindingAdapter(), Filterable {
                 }
             }
 
-            binding.brand = brands[position]
+            binding.setBrand(brands[position])
             binding.rootLayout.layoutParams.width = itemWidth
             // Holders are reused, so selection state is reapplied on every bind.
             if (brand.isSelected) {

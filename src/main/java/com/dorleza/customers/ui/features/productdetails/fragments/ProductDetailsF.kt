@@ -12,29 +12,29 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.EventTracker
-import app.cart.AddToCartStateFactory
+import app.ads.adapters.ZoneStateHelper
 import app.cart.location.AddToCartStates
 import app.cart.location.PerZoneLocationManager
 import app.com.chefaa.R
-import app.databinding.ProductDetailsBinding
+import app.databinding.ProductDetailsBinding6
 import me.GameballManager
 import app.location.sheet.LocationSheetHost
 import app.locationaccess.FlowType
 import app.locationaccess.LocationPermissionHandler
-import app.locationaccess.LocationPermissionResult
-import app.locationaccess.UserFlowState
+import app.locationaccess.LocationPermissionStatus
+import app.locationaccess.PermissionDenialState
 import app.navargs.product.ProductDetailsArgs
 import app.ui.adapters.BuyWithAdapter
 import app.ui.adapters.ImageSliderAdapter
 import app.ui.adapters.SpecificationsAdapter
 import app.ui.base.BaseFragment
-import app.ui.empty.EmptyStateHelper
+import payment.sheets.DialogUtils
 import app.ui.extensions.round
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions2.buildProductUrl
 import app.ui.extensions2.isNowAppType
 import app.cart.CartLimitChecker
-import app.ui.products.ProductStorage
+import util.ProductStorage
 import productpage.ProductViewModel
 import app.util.PreferenceStore
 import app.util.ShareUtils
@@ -45,7 +45,7 @@ import com.dorleza.customers.data.models.items_per_zone.DeniedPermissionUserFlow
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.dorleza.customers.ui.features.pages.PagesA
 import com.google.gson.Gson
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -55,7 +55,7 @@ import timber.log.Timber
  * Fragment to display the details of a product.
  * If the user is logged in, the fragment allows them to save the product to their wishlist.
  */
-class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(ProductViewModel::class),
+class ProductDetailsF : BaseFragment<ProductDetailsBinding6, ProductViewModel>(ProductViewModel::class),
     LocationPermissionHandler.PermissionResultCallback {
 
     // Properties
@@ -92,11 +92,11 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
     private fun bindLocationData(data: DetectLocationData?) {
         // The big-save banner appears only for the "now" app type, and only when location data
         // exists, the user is outside the zone, and big save is off.
-        binding.locationBannersInclude.selteTorBanner.root.isVisible =
+        binding.ratingInclude.footerSection.root.isVisible =
             data != null &&
                 !data.isInsideZone &&
                 !data.isSelteTorEnabled &&
-                isNowAppType("app_type", preferences)
+                "app_type".isNowAppType(preferences)
     }
 
     // ================= FLOW ===================
@@ -136,36 +136,36 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
     }
 
     // ===================== PRESCRIPTION =====================
-    private fun bindPrescription(binding: ProductDetailsBinding, product: NewProductModel) {
-        binding.prescriptionInclude.needPrescription = product.need_prescription
-        binding.prescriptionInclude.prescriptionMessage =
-            product.needPrescriptionMsg ?: ""
+    private fun bindPrescription(binding: ProductDetailsBinding6, product: NewProductModel) {
+        binding.quantityInclude.setSelected(product.need_prescription)
+        binding.quantityInclude.setLabel(
+            product.needPrescriptionMsg ?: "")
     }
 
     // ================= TABS ===================
 
     private fun showOverviewTab(isOverview: Boolean) {
-        binding.specsInclude.specificationLine.isVisible = !isOverview
-        binding.specsInclude.specificationsRecyclerView.isVisible = !isOverview
-        binding.specsInclude.productDetailsContainer.isVisible = isOverview
-        binding.specsInclude.overviewLine.isVisible = isOverview
+        binding.specsInclude.secondDivider.isVisible = !isOverview
+        binding.specsInclude.imagesRecyclerView.isVisible = !isOverview
+        binding.specsInclude.infoContainer.isVisible = isOverview
+        binding.specsInclude.firstDivider.isVisible = isOverview
 
         if (isOverview) {
             // When app_type is unset it is treated as "now", which uses the primary colour. Any
             // other value uses baby blue.
             if (preferences.getStringWithDefault("app_type", "now").equals("now"))
-                binding.specsInclude.overViewButton.setTextColor(
+                binding.specsInclude.ratingText.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark)
                 )
             else
-                binding.specsInclude.overViewButton.setTextColor(
+                binding.specsInclude.ratingText.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.baby_blue
                     )
                 )
 
-            binding.specsInclude.specificationButton.setTextColor(
+            binding.specsInclude.labelText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.black_new_theme
@@ -173,21 +173,21 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
             )
         } else {
             if (preferences.getStringWithDefault("app_type", "now").equals("now"))
-                binding.specsInclude.specificationButton.setTextColor(
+                binding.specsInclude.labelText.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.colorPrimaryDark
                     )
                 )
             else
-                binding.specsInclude.specificationButton.setTextColor(
+                binding.specsInclude.labelText.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.baby_blue
                     )
                 )
 
-            binding.specsInclude.overViewButton.setTextColor(
+            binding.specsInclude.ratingText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.black_new_theme
@@ -202,7 +202,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
 
         // A not-found result still reveals the summary layout so the empty state has a visible
         // container.
-        viewModel?.productNotFound?.observe(this) { notFound ->
+        viewModel?.notFound?.observe(this) { notFound ->
             setLoading(false)
             if (notFound) {
                 binding.summaryLayout.isVisible = true
@@ -226,13 +226,13 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
                     // Assigning the bound instance to itself makes the layout re-read it after
                     // fields were changed in place. The prescription fields are then copied again
                     // from that same instance.
-                    binding.product = binding.product
+                    binding.setProduct(binding.getProduct())
 
-                    binding.prescriptionInclude.needPrescription =
-                        binding.product?.need_prescription ?: false
+                    binding.quantityInclude.setSelected(
+                        binding.getProduct()?.need_prescription ?: false)
 
-                    binding.prescriptionInclude.prescriptionMessage =
-                        binding.product?.needPrescriptionMsg ?: ""
+                    binding.quantityInclude.setLabel(
+                        binding.getProduct()?.needPrescriptionMsg ?: "")
                 },
                 Timber::e
             )
@@ -251,7 +251,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
                 Timber::e
             )
             ?.let { addDisposable(it) }
-        viewModel?.buyWithAdded?.observe(this) { added ->
+        viewModel?.completed?.observe(this) { added ->
 
             if (added) {
                 setLoading(false)
@@ -260,7 +260,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
                 // can be used for another batch.
                 lifecycleScope.launch {
                     delay(1500)
-                    binding.buyTogetherInclude.addToCartTogetherButton.text =
+                    binding.infoInclude.addButton.text =
                         getString(R.string.add_selected_to_cart)
                     setAddSelectedEnabled(true)
                 }
@@ -293,7 +293,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
             buyWithAdapter.currentList.filter { it.isSelected }
         )
 
-        binding.buyTogetherInclude.addToCartTogetherButton.text =
+        binding.infoInclude.addButton.text =
             getString(R.string.selected_added)
 
         // The button stays disabled until the delayed reset in onViewsReady, which prevents a
@@ -301,8 +301,8 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
         setAddSelectedEnabled(false)
     }
 
-    override fun onViewsReadyInit() {
-        setTitle("")
+    override fun initViews() {
+        setHomeTitle("")
         flowViewModel.productSlug?.let { slugValue = it }
         loadLocationData()
         lifecycleScope.launch {
@@ -322,70 +322,70 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
         }
         setupClickListeners()
         // Show favorite button for logged-in users
-        binding.addToFav.isVisible =
-            if (dataService.auth == null) false else true
+        binding.productImage.isVisible =
+            if (dataService.getUser() == null) false else true
     }
 
     private fun setupClickListeners() {
         // Out of stock - ask to be notified
-        binding.outOfStockNotify.setSafeOnClickListener {
+        binding.pagerLayout.setSafeOnClickListener {
             requestStockNotification()
         }
         // Brand name click - Navigate to brand products
-        binding.brandName.setSafeOnClickListener {
+        binding.nameText.setSafeOnClickListener {
 
             openBrandProducts()
         }
 
         // Favorite/Save product button
-        binding.addToFav.setSafeOnClickListener {
+        binding.productImage.setSafeOnClickListener {
             handleFavoriteClick()
         }
 
         // Add to cart button
-        binding.addToCartButton.setSafeOnClickListener {
+        binding.addButton.setSafeOnClickListener {
             onAddToCartClick()
         }
 
         // Plus button - Increment quantity
-        binding.plusButton.setSafeOnClickListener {
+        binding.shareIcon.setSafeOnClickListener {
             // The visible quantity text is the source of the count. It must hold digits, or toInt
             // throws.
-            val currentQuantity = binding.quantityText.text.toString().toInt()
-            val model = binding.product
+            val currentQuantity = binding.brandText.text.toString().toInt()
+            val model = binding.getProduct()
             // When the limit check returns true, the increment is skipped and nothing is sent to
             // the cart.
             if (model != null && CartLimitChecker.isLimitReached(requireContext(), currentQuantity, model.max_quantity, (preferences.getStringWithDefault("app_type", "now") == "now")))
                 return@setSafeOnClickListener
             val newQuantity = currentQuantity + 1
-            binding.product?.cart_quantity = newQuantity
+            binding.getProduct()?.cart_quantity = newQuantity
             val cartItem = CartItem(
-                binding.product!!.id,
+                binding.getProduct()!!.id,
                 newQuantity,
                 null,
-                binding.product!!
+                binding.getProduct()!!
             )
             viewModel?.addToCart(cartItem)
-            binding.product = binding.product
-            binding.product?.let { bindPrescription(binding, it) }
+            binding.setProduct(binding.getProduct())
+            binding.getProduct()?.let { bindPrescription(binding, it) }
         }
 
         // Minus button - Decrement quantity
-        binding.minButton.setSafeOnClickListener {
+        binding.favoriteIcon.setSafeOnClickListener {
             decrementCartQuantity()
         }
 
         // Share button
-        binding.share.setSafeOnClickListener {
+        binding.arrowIcon.setSafeOnClickListener {
             shareProduct()
         }
 
-        binding.buyTogetherInclude.addToCartTogetherButton.setSafeOnClickListener {
+        binding.infoInclude.addButton.setSafeOnClickListener {
             handleBuyTogetherClick()
         }
 
         // Location permission banner - open app settings
-        binding.locationBannersInclude.permissionDeniedBanner.root.setSafeOnClickListener {
+        binding.ratingInclude.headerSection.root.setSafeOnClickListener {
             openAppSettings()
         }
     }
@@ -404,7 +404,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
 
     private fun handleBuyTogetherClick() {
         handleAddToCartState(
-            AddToCartStateFactory.create(preferences, dataService, gson),
+            ZoneStateHelper.buildStateAdapter(preferences, dataService, gson),
             true
         )
     }
@@ -417,21 +417,21 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
         val referrerHost = this.requireActivity().intent.getStringExtra("deeplink_referrer_host")
         EventTracker.trackViewItem(product, referrerSource, referrerHost)
         // Bind data to binding variables
-        binding.product = product
+        binding.setProduct(product)
 
         // Gameball points and zone states
         val productGameballPoints = product.gameballPoints
         val gameballPoints = productGameballPoints?.toInt() ?: 0
         // Points are shown only when they are above zero and Gameball is enabled. Null points
         // count as 0.
-        binding.showGameballPoints = gameballPoints > 0 && GameballManager.isEnabled(preferences)
-        binding.isInZone = !preferences.getBoolean("isOutZone")
-        binding.gameballInclude.pointsText.text =
+        binding.setInStock(gameballPoints > 0 && GameballManager.isEnabled(preferences))
+        binding.setFavorite(!preferences.getBoolean("isOutZone"))
+        binding.reviewsInclude.textView.text =
             String.format(getString(R.string._2x_points), product.gameballPoints?.toInt() ?: 0)
         bindPrescription(binding, product)
 
         // Prefix relative image paths with the CDN URL
-        val images = product.images?.map { image ->
+        val images = product.images?.filterNotNull()?.map { image ->
             var cdnUrl = preferences.getStringWithDefault("cdn_url", "https://cdn.pharmacy.example/")
             if (!image.contains("public/")) cdnUrl = "${cdnUrl}public/"
             if (!image.contains("https://")) "$cdnUrl$image"
@@ -448,8 +448,8 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
             // The total is computed before the list is submitted, so it reflects the adapter's
             // previous list, which is empty on first bind.
             updateSelectedTotal()
-            buyWithAdapter.setOnCheckBoxChanges { refreshBuyWith() }
-            buyWithAdapter.setOnItemClick { item ->
+            buyWithAdapter.onCheckBoxChanges = { refreshBuyWith() }
+            buyWithAdapter.itemClickListener = { item ->
                 view?.findNavController()?.navigate(
                     R.id.dest_product_details, bundleOf("product_slug" to item.slug)
                 )
@@ -457,30 +457,30 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
 
             // Safe after the isNullOrEmpty check above.
             buyWithAdapter.submitList(product.buy_with!!)
-            binding.buyTogetherInclude.buyWithRecyclerView.adapter = buyWithAdapter
+            binding.infoInclude.list.adapter = buyWithAdapter
         }
 
         // Update section visibility based on available data
         updateSectionVisibility(product)
 
         // Overview button click
-        binding.specsInclude.overViewButton.setOnClickListener {
+        binding.specsInclude.ratingText.setOnClickListener {
             showOverviewTab(true)
         }
 
         // Specification button click
-        binding.specsInclude.specificationButton.setOnClickListener {
+        binding.specsInclude.labelText.setOnClickListener {
             showOverviewTab(false)
         }
 
         // Setup specifications recycler view if specifications exist
         if (product.specifications.isNullOrEmpty().not()) {
             specificationsAdapter.submitList(product.specifications!!)
-            binding.specsInclude.specificationsRecyclerView.adapter = specificationsAdapter
+            binding.specsInclude.imagesRecyclerView.adapter = specificationsAdapter
         }
 
         // Terms and conditions link
-        binding.termsInclude.termsButton.setOnClickListener {
+        binding.productItemInclude.productName.setOnClickListener {
             openTermsPage()
         }
         binding.summaryLayout.isVisible = true
@@ -509,7 +509,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
      * Adds the product to the cart with the current quantity (at least 1)
      */
     private fun addToCart() {
-        var quantity = binding.quantityText.text.toString().toInt()
+        var quantity = binding.brandText.text.toString().toInt()
         // The product is stored before the cart call, so the stored copy still has the previous
         // cart_quantity.
         product?.let { ProductStorage.save(requireContext(), it) }
@@ -526,13 +526,13 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
         val referrerSource = requireActivity().intent.getStringExtra("deeplink_referrer_src")
         val referrerHost = requireActivity().intent.getStringExtra("deeplink_referrer_host")
         EventTracker.trackAddToCart(cartItem, "product", referrerSource, referrerHost)
-        binding.product = binding.product
-        binding.product?.let { bindPrescription(binding, it) }
+        binding.setProduct(binding.getProduct())
+        binding.getProduct()?.let { bindPrescription(binding, it) }
     }
 
     private fun onAddToCartClick() {
         handleAddToCartState(
-            AddToCartStateFactory.create(preferences, dataService, gson),
+            ZoneStateHelper.buildStateAdapter(preferences, dataService, gson),
             false
         )
     }
@@ -554,8 +554,8 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
      */
     private fun handleFavoriteClick() {
         product?.let { viewModel?.saveProduct(it) }
-        binding.product = binding.product
-        binding.product?.let { bindPrescription(binding, it) }
+        binding.setProduct(binding.getProduct())
+        binding.getProduct()?.let { bindPrescription(binding, it) }
     }
 
     /**
@@ -563,10 +563,10 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
      */
     private fun requestStockNotification() {
         // Guests are sent to login instead of registering a stock notification.
-        if (dataService.auth != null) {
-            product?.let { viewModel?.notifyWhenAvailable(it) }
+        if (dataService.getUser() != null) {
+            product?.let { viewModel?.subscribeStockNotification(it) }
         } else {
-            requireLogin()
+            navigateToAuthentication()
         }
     }
 
@@ -574,7 +574,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
      * Decrements the cart quantity or removes product if quantity becomes 0
      */
     private fun decrementCartQuantity() {
-        val currentQuantity = binding.quantityText.text.toString().toInt()
+        val currentQuantity = binding.brandText.text.toString().toInt()
 
         // At 1, a decrement removes the item by sending quantity 0 to removeFromCart rather than
         // addToCart.
@@ -588,8 +588,8 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
                 product!!
             )
             viewModel?.removeFromCart(cartItem)
-            binding.product = binding.product
-            binding.product?.let { bindPrescription(binding, it) }
+            binding.setProduct(binding.getProduct())
+            binding.getProduct()?.let { bindPrescription(binding, it) }
         } else {
             // Decrement quantity
             val newQuantity = currentQuantity - 1
@@ -603,8 +603,8 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
                 product!!
             )
             viewModel?.addToCart(cartItem)
-            binding.product = binding.product
-            binding.product?.let { bindPrescription(binding, it) }
+            binding.setProduct(binding.getProduct())
+            binding.getProduct()?.let { bindPrescription(binding, it) }
 
         }
     }
@@ -616,7 +616,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
         // A non-empty full_url is preferred. Otherwise the URL is built from the slug, and if both
         // are missing an empty string is shared.
         val shareUrl = if (product?.full_url != null && product?.full_url?.length!! > 0)
-            product?.full_url else product?.slug?.let { buildProductUrl(it, preferences) }
+            product?.full_url else product?.slug?.buildProductUrl(preferences)
         ShareUtils.shareLink(
             requireActivity(),
             shareUrl ?: "",
@@ -638,19 +638,19 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
         // With no specifications, highlights or description, the whole info block is hidden and
         // the tabs are never touched.
         if (noSpecifications && noHighlights && noDescription) {
-            binding.specsInclude.productInfoLayout.isVisible = false
+            binding.specsInclude.rootLayout.isVisible = false
         } else {
             if (noHighlights && noDescription) {
-                binding.specsInclude.overViewButton.isVisible = false
-                binding.specsInclude.overviewLine.isVisible = false
+                binding.specsInclude.ratingText.isVisible = false
+                binding.specsInclude.firstDivider.isVisible = false
 
             } else {
                 // Overview is selected by default whenever it has content.
                 showOverviewTab(true)
             }
             if (noSpecifications) {
-                binding.specsInclude.specificationButton.isVisible = false
-                binding.specsInclude.specificationLine.isVisible = false
+                binding.specsInclude.labelText.isVisible = false
+                binding.specsInclude.secondDivider.isVisible = false
             } else if (TextUtils.isEmpty(product.highlights) && TextUtils.isEmpty(product.description))
                 // Reached only when overview has no text but specifications exist, so the
                 // specification tab becomes the selected one.
@@ -663,19 +663,19 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
      * @param enabled Whether the button should be enabled
      */
     private fun setAddSelectedEnabled(enabled: Boolean) {
-        binding.buyTogetherInclude.addToCartTogetherButton.isEnabled = enabled
+        binding.infoInclude.addButton.isEnabled = enabled
 
         if (!enabled) {
-            binding.buyTogetherInclude.addToCartTogetherButton.setTextColor(
+            binding.infoInclude.addButton.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_main_gray, null)
             )
         } else {
             if (preferences.getStringWithDefault("app_type", "now").equals("now"))
-                binding.buyTogetherInclude.addToCartTogetherButton.setTextColor(
+                binding.infoInclude.addButton.setTextColor(
                     ResourcesCompat.getColor(resources, R.color.colorPrimaryDark, null)
                 )
             else
-                binding.buyTogetherInclude.addToCartTogetherButton.setTextColor(
+                binding.infoInclude.addButton.setTextColor(
                     ResourcesCompat.getColor(resources, R.color.baby_blue, null)
                 )
 
@@ -691,7 +691,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
         // followed by a space and the stored currency, or the default currency string.
         val total = selected.sumOf { it.price }
 
-        binding.buyTogetherInclude.selectedPriceText.text =
+        binding.infoInclude.titleText.text =
             String.format(
                 getString(R.string.price_of_selected),
                 total.round()
@@ -719,14 +719,14 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
                 "now"
             ).equals("now")
         ) {
-            EmptyStateHelper.showNowEmptyScreen(
+            DialogUtils.showNowEmptyState(
                 activity,
-                binding.nowEmptyIncludeView,
+                binding.variantInclude,
                 dataService,
-                onTryAgain = { requireLogin() }
+                navigateToAuthentication = { navigateToAuthentication() }
             )
         } else {
-            EmptyStateHelper.showWaffarEmptyScreen(activity, binding.waffarEmptyIncludeView)
+            DialogUtils.showWaffarEmptyState(activity, binding.recommendedInclude)
         }
     }
 
@@ -743,8 +743,8 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
     ) {
         // The banner needs all of the following: no saved addresses, a recorded denied-permission
         // flow, the "now" app type, and no active locationFlow on the data service.
-        binding.locationBannersInclude.permissionDeniedBanner.root.isVisible =
-            addresses.isEmpty() && deniedPermissionUserFlow != null && isNowAppType("app_type", preferences) && dataService.locationFlow == null
+        binding.ratingInclude.headerSection.root.isVisible =
+            addresses.isEmpty() && deniedPermissionUserFlow != null && "app_type".isNowAppType(preferences) && dataService.getSelectedLocation() == null
     }
 
     /**
@@ -754,14 +754,14 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
         PerZoneLocationManager.saveDetectedData(
             requireContext(),
             gson,
-            UserFlowState.DeniedPermanentlyWithoutAddress(FlowType.NOW)
+            PermissionDenialState.DeniedPermanentlyWithoutAddress(FlowType.NOW)
         )
     }
 
     override fun onResume() {
         super.onResume()
-        binding.isNowApp =
-            preferences.getStringWithDefault("app_type", "now").equals("now")
+        binding.setLoading(
+            preferences.getStringWithDefault("app_type", "now").equals("now"))
     }
 
     override fun onDestroyView() {
@@ -774,14 +774,14 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
     }
 
     // Permission callback
-    override fun onPermissionResult(result: LocationPermissionResult) {
+    override fun onPermissionResult(result: LocationPermissionStatus) {
         Timber.d("PerZone locationPermissionHandler details")
         when (result) {
-            is LocationPermissionResult.Granted -> {
-                onLocationGranted()
+            is LocationPermissionStatus.GrantedStatus -> {
+                popActivityStack()
             }
 
-            is LocationPermissionResult.DeniedPermanently -> {
+            is LocationPermissionStatus.DeniedPermanentlyStatus -> {
                 // Order matters here. The denied-without-address state is saved first, the flag is
                 // then re-read from it, and only after that are system settings opened.
                 lifecycleScope.launch {
@@ -790,6 +790,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding, ProductViewModel>(Pr
                     openAppSettings()
                 }
             }
+            else -> {}
         }
     }
 

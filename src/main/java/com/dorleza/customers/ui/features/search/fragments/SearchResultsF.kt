@@ -49,7 +49,7 @@ class SearchResultsF :
     private var latitude = 0.0
     private var longitude = 0.0
     private val productsAdapter: ProductAdapter by inject()
-    override fun getLayoutId() = R.layout.fragment_search_results
+    override val layoutId get() = R.layout.fragment_search_results
     private val eventTracker: PreferenceStore by inject()
     private val gson = Gson()
 
@@ -102,15 +102,15 @@ class SearchResultsF :
         voteForAreaDelegate = VoteSheetController(latitude,longitude, childFragmentManager)
     }
 
-    private fun setupRecyclerView() = with(binding.recyclerView) {
+    private fun setupRecyclerView() = with(binding.rvItems) {
         itemAnimator = null
         adapter = productsAdapter
-        productsAdapter.setOnNotifyClick(this@SearchResultsF::onProductOutOfStockNotifyClicked)
-        productsAdapter.setOnItemClick(this@SearchResultsF::onProductClicked)
-        productsAdapter.setOnRemoveFromCart(this@SearchResultsF::onProductRemoveFromCartClicked)
-        productsAdapter.setOnAddToCart(this@SearchResultsF::onProductAddToCartClicked)
-        productsAdapter.setOnRetry(this@SearchResultsF::onShowAskForLocationBottomSheet)
-        productsAdapter.setOnLoginPrompt(this@SearchResultsF::onShowDisabledSelteTorVoteSheet)
+        productsAdapter.onNotifyClick = this@SearchResultsF::onProductOutOfStockNotifyClicked
+        productsAdapter.onItemClick = this@SearchResultsF::onProductClicked
+        productsAdapter.onRemoveFromCart = this@SearchResultsF::onProductRemoveFromCartClicked
+        productsAdapter.onCartChanged = this@SearchResultsF::onProductAddToCartClicked
+        productsAdapter.onRetry = this@SearchResultsF::onShowAskForLocationBottomSheet
+        productsAdapter.onLoginPrompt = this@SearchResultsF::onShowDisabledSelteTorVoteSheet
 
         // Load the next page once the list is scrolled to its end
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -119,8 +119,8 @@ class SearchResultsF :
                 // check stops a list too short to scroll from requesting pages on every layout.
                 if (!recyclerView.canScrollVertically(1) && dy != 0) {
                     // Paging stops once the view model reports no more results.
-                    if (viewModel?.isHasMore() == true) {
-                        viewModel?.loadProducts()
+                    if (viewModel?.hasMore == true) {
+                        viewModel?.search()
                     }
                 }
             }
@@ -154,8 +154,8 @@ class SearchResultsF :
         if (::searchFragment.isInitialized) {
             // The search action is consumed only when the input has text. Otherwise false leaves
             // the IME action to default handling.
-            searchFragment.binding.searchInput.setOnEditorActionListener { _, actionId, _ ->
-                if (searchFragment.binding.searchInput.text.toString().isNotEmpty() &&
+            searchFragment.binding.searchAutoCompleteEditText.setOnEditorActionListener { _, actionId, _ ->
+                if (searchFragment.binding.searchAutoCompleteEditText.text.toString().isNotEmpty() &&
                     actionId == EditorInfo.IME_ACTION_SEARCH
                 ) {
                     hideLoader()
@@ -167,8 +167,8 @@ class SearchResultsF :
     }
 
     private fun setupSortAndFilterButtons() {
-        setSafeOnClickListener(binding.sortBtn) { showSortSheet() }
-        setSafeOnClickListener(binding.filterBtn) { navigateToSearchFilter() }
+        binding.tvTitle.setSafeOnClickListener { showSortSheet() }
+        binding.flFrameLayout.setSafeOnClickListener { navigateToSearchFilter() }
     }
 
     override fun onViewReady() {
@@ -188,25 +188,25 @@ class SearchResultsF :
                         ) == "now"
                     ) {
                         DialogUtils.showNowEmptyState(
-                            activity, binding.nowEmptyIncludeView,
-                            getTracker(),
-                            searchFragment.binding.searchInput.text.toString()
+                            activity, binding.scrollHeader,
+                            tracker,
+                            searchFragment.binding.searchAutoCompleteEditText.text.toString()
                         ) { navigateToAuth() }
                     } else {
-                        DialogUtils.showWaffarEmptyState(activity, binding.waffarEmptyIncludeView)
+                        DialogUtils.showWaffarEmptyState(activity, binding.scrollFooter)
                     }
                 }
 
                 // The list is shown only when at least one product arrived.
-                binding.recyclerView.isVisible = products.size != 0
+                binding.rvItems.isVisible = products.size != 0
                 // A null filter list gives a null size, which is not 0, so the filter row is shown
                 // in that case too.
-                binding.filterLayout.isVisible =
-                    viewModel?.getSearchFilters()?.size != 0
+                binding.llListLayout.isVisible =
+                    viewModel?.searchFilters?.size != 0
 
                 // clearResults emptied the adapter without notifying it, so a single full refresh
                 // here covers both changes.
-                productsAdapter.setProducts(products)
+                productsAdapter.submitItems(products)
                 productsAdapter.notifyDataSetChanged()
             }, {
                 Timber.e(it)
@@ -215,16 +215,16 @@ class SearchResultsF :
     }
 
     private fun clearResults() {
-        binding.nowEmptyIncludeView.emptyContainer.visibility = View.GONE
-        binding.waffarEmptyIncludeView.emptyContainer.visibility = View.GONE
-        productsAdapter.setProducts(emptyList())
+        binding.scrollHeader.scrollContainer.visibility = View.GONE
+        binding.scrollFooter.scrollView.visibility = View.GONE
+        productsAdapter.submitItems(emptyList())
     }
 
     private suspend fun applyLocationPreference() {
         val shouldAsk =
             PerZoneLocationManager.isPermissionDenied(requireContext(), gson)
         // A denied location permission is passed on as the search-active flag.
-        viewModel?.setSearchActive(shouldAsk)
+        viewModel?.searchActive = shouldAsk
     }
 
     // Reloads from the first page when the filter screen asked for it
@@ -235,8 +235,8 @@ class SearchResultsF :
         if (applyFilter == true) {
             NavHostFragment.findNavController(this)
                 .currentBackStackEntry?.savedStateHandle?.remove<Boolean>("apply_filter")
-            viewModel?.setPage(1)
-            viewModel?.loadProducts()
+            viewModel?.page = 1
+            viewModel?.search()
         }
     }
 
@@ -250,7 +250,7 @@ class SearchResultsF :
                     // does app settings open.
                     detectLocation()
                     resumeLocationCheck()
-                    openAppSettings(this@SearchResultsF)
+                    openAppSettings()
                 }
 
             else -> {
@@ -262,7 +262,7 @@ class SearchResultsF :
         askForLocationHandler?.apply {
             observe(this@SearchResultsF)
             // Without a view model, the sheet is shown as if search were inactive.
-            val result = viewModel?.getSearchActive() ?: false
+            val result = viewModel?.searchActive ?: false
             showFor(result)
         }
     }
@@ -293,13 +293,13 @@ class SearchResultsF :
     private fun showSortSheet() {
         val sortSheet =
             SortBottomSheet(
-                viewModel?.getSortValue() ?: "most_selling",
+                viewModel?.sortValue ?: "most_selling",
             )
         // Picking the current sort again clears it
         sortSheet.setOnSortSelected { value, bottomSheet ->
-            val isSortSelected = value != viewModel?.getSortValue()
+            val isSortSelected = value != viewModel?.sortValue
             viewModel?.let {
-                if (isSortSelected) it.updateSort(value) else it.updateSort(
+                if (isSortSelected) it.setSortValueAndCallApi(value) else it.setSortValueAndCallApi(
                     null
                 )
             }
@@ -321,7 +321,7 @@ class SearchResultsF :
 
     private fun onProductOutOfStockNotifyClicked(productModel: NewProductModel) {
         // Stock notifications need a signed-in user, and guests are sent to auth instead.
-        if (getTracker().getUser() == null) navigateToAuth()
+        if (tracker.getUser() == null) navigateToAuth()
         else viewModel?.notifyWhenInStock(productModel)
     }
 
@@ -341,17 +341,17 @@ class SearchResultsF :
         // Prices are compared after truncation to Int, so 10.4 and 10.9 both become 10 and count
         // as equal. If both sides are null, they also count as equal.
         val isMinPriceEqualsToLowestPrice =
-            viewModel?.getMinPriceFilter()?.toInt() == viewModel?.getLowestPrice()?.toInt()
+            viewModel?.minPriceFilter?.toInt() == viewModel?.lowestPrice?.toInt()
         val isMaxPriceEqualsToHighestPrice =
-            viewModel?.getMaxPriceFilter()?.toInt() == viewModel?.getHighestPrice()?.toInt()
+            viewModel?.maxPriceFilter?.toInt() == viewModel?.highestPrice?.toInt()
         // The red dot marks a selected filter or a narrowed price range
-        binding.redDot.isVisible = !(viewModel?.getSearchFilters()
+        binding.ivLogo.isVisible = !(viewModel?.searchFilters
             ?.any { it.isSelected } != true && (isMinPriceEqualsToLowestPrice && isMaxPriceEqualsToHighestPrice))
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Keep the list hidden until results are delivered
-        binding.recyclerView.isVisible = false
+        binding.rvItems.isVisible = false
         super.onViewCreated(view, savedInstanceState)
     }
     
