@@ -1,5 +1,6 @@
 package search
 
+import com.dorleza.customers.data.models.ad_spaces.AdSectionModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.com.chefaa.R
@@ -61,8 +62,8 @@ open class SearchViewModel(
 
 	val productsLiveData: MutableLiveData<List<NewProductModel>> = MutableLiveData()
 
-	private val adsSpacesLiveData = MutableLiveData<List<Any>>()
-	val adsSpacesData: LiveData<List<Any>> = adsSpacesLiveData
+	private val adsSpacesLiveData = MutableLiveData<List<AdSectionModel>>()
+	val adsSpacesData: LiveData<List<AdSectionModel>> = adsSpacesLiveData
 
 	var searchQuery: String = ""
 

@@ -1,6 +1,7 @@
 package com.dorleza.customers.ui.features.brands.fragments
 
 import app.ads.adapters.ProductAdapter
+import com.dorleza.customers.data.models.NewProductModel
 import app.analytics.EventTracker
 import android.view.View
 import androidx.core.os.bundleOf
@@ -67,26 +68,26 @@ class BrandProductsFragment :
         initAskForLocationHandler()
 
         productsAdapter.setOnAddToCartListener {
-            viewModel?.addToCart(it)
+            viewModel?.updateCartItem(it)
         }
-        productsAdapter.setOnShowAskForLocationListener {
+        productsAdapter.setOnShowAskForLocationBottomSheetListener {
             askForLocationBottomSheetHandler?.let {
                 it.observe(this)
                 it.showFor(viewModel?.isRefreshing ?: false)
             }
         }
-        productsAdapter.setOnShowDisabledSelteTorListener {
+        productsAdapter.setOnShowDisabledSelteTorBottomSheetListener {
             createVoteForAreaBottomSheet()
             showVoteForAreaBottomSheet()
         }
         productsAdapter.setOnNotifyListener {
-            viewModel?.removeFromCart(it)
+            viewModel?.notifyWhenInStock(it)
         }
         productsAdapter.setOnItemClickListener { product, _ ->
             product?.let {
                 view?.findNavController()?.navigate(
                     R.id.dest_product_details, bundleOf(
-                        "product_slug" to it.slug
+                        "product_slug" to (it as NewProductModel).slug
                     )
                 )
             }
@@ -96,8 +97,8 @@ class BrandProductsFragment :
         }
         productsAdapter.setOnRemoveFromCartListener {
             // Guests are sent to authentication instead of the stock-notify call.
-            if (dataService.userSession != null) {
-                viewModel?.notifyWhenInStock(it)
+            if (dataService.getUser() != null) {
+                viewModel?.removeFromCart(it)
             } else {
                 navigateToAuthentication()
             }
@@ -192,7 +193,7 @@ class BrandProductsFragment :
         PerZoneLocationManager.isPermissionDenied(requireContext(), gson).let {
             // The stored denial flag becomes the view model's refreshing state, which decides how
             // the ask-for-location sheet is shown.
-            viewModel?.setRefreshing(it)
+            viewModel?.isRefreshing = it
         }
     }
 
@@ -236,11 +237,11 @@ class BrandProductsFragment :
                 "now"
             ) == "now"
         ) {
-            DialogUtils.showNowEmptyState(activity, binding.nowEmptyIncludeView, dataService) {
+            DialogUtils.showNowEmptyState(activity, binding.headerBlock, dataService) {
                 navigateToAuthentication()
             }
         } else {
-            DialogUtils.showWaffarEmptyState(activity, binding.waffarEmptyIncludeView)
+            DialogUtils.showWaffarEmptyState(activity, binding.footerBlock)
         }
         binding.itemList.visibility = View.GONE
     }
@@ -273,7 +274,7 @@ class BrandProductsFragment :
         PerZoneLocationManager.saveDetectedData(
             requireContext(),
             gson,
-            PermissionDenialState.Denied(FlowType.NOW)
+            PermissionDenialState.DeniedPermanentlyWithoutAddress(FlowType.NOW)
         )
     }
 

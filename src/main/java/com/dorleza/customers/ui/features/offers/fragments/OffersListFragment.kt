@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
+import com.dorleza.customers.data.models.LandingPageResponse
 import app.databinding.ViewListBinding
 import minerex.MineRexViewModel
 import offers2.LandingOffersAdapter
@@ -11,7 +12,7 @@ import org.koin.android.ext.android.inject
 import androidx.navigation.Navigation
 
 class OffersListFragment : BaseFragment<ViewListBinding, MineRexViewModel>(
-    viewModelClass = MineRexViewModel::class
+    vmClass = MineRexViewModel::class
 ) {
 
     private val offersAdapter: LandingOffersAdapter by inject()
@@ -25,11 +26,11 @@ class OffersListFragment : BaseFragment<ViewListBinding, MineRexViewModel>(
     private fun setupAdapter() {
         // A click with no item, or after the view is gone, does nothing. The two preference flags
         // are written only when navigation is attempted.
-        offersAdapter.setOnItemClickListener { item, _, _ ->
-            item?.let { offer ->
+        offersAdapter.setOnItemClickListener { item, _ ->
+            (item as LandingPageResponse?)?.let { offer ->
                 view?.let {
-                    dataService.getPreferences().putBoolean("firstOpenLandingPage",true)
-                    dataService.getPreferences().putBoolean("shouldResetValues",true)
+                    dataService.preferences.putBoolean("firstOpenLandingPage",true)
+                    dataService.preferences.putBoolean("shouldResetValues",true)
                     Navigation.findNavController(it).navigate(R.id.action_dest_offers_to_offerDetailsFragment, Bundle().apply {
                         putString("offerNameIntentKey", offer.name)
                         putString("offerDesIntentKey", offer.description)
@@ -50,9 +51,9 @@ class OffersListFragment : BaseFragment<ViewListBinding, MineRexViewModel>(
     override fun onViewsReady() {
         super.onViewsReady()
 
-        viewModel?.getOffers()?.observe(viewLifecycleOwner) { offers ->
+        viewModel?.offers?.observe(viewLifecycleOwner) { offers ->
             if (offers == null) return@observe
-            binding.loading.visibility = View.GONE
+            binding.footerView.visibility = View.GONE
             offersAdapter.submitList(offers)
         }
     }
@@ -66,13 +67,13 @@ class OffersListFragment : BaseFragment<ViewListBinding, MineRexViewModel>(
 
     // Loads the offers only when none have been loaded yet
     private fun loadOffersIfEmpty() {
-        val currentOffers = viewModel?.getOffers()?.value
+        val currentOffers = viewModel?.offers?.value
 
         // Only null counts as not loaded. An empty list is non-null, so it never triggers a reload
         // here.
         if (currentOffers == null) {
             // Ensure loading indicator shows again
-            binding.loading.visibility = View.VISIBLE
+            binding.footerView.visibility = View.VISIBLE
 
             // Trigger data load
             viewModel?.loadOffers()

@@ -32,7 +32,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
 import search.SearchViewModel2
 import elrodex.VoteSheetController
-import sliders.AdSliderAdapter
+import ads.AdSliderAdapter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent
@@ -54,7 +54,7 @@ class SearchAdsFragment :
     private val preferenceStore by inject<PreferenceStore>()
     private val gson = Gson()
 
-    override fun getLayoutId(): Int = R.layout.fragment_search_ads
+    override val layoutId: Int get() = R.layout.fragment_search_ads
 
     override fun onViewReady() {
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so it
@@ -75,9 +75,9 @@ class SearchAdsFragment :
             } ?: apply {
                 // Null or empty data hides all three sections. A non-empty list leaves the flag of
                 // any section type it lacks untouched.
-                binding.isSellable = false
-                binding.isFeatured = false
-                binding.isSponsored = false
+                binding.setSellable(false)
+                binding.setFeatured(false)
+                binding.setSponsored(false)
             }
         }
     }
@@ -100,7 +100,7 @@ class SearchAdsFragment :
         val includeBinding = binding.sliderInclude
         // setPaddingRelative takes raw pixels, so this is 16 px at the start edge, not 16 dp.
         includeBinding.root.setPaddingRelative(16, 0, 0, 0)
-        includeBinding.adSection = model
+        includeBinding.setAdSection(model)
 
         // Subtitle = whole-section action link
         model.actionLink?.let { link ->
@@ -112,8 +112,8 @@ class SearchAdsFragment :
             includeBinding.titleText.visibility = View.VISIBLE
             // Only the latest timer is kept in countdownTimer, and onPause stops only that one.
             countdownTimer = CountdownTimer(
-                date = date,
-                onTick = { h, m, s ->
+                futureTimestamp = date,
+                onUpdate = { h, m, s ->
                     val appendix = if (this.isAdded) {
                         getString(R.string.counter_remaining)
                     } else ""
@@ -131,13 +131,13 @@ class SearchAdsFragment :
         model.products?.takeIf { it.isNotEmpty() }?.let { products ->
             bindProductsList(products)
         } ?: binding.apply {
-            isFeatured = false
+            setFeatured(false)
         }
     }
 
     private fun bindProductsList(products: List<NewProductModel>) {
         // The sponsored section is shown only when there is at least one product.
-        binding.isSponsored = true
+        binding.setSponsored(true)
 
         adapter.setItems(products)
         binding.sliderInclude.list.adapter = adapter
@@ -152,12 +152,12 @@ class SearchAdsFragment :
         model.items?.takeIf { it.isNotEmpty() }?.let { items ->
             addKeywordViews(items)
         } ?: run {
-            binding.isFeatured = false
+            binding.setFeatured(false)
         }
     }
 
     private fun createFullWidthSlider(items: List<AdItemModel>): FullWidthSliderView {
-        binding.isSellable = true
+        binding.setSellable(true)
 
         // Surround the items with copies of the last and first ones so the slider can loop
         val displayItems = if (items.size > 1) {
@@ -177,7 +177,6 @@ class SearchAdsFragment :
                         link,
                         this@SearchAdsFragment.activity,
                         findHostNavController(
-                            this,
                             R.id.nav_host_host
                         )
                     )
@@ -193,7 +192,7 @@ class SearchAdsFragment :
     }
 
     private fun addKeywordViews(items: List<AdItemModel>) {
-        binding.isFeatured = true
+        binding.setFeatured(true)
         // The observer can fire again, so the old chips are cleared first to avoid duplicates.
         binding.chipsLayout.removeAllViews()
         items.forEach { item ->
@@ -222,7 +221,7 @@ class SearchAdsFragment :
 
     private fun openAdLink(link: String) {
         DeepLinkHandler
-            .openActionLink(link, activity, findHostNavController(this, R.id.nav_host_host))
+            .openActionLink(link, activity, findHostNavController(R.id.nav_host_host))
     }
 
     private fun openKeywordSearch(item: AdItemModel, view: View) {
@@ -240,7 +239,7 @@ class SearchAdsFragment :
             viewModel?.removeFromCart(product)
         }
         adapter.setOnFavoriteListener { product ->
-            viewModel?.toggleFavorite(product)
+            viewModel?.addToFavorite(product)
         }
         adapter.setOnItemClickListener { slug ->
             viewModel?.navController?.navigate(
@@ -288,7 +287,7 @@ class SearchAdsFragment :
     private fun bindFullWidthSlider(section: AdSectionModel) {
         section.items?.takeIf { it.isNotEmpty() }?.let {
             createFullWidthSlider(it)
-        } ?: run { binding.isSellable = false }
+        } ?: run { binding.setSellable(false) }
     }
 
     override fun onPause() {
@@ -321,9 +320,10 @@ class SearchAdsFragment :
                 lifecycleScope.launch {
                     loadAds()
                     checkLocationEnabled()
-                    openAppSettings(this@SearchAdsFragment)
+                    openAppSettings()
                 }
             }
+            else -> {}
         }
     }
 }
