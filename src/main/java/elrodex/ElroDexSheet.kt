@@ -12,7 +12,6 @@ import app.com.chefaa.R
 import androidx.core.content.ContextCompat
 import app.ui.extensions.setSafeOnClickListener
 import timber.log.Timber
-import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.extensions2.runDelayed
 import bottomsheet.BaseBottomSheet

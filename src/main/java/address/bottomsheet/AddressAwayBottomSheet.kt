@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
-import app.databinding.DualButtonBinding
+import app.databinding.DualButtonBinding2 as DualButtonBinding
 import app.ui.extensions.setSafeOnClickListener
 import bottomsheet.BaseBottomSheet
 import androidx.core.content.ContextCompat
@@ -102,13 +102,13 @@ class AddressAwayBottomSheet : BaseBottomSheet() {
 
     private fun bindClickListeners() {
         binding.apply {
-            ivClose.setSafeOnClickListener {
+            firstIcon.setSafeOnClickListener {
                 onDismissSheet?.invoke()
             }
-            btnKeepAddress.setSafeOnClickListener {
+            secondaryButton.setSafeOnClickListener {
                 onKeepAddressSelected?.invoke()
             }
-            btnCurrentAddress.setSafeOnClickListener {
+            primaryButton.setSafeOnClickListener {
                 onUseCurrentLocation?.invoke()
             }
         }

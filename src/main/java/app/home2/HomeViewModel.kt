@@ -279,7 +279,7 @@ class HomeViewModel(
     var selteTorEnabled: Boolean = false
 
 
-    val sections = LiveEvent<List<Any>>()
+    val sections = LiveEvent<List<AddressModel>>()
     val featuredSections = LiveEvent<List<Any>>()
     fun loadSections(withHeader: Boolean = false) {
         addToDisposable(
@@ -332,6 +332,10 @@ class HomeViewModel(
     }
 
     var userVote: UserVoteData? = null
+
+    var isLocationChanged = false
+
+    fun reloadAddresses() = loadSections()
 
 
 

@@ -223,11 +223,11 @@ class LocationZonePresenter(
 
         addressAwayBottomSheet
             .setOnKeepAddressSelected {
-                homeViewModel?.setRefreshing(false)
+                homeViewModel?.refreshing = false
                 addressAwayBottomSheet.dismiss()
             }
             .setOnUseCurrentLocation {
-                homeViewModel?.setRefreshing(true)
+                homeViewModel?.refreshing = true
                 handleNearbyZone(current)
             }
             .setOnDismissSheet {
@@ -257,7 +257,7 @@ class LocationZonePresenter(
      * With no selected location, nothing is saved and detectZone runs with 0.0, 0.0 and 0.
      */
     private fun handleGrantedNoAddress(homeViewModel: HomeViewModel?) {
-        val current = homeViewModel?.userManager?.selectedLocation
+        val current = homeViewModel?.userManager?.getSelectedLocation()
 
         current?.let { homeViewModel?.userManager?.saveSelectedLocation(it) }
         current?.let { updateCurrentLocation(it) }
@@ -276,7 +276,7 @@ class LocationZonePresenter(
         // Nothing happens unless flowHost is a HomeViewModel. The state is recorded on the view
         // model before it is dispatched.
         val homeViewModel = (flowHost as? HomeViewModel) ?: return
-        homeViewModel.setUserAddress(state)
+        homeViewModel.userAddress = state
         when (state) {
             is PermissionDenialState.DeniedWithAddress ->
                 handleDeniedWithAddress(state.defaultAddress,false)
@@ -290,7 +290,7 @@ class LocationZonePresenter(
     }
     private fun handleLocationState(state: GrantedLocationState) {
         val homeViewModel = (flowHost as? HomeViewModel) ?: return
-        homeViewModel.setCurrentZone(state)
+        homeViewModel.currentZone = state
 
         when (state) {
             is GrantedLocationState.GrantedNoAddress -> {
@@ -315,9 +315,9 @@ class LocationZonePresenter(
         val homeViewModel = flowHost as? HomeViewModel
         homeViewModel?.let {
             it.isLocationChanged = true
-            it.setLocation(null)
-            it.setSelectedAddress(current)
-            Timber.d("PerZone keepAddress userLocation: ${it.getSelectedAddress()} ")
+            it.location = null
+            it.selectedAddress = current
+            Timber.d("PerZone keepAddress userLocation: ${it.selectedAddress} ")
             setLocationFromAddress(current)
             detectZone(
                 current?.latitude,
@@ -355,13 +355,13 @@ class LocationZonePresenter(
         Timber.d("PerZone DeniedPermissionAndNoAddress flowType $flowType ")
 
         homeViewModel?.let {
-            it.setSelectedTimeType(flowType)
+            it.selectedTimeType = flowType
             postFlowType(flowType)
             showAddLocationHint(permanent)
 
-            Timber.d("PerZone DeniedPermissionAndNoAddress before getting last known location ${userManager.lastKnownLocation} ")
+            Timber.d("PerZone DeniedPermissionAndNoAddress before getting last known location ${userManager.getLastKnownLocation()} ")
 
-            val locationModel = it.userManager?.selectedLocation
+            val locationModel = it.userManager?.getSelectedLocation()
             if (locationModel == null) {
                 Timber.d("PerZone DeniedPermissionAndNoAddress flowType $flowType no location, trigger home")
                 postNavigateHome()
@@ -387,7 +387,7 @@ class LocationZonePresenter(
                 // path, there is no fallback to the first address. handleDeniedWithAddress then
                 // calls detectZone with 0.0, 0.0 and 0.
                 val defaultAddress = addresses.firstOrNull { it.isMain }
-                viewModel.userManager?.selectedLocation?.let { updateCurrentLocation(it) }
+                viewModel.userManager?.getSelectedLocation()?.let { updateCurrentLocation(it) }
                 val permissionState = PermissionDenialState.DeniedWithAddress(defaultAddress)
                 handleAddressPermissionState(permissionState)
             }
@@ -396,8 +396,8 @@ class LocationZonePresenter(
                 val flowType = when {
                     // Here the app type comes from remoteConfig, not preferences. NOW applies when
                     // neither check matches.
-                    isNowAppType("app_type", getRemoteConfig()) -> FlowType.NOW
-                    isWaffarAppType("app_type", getRemoteConfig()) -> FlowType.WAFFAR
+                    "app_type".isNowAppType(getRemoteConfig()) -> FlowType.NOW
+                    "app_type".isWaffarAppType(getRemoteConfig()) -> FlowType.WAFFAR
                     else -> FlowType.NOW
                 }
                 val permissionState = PermissionDenialState.DeniedWithoutAddress(flowType)
@@ -474,9 +474,9 @@ class LocationZonePresenter(
                 this.latitude = it.latitude?.toDouble() ?: 0.0
                 this.longitude = it.longitude?.toDouble() ?: 0.0
             }
-            viewModel.setLocation(currentLocation)
+            viewModel.location = currentLocation
             Timber.d(
-                "PerZone setCurrentLocationForAddressSheet: currentLocation ${viewModel.getLocation()} "
+                "PerZone setCurrentLocationForAddressSheet: currentLocation ${viewModel.location} "
             )
         }
     }
@@ -495,8 +495,8 @@ class LocationZonePresenter(
                 this.latitude = lat
                 this.longitude = long
             }
-            viewModel.setLocation(currentLocation)
-            viewModel.setSelectedAddress(null)
+            viewModel.location = currentLocation
+            viewModel.selectedAddress = null
 
             val location = Location("").also {
                 it.latitude = lat
@@ -570,8 +570,8 @@ class LocationZonePresenter(
             latitude = mapAddressModel.latitude.toString(),
             longitude = mapAddressModel.longitude.toString(),
             addressModel = null,
-            tempAddress = mapAddressModel.addressLine,
-            is_online_fennovo_allowed = false
+            mapAddressLine = mapAddressModel.addressLine,
+            isOnlinePaymentAllowed = false
         )
         )
     }
@@ -590,8 +590,8 @@ class LocationZonePresenter(
         val homeViewModel = flowHost as? HomeViewModel ?: return
         // Addresses are loaded only for a signed-in user who has no selected location yet.
         // Otherwise nothing is observed or requested.
-        if (homeViewModel.userManager?.selectedLocation == null
-            && homeViewModel.userManager?.isSessionActive == true
+        if (homeViewModel.userManager?.getSelectedLocation() == null
+            && homeViewModel.userManager?.isSessionActive() == true
         ) {
             // This cast throws unless the fragment is a HomeF. The observer then follows the
             // fragment's own lifecycle, not its view lifecycle.
@@ -619,13 +619,13 @@ class LocationZonePresenter(
      * permission again. The placeholder text is shown only when no location is selected.
      */
     fun showAddLocationHint(isPermissionDeniedPermanently: Boolean) {
-        setSafeOnClickListener(binding.locationBar.addLocationButton.root) {
+        binding.section.headerSection.root.setSafeOnClickListener {
             if (isPermissionDeniedPermanently)
                 openAppSettings()
             else stopLocationPermissionHandler()
         }
-        if (userManager.selectedLocation == null) {
-            binding.toolbarLayout.locationText.text = fragment.requireActivity().resources.getString(R.string.add_location)
+        if (userManager.getSelectedLocation() == null) {
+            binding.guidelineImages.firstTextView.text = fragment.requireActivity().resources.getString(R.string.add_location)
         }
     }
 
@@ -672,7 +672,7 @@ class LocationZonePresenter(
             // request. The outcome arrives through onPermissionResult.
             viewModel.sections.observe(fragment.viewLifecycleOwner) {
                 Timber.d("PerZone userAddressLiveData observe.... current userFlow -> ${viewModel.currentZone}")
-                viewModel.setAddressList(it)
+                viewModel.addressList = it
                 refreshLocationState()
             }
         }
@@ -711,7 +711,7 @@ class LocationZonePresenter(
     override fun onPermissionResult(result: LocationPermissionStatus) {
         Timber.d("PerZone onLocationPermissionResult $result")
         (flowHost as? HomeViewModel)?.let {
-            it.setFulfillment(result)
+            it.fulfillment = result
             when (result) {
                 is LocationPermissionStatus.GrantedStatus -> onPermissionGranted()
                 is LocationPermissionStatus.DeniedStatus -> onPermissionDenied()
@@ -730,7 +730,7 @@ class LocationZonePresenter(
      * stored location) or detects the zone of the stored location.
      */
     fun showDetectLocationSheet(userSelectedLocation: UserSelectedLocation?) {
-        if (userManager.isSessionActive) {
+        if (userManager.isSessionActive()) {
             Timber.d("PerZone dataStore detectLocationBottomSheet")
             detectLocationBottomSheet =
                 DetectLocationBottomSheet(userManager, LocationPermissionStatus.GrantedStatus(), userSelectedLocation)
@@ -787,10 +787,10 @@ class LocationZonePresenter(
      */
     fun onAddressesRequested() {
         (flowHost as? HomeViewModel)?.let {
-            if (userManager.isSessionActive) {
+            if (userManager.isSessionActive()) {
                 it.reloadAddresses()
             } else {
-                it.setAddressList(emptyList())
+                it.addressList = emptyList()
                 refreshLocationState()
             }
         }

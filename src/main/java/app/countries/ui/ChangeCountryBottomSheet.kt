@@ -63,15 +63,15 @@ class ChangeCountryBottomSheet(private val preferencesUtil: PreferenceStore) : B
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getBinding().let { b ->
-            b.btnNo.setSafeOnClickListener {
+            b.primaryButton.setSafeOnClickListener {
                 getPreferences().putString("wasfatyLink", "")
                 dismiss()
             }
-            b.btnYes.setSafeOnClickListener {
+            b.secondaryButton.setSafeOnClickListener {
                 onConfirmListener?.invoke()
                 dismiss()
             }
-            b.ivClose.setSafeOnClickListener {
+            b.image.setSafeOnClickListener {
                 getPreferences().putString("wasfatyLink", "")
                 dismiss()
             }

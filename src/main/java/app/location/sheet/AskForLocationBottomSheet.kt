@@ -14,7 +14,7 @@ import app.com.chefaa.R
 import app.databinding.DualButtonBinding
 import app.ui.extensions.getRemoteConfig
 import app.ui.extensions.setSafeOnClickListener
-import com.dorleza.customers.ui.base.BaseActivity
+import app.ui.base.BaseViewModelActivity as BaseActivity
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import bottomsheet.BaseBottomSheet
 import timber.log.Timber
@@ -122,18 +122,18 @@ class AskForLocationBottomSheet : BaseBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
 
         with(currentBinding) {
-            btnAllowLocation.setSafeOnClickListener {
+            primaryButton.setSafeOnClickListener {
                 // Tapping allow does not close the sheet here; the callback decides whether to
                 // dismiss.
                 onAllowLocation?.invoke()
             }
-            btnSelectFromMap.setSafeOnClickListener {
+            secondaryButton.setSafeOnClickListener {
                 // Started before dismiss while the fragment is still attached, since
                 // requireActivity throws once it is detached.
                 openAddressPicker()
                 dismiss()
             }
-            ivClose.setSafeOnClickListener {
+            leadingIcon.setSafeOnClickListener {
                 dismiss()
             }
         }

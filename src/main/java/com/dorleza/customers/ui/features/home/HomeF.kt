@@ -1,19 +1,30 @@
 package com.dorleza.customers.ui.features.home
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.com.chefaa.R
 import app.databinding.HomeBindingImpl
 import app.home2.HomeViewModel
+import app.locationaccess.GrantedLocationState
+import app.locationaccess.LocationPermissionStatus
+import app.locationaccess.PermissionDenialState
+import app.prefs.LocationZonePresenter
+import app.prefs.UserPrefs
 import app.session.UserSessionManager
+import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.utils.FreshChatUtils
 import com.google.gson.Gson
+import elrodex.VoteSheetController
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -34,6 +45,7 @@ class HomeF : Fragment() {
     private val userManager: UserSessionManager by inject()
     private var homeBinding: HomeBindingImpl? = null
     lateinit var askPharmacistVisibilityHandler: HomeHostListener
+    private var locationZonePresenter: LocationZonePresenter? = null
 
     fun binding(): HomeBindingImpl = homeBinding!!
 
@@ -54,6 +66,60 @@ class HomeF : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         askPharmacistVisibilityHandler.onAddressPickerOpen()
         viewModel.loadSections(true)
+        setupLocationZone()
+        collectLocationPreferences()
+    }
+
+    /**
+     * Permission, detected location and zone go through LocationZonePresenter; a location outside
+     * every zone brings the vote sheet for that point.
+     */
+    private fun setupLocationZone() {
+        val presenter = LocationZonePresenter(this, viewModel, userManager, binding())
+        locationZonePresenter = presenter
+        presenter.attach(this)
+        presenter.observeZoneAndAddresses()
+        presenter.voteData.observe(viewLifecycleOwner) { vote ->
+            VoteSheetController(vote.latitude, vote.longitude, childFragmentManager).showDisabledSheet()
+        }
+        presenter.onAddressesRequested()
+    }
+
+    private fun collectLocationPreferences() {
+        val context = requireContext()
+        viewLifecycleOwner.lifecycleScope.launch {
+            UserPrefs.getSelteTorFlow(context).collect(ToggleFlowCollector(this@HomeF))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            UserPrefs.getDetectedDataFlow(context).collect(DetectLocationFlowCollector(this@HomeF))
+        }
+    }
+
+    /** Puts the saved detection's states on the view model. */
+    internal fun applyDetectedLocationOf(
+        data: DetectLocationData?,
+        granted: GrantedLocationState?,
+        denied: PermissionDenialState?
+    ) {
+        granted?.let { viewModel.currentZone = it }
+        denied?.let { viewModel.userAddress = it }
+        data?.let { viewModel.selteTorEnabled = it.isSelteTorEnabled }
+    }
+
+    /** The view model's permission state follows the permissions the app holds now. */
+    internal fun syncPermissionStateOf() {
+        val context = context ?: return
+        val fine = ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val coarse = ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (fine == PackageManager.PERMISSION_GRANTED && coarse == PackageManager.PERMISSION_GRANTED) {
+            viewModel.fulfillment = LocationPermissionStatus.GrantedStatus()
+        }
+    }
+
+    /** Detects the zone of the selected location, when there is one. */
+    internal fun fetchAndSetZoneFromOf() {
+        val selected = userManager.getSelectedLocation() ?: return
+        locationZonePresenter?.detectZone(selected.latitude, selected.longitude, selected.addressId)
     }
 
     fun onSearchClicked() = selectSearchTab()
@@ -73,6 +139,8 @@ class HomeF : Fragment() {
     }
 
     override fun onDestroyView() {
+        locationZonePresenter?.detach()
+        locationZonePresenter = null
         homeBinding = null
         super.onDestroyView()
     }

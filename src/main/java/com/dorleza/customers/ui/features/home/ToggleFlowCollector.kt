@@ -17,7 +17,7 @@ internal class ToggleFlowCollector(
         // Null emissions leave the setting unchanged, and a null viewModel also skips the update.
         if (flag != null) {
             var homeVm = home.viewModel as HomeViewModel?
-            homeVm?.setSelteTorEnabled(flag)
+            homeVm?.selteTorEnabled = flag
         }
     }
 }
