@@ -51,4 +51,8 @@ public abstract class CareGiverBinding extends ViewDataBinding {
    * The signature allows null. How the form reacts to it is up to the implementation.
    */
   public abstract void setCareGiver(CareGiverData careGiver);
+
+  public CareGiverData getCareGiver() {
+    return mCareGiver;
+  }
 }

@@ -11,6 +11,9 @@ import java.util.regex.Pattern
 class InputValidator(private val context: Context) {
     class ValidationResult {
         var valid = false
+        var isValid: Boolean
+            @JvmName("getIsValid") get() = valid
+            @JvmName("setIsValid") set(value) { valid = value }
         var message: String = ""
         var input: String? = null
     }

@@ -34,6 +34,8 @@ class AddInsuranceCardViewModel(
     var imageFront: String? = null
     var imageBack: String? = null
     var cardType: Int? = null
+    var frontSelected = false
+    var backSelected = false
     var draftHolderName = ""
     var draftCardNumber = ""
 

@@ -7,6 +7,7 @@ import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.insurance.DeleteInsuranceCardResponse
 import com.dorleza.customers.data.models.insurance.EditInsuranceCardResponse
 import com.dorleza.customers.data.models.insurance.InsuranceProviderModel
+import com.dorleza.customers.data.models.insurance.ProviderData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -29,6 +30,12 @@ open class InsuranceCardBaseViewModel(
     val providers: LiveData<InsuranceProviderModel> get() = _providers
     var editable = false
     var visible = false
+    var isEditable: Boolean
+        @JvmName("getIsEditable") get() = editable
+        @JvmName("setIsEditable") set(value) { editable = value }
+    var isVisible: Boolean
+        @JvmName("getIsVisible") get() = visible
+        @JvmName("setIsVisible") set(value) { visible = value }
     var pageIndex = 0
     var selectedIndex = 0
     var cardName = ""
@@ -36,7 +43,7 @@ open class InsuranceCardBaseViewModel(
     var holderName = ""
     var policyNumber = ""
     var memberId = ""
-    var items: List<Any> = emptyList()
+    var items: List<ProviderData> = emptyList()
     /**
      * Starts with two empty strings, so the list itself is never empty at creation.
      */

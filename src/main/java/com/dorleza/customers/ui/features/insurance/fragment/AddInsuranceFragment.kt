@@ -8,14 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
-import bottomsheet.SheetDialog
+import bottomsheet.BottomSheet.SheetBuilder
 import com.bumptech.glide.Glide
 import com.dorleza.customers.ui.features.camera.CameraA
 import id.zelory.compressor.Compressor
 import app.databinding.ToolbarFormBinding
 import app.ui.extensions2.addAfterTextChanged
 import app.ui.extensions2.isValidLength
-import app.ui.extensions.loadImage
+import app.ui.extensions2.loadImage
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.io.File
@@ -38,7 +38,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
         handleImagePickerResult(result)
     }
 
-    companion object
+    companion object {}
 
     override fun initViews() {
         viewModel?.loadProviders()
@@ -46,10 +46,10 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
         // instead of the selected-provider row.
         if (viewModel?.cardType == null) {
             binding.paymentBlock.detailLayout.visibility = View.VISIBLE
-            binding.paymentBlock.selectInsuranceContainer.visibility = View.GONE
+            binding.paymentBlock.imageContainer.visibility = View.GONE
         }else{
             binding.paymentBlock.detailLayout.visibility = View.GONE
-            binding.paymentBlock.selectInsuranceContainer.visibility = View.VISIBLE
+            binding.paymentBlock.imageContainer.visibility = View.VISIBLE
         }
 
 
@@ -115,7 +115,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
 
     private fun setClickListeners() {
        binding.paymentBlock.detailLayout.setOnClickListener { showProviderSheet() }
-        binding.paymentBlock.selectInsuranceContainer.setOnClickListener { showProviderSheet()  }
+        binding.paymentBlock.imageContainer.setOnClickListener { showProviderSheet()  }
         binding.addressBlock.contentLayout.setOnClickListener { openCamera(true) }
         binding.addressBlock.rootLayout.setOnClickListener { openCamera(false) }
         binding.addressBlock.primaryButton.setOnClickListener { openCamera(true) }
@@ -124,7 +124,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
         binding.submitButton.setOnClickListener {
             // Submitting needs a name of valid length, a chosen provider and both card images. If
             // any is missing, nothing is compressed or saved and a toast is shown instead.
-            if (binding.etFullName.text.toString().isValidLength() && viewModel?.cardType!= null && viewModel?.imageFront!= null && viewModel?.imageBack!= null) {
+            if (binding.inputField.text.toString().isValidLength() && viewModel?.cardType!= null && viewModel?.imageFront!= null && viewModel?.imageBack!= null) {
                 lifecycleScope.launch {
 
                     if (viewModel?.imageFront != null)
@@ -145,7 +145,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
                     withContext(Dispatchers.Main) {
                         // cardType was checked to be non-null at click time, so the 0 fallback
                         // only applies if it was cleared while compressing.
-                        viewModel?.saveInsuranceCard(binding.etFullName.text.toString(),viewModel?.cardType ?: 0, viewModel?.draftHolderName.orEmpty(), viewModel?.draftCardNumber.orEmpty())
+                        viewModel?.saveInsuranceCard(binding.inputField.text.toString(),viewModel?.cardType ?: 0, viewModel?.draftHolderName.orEmpty(), viewModel?.draftCardNumber.orEmpty())
 
                     }
                 }
@@ -156,9 +156,9 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
     }
 
     private fun setupNameValidation() {
-        binding.etFullName.addAfterTextChanged { value ->
+        binding.inputField.addAfterTextChanged { value ->
             if (value.length > 3)
-                viewModel?.frontVisible = true
+                viewModel?.setFrontVisible(true)
 
             binding.submitButton.isEnabled = value.isValidLength()
         }
@@ -180,12 +180,12 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
     }
 
     private fun showProviderSheet() {
-        PaymentSheet.shared.initWithLayout(requireContext(), R.layout.select_provider_sheet)
-            .setOnClickListener2(R.id.ivClose, CloseSheetAction::dismiss)
+        PaymentSheet.initWithLayout(requireContext(), R.layout.select_provider_sheet)
+            .setOnClickListener(R.id.ivClose, CloseSheetAction::dismiss)
             .setProviders(R.id.rvProviders, 250L, viewModel?.items?: emptyList(), viewModel?.cardType) { item, sheet ->
                 val block = binding.paymentBlock
                 val detail = block.detailLayout
-                val amount = block.selectInsuranceContainer
+                val amount = block.imageContainer
                 detail.visibility = View.GONE
                 amount.visibility = View.VISIBLE
                 Glide.with(requireContext()).load(item.logo).into(binding.paymentBlock.secondIcon)
@@ -193,7 +193,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
                 // The chosen provider's id becomes cardType, which satisfies the provider check at
                 // submit and reveals the back-image step.
                 viewModel?.cardType = item.id
-                viewModel?.backVisible = true
+                viewModel?.setBackVisible(true)
 
 
 
@@ -206,7 +206,7 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
          * The signature matches what setOnClickListener2 expects, so this can be passed as a
          * method reference.
          */
-        fun dismiss(view: View, sheet: SheetDialog.Controller) = sheet.dismiss()
+        fun dismiss(view: View, sheet: SheetBuilder) = sheet.dismiss()
     }
 
 
@@ -218,18 +218,18 @@ class AddInsuranceFragment : BaseFragment<ToolbarFormBinding, AddInsuranceCardVi
                 viewModel?.let { model ->
                     model.frontSelected = true
                     model.imageFront = path
-                    binding.addressBlock.scannedImage1.loadImage(model.imageFront,8)
+                    binding.addressBlock.closeIcon.loadImage(model.imageFront,8)
                     binding.addressBlock.primaryButton.visibility = View.VISIBLE
-                    viewModel?.nameVisible = true
+                    viewModel?.setNameVisible(true)
                 }
 
             }else{
                 viewModel?.let { model ->
                     model.backSelected = true
                     model.imageBack = path
-                    binding.addressBlock.scannedImage2.loadImage(model.imageBack,8)
+                    binding.addressBlock.infoIcon.loadImage(model.imageBack,8)
                     binding.addressBlock.secondaryButton.visibility = View.VISIBLE
-                    model.numberVisible = true
+                    model.setNumberVisible(true)
                 }
             }
 

@@ -53,7 +53,7 @@ class EditInsuranceCardFragment :
             setNavigationOnClickListener { onBackClick(it) }
         }
 
-        binding.ivProviderLogo.loadImage(args.cardData.provider.logo, 8)
+        binding.iconThree.loadImage(args.cardData.provider.logo, 8)
 
         binding.hintText.text = data.provider.name
         binding.editText.text = data.name.toEditable()
@@ -61,10 +61,10 @@ class EditInsuranceCardFragment :
         val imageFront = args.cardData.imageFront
         val imageBack = args.cardData.imageBack
 
-        binding.ivFront.apply {
+        binding.iconOne.apply {
             loadImageWithContext(requireContext(), imageFront)
         }
-        binding.ivSecond.apply {
+        binding.iconFour.apply {
             loadImageWithContext(requireContext(), imageBack)
         }
 
@@ -133,16 +133,16 @@ class EditInsuranceCardFragment :
 
         val items = viewModel?.items.orEmpty()
 
-        PaymentSheet.shared.initWithLayout(requireContext(), R.layout.select_provider_sheet)
+        PaymentSheet.initWithLayout(requireContext(), R.layout.select_provider_sheet)
             .setOnClickListener(R.id.ivClose) { _, sheet -> sheet.dismiss() }
             .setProviders(
-                R.id.rvProviders, delayMillis = 250, items = items, viewModel?.cardId
+                R.id.rvProviders, delayed = 250, providers = items, selectPosition = viewModel?.cardId
             ) { item, sheet ->
                 if (args.cardData.provider.id == item.id) {
                     viewModel?.pageIndex = item.id
                     sheet.dismiss()
                 } else {
-                    binding.ivProviderLogo.loadImage(item.logo, 8)
+                    binding.iconThree.loadImage(item.logo, 8)
                     binding.hintText.text = item.name
                     viewModel?.pageIndex = item.id
                     // cardId follows the chosen provider and is passed to setProviders the next
@@ -225,18 +225,18 @@ class EditInsuranceCardFragment :
                 // This flag makes submit compress this image and send its new path.
                 viewModel?.isEditable = true
                 viewModel?.holderName = it
-                binding.ivFront.apply {
+                binding.iconOne.apply {
                     loadImage(viewModel?.holderName ?: "", 8)
                 }
             } else {
                 viewModel?.isVisible = true
                 viewModel?.policyNumber = it
-                binding.ivSecond.apply {
+                binding.iconFour.apply {
                     loadImage(viewModel?.policyNumber ?: "", 8)
                 }
             }
         }
     }
 
-    companion object
+    companion object {}
 }

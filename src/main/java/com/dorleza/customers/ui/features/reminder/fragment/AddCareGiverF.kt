@@ -10,11 +10,11 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.remainder.caregiver.CareGiverData
 import app.databinding.CareGiverBinding
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlin.LazyThreadSafetyMode
 import app.navargs.AddCareGiverFragmentArgs
 import org.koin.android.ext.android.inject
