@@ -17,12 +17,12 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.start.AppStart;
+import app.start.StandInSession;
 import com.dorleza.customers.services.ReminderService;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Date;
 import java.util.List;
-import org.junit.Ignore;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +38,9 @@ public class ReminderAlarmTest {
     @Rule public AppStart.Api api = new AppStart.Api();
 
     @Test
-    @Ignore("waits for the data-binding mapper (build-excludes) and a session the API stand-in knows: a stored token "
-            + "it never issued answers 401 and the app signs out to AuthenticationA, whose AuthTypesF is not built yet")
     public void savedReminderSetsAlarmsAndFiringOnePostsTheNotification() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
-                .putString("user_key", "{\"id\":7,\"name\":\"Mona\",\"phone\":\"1000000007\",\"is_active\":1,\"is_verified\":1,\"token\":\"t7\"}")
-                .putString("token_key", "t7").putBoolean("is_session_active_key", true).commit();
+        StandInSession.signIn(api.server, "Mona", "1000000007");
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         Activity host = AppStart.launch(AppStart.launcherIntent());
@@ -55,7 +51,7 @@ public class ReminderAlarmTest {
         EditText name = host.findViewById(R.id.searchInput);
         host.findViewById(R.id.submitButton).performClick();   // no name: refused, nothing scheduled
         AppStart.settle();
-        assertEquals(0, alarms(app).size());
+        assertEquals(0, alarms(host).size());
         name.setText("Panadol");
         long now = System.currentTimeMillis();
         addTime(host, new Date(now + 2 * 3600_000L));
@@ -63,7 +59,7 @@ public class ReminderAlarmTest {
         host.findViewById(R.id.submitButton).performClick();
         AppStart.settle();
 
-        List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms(app);
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms(host);
         ShadowAlarmManager.ScheduledAlarm dose = null;
         int doses = 0;
         for (ShadowAlarmManager.ScheduledAlarm a : alarms) {
@@ -85,8 +81,8 @@ public class ReminderAlarmTest {
         assertTrue("no reminder notification for Panadol", posted);
     }
 
-    private static List<ShadowAlarmManager.ScheduledAlarm> alarms(Application app) {
-        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+    private static List<ShadowAlarmManager.ScheduledAlarm> alarms(Context host) {
+        return shadowOf((AlarmManager) host.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
     }
 
     /** Taps the times list's add cell, picks the time in the sheet and confirms it. */
