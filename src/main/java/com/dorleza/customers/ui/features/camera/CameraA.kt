@@ -14,7 +14,7 @@ import java.io.File
 /**
  * Takes prescription photos or picks them from the gallery. It receives the current selection in
  * "SELECTED_PHOTOS" and at most "PickerMaxCount" photos, and returns the whole selection as file
- * paths in "image_paths" with RESULT_OK; back or close returns RESULT_CANCELED.
+ * paths in "image_paths" with RESULT_OK (and the "isFirst" flag it was given back); back or close returns RESULT_CANCELED.
  */
 class CameraA : AppCompatActivity() {
     private val selected = ArrayList<String>()
@@ -61,7 +61,8 @@ class CameraA : AppCompatActivity() {
     }
 
     fun finishWithSelection() {
-        setResult(Activity.RESULT_OK, Intent().putStringArrayListExtra("image_paths", selected))
+        setResult(Activity.RESULT_OK, Intent().putStringArrayListExtra("image_paths", selected)
+            .putExtra("isFirst", intent.getBooleanExtra("isFirst", false)))
         finish()
     }
 

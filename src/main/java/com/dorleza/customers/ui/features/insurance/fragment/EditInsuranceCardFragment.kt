@@ -13,7 +13,7 @@ import app.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.camera.CameraA
 import app.databinding.SearchToolbarBinding
 import app.ui.extensions2.isValidLength
-import app.ui.extensions.loadImage
+import app.ui.extensions2.loadImage
 import extensions.loadImageWithContext
 import id.zelory.compressor.Compressor
 import java.io.File

@@ -1,0 +1,116 @@
+package app.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import app.start.StandInSession;
+import com.dorleza.customers.ui.features.insurance.InsuranceA;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubs.api.ApiServer;
+
+/** J26: a signed-in user adds an insurance card (provider, name, front and back photos), sees it, edits it and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceCardTest {
+    private static final String PHONE = "1000000011";
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void cardIsAddedListedEditedAndDeleted() throws Exception {
+        StandInSession.signIn(api.server, "Hana", PHONE);
+        // InsuranceA is opened by a link whose text contains "insurance" (its only entry); it starts on the cards list.
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), InsuranceA.class)
+                .putExtra("DEEP_LINK_KEY", Uri.parse("https://app.example/insurance"));
+        FragmentActivity host = (FragmentActivity) AppStart.launch(link);
+        assertEquals(AppStart.describe(host), "InsuranceCardsListFragment", current(host));
+
+        // The add screen's in-app entry is InsuranceFragment, which waits for DialogUtils (build-excludes.txt).
+        NavHostFragment.findNavController(navHost(host)).navigate(R.id.addInsuranceFragment);
+        AppStart.settle();
+        ((EditText) host.findViewById(R.id.etFullName)).setText("Hana Card");
+        photo(host, R.id.frontLayout, "front.png");
+        photo(host, R.id.backLayout, "back.png");
+        host.findViewById(R.id.btnAddInsurance).performClick();   // no provider chosen: refused
+        AppStart.settle();
+        assertEquals(host.getString(R.string.all_fields_are_required), ShadowToast.getTextOfLatestToast());
+        assertTrue(api.server.user(PHONE).insuranceCards.isEmpty());
+
+        host.findViewById(R.id.unSelectInsuranceContainer).performClick();
+        AppStart.settle();
+        clickRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rvProviders), 1);
+        host.findViewById(R.id.btnAddInsurance).performClick();
+        AppStart.settle();
+        ApiServer.User user = api.server.user(PHONE);
+        assertEquals(1, user.insuranceCards.size());
+        assertEquals("HealthPlus", user.insuranceCards.get(0).getAsJsonObject("provider").get("name").getAsString());
+        assertEquals("InsuranceCardsListFragment", current(host));
+        assertTrue(AppStart.describe(host), AppStart.describe(host).contains("Hana Card"));
+
+        clickRow(host.findViewById(R.id.rvCards), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivEditCard).performClick();
+        AppStart.settle();
+        assertEquals("EditInsuranceCardFragment", current(host));
+        ((EditText) host.findViewById(R.id.etFullName)).setText("Hana Family");
+        host.findViewById(R.id.btnDone).performClick();
+        AppStart.settle();
+        assertEquals("Hana Family", user.insuranceCards.get(0).get("name").getAsString());
+        assertTrue(AppStart.describe(host), AppStart.describe(host).contains("Hana Family"));
+
+        clickRow(host.findViewById(R.id.rvCards), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivDeleteCard).performClick();
+        AppStart.settle();
+        assertTrue(user.insuranceCards.isEmpty());
+    }
+
+    /** Taps the photo slot; the camera screen answers with one picture, as CameraA returns it. */
+    private static void photo(Activity host, int slot, String name) throws Exception {
+        host.findViewById(slot).performClick();
+        AppStart.settle();
+        ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+        File file = new File(host.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        shadowOf(host).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image_paths", paths)
+                .putExtra("isFirst", asked.intent.getBooleanExtra("isFirst", false)));
+        AppStart.settle();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppStart.settle();
+    }
+
+    private static NavHostFragment navHost(FragmentActivity host) {
+        return (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.nav_host_insurance);
+    }
+
+    private static String current(FragmentActivity host) {
+        return navHost(host).getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName();
+    }
+}
