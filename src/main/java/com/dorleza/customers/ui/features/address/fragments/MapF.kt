@@ -9,6 +9,8 @@ import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import args.MapFragmentArgs
 import app.ui.base.BaseFragment
+import app.ui.base.BaseViewModel
+import app.databinding.SingleFrameBinding
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.MapAddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
@@ -20,7 +22,7 @@ import org.koin.java.KoinJavaComponent
 import app.prefs.UserPrefs
 import app.util.PreferenceStore
 
-class  MapF : BaseFragment() {
+class  MapF : BaseFragment<SingleFrameBinding, BaseViewModel>() {
 
     private val preferences: Lazy<PreferenceStore> =
         KoinJavaComponent.inject(PreferenceStore::class.java)
@@ -30,29 +32,29 @@ class  MapF : BaseFragment() {
     private val gson = Gson()
 
     /**
-     * Built from a map pick alone, so both ids are 0, region and salesman are null, and the
-     * location is marked incomplete.
+     * Built from a map pick alone, so the address and city ids are 0 and online payment is not
+     * allowed.
      */
     private fun MapAddressModel.toUserSelectedLocation(): UserSelectedLocation =
         UserSelectedLocation(
             areaId = 0,
-            linkedRegionId = null,
-            salesmanId = null,
+            addressId = 0,
+            cityId = 0,
             cityName = cityName,
             areaName = area,
-            lat = latitude.toString(),
-            long = longitude.toString(),
-            serviceZoneRq = AddressModel().copy(
+            latitude = latitude.toString(),
+            longitude = longitude.toString(),
+            addressModel = AddressModel().copy(
                 cityName = cityName,
-                addressId = 0,
+                id = 0,
                 latitude = latitude.toString(),
                 longitude = longitude.toString(),
-                city = cityName,
+                addressLine = addressLine,
                 areaName = area,
                 address = addressLine
             ),
-            addressLine = addressLine,
-            isCompleteAddress = false
+            mapAddressLine = addressLine,
+            isOnlinePaymentAllowed = false
         )
 
     private fun getPreferences() = preferences.value
@@ -171,7 +173,7 @@ class  MapF : BaseFragment() {
         // setFirstSession before finishing the activity. If the fragment is detached before the
         // save returns, the zone update and loginSuccess broadcast are skipped.
         lifecycleScope.launch {
-            getDataService().saveSelectedLocation(selectedLocation)
+            dataService.saveSelectedLocation(selectedLocation)
             context?.let {
                 PerZoneLocationManager.updateSelectedLocation(it, gson,selectedLocation)
 

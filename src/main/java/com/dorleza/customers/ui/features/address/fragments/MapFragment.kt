@@ -21,6 +21,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
+import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.MapAddressModel
 import com.dorleza.customers.services.AddressDetailsWorker
 import com.dorleza.customers.ui.features.address.activities.AddressA
@@ -51,7 +52,7 @@ import app.util.PreferenceStore
  * Map screen for picking a delivery point: the camera target is the selection, and each resolved
  * address is handed to the listener set through setOnAddressSelectedListener.
  */
-class MapFragment : BaseFragment<MapSheetBinding>(), MapLocationCallback {
+class MapFragment : BaseFragment<MapSheetBinding, BaseViewModel>(), MapLocationCallback {
     private var googleMap: GoogleMap? = null
     private var latitude = 0.0
     private var longitude = 0.0
