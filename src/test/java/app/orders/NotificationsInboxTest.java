@@ -3,6 +3,7 @@ package app.orders;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
@@ -12,20 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import com.dorleza.customers.services.notifications.MessagingService;
+import com.dorleza.customers.ui.features.orders.OrdersA;
 import com.google.firebase.messaging.RemoteMessage;
-import org.junit.Ignore;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** The inbox (issue 15, J39), opened at HostA's dest_notifications: empty state, then a push it stored, then its tap. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsInboxTest {
     @Rule public AppStart.Api api = new AppStart.Api();
 
-    @Ignore("not run through yet: needs the data-binding mapper in the build, androidx.interpolator (HostA's BottomNavigationView) and a graph on HostA's nav host")
     @Test
     public void emptyInboxThenAStoredPushIsListedAndItsTapOpensItsLink() {
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
@@ -39,10 +40,10 @@ public class NotificationsInboxTest {
         assertEquals(AppStart.describe(host), View.VISIBLE, host.findViewById(R.id.emptyView).getVisibility());
 
         Bundle push = new Bundle();
-        push.putString("gcm.notification.title", "New offer");
-        push.putString("gcm.notification.body", "Panadol is back");
-        push.putString("dorleza-notification", "product");
-        push.putString("destination", "https://pharmacy.example/product/panadol");
+        push.putString("gcm.notification.title", "Order shipped");
+        push.putString("gcm.notification.body", "Your order is on its way");
+        push.putString("dorleza-notification", "order");
+        push.putString("destination", "https://pharmacy.example/orders");
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         nav.navigateUp();
         nav.navigate(R.id.dest_notifications);
@@ -53,6 +54,7 @@ public class NotificationsInboxTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.settle();
-        assertEquals(R.id.dest_product_details, nav.getCurrentDestination().getId());
+        Intent next = Shadows.shadowOf(host.getApplication()).getNextStartedActivity();
+        assertEquals(OrdersA.class.getName(), next.getComponent().getClassName());
     }
 }

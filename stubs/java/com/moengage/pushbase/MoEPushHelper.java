@@ -28,6 +28,8 @@ public final class MoEPushHelper {
 
     public void handlePushPayload(Context context, Bundle payload) {}
 
+    public void handlePushPayload(Context context, Map<String, String> payload) {}
+
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }

@@ -4,9 +4,9 @@ import android.os.Build
 import com.adjust.sdk.Adjust
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.LocalNotificationEntity
-import com.dorleza.customers.services.notifications.PushNotification.ChannelNotificationDisplayer
-import com.dorleza.customers.services.notifications.PushNotification.LegacyNotificationDisplayer
-import com.dorleza.customers.services.notifications.PushNotification.NotificationPayload
+import notification.ChannelNotificationDisplayer
+import notification.LegacyNotificationDisplayer
+import notification.NotificationPayload
 import app.util.PreferenceStore as AppUtilsProvider
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.RemoteMessage
@@ -44,7 +44,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Messages matching this check are neither shown nor saved locally.
-        if (com.moengage.pushbase.b.a().e(remoteMessage.data))
+        if (com.moengage.pushbase.MoEPushHelper.getInstance().isSilentPush(remoteMessage.data))
             return
 
         // Freshchat messages go only to the Freshchat SDK and are not stored.
@@ -55,9 +55,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
         // MoEngage payloads are handed to its SDK and saved from their gcm_* data keys, not from
         // the notification block.
-        if (com.moengage.pushbase.b.a().d(remoteMessage.data) && !com.moengage.pushbase.b.a().e(remoteMessage.data)) {
-            com.moengage.pushbase.b.a().f(applicationContext, remoteMessage.data)
-            com.moengage.firebase.a_2.d.a().e(applicationContext, remoteMessage.data)
+        if (com.moengage.pushbase.MoEPushHelper.getInstance().isFromMoEngagePlatform(remoteMessage.data) && !com.moengage.pushbase.MoEPushHelper.getInstance().isSilentPush(remoteMessage.data)) {
+            com.moengage.pushbase.MoEPushHelper.getInstance().handlePushPayload(applicationContext, remoteMessage.data)
+            com.moengage.firebase.MoEFireBaseHelper.getInstance().passPushPayload(applicationContext, remoteMessage.data)
             saveMoEngageNotification(remoteMessage)
             return
         }
@@ -97,10 +97,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      */
     override fun onNewToken(token: String) {
         Timber.tag(FirebaseMessagingService::class.java.simpleName).d(token)
-        AppUtilsProvider(applicationContext).saveString("firebase_token_key", token)
+        AppUtilsProvider(applicationContext).putString("firebase_token_key", token)
         var freshchat = Freshchat.getInstance(applicationContext)
         freshchat.setPushRegistrationToken(token)
-        com.moengage.firebase.a_2.d.a().f(applicationContext, token)
+        com.moengage.firebase.MoEFireBaseHelper.getInstance().passPushToken(applicationContext, token)
         Adjust.setPushToken(token, applicationContext)
     }
 

@@ -29,10 +29,10 @@ class HMSMessagingService : HmsMessageService() {
     override fun onMessageReceived(message: RemoteMessage?) {
         message?.data?.let { Log.e("HMSMessagingService", it) }
         Timber.e("HMSMessagingService${message?.dataOfMap}")
-        val moEngagePushHelper = com.moengage.pushbase.b.a()
+        val moEngagePushHelper = com.moengage.pushbase.MoEPushHelper.getInstance()
 
         // Messages handled by MoEngage are not shown here
-        if (moEngagePushHelper.e(message?.dataOfMap!!)) return
+        if (moEngagePushHelper.isSilentPush(message?.dataOfMap!!)) return
         // A message without a notification title is neither shown nor saved.
         if (message.notification?.title.isNullOrEmpty()) return
         val payload = NotificationPayload(
@@ -60,8 +60,8 @@ class HMSMessagingService : HmsMessageService() {
         Log.e("HMSMessagingService", "Push token refreshed")
         val freshchat = Freshchat.getInstance(applicationContext)
         freshchat.setPushRegistrationToken(token)
-        val hmsPushService = com.moengage.hms.pushkit.a_2.d.a()
-        hmsPushService.e(applicationContext, token)
+        val hmsPushService = com.moengage.hms.pushkit.MoEPushKitHelper.getInstance()
+        hmsPushService.passPushToken(applicationContext, token)
         Adjust.setPushToken(token, applicationContext)
     }
 
