@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class HelpButtonBinding extends ViewDataBinding {
+public class HelpButtonBinding extends FrameLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,8 +22,6 @@ public class HelpButtonBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.containerLayout, 1);
     }
 
-    @NonNull
-    public final android.widget.FrameLayout containerLayout;
     private long mDirtyFlags = -1;
 
     public HelpButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,8 +29,7 @@ public class HelpButtonBinding extends ViewDataBinding {
     }
 
     private HelpButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.containerLayout = (android.widget.FrameLayout) bindings[1];
+        super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -41,7 +41,7 @@ public abstract class OrderShipmentBase extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvRemovedItems;
     @NonNull
-    public final WaffarOrderTrackingBinding include3;
+    public final OrderStateBinding include3;
 
     protected OrderShipmentBase(Object bindingComponent, View root, int localFieldCount
             , android.view.View countSeparator
@@ -58,7 +58,7 @@ public abstract class OrderShipmentBase extends ViewDataBinding {
             , android.widget.TextView shipmentsItemsTitle
             , android.widget.TextView shipmentsTitle
             , androidx.appcompat.widget.AppCompatTextView tvRemovedItems
-            , WaffarOrderTrackingBinding include3) {
+            , OrderStateBinding include3) {
         super(bindingComponent, root, localFieldCount);
         this.countSeparator = countSeparator;
         this.divider = divider;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class PaymentTypeBindingImpl extends ViewDataBinding {
+public class PaymentTypeBindingImpl extends IconTitleValueBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,12 +24,6 @@ public class PaymentTypeBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.value, 3);
     }
 
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icon;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView title;
-    @NonNull
-    public final android.widget.TextView value;
     private long mDirtyFlags = -1;
 
     public PaymentTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,10 +31,8 @@ public class PaymentTypeBindingImpl extends ViewDataBinding {
     }
 
     private PaymentTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.icon = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
-        this.title = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
-        this.value = (android.widget.TextView) bindings[3];
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[2], (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -132,14 +132,14 @@ class OrderShipmentAdapter(
         }
 
         private fun showCountdown(hours: Int, minutes: Int) {
-            binding.header.stepTwo.header.hoursText.text = hours.toString()
-            binding.header.stepTwo.header.minutesText.text = minutes.toString()
+            binding.header.stepTwo.header.firstLabel.text = hours.toString()
+            binding.header.stepTwo.header.secondLabel.text = minutes.toString()
 
-            binding.header.stepOne.labels.hoursText.text = hours.toString()
-            binding.header.stepOne.labels.minutesText.text = minutes.toString()
+            binding.header.stepOne.headerInclude.firstLabel.text = hours.toString()
+            binding.header.stepOne.headerInclude.secondLabel.text = minutes.toString()
 
-            binding.header.stepThree.labels.hoursText.text = hours.toString()
-            binding.header.stepThree.labels.minutesText.text = minutes.toString()
+            binding.header.stepThree.toolbarIcon.firstLabel.text = hours.toString()
+            binding.header.stepThree.toolbarIcon.secondLabel.text = minutes.toString()
         }
 
         private fun bindPriceInfo() {
@@ -199,9 +199,9 @@ class OrderShipmentAdapter(
         private fun showSelteTorBanner(message: String?) {
             if (!message.isNullOrEmpty()) {
                 binding.itemsList.apply {
-                    selteTorSeparator.visibility = View.VISIBLE
+                    divider.visibility = View.VISIBLE
                     header.root.visibility = View.VISIBLE
-                    header.title.text = message
+                    header.titleText.text = message
                 }
             }
         }
@@ -241,7 +241,7 @@ class OrderShipmentAdapter(
 
         private fun hideCountdownView() {
             binding.header.run {
-                stepTwo.animation.j()
+                stepTwo.animation.cancelAnimation()
                 stepTwo.root.visibility = View.GONE
             }
         }
@@ -295,8 +295,8 @@ class OrderShipmentAdapter(
                 statusIcon.apply {
                     shipment.cancelReason?.let {
                         if (it.isNotEmpty()) {
-                            tvCancelReason.text = shipment.cancelReason
-                            tvCancelReason.visibility = View.VISIBLE
+                            title.text = shipment.cancelReason
+                            title.visibility = View.VISIBLE
                         }
 
                     }
@@ -310,14 +310,14 @@ class OrderShipmentAdapter(
          * only one of those layouts is visible for a given flow.
          */
         private fun bindPaymentMessage(holder: OrderViewHolder) {
-            val vodafoneOption = holder.binding.actions.cardOption.refundMessage.run {
+            val vodafoneOption = holder.binding.actions.cardOption.toolbar.run {
                 root.visibility = View.VISIBLE
-                title
+                titleText
             }
             vodafoneOption.text = holder.shipment.paymentMessage
-            val statusMessage = holder.binding.header.statusIcon.refundMessage.run {
+            val statusMessage = holder.binding.header.statusIcon.header.run {
                 root.visibility = View.VISIBLE
-                title
+                titleText
             }
             statusMessage.text = holder.shipment.paymentMessage
         }
@@ -376,7 +376,7 @@ class OrderShipmentAdapter(
                 setFavorite(true)
             }
 
-            val divider = binding.actions.rateExperienceContainer
+            val divider = binding.actions.divider
             divider.setSafeOnClickListener {
                 val seller = shipment.pharmacyName.takeUnless { it.isEmpty() } ?: shipment.sellerName
                 onShareClick?.invoke(
@@ -384,8 +384,8 @@ class OrderShipmentAdapter(
                         false,
                         orderNumber = shipment.orderNumber,
                         orderId = deliveredShipment.id,
-                        createdAt = deliveredShipment.createdAt?.date.orEmpty(),
-                        sellerName = seller,
+                        placedDate = deliveredShipment.createdAt?.date.orEmpty(),
+                        shipmentBy = seller,
                         orderType = "seller"
                     )
                 )
@@ -399,11 +399,11 @@ class OrderShipmentAdapter(
             if (deliveredShipment.feedback == null) {
                 onPendingOrderClick?.invoke(
                     PendingOrder(
-                        id = deliveredShipment.id,
-                        rateId = deliveredShipment.id,
+                        shipmentId = deliveredShipment.id,
+                        orderId = deliveredShipment.id,
                         orderType = "seller",
-                        sellerName = deliveredShipment.sellerName.orEmpty(),
-                        date = deliveredShipment.createdAt?.date.orEmpty()
+                        shipmentBy = deliveredShipment.sellerName.orEmpty(),
+                        placedAt = deliveredShipment.createdAt?.date.orEmpty()
                     )
                 )
             }
@@ -428,7 +428,7 @@ class OrderShipmentAdapter(
             }
             shipment.cancelReason?.let {
                 if (it.isNotEmpty()) {
-                    val title = view.titleText
+                    val title = view.tvCancelReason
                     title.visibility = View.VISIBLE
                     title.text = shipment.cancelReason
                 }
@@ -441,7 +441,7 @@ class OrderShipmentAdapter(
          * is non-empty.
          */
         private fun setupRecyclerViews() {
-            binding.rvRemovedItems.adapter = BaseBindingAdapter().apply {
+            binding.trackingRecycler.adapter = OrderProductListAdapter().apply {
                 appendItems(shipment.removedProducts)
             }
 
@@ -455,7 +455,7 @@ class OrderShipmentAdapter(
             shipment = items[position]
             binding.orderShipment = shipment
             // The first row has no divider above it.
-            binding.divider.isVisible = position != 0
+            binding.middleDivider.isVisible = position != 0
 
             // The refund message appears only for the "refund" payment status with a non-blank
             // message.
@@ -463,13 +463,13 @@ class OrderShipmentAdapter(
                 bindPaymentMessage(this@OrderViewHolder)
             }
 
-            binding.productsRecycler.adapter = BaseBindingAdapter().apply {
+            binding.productsRecycler.adapter = OrderProductListAdapter().apply {
                 appendItems(shipment.products)
             }
             if (shipment.removedProducts.isNotEmpty()) {
-                binding.tvRemovedItems.show()
-                binding.rvRemovedItems.show()
-                binding.removedItemsSeparator.show()
+                binding.codeText.show()
+                binding.trackingRecycler.show()
+                binding.separator.show()
             }
 
             setupRecyclerViews()
@@ -519,7 +519,7 @@ class OrderShipmentAdapter(
                             disposables.clear()
                             showDeliveredState()
 
-                            val divider = binding.header.rateExperienceContainer
+                            val divider = binding.header.divider
                             // Instant orders are reported as type "store". The seller name prefers
                             // a non-empty pharmacyName.
                             divider.setSafeOnClickListener {
@@ -531,8 +531,8 @@ class OrderShipmentAdapter(
                                         false,
                                         orderNumber = shipment.orderNumber,
                                         orderId = shipment.id,
-                                        createdAt = shipment.createdAt?.date.orEmpty(),
-                                        sellerName = seller,
+                                        placedDate = shipment.createdAt?.date.orEmpty(),
+                                        shipmentBy = seller,
                                         orderType = "store"
                                     )
                                 )
@@ -547,11 +547,11 @@ class OrderShipmentAdapter(
                             if (shipment.feedback == null) {
                                 onPendingOrderClick?.invoke(
                                     PendingOrder(
-                                        id = shipment.id,
-                                        rateId = shipment.id,
+                                        shipmentId = shipment.id,
+                                        orderId = shipment.id,
                                         orderType = "store",
-                                        sellerName = shipment.sellerName.orEmpty(),
-                                        date = shipment.createdAt?.date.orEmpty()
+                                        shipmentBy = shipment.sellerName.orEmpty(),
+                                        placedAt = shipment.createdAt?.date.orEmpty()
                                     )
                                 )
                             }
@@ -570,9 +570,9 @@ class OrderShipmentAdapter(
                 binding.actions.apply {
                     // The flag is set only when the feedback has both an id and a rate.
                     setEnabled(shipment.feedback?.id != null && shipment.feedback?.rate != null)
-                    checkoutOption.setDeliveryTime(deliveryTime)
-                    vodafoneOption.setDeliveryTime(deliveryTime)
-                    progressOption.setDeliveryTime(deliveryTime)
+                    checkoutOption.setText(deliveryTime)
+                    vodafoneOption.setImageUrl(deliveryTime)
+                    progressOption.setLabel(deliveryTime)
 
                     // Unknown status ids leave the action steps unchanged.
                     when (shipment.statusId) {

@@ -46,7 +46,7 @@ open class OrdersViewModel(
 
     var mainStoreOrderModel: MainStoreOrderModel? = null
 
-    var orderItems = listOf<Any>()
+    var orderItems = listOf<com.dorleza.customers.data.models.ksa_payment.Method>()
 
     var oneTimeOrderModel: OneTimeOrderModel? = null
 

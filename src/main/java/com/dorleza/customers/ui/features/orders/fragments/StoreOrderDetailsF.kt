@@ -23,7 +23,7 @@ import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
 import com.dorleza.customers.ui.features.online_fennovo_ksa.HyperPayActivity
 import com.dorleza.customers.ui.features.online_fennovo_ksa.model.InvoiceModel
 import com.dorleza.customers.utils.FreshChatUtils
-import app.databinding.OrderDetailsBinding
+import app.databinding.OrderDetailsBinding4 as OrderDetailsBinding
 import app.ui.extensions2.formatDate
 import app.ui.extensions2.parseDate
 import app.ui.extensions.setSafeOnClickListener
@@ -53,7 +53,7 @@ class StoreOrderDetailsF :
             binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
             binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         }
-        initBaseViews()
+        setupBaseViews()
     }
 
     override fun onViewsReady() {
@@ -266,8 +266,8 @@ class StoreOrderDetailsF :
                         false,
                         orderNumber = viewModel?.mainStoreOrderModel?.orderNumber ?: "",
                         shipmentId = pendingOrderModel.shipmentId,
-                        placedAt = pendingOrderModel.placedAt,
-                        localOrderId = viewModel?.orderNumber,
+                        placedDate = pendingOrderModel.placedAt,
+                        shipmentBy = viewModel?.orderNumber,
                         orderType = pendingOrderModel.orderType
                     )
                 )
@@ -387,13 +387,13 @@ class StoreOrderDetailsF :
     private fun bindOrderDetails(i: MainStoreOrderModel?) {
         i?.let { orderModel ->
             binding.apply {
-                rootLayout.visibility = View.VISIBLE
-                order = orderModel
-                guidelineItem.orderNumber = orderModel.orderNumber
+                root.visibility = View.VISIBLE
+                setOrder(orderModel)
+                guidelineItem.setTitle(orderModel.orderNumber)
                 orderModel.address?.let { address -> bindAddress(address) }
                 bindDeliveryOption(orderModel)
                 bindShipments(binding, orderModel)
-                helpSection.helpButton.setSafeOnClickListener {
+                paymentItem.containerLayout.setSafeOnClickListener {
                     showNeedHelpSheet(orderModel)
                 }
             }
@@ -453,9 +453,9 @@ class StoreOrderDetailsF :
         }
         // When the date is missing or cannot be parsed, the interpolation yields " null". The
         // leading space separates the date from its label.
-        binding.guidelineItem.date = " $formattedDate"
+        binding.guidelineItem.setSubtitle(" $formattedDate")
 
-        binding.guidelineItem.orderId.setSafeOnClickListener {
+        binding.guidelineItem.headerText.setSafeOnClickListener {
             shareOrderNumber(mainStoreOrder)
         }
 
@@ -493,7 +493,7 @@ class StoreOrderDetailsF :
             viewModel?.selectedTabIndex = it.shipmentId
             // Pending orders are fetched only for a signed-in user. The result is handled by the
             // pendingOrdersLiveData observer.
-            if (dataService.isSignedIn()) viewModel?.fetchPendingOrders()
+            if (dataService.isSessionActive()) viewModel?.fetchPendingOrders()
         }
         storeShipmentsAdapter.setStatusChangeListener {
             viewModel?.changeOrderStatus(
