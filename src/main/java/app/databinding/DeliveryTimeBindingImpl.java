@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class DeliveryTimeBindingImpl extends ViewDataBinding {
+public class DeliveryTimeBindingImpl extends GuidelineLabelsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,24 +30,6 @@ public class DeliveryTimeBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.sixthLabel, 9);
     }
 
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline startGuideline;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline middleGuideline;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline endGuideline;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView firstLabel;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView secondLabel;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView thirdLabel;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView fourthLabel;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView fifthLabel;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView sixthLabel;
     private long mDirtyFlags = -1;
 
     public DeliveryTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,16 +37,16 @@ public class DeliveryTimeBindingImpl extends ViewDataBinding {
     }
 
     private DeliveryTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.startGuideline = (androidx.constraintlayout.widget.Guideline) bindings[1];
-        this.middleGuideline = (androidx.constraintlayout.widget.Guideline) bindings[2];
-        this.endGuideline = (androidx.constraintlayout.widget.Guideline) bindings[3];
-        this.firstLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
-        this.secondLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
-        this.thirdLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
-        this.fourthLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
-        this.fifthLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
-        this.sixthLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[9];
+        super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.Guideline) bindings[1]
+                , (androidx.constraintlayout.widget.Guideline) bindings[2]
+                , (androidx.constraintlayout.widget.Guideline) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[9]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

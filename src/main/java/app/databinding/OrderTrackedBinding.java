@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class OrderTrackedBinding extends ViewDataBinding {
+public class OrderTrackedBinding extends HeaderIncludeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,10 +23,6 @@ public class OrderTrackedBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.arrowView, 2);
     }
 
-    @NonNull
-    public final DeliveryTimeBindingImpl headerInclude;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView arrowView;
     private long mDirtyFlags = -1;
 
     public OrderTrackedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,9 +30,8 @@ public class OrderTrackedBinding extends ViewDataBinding {
     }
 
     private OrderTrackedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.headerInclude = (DeliveryTimeBindingImpl) bindings[1];
-        this.arrowView = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
+        super(bindingComponent, root, 0, (GuidelineLabelsBinding) bindings[1],
+                (androidx.appcompat.widget.AppCompatImageView) bindings[2]);
         setContainedBinding(this.headerInclude);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
