@@ -148,6 +148,7 @@ public final class ApiServer {
         public int id, userId, status = 1, images, deliveryOptionId = 1;
         public String number, type, paymentType = "cash", paymentStatus = "pending", paymentMethod, coupon, createdAt, review;
         public Integer addressId, rating, insuranceCardId;
+        public boolean deliveryConfirmed;
         public double subTotal, discount, couponDiscount, bigSaveDiscount, deliveryFees, walletCharge, total;
         public final List<JsonObject> items = new ArrayList<>();
         public final Map<String, String> fields = new LinkedHashMap<>();

@@ -67,6 +67,7 @@ final class Orders {
                 Order o = owned(r);
                 if (o.status == 5) throw err(422, "This order was canceled.");
                 o.status = 4;
+                o.deliveryConfirmed = true;
                 return msg("Thanks for confirming the delivery");
             }
             case "submit/order/feedback": return feedback(r);

@@ -1,14 +1,22 @@
 package app.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.start.AppStart;
+import app.torsarel.ConfirmationBottomSheet;
+import app.torsarel.TorsaRelDialog;
 import com.dorleza.customers.ui.features.host.HostA;
 import com.dorleza.customers.ui.features.orders.OrdersA;
 import com.google.gson.JsonObject;
@@ -32,11 +40,7 @@ public class MyOrdersTest {
     @Test
     public void placedOrderIsListedAndItsDetailsShowItsItemsTotalAndStatus() {
         ApiServer.Order order = placeOrder("1000000031");
-        AppStart.launch(AppStart.launcherIntent());
-        // HostA opens My orders for a profile/orders link (its openOrdersFromDeepLink).
-        // (HostA first asks for the notification permission, which follow() stops at.)
-        Activity orders = AppStart.follow(AppStart.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://pharmacy.example/profile/orders"),
-                RuntimeEnvironment.getApplication(), HostA.class)));
+        Activity orders = openMyOrders();
         assertEquals(AppStart.describe(orders), OrdersA.class, orders.getClass());
         RecyclerView list = orders.findViewById(R.id.recyclerView);
         assertEquals(AppStart.describe(orders), 1, list.getAdapter().getItemCount());
@@ -44,10 +48,45 @@ public class MyOrdersTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.settle();
-        String details = AppStart.describe(orders); System.out.println("DBG " + details);
+        String details = AppStart.describe(orders);
         assertTrue(details, details.contains("StoreOrderDetailsF"));
         assertTrue(details, details.contains("Panadol Extra 24 Tablets"));
         assertTrue(details, details.contains(String.valueOf(order.total)));
+    }
+
+    @Test
+    public void deliveredOrderIsConfirmedAndRated() {
+        ApiServer.Order order = placeOrder("1000000032");
+        api.server.setOrderStatus(order.id, 4);
+        Activity orders = openMyOrders();
+        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+        // A delivered order not yet rated asks whether it arrived; the sheet reports the delivery.
+        Fragment details = ((FragmentActivity) orders).getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        DialogFragment confirm = (DialogFragment) details.getChildFragmentManager().findFragmentByTag(ConfirmationBottomSheet.class.getName());
+        assertNotNull(AppStart.describe(orders), confirm);
+        assertTrue(order.deliveryConfirmed);
+
+        confirm.requireView().findViewById(R.id.btnReceived).performClick();
+        AppStart.settle();
+        DialogFragment rate = (DialogFragment) details.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TorsaRelDialog).findFirst().orElseThrow();
+        ((RatingBar) rate.requireView().findViewById(R.id.ratingBar)).setRating(4);
+        ((EditText) rate.requireView().findViewById(R.id.etComments)).setText("Fast delivery");
+        AppStart.settle();
+        rate.requireView().findViewById(R.id.btnSubmit).performClick();
+        AppStart.settle();
+        assertEquals(Integer.valueOf(4), order.rating);
+        assertEquals("Fast delivery", order.review);
+    }
+
+    /** The app's way into My orders: HostA opens it for a profile/orders link (openOrdersFromDeepLink). */
+    private Activity openMyOrders() {
+        AppStart.launch(AppStart.launcherIntent());
+        // HostA first asks for the notification permission, where follow() stops; the next follow() reaches OrdersA.
+        return AppStart.follow(AppStart.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://pharmacy.example/profile/orders"),
+                RuntimeEnvironment.getApplication(), HostA.class)));
     }
 
     /** Signs a user up on the stand-in, gives them an address and a cart line, and places the store order as checkout does. */
