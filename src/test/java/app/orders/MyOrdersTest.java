@@ -1,0 +1,121 @@
+package app.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import app.torsarel.ConfirmationBottomSheet;
+import app.torsarel.TorsaRelDialog;
+import com.dorleza.customers.ui.features.host.HostA;
+import com.dorleza.customers.ui.features.orders.OrdersA;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.api.ApiServer;
+
+/** My orders and a store order's details (issue 15, J25): an order placed as the cart places it, opened from an /orders link. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void placedOrderIsListedAndItsDetailsShowItsItemsTotalAndStatus() {
+        ApiServer.Order order = placeOrder("1000000031");
+        Activity orders = openMyOrders();
+        assertEquals(AppStart.describe(orders), OrdersA.class, orders.getClass());
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        assertEquals(AppStart.describe(orders), 1, list.getAdapter().getItemCount());
+        assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains(order.number));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+        String details = AppStart.describe(orders);
+        assertTrue(details, details.contains("StoreOrderDetailsF"));
+        assertTrue(details, details.contains("Panadol Extra 24 Tablets"));
+        assertTrue(details, details.contains(String.valueOf(order.total)));
+    }
+
+    @Test
+    public void deliveredOrderIsConfirmedAndRated() {
+        ApiServer.Order order = placeOrder("1000000032");
+        api.server.setOrderStatus(order.id, 4);
+        Activity orders = openMyOrders();
+        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+        // A delivered order not yet rated asks whether it arrived; the sheet reports the delivery.
+        Fragment details = ((FragmentActivity) orders).getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        DialogFragment confirm = (DialogFragment) details.getChildFragmentManager().findFragmentByTag(ConfirmationBottomSheet.class.getName());
+        assertNotNull(AppStart.describe(orders), confirm);
+        assertTrue(order.deliveryConfirmed);
+
+        confirm.requireView().findViewById(R.id.btnReceived).performClick();
+        AppStart.settle();
+        DialogFragment rate = (DialogFragment) details.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TorsaRelDialog).findFirst().orElseThrow();
+        ((RatingBar) rate.requireView().findViewById(R.id.ratingBar)).setRating(4);
+        ((EditText) rate.requireView().findViewById(R.id.etComments)).setText("Fast delivery");
+        AppStart.settle();
+        rate.requireView().findViewById(R.id.btnSubmit).performClick();
+        AppStart.settle();
+        assertEquals(Integer.valueOf(4), order.rating);
+        assertEquals("Fast delivery", order.review);
+    }
+
+    /** The app's way into My orders: HostA opens it for a profile/orders link (openOrdersFromDeepLink). */
+    private Activity openMyOrders() {
+        AppStart.launch(AppStart.launcherIntent());
+        // HostA first asks for the notification permission, where follow() stops; the next follow() reaches OrdersA.
+        return AppStart.follow(AppStart.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://pharmacy.example/profile/orders"),
+                RuntimeEnvironment.getApplication(), HostA.class)));
+    }
+
+    /** Signs a user up on the stand-in, gives them an address and a cart line, and places the store order as checkout does. */
+    private ApiServer.Order placeOrder(String phone) {
+        call("users/check", null, "{\"phone\":\"" + phone + "\"}");
+        JsonObject user = call("auth/register", null, "{\"name\":\"Mona\",\"phone\":\"" + phone + "\",\"password\":\"secret1\",\"code\":\""
+                + api.server.otp(phone) + "\"}").getAsJsonObject("data");
+        String token = user.get("token").getAsString();
+        call("user_addresses", token, "{\"title\":\"Home\",\"address\":\"1 Nile St\",\"latitude\":30.05,\"longitude\":31.24}");
+        call("cart", token, "{\"product_id\":1,\"quantity\":2}");
+        call("v1/store-orders/store", token, "{\"payment_type\":1}");
+        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
+                .putString("user_key", user.toString()).putString("token_key", token)
+                .putBoolean("is_session_active_key", true).commit();
+        return api.server.orders().get(0);
+    }
+
+    private JsonObject call(String path, String token, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(api.server.apiBaseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            try (OutputStream out = c.getOutputStream()) { out.write(json.getBytes(StandardCharsets.UTF_8)); }
+            if (c.getResponseCode() >= 300) throw new AssertionError(path + ": " + new String(c.getErrorStream().readAllBytes(), StandardCharsets.UTF_8));
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
