@@ -7,6 +7,7 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.core.app.NavUtils
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.databinding.WebViewBinding3
 import app.ui.base.BaseFragment2
@@ -94,7 +95,7 @@ class DorviLioFragment : BaseFragment2<WebViewBinding3, PrimeViewModel>(PrimeVie
 
 
     fun onSetupComplete() {
-
+        findNavController().navigate(R.id.dest_individual)
     }
 
     override fun onViewReady() {

@@ -18,7 +18,7 @@ import app.com.chefaa.R;
  * Holds the views of a layout with no binding variables, so a rebind has nothing to set and only
  * clears its flag.
  */
-public class SheetDoneBindingImpl extends SheetFailureBinding {
+public class SheetDoneBindingImpl extends DorlezaPlusSheetFailureBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -34,8 +34,8 @@ class ConfirmationDialog : BaseBottomSheet() {
 
         this.binding = DorlezaPlusSheetFailureBinding.inflate(inflater, container, false)
 
-        binding.positiveButton.setOnClickListener(this::onPositiveClicked)
-        binding.negativeButton.setOnClickListener(this::onNegativeClicked)
+        binding.confirmButton.setOnClickListener(this::onPositiveClicked)
+        binding.iconImage.setOnClickListener(this::onNegativeClicked)
 
         return binding.root
     }

@@ -36,7 +36,7 @@ class PrimeSubServiceStepAdapter(private val preferencesUtil: PreferencesUtil)
     /**
      * Copies the items and redraws the whole list; an empty list clears it.
      */
-    fun setSteps(items: MutableList<PrimeSubServiceStepModel>) {
+    fun setSteps(items: List<PrimeSubServiceStepModel>) {
         steps.clear()
         steps.addAll(items)
         notifyDataSetChanged()

@@ -83,8 +83,8 @@ class SubServicesF : BaseFragment2<ProductListBinding3, PrimeViewModel>(
         val args = SubServicesFArgs.fromBundle(requireArguments())
         viewModel?.products?.observe(viewLifecycleOwner) { services ->
             if (services.isEmpty()) {
-                (binding.emptyState).emptyMessage.visibility = View.VISIBLE
-                binding.loader.visibility = View.GONE
+                (binding.buttonList).listContainer.visibility = View.VISIBLE
+                binding.headerLayout.visibility = View.GONE
             } else {
                 subServicesViewModel.setSubServices(services.toMutableList())
                 args.mainServiceTag?.let {

@@ -26,8 +26,8 @@ class PlanDetailsF : BaseFragment2<PackageDetailBinding, PrimeViewModel>(PrimeVi
 
     override fun initViews() {
         binding.addButton.setOnClickListener { onSubscribeClicked(it) }
-        binding.promoCodeContainer.setOnClickListener { onApplyPromoClicked(it) }
-        binding.removePromo.setOnClickListener { onRemovePromoClicked(it) }
+        binding.infoLayout.setOnClickListener { onApplyPromoClicked(it) }
+        binding.notesView.setOnClickListener { onRemovePromoClicked(it) }
     }
 
     override fun onViewReady() {
@@ -42,7 +42,7 @@ class PlanDetailsF : BaseFragment2<PackageDetailBinding, PrimeViewModel>(PrimeVi
             binding.extrasList.adapter = promoAdapter
 
             // The promo entry is hidden when the discounted price is exactly 0.0.
-            binding.promoCodeContainer.isVisible = packageModel.discounted_price != 0.0
+            binding.infoLayout.isVisible = packageModel.discounted_price != 0.0
 
             promoAdapter.submitList(packageModel.terms_and_condition)
             plansAdapter.submitList(packageModel.description)
@@ -57,10 +57,10 @@ class PlanDetailsF : BaseFragment2<PackageDetailBinding, PrimeViewModel>(PrimeVi
             promoCodeSheet.dismiss()
 
             // Set the new price and informative info message
-            binding.price.setPriceWithUnit(it.finalDiscountedPrice,
-                isCurrencyFirst = false, packageModel.period)
+            setPriceWithUnit(binding.oldPriceView, it.finalDiscountedPrice,
+                false, packageModel.period)
             binding.descriptionView.setText(it.coupon)
-            binding.removePromo.visibility = View.VISIBLE
+            binding.notesView.visibility = View.VISIBLE
         }
 
         viewModel?.promoCodeError?.observe(viewLifecycleOwner) {
@@ -98,10 +98,10 @@ class PlanDetailsF : BaseFragment2<PackageDetailBinding, PrimeViewModel>(PrimeVi
 
     private fun onRemovePromoClicked(view: View) {
         // Set default price and default informative info message
-        binding.price.setPriceWithUnit(packageModel.discounted_price,
-            isCurrencyFirst = false, packageModel.period)
+        setPriceWithUnit(binding.oldPriceView, packageModel.discounted_price,
+            false, packageModel.period)
         binding.descriptionView.setText(getString(R.string.label_apply_your_promo_code))
-        binding.removePromo.visibility = View.GONE
+        binding.notesView.visibility = View.GONE
 
         // Reset the promo code data
         viewModel?.promoCodeResult?.value = null

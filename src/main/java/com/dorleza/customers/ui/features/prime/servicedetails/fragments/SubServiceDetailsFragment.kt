@@ -8,6 +8,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.ui.base.BaseFragment2
+import com.tbruyelle.rxpermissions3.RxPermissions
 import app.databinding.PrimeSubServiceBindingBase
 import app.dialogs.RedeemSuccessDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -49,15 +50,15 @@ class SubServiceDetailsFragment :
             if (!steps.isNullOrEmpty() && steps.any { !it.title.isNullOrEmpty() })
                 View.VISIBLE
             else View.GONE
-        binding.steps.visibility = visibility
-        binding.stepsTitle.visibility = visibility
-        binding.stepsDivider.visibility = visibility
-        binding.steps.adapter = stepsAdapter
+        binding.rvList.visibility = visibility
+        binding.tvReviewCount.visibility = visibility
+        binding.viewFooterDivider.visibility = visibility
+        binding.rvList.adapter = stepsAdapter
         stepsAdapter.setSteps(steps)
     }
 
     private fun setupApplicationLinkClick() {
-        binding.titleText.setOnClickListener {
+        binding.tvTitle.setOnClickListener {
             val url = serviceDetailsArgs.subServiceModel.applicationLink
             val uri = Uri.parse(url)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
@@ -65,7 +66,7 @@ class SubServiceDetailsFragment :
     }
 
     private fun setupWebsiteClick() {
-        binding.actionText.setOnClickListener {
+        binding.tvAction.setOnClickListener {
             val url = serviceDetailsArgs.subServiceModel.websiteLink
             val uri = Uri.parse(url)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
@@ -73,17 +74,17 @@ class SubServiceDetailsFragment :
     }
 
     private fun setupCallButton() {
-        binding.subtitleText.setOnClickListener {
+        binding.tvSubtitle.setOnClickListener {
             val permissionDisposable =
-                fu.b_2(this)
-                    .n(android.Manifest.permission.CALL_PHONE)
-                    .E {
+                RxPermissions(this)
+                    .request(android.Manifest.permission.CALL_PHONE)
+                    .filter {
                         // The block shows the enable-call message on false and returns the value
                         // it got unchanged.
                         if (!it) {
                             showMessage(getString(R.string.msg_enabel_call))
                         }
-                        return@E it
+                        return@filter it
                     }
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -98,14 +99,14 @@ class SubServiceDetailsFragment :
     }
 
     private fun setupLocationClick() {
-        binding.descriptionText.setOnClickListener {
+        binding.tvDescription.setOnClickListener {
             val uri = Uri.parse(serviceDetailsArgs.subServiceModel.locationLink)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
     }
 
     private fun setupRedeemClick() {
-        binding.ratingText.setOnClickListener {
+        binding.tvPrice.setOnClickListener {
             findNavController().navigate(
                 R.id.action_dest_sub_service_details_to_dest_sub_service_redeem,
                 Bundle().apply {
@@ -134,7 +135,7 @@ class SubServiceDetailsFragment :
 
         // Only the exact type "online" hides the details block; any other value, null included,
         // shows it.
-        binding.detailsLayout.visibility =
+        binding.llContent.visibility =
             if (serviceDetails.type == "online") View.GONE else View.VISIBLE
         bindSteps()
         setupApplicationLinkClick()

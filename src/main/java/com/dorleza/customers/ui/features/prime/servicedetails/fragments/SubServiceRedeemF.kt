@@ -21,7 +21,7 @@ import com.dorleza.customers.data.models.PrimeCityAreaModel
 import com.dorleza.customers.data.models.PrimeSubServiceModel
 import com.dorleza.customers.ui.features.camera.CameraA
 import id.zelory.compressor.Compressor
-import app.databinding.AddressFormBinding
+import app.databinding.RedeemServiceTestsBase
 import app.ui.extensions.toEditable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import java.util.Locale
  * date fields are all non-empty. Bookings go through PrimeViewModel.bookService.
  */
 class SubServiceRedeemF :
-    BaseFragment2<AddressFormBinding, PrimeViewModel>(PrimeViewModel::class) {
+    BaseFragment2<RedeemServiceTestsBase, PrimeViewModel>(PrimeViewModel::class) {
     companion object {}
 
     override val layoutId: Int = R.layout.fragment_prime_sub_service_redeem
@@ -95,7 +95,7 @@ class SubServiceRedeemF :
 
             override fun afterTextChanged(s: Editable?) {
                 // Emptying the field shows its error and rechecks the submit state.
-                setErrorState(binding.areaSelectionError, binding.areaSelection, s.toString().isEmpty())
+                setErrorState(binding.view2, binding.areaSelection, s.toString().isEmpty())
                 refreshSubmitState()
             }
         })
@@ -117,7 +117,7 @@ class SubServiceRedeemF :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                setErrorState(binding.serviceTestError, binding.serviceTestEditText, s.toString().isEmpty())
+                setErrorState(binding.view1, binding.serviceTestEditText, s.toString().isEmpty())
                 refreshSubmitState()
             }
         })
@@ -152,7 +152,7 @@ class SubServiceRedeemF :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                setErrorState(binding.dateError, binding.selectedDate, s.toString().isEmpty())
+                setErrorState(binding.view3, binding.selectedDate, s.toString().isEmpty())
                 refreshSubmitState()
             }
         })
@@ -195,14 +195,14 @@ class SubServiceRedeemF :
                         setLoading(false)
                         // Only the file name is shown. The full path stays in imagePath for the
                         // booking.
-                        binding.cityInput.setText(Uri.parse(imagePath).lastPathSegment)
+                        binding.selectedImage.setText(Uri.parse(imagePath).lastPathSegment)
                     }
                 }
             }
         }
 
     private fun setupImageButton() {
-        binding.cityInput.setOnClickListener { onImageButtonClicked(it) }
+        binding.selectedImage.setOnClickListener { onImageButtonClicked(it) }
     }
 
     private fun onImageButtonClicked(view: View) {
@@ -219,13 +219,13 @@ class SubServiceRedeemF :
     /*Submit Page*/
 
     private fun setupSubmitButton() {
-        binding.saveButton.setOnClickListener { onSubmitClicked(it) }
+        binding.doneBtn.setOnClickListener { onSubmitClicked(it) }
     }
 
     private fun onSubmitClicked(view: View) {
         val mainServiceId = SubServiceRedeemFArgs.fromBundle(requireArguments()).mainServiceId.toString()
         val serviceId = SubServiceRedeemFArgs.fromBundle(requireArguments()).subServiceId.toString()
-        val addressId = binding.phoneInput.text.toString()
+        val addressId = binding.notesEditText.text.toString()
         val serviceTest = binding.serviceTestEditText.text.toString()
         val date = binding.selectedDate.text.toString()
         // Without a current user, a customer id of 0 is sent.
@@ -240,7 +240,7 @@ class SubServiceRedeemF :
     private fun refreshSubmitState() {
         // The image is not part of this check, so a booking can be submitted with imagePath still
         // null.
-        binding.saveButton.isEnabled =
+        binding.doneBtn.isEnabled =
             binding.serviceTestEditText.text.toString().isNotEmpty() && binding.areaSelection.text.toString()
                 .isNotEmpty() && binding.selectedDate.text.toString().isNotEmpty()
     }
