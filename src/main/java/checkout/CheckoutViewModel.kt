@@ -34,12 +34,12 @@ class CheckoutViewModel(
 ) : OnlinePaymentViewModel(onlinePaymentCardRepo, preferencesUtil) {
 
 
-    var questions: List<Any>? = null
+    var questions: List<com.dorleza.customers.data.models.big_save.QuestionsDataResponse>? = null
     var isQuestionsAnswered: Boolean = false
     val promoCodeSubject = BehaviorSubject.createDefault("")
     val couponLiveData = LiveEvent<OneTimeCouponModel>()
     val promoErrorMessage = LiveEvent<String>()
-    val orderSuccessLiveData = LiveEvent<OrderSuccessModel>()
+    val addressesLiveData = LiveEvent<List<com.dorleza.customers.data.models.AddressModel>>()
     private val _questionsLiveData = MutableLiveData<CheckoutQuestionsResponse>()
     val questionsLiveData: LiveData<CheckoutQuestionsResponse>
         get() = _questionsLiveData
@@ -102,7 +102,7 @@ class CheckoutViewModel(
     }
 
     fun placeOrder(
-        addressId: Int,
+        walletStatus: Int,
         deliveryNotes: String,
         orderNotes: String,
         contactType: String,
@@ -118,7 +118,7 @@ class CheckoutViewModel(
         // replaces it, because the error branch sets only promoErrorMessage.
         val disposable = ordersRepo.createOneTimeOrder(
             couponLiveData.value,
-            addressId,
+            walletStatus,
             deliveryNotes,
             orderNotes,
             contactType,

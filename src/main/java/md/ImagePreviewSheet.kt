@@ -81,9 +81,9 @@ class ImagePreviewSheet : BaseBottomSheet() {
         // while its adapter is empty.
         pagerAdapter.replacePaths(paths)
         viewPager2.currentItem = selectedPosition
-        viewPager2.h(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+        viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 thumbnailAdapter.selectedIndex = position
             }
         })

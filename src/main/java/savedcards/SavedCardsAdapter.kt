@@ -28,11 +28,11 @@ class SavedCardsAdapter : RecyclerView.Adapter<SavedCardsAdapter.CardViewHolder>
     fun getSelectedItem() = items[selectedPosition]
 
     private fun setUnchecked(holder: CardViewHolder) {
-        holder.binding.isSelected = false
+        holder.binding.setSelected(false)
     }
 
     private fun setChecked(holder: CardViewHolder) {
-        holder.binding.isSelected = true
+        holder.binding.setSelected(true)
     }
 
     /**
@@ -75,7 +75,7 @@ class SavedCardsAdapter : RecyclerView.Adapter<SavedCardsAdapter.CardViewHolder>
 
         init {
             binding.root.setOnClickListener { this.onRootClick(it) }
-            binding.selectView.setOnClickListener { this.onSelectClick(it) }
+            binding.radioButton.setOnClickListener { this.onSelectClick(it) }
         }
 
         private fun onRootClick(view: View) {
@@ -103,8 +103,8 @@ class SavedCardsAdapter : RecyclerView.Adapter<SavedCardsAdapter.CardViewHolder>
         fun bind(cardData: CardData) {
             binding.apply {
                 card = cardData
-                Glide.with(itemView.context).load(cardData.provider.logo).into(ivProviderLogo)
-                ivProviderLogo.loadImage(cardData.provider.logo, radius = 8)
+                Glide.with(itemView.context).load(cardData.provider.logo).into(icon)
+                icon.loadImage(cardData.provider.logo, cornerRadius = 8)
             }
             this.card = cardData
         }

@@ -1,5 +1,7 @@
 package app.session
 
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
 import app.com.chefaa.R
 import app.util.PreferenceStore
@@ -109,6 +111,13 @@ constructor(val preferences: PreferenceStore,
     }
 
     fun getToken(): String? = preferences.getString(KEY_TOKEN)
+
+    /** True while the device has a connected network. */
+    fun isNetworkAvailable(): Boolean {
+        val connectivity = DorlezaApplication.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        @Suppress("DEPRECATION")
+        return connectivity?.activeNetworkInfo?.isConnected == true
+    }
 
     fun isSessionActive(): Boolean = preferences.getBoolean(KEY_IS_SESSION_ACTIVE)
 

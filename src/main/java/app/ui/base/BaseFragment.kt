@@ -114,6 +114,10 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
         loadingHelper.showToast(msg)
     }
 
+    fun showNetworkError() {
+        showMessage(getString(R.string.please_check_your_internet_connection))
+    }
+
     private fun observeViewModel() {
         // Bound to viewLifecycleOwner so observers are dropped with the view and not stacked when
         // the view is recreated.

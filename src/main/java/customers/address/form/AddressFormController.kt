@@ -74,7 +74,7 @@ class AddressFormController(private val fragment: Fragment,private val binding: 
     }
     private fun observeAddress() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel?.getAddressLiveData()?.observe(fragment.viewLifecycleOwner){ address ->
+        viewModel?.addressLiveData?.observe(fragment.viewLifecycleOwner){ address ->
             address?.let {
                 saveAddress(it)
                 fragment.lifecycleScope.launch {
@@ -82,7 +82,7 @@ class AddressFormController(private val fragment: Fragment,private val binding: 
                     // When no detected data is stored, nothing is rewritten; only the stored
                     // location is replaced.
                     val updatedLocation = storedLocation?.copy(
-                        location = toSelectedLocation(model = it)
+                        selectedLocation = toSelectedLocation(model = it)
                     )
                     if (updatedLocation != null) {
                         detectCurrentLocation(updatedLocation)

@@ -68,7 +68,6 @@ class InstantSelteTorCheckoutFragment :
         loadCartItems()
         setupAnswersAdapter()
         bindPaymentSummary()
-        observeViewModel()
         bindPaymentTypeToggle()
         bindPayButton()
         bindToolbar()

@@ -46,7 +46,7 @@ class OneTimeOrderCheckoutA :
      * A single adapter instance backs the list and is also what the submit button checks for
      * unanswered questions.
      */
-    private val answersAdapter by lazy { AnswersAdapter {} }
+    private val answersListAdapter by lazy { AnswersAdapter {} }
     override fun getLayoutResId(): Int = R.layout.activity_prescription_checkout
 
     override fun initViews() {
@@ -67,7 +67,7 @@ class OneTimeOrderCheckoutA :
     override fun onReady() {
         super.onReady()
         removeDefaultAddress = intent.extras?.getBoolean("removeDefaultAddress") ?: false
-        val liveData = appSettings.getSelectedLocationLiveData()
+        val liveData = appSettings.selectedLocationLiveData
         liveData.observe(this) { usl ->
             val selectedLocationModel = usl?.addressModel ?: return@observe
             if (!removeDefaultAddress) {
@@ -83,7 +83,7 @@ class OneTimeOrderCheckoutA :
             }
             removeDefaultAddress = false
         }
-        viewModel?.orderSuccessLiveData?.observe(this) { addresses ->
+        viewModel?.addressesLiveData?.observe(this) { addresses ->
             showAddressPicker(addresses)
         }
         viewModel?.couponLiveData?.observe(this) { validCoupon ->
@@ -126,8 +126,8 @@ class OneTimeOrderCheckoutA :
                 )
             }
             .setOnAddressSelected { selected ->
-                appSettings.setSelectedLocation(
-                    selectedLocation = UserSelectedLocation(
+                appSettings.saveSelectedLocation(
+                    location = UserSelectedLocation(
                         addressId = selected.id,
                         cityId = selected.cityId,
                         areaId = selected.areaId,
@@ -218,7 +218,7 @@ class OneTimeOrderCheckoutA :
                 insuranceCard.titleText.text = card.name
                 insuranceCard.captionText.text = card.provider.name
                 insuranceCard.iconView.loadImage(
-                    card.provider.logo, radius = 8
+                    card.provider.logo
                 )
             }
         }
@@ -330,7 +330,7 @@ class OneTimeOrderCheckoutA :
     }
 
     private fun getAnswersAdapter(): AnswersAdapter {
-        return answersAdapter
+        return answersListAdapter
     }
 
     /**
@@ -404,9 +404,9 @@ class OneTimeOrderCheckoutA :
             deliveryNotes = deliveryCardNote,
             contactType = contactType,
             images = files,
-            source = referer,
-            paymentOnline = paymentOnline,
-            orderPaymentMethod = orderPaymentMethod,
+            referrer = referer,
+            paymentMethodType = paymentOnline,
+            paymentMethodTitle = orderPaymentMethod,
             monthlyQuestions = buildMonthlyQuestions(),
             cardId = cardData?.id,
             wasfatyData = viewModel?.wasfatyData,
@@ -425,7 +425,7 @@ class OneTimeOrderCheckoutA :
         secondaryView.root.visibility = View.VISIBLE
         secondaryView.setFirst(true)
         secondaryView.setSecond(true)
-        secondaryView.couponInput.setText(couponCode)
+        secondaryView.inputText.setText(couponCode)
         secondaryView.errorText.text = getString(R.string.invalid_coupon)
     }
 
@@ -439,7 +439,7 @@ class OneTimeOrderCheckoutA :
      * applied view does not come back.
      */
     private fun clearCouponInput() {
-        binding.couponStateLayout.secondaryView.couponInput.setText("")
+        binding.couponStateLayout.secondaryView.inputText.setText("")
         viewModel?.apply {
             promoErrorMessage.setValue(null)
             promoCodeSubject.onNext("")
@@ -469,7 +469,7 @@ class OneTimeOrderCheckoutA :
 
     private fun bindCouponInput(promoCodeError: Boolean) {
         val couponSection = binding.couponStateLayout
-        couponSection.secondaryView.couponInput.addAfterTextChanged { text ->
+        couponSection.secondaryView.inputText.addAfterTextChanged { text ->
             if (text.isEmpty() && promoCodeError) {
                 couponSection.secondaryView.setSecond(false)
                 viewModel?.promoCodeSubject?.onNext("")
@@ -478,7 +478,7 @@ class OneTimeOrderCheckoutA :
 
             // The apply listener is bound again on every text change, so it sends the text as it
             // was at that change. Blank text is never sent.
-            couponSection.secondaryView.applyButton.setSafeOnClickListener {
+            couponSection.secondaryView.submitButton.setSafeOnClickListener {
                 if (text.isNotBlank()) viewModel?.applyPromoCode(text)
             }
         }
@@ -494,7 +494,7 @@ class OneTimeOrderCheckoutA :
         // input mode.
         primaryView.rightImage.setSafeOnClickListener {
             resetCoupon()
-            couponSection.secondaryView.couponInput.setText("")
+            couponSection.secondaryView.inputText.setText("")
         }
     }
 
@@ -514,7 +514,7 @@ class OneTimeOrderCheckoutA :
             if (totalWallet == 0.0) View.GONE else View.VISIBLE
     }
 
-    private fun updateLocationViews(userSelectedLocation: UserSelectedLocation) {
+    private fun updateLocationViews(userSelectedLocation: UserSelectedLocation?) {
         val locationHome = binding.deliveryAddressLayout
         locationHome.image.setLocationIcon(userSelectedLocation)
         locationHome.actionText.setText(

@@ -19,8 +19,8 @@ import com.dorleza.customers.data.models.scan.ScannedImageModel
 import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.Gson
 import id.zelory.compressor.Compressor
-import databinding.FragmentMonthlyBinding
-import com.google.gson.e_2
+import app.databinding.ProductListBinding2 as FragmentMonthlyBinding
+import com.google.gson.Gson as GsonParser
 import id.zelory.compressor.Compressor as ImageCompressor
 import app.ui.extensions.loadImage
 import app.ui.extensions2.navigateTo
@@ -30,9 +30,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
-import app.cart.location.PerZoneLocationManager.loadDetectedData
+import app.cart.location.PerZoneLocationManager
 import timber.log.Timber
-import logging.Logger
+import app.logging.Logger
 import scanimages.ScannedImagesAdapter
 import viewmodel.BigSaveHolder
 import java.io.File
@@ -135,8 +135,8 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
             it?.data?.let {
                 benefitsAdapter.submitList(it.benefits)
                 binding.apply {
-                    tvCompanyName.text = it.company.name
-                    ivCompany.loadImage(it.company.image, 12)
+                    subtitleText.text = it.company.name
+                    image.loadImage(it.company.image.orEmpty())
                 }
             }
         }
@@ -223,12 +223,12 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private fun buildCheckoutData(compressedImages: List<String>) =
         OneTimeCheckoutDataModel(
             locationData = LocationData(latitude, longitude, mapAddress),
-            imagesNotes = "",
-            voiceNotePath = null,
-            imagesPath = compressedImages,
-            isImage = false,
-            isMedicineReminder = null,
-            screenType = "MonthlyPrep"
+            orderNotes = "",
+            referrer = null,
+            compressedImages = compressedImages,
+            removeDefaultAddress = false,
+            wasfatyDataModel = null,
+            deliveryOption = "MonthlyPrep"
         )
 
 
@@ -243,7 +243,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
 
     private fun detectUserLocation() {
         lifecycleScope.launch {
-            val detectedData = requireContext().loadDetectedData(gson)
+            val detectedData = PerZoneLocationManager.loadDetectedData(requireContext(), gson)
             Timber.d("PerZone detectedData PrescriptionFragment.. $detectedData")
             // The address counts as missing only when the selected location's addressId is exactly
             // 0. A null detectedData or location compares null with 0, which is false, so checkout
@@ -268,7 +268,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
             if (dataService.isSessionActive())
                 proceedToCheckout()
             else
-                showLoginPrompt()
+                navigateToAuthentication(true)
         }
     }
 
@@ -279,7 +279,7 @@ class MonthlyFragment : BaseFragment<FragmentMonthlyBinding, BigSaveHolder>(BigS
     private fun setupToolbar() {
         binding.toolbar.setupToolbar(
             title = getString(R.string.monthly_prescription),
-            backIcon = R.drawable.ic_toolbar_back
+            navigationIcon = R.drawable.ic_toolbar_back
         ) {
             findNavController().navigateUp()
         }

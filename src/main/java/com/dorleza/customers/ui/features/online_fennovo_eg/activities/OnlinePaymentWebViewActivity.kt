@@ -265,22 +265,22 @@ class OnlinePaymentWebViewActivity :
         viewModel?.getOrderSuccessData()?.observe(this) { orderSuccessModel ->
             when (orderType) {
                 "store_big_save", "store_instant" -> {
-                    cartModel?.let { OrderHelper.placeOrder(this, orderSuccessModel, it, promoCode) }
+                    cartModel?.let { OrderHelper.trackOrderPlaced(this, orderSuccessModel, it, promoCode) }
                     val url = "https://shop.example/orders/${orderSuccessModel.orderId}/store"
-                    OrderActivityLauncher.openUrl(
+                    OrderActivityLauncher.openOrderSuccess(
                         this,
                         url,
-                        isSelteTor = false,
-                        isKSA = orderSuccessModel.isKSA
+                        isCash = false,
+                        isKsa = orderSuccessModel.isKSA
                     )
                 }
 
                 "prescription" -> {
-                    OrderActivityLauncher.openUrl(
+                    OrderActivityLauncher.openOrderSuccess(
                         this,
                         "https://shop.example/orders/${orderSuccessModel.orderId}/scan",
-                        isSelteTor = false,
-                        isKSA = orderSuccessModel.isKSA
+                        isCash = false,
+                        isKsa = orderSuccessModel.isKSA
                     )
                 }
 

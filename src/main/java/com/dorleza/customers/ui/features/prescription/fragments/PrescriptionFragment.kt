@@ -29,7 +29,7 @@ import com.dorleza.customers.data.models.scan.ScannedImageModel
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.Gson
-import config.RemoteConfig
+import app.ui.extensions.getRemoteConfig
 import app.databinding.SearchResultsBinding
 import app.ui.extensions2.navigateTo
 import id.zelory.compressor.Compressor
@@ -110,7 +110,7 @@ class PrescriptionFragment :
                             startActivity(intent)
                         }
                         .setOnAddressSelected { newLocation ->
-                            dataService.updateLocation(
+                            dataService.saveSelectedLocation(
                                     UserSelectedLocation(
                                             addressId = newLocation.id,
                                             cityId = newLocation.cityId,
@@ -119,7 +119,7 @@ class PrescriptionFragment :
                                             areaName = newLocation.areaName,
                                             latitude = newLocation.latitude,
                                             longitude = newLocation.longitude,
-                                            addressObj = newLocation,
+                                            addressModel = newLocation,
                                             isOnlinePaymentAllowed = newLocation.is_online_fennovo_allowed
                                     )
                             )
@@ -159,12 +159,12 @@ class PrescriptionFragment :
                     override fun onImageRemoved(imagePath: String, remainingCount: Int) {
                         // Any removal drops below the five-image limit, so the limit notice is
                         // hidden.
-                        binding.maxImagesText.isVisible = false
+                        binding.emptyText.isVisible = false
                         selectedImagePaths.remove(imagePath)
-                        binding.recyclerView.scrollToPosition(0)
+                        binding.resultList.scrollToPosition(0)
                         if (remainingCount == 1) {
-                            binding.rescanLayout.isVisible = true
-                            binding.recyclerView.isVisible = false
+                            binding.card.isVisible = true
+                            binding.resultList.isVisible = false
                         }
                     }
                 }
@@ -177,7 +177,7 @@ class PrescriptionFragment :
                     }
                 }
         )
-        binding.recyclerView.adapter = imagesAdapter
+        binding.resultList.adapter = imagesAdapter
     }
 
     /** Process data received from deep link navigation */
@@ -233,13 +233,13 @@ class PrescriptionFragment :
 
         queryParams?.getQueryParameter("prescription")?.let { prescription
             ->
-            binding.noteEditText.setText(prescription)
+            binding.searchInput.setText(prescription)
         }
         // Any query other than "note" or "camera" replaces the note text, overriding a
         // "prescription" parameter set just above.
         when (val query = prescriptionArgs.query) {
             "note" -> {
-                val noteView = binding.noteEditText
+                val noteView = binding.searchInput
                 showCustomView(noteView)
                 // Scroll to the note field
                 binding.scrollView.postDelayed({ scrollToNoteField() }, 100)
@@ -249,17 +249,17 @@ class PrescriptionFragment :
             }
             null -> {}
             else -> {
-                binding.noteEditText.setText(query)
+                binding.searchInput.setText(query)
             }
         }
     }
 
     private fun refreshImageViews() {
-        binding.rescanLayout.isVisible = selectedImagePaths.isEmpty()
-        binding.recyclerView.isVisible = selectedImagePaths.isNotEmpty()
+        binding.card.isVisible = selectedImagePaths.isEmpty()
+        binding.resultList.isVisible = selectedImagePaths.isNotEmpty()
         // Five is the same limit passed as PickerMaxCount and the number of image parameters read
         // from a deep link.
-        binding.maxImagesText.isVisible = selectedImagePaths.size == 5
+        binding.emptyText.isVisible = selectedImagePaths.size == 5
         // Clearing first makes the adapter show exactly the current selection.
         imagesAdapter.clearItems()
         imagesAdapter.setImagePaths(selectedImagePaths.map { ScannedImageModel(it) })
@@ -286,7 +286,7 @@ class PrescriptionFragment :
             if (hasNoAddress) {
                 // Navigate to add address screen with prescription data
                 val action = PrescriptionFragmentDirections
-                        .actionDestPrescriptionToAddAddressByLocationOneTimeFragment(buildCheckoutModel(list))
+                        .toAddAddressByLocationOneTime(buildCheckoutModel(list))
                 navigateTo(action)
             } else {
                 // User has address, show prescription sheet directly
@@ -298,12 +298,12 @@ class PrescriptionFragment :
     private fun buildCheckoutModel(images: List<String>) =
             OneTimeCheckoutDataModel(
                     locationData = LocationData(latitude, longitude, mapAddress),
-                    note = note,
+                    orderNotes = note,
                     referrer = referrer,
-                    images = images,
-                    isPrescription = false,
-                    prescriptionId = null,
-                    orderId = null
+                    compressedImages = images,
+                    removeDefaultAddress = false,
+                    wasfatyDataModel = null,
+                    deliveryOption = null
             )
 
     private fun detectLocation() {
@@ -340,7 +340,7 @@ class PrescriptionFragment :
     private fun onSubmitClick(view: View) {
         // The note is read here because both the sheet and the checkout model use the field, not
         // the edit text.
-        note = binding.noteEditText.text.toString()
+        note = binding.searchInput.text.toString()
         if (!dataService.isNetworkAvailable()) {
             showNetworkError()
             return
@@ -374,12 +374,12 @@ class PrescriptionFragment :
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel?.orderSuccessLiveData?.observe(viewLifecycleOwner) { showAddressPicker(it) }
+        viewModel?.addressesLiveData?.observe(viewLifecycleOwner) { showAddressPicker(it) }
     }
 
     override fun onPermissionsResult(
             requestCode: Int,
-            permissions: Array<out String>,
+            permissions: Array<String>,
             grantResults: IntArray
     ) {
         super.onPermissionsResult(requestCode, permissions, grantResults)
@@ -396,7 +396,7 @@ class PrescriptionFragment :
     }
 
     private fun resolveImageSource(path: String): String {
-        val c = RemoteConfig.getInstance().getString("cdn_url", "https://cdn.app.example/") + "public/"
+        val c = getRemoteConfig().getStringWithDefault("cdn_url", "https://cdn.app.example/") + "public/"
         return if (path.contains("content://")) path.replace(c,"") else path
     }
 

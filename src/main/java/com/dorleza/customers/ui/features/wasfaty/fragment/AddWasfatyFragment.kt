@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.AddImagesClickListener
 import listeners.ImageRemoveListener
-import app.cart.location.PerZoneLocationManager.loadDetectedData
+import app.cart.location.PerZoneLocationManager
 import timber.log.Timber
-import logging.Logger
+import app.logging.Logger
 import scanimages.ScannedImagesAdapter
 import payment.sheets.DialogUtils
 import app.filter.model.SearchFilterState
@@ -110,26 +110,26 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
 
     private fun setupInputValidation() {
         binding.apply {
-            etNationalIdValue.addAfterTextChanged {
+            secondDigit.addAfterTextChanged {
                 // This counts characters, while the submit check uses matchesDigitCount. The error
                 // icon and the button can therefore disagree.
                 if (it.length !in nationalIdRange) {
-                    ivError1.visibility = View.VISIBLE
-                    etNationalIdValue.setBackgroundResource(R.drawable.wasfaty_shape_round_error)
+                    textFour.visibility = View.VISIBLE
+                    secondDigit.setBackgroundResource(R.drawable.wasfaty_shape_round_error)
                 } else {
-                    ivError1.visibility = View.GONE
-                    etNationalIdValue.setBackgroundResource(R.drawable.wasfaty_shape_round_gray)
+                    textFour.visibility = View.GONE
+                    secondDigit.setBackgroundResource(R.drawable.wasfaty_shape_round_gray)
                 }
             }
 
             // Validate mobile number
-            etMobileNumber.addAfterTextChanged {
+            firstDigit.addAfterTextChanged {
                 if (it.length !in mobileRange) {
-                    ivError2.visibility = View.VISIBLE
-                    etMobileNumber.setBackgroundResource(R.drawable.wasfaty_shape_round_error)
+                    textTwo.visibility = View.VISIBLE
+                    firstDigit.setBackgroundResource(R.drawable.wasfaty_shape_round_error)
                 } else {
-                    ivError2.visibility = View.GONE
-                    etMobileNumber.setBackgroundResource(R.drawable.wasfaty_shape_round_gray)
+                    textTwo.visibility = View.GONE
+                    firstDigit.setBackgroundResource(R.drawable.wasfaty_shape_round_gray)
                 }
             }
         }
@@ -141,8 +141,8 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
     private fun updateSubmitButton() {
         // These bounds match nationalIdRange and mobileRange in Limits, so change both places
         // together.
-        val isIdValid = binding.firstDigit.matchesDigitCount(10, 15)
-        val isNumberValid = binding.secondDigit.matchesDigitCount(9, 14)
+        val isIdValid = binding.secondDigit.matchesDigitCount(10, 15)
+        val isNumberValid = binding.firstDigit.matchesDigitCount(9, 14)
         val isRefValid = binding.thirdDigit.hasText()
         // The submit button stays disabled while the max-images notice is showing, which happens
         // once more than 5 images are selected.
@@ -152,8 +152,8 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
         // the last fully valid input.
         if (binding.submitButton.isEnabled){
             viewModel?.apply {
-                label = binding.firstDigit.text.toString()
-                key = binding.secondDigit.text.toString()
+                label = binding.secondDigit.text.toString()
+                key = binding.firstDigit.text.toString()
                 value = binding.thirdDigit.text.toString()
 
             }
@@ -186,7 +186,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
             // The loading indicator is shown only when there are images to compress. It is cleared
             // below in every case.
             if (selectedImagePaths.size > 0)
-                loading = true
+                setLoading(true)
 
             val compressedImages = ArrayList<String>()
             // Images are compressed off the main thread, in selection order, and the compressed
@@ -201,11 +201,11 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
             // If viewModel is null, each field falls back to an empty string.
             val wasfatyInfo = WasfatyDataModel(
                 nationalId = viewModel?.label ?: "",
-                mobileNumber = viewModel?.key ?: "",
+                phone = viewModel?.key ?: "",
                 referenceNumber = viewModel?.value ?: "",
                 images = compressedImages
             )
-            loading = false
+            setLoading(false)
 
 
             // useOneTimeCheckout is set asynchronously by detectLocation. A submit before
@@ -222,7 +222,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
                     requireContext(),
                     "",
                     null,
-                    wasfatyInfo.images,
+                    wasfatyInfo.images.orEmpty(),
                     false,
                     null,
                     wasfatyInfo
@@ -250,7 +250,7 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
 
     private fun detectLocation() {
         lifecycleScope.launch {
-            val detectedData = requireContext().loadDetectedData(locationClient)
+            val detectedData = PerZoneLocationManager.loadDetectedData(requireContext(), locationClient)
             Timber.d("PerZone detectedData AddWasfatyFragment.. " + detectedData)
 
             // A null result, or a selected location with addressId 0, decides the path. Only
@@ -277,11 +277,11 @@ class AddWasfatyFragment : BaseFragment<OtpFormBinding, SearchFilterState>(Searc
             }
 
             // Logged-out users are sent to login instead of submitting.
-            btnSubmit.setOnClickListener {
+            submitButton.setOnClickListener {
                 if (dataService.isSessionActive())
                     submitWasfaty()
                 else
-                    openLogin()
+                    navigateToAuthentication(true)
             }
 
         }

@@ -1,0 +1,109 @@
+package app.prescription;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.CameraBinding;
+import app.start.AppStart;
+import com.dorleza.customers.ui.features.camera.CameraA;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import stubs.api.ApiServer;
+
+/** A signed-in user with a saved address chosen as the delivery location, and what they do on the upload screens. */
+final class Patient {
+    final ApiServer server;
+
+    Patient(ApiServer server, String phone) throws Exception {
+        this.server = server;
+        call("POST", "users/check?phone=" + phone, null);
+        JsonObject user = call("POST", "auth/register?name=Mona&phone=" + phone + "&password=secret12&country_code=%2B20&code="
+                + server.otp(phone), null).getAsJsonObject("data");
+        String token = user.get("token").getAsString();
+        JsonObject address = call("POST", "user_addresses?title=home&address=Tahrir%20St%201&building_no=1&floor_no=2&apartment_no=3"
+                + "&landmark=Museum&latitude=30.05&longitude=31.25", token).getAsJsonObject("data");
+        JsonObject selected = new JsonObject();
+        selected.addProperty("addressId", address.get("id").getAsInt());
+        selected.add("addressModel", address);
+        selected.addProperty("isOnlinePaymentAllowed", false);
+        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
+                .putString("user_key", user.toString()).putString("token_key", token).putBoolean("is_session_active_key", true)
+                .putString("selected_address__key", selected.toString()).commit();
+    }
+
+    /** Taps the view that opens CameraA, picks the photos in its gallery (the picker's result supplied) and confirms. */
+    static void pickPhotos(Activity host, int viewId, int count) throws Exception {
+        host.findViewById(viewId).performClick();
+        Intent toCamera = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CameraA camera = Robolectric.buildActivity(CameraA.class, toCamera).setup().get();
+        CameraBinding binding = DataBindingUtil.getBinding(((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0));
+        binding.flashButton.performClick();
+        Intent toGallery = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ClipData picked = null;
+        for (int i = 0; i < count; i++) {
+            File photo = File.createTempFile("photo", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(photo));
+            if (picked == null) picked = new ClipData("photos", new String[] {"image/jpeg"}, item); else picked.addItem(item);
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        Shadows.shadowOf(camera).receiveResult(toGallery, Activity.RESULT_OK, result);
+        binding.captureButton.performClick();
+        ShadowActivity shadowCamera = Shadows.shadowOf(camera);
+        Shadows.shadowOf(host).receiveResult(toCamera, shadowCamera.getResultCode(), shadowCamera.getResultIntent());
+        AppStart.settle();
+    }
+
+    /** Picks an answer of the checkout's question. The placeholder checkout layout stacks every section without
+     *  scrolling, so the answers' list is given room to lay its rows out first. */
+    static void answer(Activity checkout, int index) {
+        RecyclerView list = answers(checkout.getWindow().getDecorView());
+        if (list == null) throw new AssertionError("no answers' list on " + AppStart.describe(checkout));
+        int exactly = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY);
+        list.measure(exactly, exactly);
+        list.layout(0, 0, 600, 600);
+        list.getChildAt(index).performClick();
+        AppStart.settle();
+    }
+
+    private static RecyclerView answers(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof answers.AnswersAdapter) return (RecyclerView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = answers(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private JsonObject call(String method, String path, String bearer) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.apiBaseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (bearer != null) c.setRequestProperty("Authorization", "Bearer " + bearer);
+        assertEquals(path, 200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.prescription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import com.dorleza.customers.ui.features.splash.SplashA;
+import java.util.ArrayList;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import stubs.api.ApiServer;
+
+/** Issue 14 (J22): a prescription uploaded from the PRESCRIPTION shortcut, whose link opens the upload screen in HostA. */
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptionOrderTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    /** The shortcut's link as SplashA forwards it (SplashA finishes in onCreate, so create only, as ShortcutTest does). */
+    private static Activity openUploadScreen() {
+        Intent shortcut = new Intent("app.com.dorleza_PRESCRIPTION").setClassName(RuntimeEnvironment.getApplication(), SplashA.class.getName());
+        Robolectric.buildActivity(SplashA.class, shortcut).create();
+        Activity host = AppStart.follow(null);
+        assertTrue(AppStart.describe(host), AppStart.describe(host).contains("PrescriptionFragment"));
+        return host;
+    }
+
+    @Test
+    public void twoPhotosAndANoteBecomeAOneTimeOrder() throws Exception {
+        new Patient(api.server, "1000000021");
+        Activity host = openUploadScreen();
+        Patient.pickPhotos(host, R.id.scanLayout, 2);
+        ((EditText) host.findViewById(R.id.note_edit_text)).setText("Panadol 500, two boxes");
+        Activity checkout = AppStart.click(host, R.id.next_btn);
+        assertTrue(AppStart.describe(checkout), AppStart.describe(checkout).contains("Tahrir St 1"));
+        Patient.answer(checkout, 0);
+        Activity done = AppStart.click(checkout, R.id.makeOrderButton);
+
+        assertTrue(AppStart.describe(done), AppStart.describe(done).contains("Your order was placed"));
+        ApiServer.Order order = api.server.orders().get(0);
+        assertEquals(2, order.images);
+        assertEquals("Panadol 500, two boxes", order.fields.get("order_details"));
+        assertEquals("1", order.fields.get("questions[0][answer_id]"));
+    }
+
+    @Test
+    public void nothingToSendIsRefusedOnTheUploadScreen() throws Exception {
+        new Patient(api.server, "1000000022");
+        Activity host = openUploadScreen();
+        Activity after = AppStart.click(host, R.id.next_btn);
+
+        assertTrue(AppStart.describe(after), AppStart.describe(after).contains("PrescriptionFragment"));
+        ArrayList<android.view.View> shown = new ArrayList<>();
+        ShadowToast.getLatestToast().getView().findViewsWithText(shown, "Please select an image", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        assertTrue(api.server.orders().isEmpty());
+    }
+}
