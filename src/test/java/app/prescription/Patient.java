@@ -47,6 +47,39 @@ final class Patient {
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
                 .putString("user_key", user.toString()).putString("token_key", token).putBoolean("is_session_active_key", true)
                 .putString("selected_address__key", selected.toString()).commit();
+        // The app's session may already be up (Robolectric starts the Application first): the address is chosen
+        // through it, as the address sheet does.
+        app.session.UserSessionManager session = org.koin.java.KoinJavaComponent.get(app.session.UserSessionManager.class);
+        session.saveSelectedLocation(session.getSelectedLocation());
+    }
+
+    /** The signed-in app started from the launcher, then HostA's graph taken to that destination: nothing in the
+     *  tree opens the Wasfaty and Big Save upload screens yet (their home entries are unset), only the graph holds them. */
+    static androidx.fragment.app.FragmentActivity openInHost(int destination) {
+        androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) AppStart.launch(AppStart.launcherIntent());
+        ((androidx.navigation.fragment.NavHostFragment) host.getSupportFragmentManager().findFragmentById(app.com.chefaa.R.id.nav_host_host))
+                .getNavController().navigate(destination);
+        AppStart.settle();
+        return host;
+    }
+
+    /** The data binding of the screen HostA shows. */
+    static <T extends androidx.databinding.ViewDataBinding> T shownBinding(androidx.fragment.app.FragmentActivity host) {
+        androidx.fragment.app.Fragment nav = host.getSupportFragmentManager().findFragmentById(app.com.chefaa.R.id.nav_host_host);
+        return DataBindingUtil.getBinding(nav.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+    }
+
+    /** Runs the app until the condition holds: compressing photos and sending them take longer than one quiet spell. */
+    static void until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) AppStart.settle();
+        if (!condition.getAsBoolean()) throw new AssertionError("the app never got there");
+    }
+
+    /** Clicks the view, waits until the app starts its next activity, and follows it. */
+    static Activity clickThrough(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return AppStart.follow(activity);
     }
 
     /** Taps the view that opens CameraA, picks the photos in its gallery (the picker's result supplied) and confirms. */

@@ -39,10 +39,10 @@ public class PrescriptionOrderTest {
         Activity host = openUploadScreen();
         Patient.pickPhotos(host, R.id.scanLayout, 2);
         ((EditText) host.findViewById(R.id.note_edit_text)).setText("Panadol 500, two boxes");
-        Activity checkout = AppStart.click(host, R.id.next_btn);
+        Activity checkout = Patient.clickThrough(host, R.id.next_btn);
         assertTrue(AppStart.describe(checkout), AppStart.describe(checkout).contains("Tahrir St 1"));
         Patient.answer(checkout, 0);
-        Activity done = AppStart.click(checkout, R.id.makeOrderButton);
+        Activity done = Patient.clickThrough(checkout, R.id.makeOrderButton);
 
         assertTrue(AppStart.describe(done), AppStart.describe(done).contains("Your order was placed"));
         ApiServer.Order order = api.server.orders().get(0);

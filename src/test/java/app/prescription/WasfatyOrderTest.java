@@ -1,0 +1,43 @@
+package app.prescription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
+import app.com.chefaa.R;
+import app.databinding.OtpFormBinding;
+import app.start.AppStart;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.api.ApiServer;
+
+/** Issue 14 (J23): a Wasfaty e-prescription (national id, phone, reference number, photo) becomes a one-time order. */
+@RunWith(RobolectricTestRunner.class)
+public class WasfatyOrderTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void anEPrescriptionPlacesAnOrderCarryingItsNumbers() throws Exception {
+        new Patient(api.server, "1000000023");
+        FragmentActivity host = Patient.openInHost(R.id.addWasfatyFragment);
+        OtpFormBinding form = Patient.shownBinding(host);
+        form.secondDigit.setText("1012345678");
+        form.firstDigit.setText("512345678");
+        form.thirdDigit.setText("WSF-77");
+        Patient.pickPhotos(host, R.id.rescan_layout, 1);
+        Activity checkout = Patient.clickThrough(host, R.id.btnNext);
+        Patient.answer(checkout, 0);
+        Activity done = Patient.clickThrough(checkout, R.id.makeOrderButton);
+
+        assertTrue(AppStart.describe(done), AppStart.describe(done).contains("Your order was placed"));
+        ApiServer.Order order = api.server.orders().get(0);
+        assertEquals("1", order.fields.get("wasfaty_order"));
+        assertEquals("1012345678", order.fields.get("wasfaty_info[national_id]"));
+        assertEquals("512345678", order.fields.get("wasfaty_info[phone]"));
+        assertEquals("WSF-77", order.fields.get("wasfaty_info[reference_number]"));
+        assertEquals(1, order.images);
+    }
+}
