@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
-import databinding.ItemAddressSheetAddNewBinding
-import databinding.ItemAddressSheetCurrentLocationBinding
-import databinding.ItemSheetAddressBinding
+import app.databinding.TextDividerBinding as ItemAddressSheetAddNewBinding
+import app.databinding.IconTextBinding as ItemAddressSheetCurrentLocationBinding
+import app.databinding.TitledPriceBinding as ItemSheetAddressBinding
 import app.cart.location.LocationLabels
 import timber.log.Timber
 import org.koin.java.KoinJavaComponent.inject
@@ -40,7 +40,7 @@ class AddressSheetAdapter(
     private val locationViewModel: UserSessionManager by inject(UserSessionManager::class.java)
 
     // this is the location at the time of list creation
-    private var selectedLocation: UserSelectedLocation? = locationViewModel.selectedLocation
+    private var selectedLocation: UserSelectedLocation? = locationViewModel.getSelectedLocation()
 
     /**
      * The row kind is carried by the item, so callers must place any current-location and add-new
@@ -140,7 +140,7 @@ class AddressSheetAdapter(
         fun bindCurrentLocation(item: AddressModel) {
             // The end icon is active in selection mode, without an active session, or when the
             // current location is not to be shown.
-            binding.endIcon.isActivated = isSelectionMode || !locationViewModel.isSessionActive || !showCurrentLocation
+            binding.endIcon.isActivated = isSelectionMode || !locationViewModel.isSessionActive() || !showCurrentLocation
             Timber.d("PerZone.. currentLocationSheet, location $selectedLocation")
             binding.titleText.text =
                 LocationLabels.getLocationLabel(itemView.context, selectedLocation)

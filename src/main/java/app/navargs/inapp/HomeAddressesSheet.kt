@@ -157,12 +157,12 @@ class HomeAddressesSheet(
 
         if (showCurrentLocation) {
             val selectCurrentLocation =  AddressModel()
-            selectCurrentLocation.setSheetItemPos(0)
+            selectCurrentLocation.sheetItemPos = 0
             modifiedAddresses.add(selectCurrentLocation)
         }
         modifiedAddresses.addAll(addressesList)
         val selectMapItem =  AddressModel()
-        selectMapItem.setSheetItemPos(2)
+        selectMapItem.sheetItemPos = 2
         modifiedAddresses.add(selectMapItem)
 
         // selectedPosition is passed unchanged and is not shifted by the optional leading row.
