@@ -52,6 +52,30 @@ public class PrescriptionOrderTest {
     }
 
     @Test
+    public void aUserWithoutAnAddressAddsOneOnTheWay() throws Exception {
+        new Patient(api.server, "1000000025", false);
+        Activity host = openUploadScreen();
+        Patient.pickPhotos(host, R.id.scanLayout, 1);
+        host.findViewById(R.id.next_btn).performClick();
+        Patient.until(() -> AppStart.describe(host).contains("AddAddressByLocationOneTimeFragment"));
+        app.databinding.FormBinding2 form = Patient.shownBinding((androidx.fragment.app.FragmentActivity) host);
+        form.firstInput.setText("Qasr El Nil St 5");
+        form.secondInput.setText("3");
+        form.thirdInput.setText("5");
+        form.fourthInput.setText("12");
+        form.sixthInput.setText("Next to the bank");
+        Activity checkout = Patient.clickThrough(host, R.id.saveButton);
+        Patient.answer(checkout, 0);
+        Activity done = Patient.clickThrough(checkout, R.id.makeOrderButton);
+
+        assertTrue(AppStart.describe(done), AppStart.describe(done).contains("Your order was placed"));
+        ApiServer.Order order = api.server.orders().get(0);
+        assertEquals(1, order.images);
+        assertEquals(1, api.server.users().get(0).addresses.size());
+        assertEquals(api.server.users().get(0).addresses.get(0).get("id").getAsInt(), (int) order.addressId);
+    }
+
+    @Test
     public void nothingToSendIsRefusedOnTheUploadScreen() throws Exception {
         new Patient(api.server, "1000000022");
         Activity host = openUploadScreen();
