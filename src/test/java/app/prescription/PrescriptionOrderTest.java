@@ -39,16 +39,40 @@ public class PrescriptionOrderTest {
         Activity host = openUploadScreen();
         Patient.pickPhotos(host, R.id.scanLayout, 2);
         ((EditText) host.findViewById(R.id.note_edit_text)).setText("Panadol 500, two boxes");
-        Activity checkout = AppStart.click(host, R.id.next_btn);
+        Activity checkout = Patient.clickThrough(host, R.id.next_btn);
         assertTrue(AppStart.describe(checkout), AppStart.describe(checkout).contains("Tahrir St 1"));
         Patient.answer(checkout, 0);
-        Activity done = AppStart.click(checkout, R.id.makeOrderButton);
+        Activity done = Patient.clickThrough(checkout, R.id.makeOrderButton);
 
         assertTrue(AppStart.describe(done), AppStart.describe(done).contains("Your order was placed"));
         ApiServer.Order order = api.server.orders().get(0);
         assertEquals(2, order.images);
         assertEquals("Panadol 500, two boxes", order.fields.get("order_details"));
         assertEquals("1", order.fields.get("questions[0][answer_id]"));
+    }
+
+    @Test
+    public void aUserWithoutAnAddressAddsOneOnTheWay() throws Exception {
+        new Patient(api.server, "1000000025", false);
+        Activity host = openUploadScreen();
+        Patient.pickPhotos(host, R.id.scanLayout, 1);
+        host.findViewById(R.id.next_btn).performClick();
+        Patient.until(() -> AppStart.describe(host).contains("AddAddressByLocationOneTimeFragment"));
+        app.databinding.FormBinding2 form = Patient.shownBinding((androidx.fragment.app.FragmentActivity) host);
+        form.firstInput.setText("Qasr El Nil St 5");
+        form.secondInput.setText("3");
+        form.thirdInput.setText("5");
+        form.fourthInput.setText("12");
+        form.sixthInput.setText("Next to the bank");
+        Activity checkout = Patient.clickThrough(host, R.id.saveButton);
+        Patient.answer(checkout, 0);
+        Activity done = Patient.clickThrough(checkout, R.id.makeOrderButton);
+
+        assertTrue(AppStart.describe(done), AppStart.describe(done).contains("Your order was placed"));
+        ApiServer.Order order = api.server.orders().get(0);
+        assertEquals(1, order.images);
+        assertEquals(1, api.server.users().get(0).addresses.size());
+        assertEquals(api.server.users().get(0).addresses.get(0).get("id").getAsInt(), (int) order.addressId);
     }
 
     @Test
