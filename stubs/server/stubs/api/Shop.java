@@ -341,6 +341,12 @@ final class Shop {
         }
         for (JsonElement c : s.cat.getAsJsonArray("categories")) cats.add(category(c.getAsJsonObject(), null, r));
         for (JsonElement b : s.cat.getAsJsonArray("brands")) brands.add(brand(b.getAsJsonObject(), r));
+        JsonArray inApp = new JsonArray();
+        for (JsonElement e : s.cat.getAsJsonArray("in_app")) {
+            JsonObject p = e.getAsJsonObject();
+            inApp.add(obj("id", p.get("id"), "name", loc(p, "name", r), "title", loc(p, "title", r), "description", loc(p, "description", r),
+                    "image", "public/in-app/" + p.get("id") + ".png", "button_text", loc(p, "button", r), "button_link", s.baseUrl() + s(p, "link").substring(1)));
+        }
         User u = r.user();
         long active = u == null ? 0 : s.orderList.stream().filter(o -> o.userId == u.id && o.status < 4).count();
         boolean covered = r.zone.isEmpty();
@@ -354,7 +360,7 @@ final class Shop {
                     "time", s.cat.getAsJsonObject("delivery").get("big_save_time_en"), "type", "seltetor"));
         return data(obj("pendingOrders", active == 0 ? null : obj("message", "You have " + active + " active order" + (active == 1 ? "" : "s")),
                 "slider", slider, "landingPages", landing, "categories", cats, "brands", brands,
-                "landing_page_title", s.cat.getAsJsonObject("settings").get("landing_page_title"), "in_app_notification", new JsonArray(),
+                "landing_page_title", s.cat.getAsJsonObject("settings").get("landing_page_title"), "in_app_notification", inApp,
                 "homePageAlert", obj("isEnabled", !covered, "text", covered ? "" : "We don't deliver to this area yet."), "wafferBanner", null,
                 "sectionsPosition1", offers, "sectionsPosition2", null, "sectionsPosition3", null,
                 "offer_tab_slug", s(s.cat.getAsJsonArray("landing_pages").get(0).getAsJsonObject(), "slug"), "prescription_options", options,

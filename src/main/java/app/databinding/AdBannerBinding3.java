@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class AdBannerBinding3 extends ViewDataBinding {
+public class AdBannerBinding3 extends AdBannerBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,8 +22,6 @@ public class AdBannerBinding3 extends ViewDataBinding {
         sViewsWithIds.put(R.id.adBanner, 1);
     }
 
-    @NonNull
-    public final android.view.View adBanner;
     private long mDirtyFlags = -1;
 
     public AdBannerBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,8 +29,7 @@ public class AdBannerBinding3 extends ViewDataBinding {
     }
 
     private AdBannerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.adBanner = (android.view.View) bindings[1];
+        super(bindingComponent, root, 0, (com.dorleza.customers.ui.views.custom.AdBannerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class ImageTitleBinding4 extends ViewDataBinding {
+public class ImageTitleBinding4 extends TwoViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,10 +23,6 @@ public class ImageTitleBinding4 extends ViewDataBinding {
         sViewsWithIds.put(R.id.second, 2);
     }
 
-    @NonNull
-    public final android.view.View first;
-    @NonNull
-    public final android.view.View second;
     private long mDirtyFlags = -1;
 
     public ImageTitleBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,9 +30,7 @@ public class ImageTitleBinding4 extends ViewDataBinding {
     }
 
     private ImageTitleBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.first = (android.view.View) bindings[1];
-        this.second = (android.view.View) bindings[2];
+        super(bindingComponent, root, 0, (android.view.View) bindings[1], (android.view.View) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,6 +2,7 @@ package com.dorleza.customers.ui.features.home
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.adapters.BrandListAdapter
+import app.ads.adapters.CategoryListAdapter
+import app.ads.adapters.LandingPageAdapter
 import app.com.chefaa.R
 import app.databinding.HomeBindingImpl
 import app.home2.HomeViewModel
@@ -19,13 +25,21 @@ import app.locationaccess.PermissionDenialState
 import app.prefs.LocationZonePresenter
 import app.prefs.UserPrefs
 import app.session.UserSessionManager
+import app.util.DeepLinkHandler
+import app.util.PreferenceStore
+import com.dorleza.customers.data.models.BannerModel
+import com.dorleza.customers.data.models.HomeHelper
+import com.dorleza.customers.data.models.HomeModel
+import com.dorleza.customers.ui.features.home.adapters.HomeAdapter
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.utils.FreshChatUtils
 import com.google.gson.Gson
 import elrodex.VoteSheetController
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import utils.TextUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -68,6 +82,45 @@ class HomeF : Fragment() {
         viewModel.loadSections(true)
         setupLocationZone()
         collectLocationPreferences()
+        setupHomeList()
+        viewModel.fetchHome()
+    }
+
+    /** The feed (store/home-page) as HomeAdapter rows; a banner opens its link as a deep link does. */
+    private fun setupHomeList() {
+        val adapter = HomeAdapter(get<CategoryListAdapter>(), get<LandingPageAdapter>(), get<BrandListAdapter>(),
+            get<PreferenceStore>(), userManager, TextUtil())
+        adapter.onBannerClick = { uri -> openLink(uri) }
+        adapter.onOfferLinkClick = { link -> openLink(Uri.parse(link)) }
+        adapter.onOffersShowAllClickedListener = { askPharmacistVisibilityHandler.onOffersOpen() }
+        adapter.submitHomeModel(ArrayList())
+        binding().recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding().recycler.adapter = adapter
+        viewModel.homeData.observe(viewLifecycleOwner) { home ->
+            adapter.submitHomeModel(homeRows(home))
+            home.inAppNotification.firstOrNull()?.let { notification ->
+                findNavController().navigate(R.id.dest_in_app_dialog, Bundle().apply { putSerializable("in_app_notification", notification) })
+            }
+        }
+    }
+
+    private fun homeRows(home: HomeModel): ArrayList<HomeHelper<*>> {
+        val rows = ArrayList<HomeHelper<*>>()
+        home.homePageAlert?.let { rows.add(HomeHelper(itemValue = it, itemViewType = 1)) }
+        if (home.slider.isNotEmpty())
+            rows.add(HomeHelper(itemValue = home.slider.mapIndexed { i, ad -> BannerModel(i + 1, ad.mediaUrl, ad.actionLink ?: "", ad.title) }, itemViewType = 2))
+        home.categories?.takeIf { it.isNotEmpty() }?.let { rows.add(HomeHelper(itemValue = it, itemViewType = 4)) }
+        if (home.landingPages.isNotEmpty())
+            rows.add(HomeHelper(landingPageTitle = home.landing_page_title, itemValue = home.landingPages, itemViewType = 5))
+        if (home.brands.isNotEmpty()) rows.add(HomeHelper(itemValue = home.brands, itemViewType = 6))
+        listOfNotNull(home.sectionsPosition1, home.sectionsPosition2, home.sectionsPosition3).flatten()
+            .forEach { rows.add(HomeHelper(itemValue = it, itemViewType = 7)) }
+        home.wafferBanner?.let { rows.add(HomeHelper(itemValue = it, itemViewType = 8)) }
+        return rows
+    }
+
+    private fun openLink(uri: Uri) {
+        DeepLinkHandler.routeUri(requireActivity() as HostA, uri, findNavController())
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.dorleza.customers.ui.features.home.adapters
 
-import app.ui.brands.BrandsAdapter
-import adapters.CategoriesAdapter
-import adapters.LandingPagesAdapter
-import adapters.NewProductsAdapter
+import app.ads.adapters.BrandListAdapter as BrandsAdapter
+import app.ads.adapters.CategoryListAdapter as CategoriesAdapter
+import app.ads.adapters.LandingPageAdapter as LandingPagesAdapter
+import app.ads.adapters.ProductsAdapter as NewProductsAdapter
 import app.analytics.EventTracker
 import android.content.Context
 import android.net.Uri
@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import bindings.BannersBinding
+import app.databinding.SliderBinding2 as BannersBinding
 import app.databinding.BrandsBinding
-import bindings.CategoriesBinding
-import bindings.DynamicSectionBinding
-import app.databinding.LandingPagesBinding
-import bindings.LaterBannerBinding
+import app.databinding.HomeCategoriesBinding as CategoriesBinding
+import app.databinding.HomeOfferBinding as DynamicSectionBinding
+import app.databinding.OffersBinding as LandingPagesBinding
+import app.databinding.WafferBannerBinding2 as LaterBannerBinding
 import app.databinding.UploadPrescriptionBinding
-import bindings.UsernameBinding
+import app.databinding.AlertBinding2 as UsernameBinding
 import com.dorleza.customers.data.models.BannerModel
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.HomeAlert
@@ -41,8 +41,8 @@ import com.dorleza.customers.data.models.WafferBanner
 import com.dorleza.customers.data.models.WalletMapper
 import com.dorleza.customers.data.models.brands.BrandModel
 import com.dorleza.customers.data.models.categories.CategoryModel
-import com.daimajia.slider.library.Indicators.PagerIndicator
-import com.daimajia.slider.library.Tricks.c_2
+import app.ads.adapters.AdBannerAdapter
+import com.dorleza.customers.data.models.ad_spaces.AdItemModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -75,7 +75,7 @@ class HomeAdapter(
      * Must be set through submitHomeModel before the RecyclerView asks for getItemCount, or the
      * lateinit access throws.
      */
-    private lateinit var homeModel: ArrayList<HomeHelper>
+    private lateinit var homeModel: ArrayList<HomeHelper<*>>
 
     var onBannerClick: ((Uri) -> Unit)? = null
     var onCategoryClick: ((CategoryModel?, Int) -> Unit)? = null
@@ -105,7 +105,7 @@ class HomeAdapter(
     /**
      * Read once at construction and refreshed afterwards only by userObserver.
      */
-    private var userName: String = userManager.getUserName()
+    private var userName: String = userManager.getFirstName()
 
     private val disposables = CompositeDisposable()
     /**
@@ -131,8 +131,8 @@ class HomeAdapter(
     /**
      * Rebinds position 0 only, so the username row has to stay first in homeModel.
      */
-    private val userObserver = Observer<UserModel> {
-        userName = userManager.getUserName()
+    private val userObserver = Observer<UserModel?> {
+        userName = userManager.getFirstName()
         notifyItemChanged(0)
     }
 
@@ -188,7 +188,7 @@ class HomeAdapter(
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
         context = recyclerView.context
-        userManager.getUserLiveData().observeForever(userObserver)
+        userManager.userLiveData.observeForever(userObserver)
     }
 
     /**
@@ -305,7 +305,7 @@ class HomeAdapter(
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         disposables.clear()
-        userManager.getUserLiveData().removeObserver(userObserver)
+        userManager.userLiveData.removeObserver(userObserver)
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
@@ -313,7 +313,7 @@ class HomeAdapter(
      * The list is kept by reference. updateOfferTimers removes expired rows from this same list,
      * so the caller's list changes too.
      */
-    fun submitHomeModel(model: ArrayList<HomeHelper>) {
+    fun submitHomeModel(model: ArrayList<HomeHelper<*>>) {
         homeModel = model
         notifyDataSetChanged()
     }
@@ -323,8 +323,8 @@ class HomeAdapter(
             with(binding) {
                 // "camera" and "note" are the only keys this holder passes to
                 // onPrescriptionOptionClick.
-                btnUploadWithCamera.setOnClickListener { onPrescriptionOptionClick?.invoke("camera") }
-                btnWriteAsANote.setOnClickListener { onPrescriptionOptionClick?.invoke("note") }
+                root.findViewById<View>(R.id.btnUploadWithCamera).setOnClickListener { onPrescriptionOptionClick?.invoke("camera") }
+                root.findViewById<View>(R.id.btnWriteAsANote).setOnClickListener { onPrescriptionOptionClick?.invoke("note") }
             }
         }
     }
@@ -345,18 +345,16 @@ class HomeAdapter(
         }
 
         fun bind(name: String, alert: HomeAlert?) {
-            binding.tvUserName.text = name
             // A disabled alert or empty text hides tvAlert. A null alert leaves its visibility
             // unchanged.
             alert?.let {
                 if (it.isEnabled && it.text.isNotEmpty()) {
-                    binding.tvAlert.text = it.text
-                    binding.tvAlert.visibility = View.VISIBLE
+                    binding.text.text = it.text
+                    binding.text.visibility = View.VISIBLE
                 } else {
-                    binding.tvAlert.visibility = View.GONE
+                    binding.text.visibility = View.GONE
                 }
             }
-            binding.tvGreeting.text = "${greeting()},"
         }
     }
 
@@ -375,7 +373,7 @@ class HomeAdapter(
         }
 
         fun bind(categories: List<CategoryModel>) {
-            binding.rvCategories.adapter = categoriesAdapter
+            binding.categoriesRecycler.adapter = categoriesAdapter
 
             // Here a missing app_type does not count as "now", while the other holders default it
             // to "now". "now" gives a two-row horizontal grid with a scroll progress bar; anything
@@ -384,34 +382,34 @@ class HomeAdapter(
 
             if (appType) {
                 with(binding) {
-                    tvSeeMoreCategories.visibility = View.VISIBLE
-                    categoriesProgress.visibility = View.VISIBLE
+                    textView4.visibility = View.VISIBLE
+                    seekBar.visibility = View.VISIBLE
 
                     // View.setOnScrollChangeListener needs API 23. oldScrollX is added as is for
                     // the "ar" locale and negated otherwise, and the running total becomes the
                     // bar's progress.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                        rvCategories.setOnScrollChangeListener { _, _, _, oldScrollX, _ ->
+                        categoriesRecycler.setOnScrollChangeListener { _, _, _, oldScrollX, _ ->
                             if (preferencesUtil.getString("app_locale") == "ar") {
                                 scrollOffset += oldScrollX
                             } else {
                                 scrollOffset += oldScrollX * -1
                             }
-                            categoriesProgress.progress = scrollOffset
+                            seekBar.progress = scrollOffset
                         }
                     }
-                    rvCategories.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false)
+                    categoriesRecycler.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false)
                 }
             } else {
                 with(binding) {
-                    tvSeeMoreCategories.visibility = View.GONE
-                    categoriesProgress.visibility = View.GONE
-                    rvCategories.layoutManager = object : GridLayoutManager(context, 3, RecyclerView.VERTICAL, false) {
+                    textView4.visibility = View.GONE
+                    seekBar.visibility = View.GONE
+                    categoriesRecycler.layoutManager = object : GridLayoutManager(context, 3, RecyclerView.VERTICAL, false) {
                         override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
                             // Forces every child to a third of L0() wide so three columns fill the
                             // row. Returning true accepts the params as changed.
-                            lp.width = L0() / 3
+                            lp.width = width / 3
                             return true
                         }
                     }
@@ -419,10 +417,10 @@ class HomeAdapter(
             }
 
             with(binding) {
-                rvCategoriesOffers.root.visibility = View.GONE
-                rvCategories.visibility = View.VISIBLE
-                rvCategories.setHasFixedSize(true)
-                categoriesAdapter.submitList(categories)
+                emptyLayout.root.visibility = View.GONE
+                categoriesRecycler.visibility = View.VISIBLE
+                categoriesRecycler.setHasFixedSize(true)
+                categoriesAdapter.submitCategories(categories)
             }
         }
     }
@@ -431,73 +429,30 @@ class HomeAdapter(
         private val context = binding.root.context
 
         fun bind(banners: List<BannerModel>) {
-            val indicatorColor = if (preferencesUtil.getStringWithDefault("app_type", "now") == "now") R.color.colorPrimaryDark else R.color.baby_blue
-
             with(binding) {
-                slider.h()
-                slider.pagerIndicator?.o(
-                    ContextCompat.getColor(context, indicatorColor),
-                    ContextCompat.getColor(context, R.color.whitesmoke)
-                )
-                slider.pagerIndicator?.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_banners_indicator_bg))
-                slider.pagerIndicator?.p(5f, 5f, PagerIndicator.d_2.DP)
-                slider.pagerIndicator?.setPaddingRelative(
-                    context.resources.getDimension(R.dimen.padding_nano).toInt(),
-                    context.resources.getDimension(R.dimen.padding_nano).toInt(),
-                    context.resources.getDimension(R.dimen.padding_nano).toInt(),
-                    context.resources.getDimension(R.dimen.padding_nano).toInt()
-                )
-                val params = slider.pagerIndicator?.layoutParams as RelativeLayout.LayoutParams
-                params.setMargins(0, 0, 0, context.resources.getDimension(R.dimen.padding_nano).toInt())
-                slider.pagerIndicator?.layoutParams = params
-                // With zero or one banner the indicator is hidden, because there is nothing to
-                // page between.
-                slider.pagerIndicator?.visibility = if (banners.size <= 1) View.GONE else View.VISIBLE
-
-                slider.c(object : c_2.h_2 {
-                    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-
-                    override fun onPageSelected(position: Int) {
-                        // An impression is logged only for an index inside banners and only while
-                        // at least 30% of the slider is visible.
-                        if (position < banners.size && textUtil.getVisiblePercent(slider) >= 30) {
-                            EventTracker.trackBannerImpression(banners[position].title)
-                        }
-                    }
-
-                    override fun onPageScrollStateChanged(state: Int) {}
-                })
-
+                // The row's slider is the layout's FullWidthSliderView: one AdBannerAdapter page per
+                // banner, its tabs as the page indicator.
+                val items = ArrayList<AdItemModel>()
                 banners.forEachIndexed { index, item ->
-                    val textSliderView = object : rc.b_2(context) {
-                        override fun g(): View {
-                            val v = LayoutInflater.from(d()).inflate(R.layout.render_type_default, null)
-                            val target = v.findViewById<View>(R.id.daimajia_slider_image) as ImageView
-                            target.scaleType = ImageView.ScaleType.FIT_XY
-                            c(v, target)
-                            return v
-                        }
-                    }
-
-                    textSliderView.g().findViewById<ProgressBar>(R.id.loading_bar).visibility = View.GONE
-
                     val uri = if (item.image.contains("public/")) {
                         "${preferencesUtil.getStringWithDefault("cdn_url", "https://cdn.app-host.example/")}"
                     } else {
                         "${preferencesUtil.getStringWithDefault("cdn_url", "https://cdn.app-host.example/")}public/"
                     }
                     val imageUrl = if (item.image.contains("https://")) item.image else uri + item.image
-
-                    textSliderView
-                        .h(imageUrl)
-                        .l(rc.a_2.f_2.FitCenterCrop)
-                        .k {
-                            EventTracker.trackBannerClick(item.title)
-                            val bannerUri = Uri.parse(banners[index].url)
-                            onBannerClick?.invoke(bannerUri)
-                        }
-                    slider.d(textSliderView)
+                    items.add(AdItemModel(item.title, mediaUrl = imageUrl, actionLink = banners[index].url))
                 }
+
+                sliderView.setAdapter(AdBannerAdapter(items, Pair(-1, -1), { shown ->
+                    // An impression is logged only while at least 30% of the slider is visible.
+                    if (textUtil.getVisiblePercent(sliderView) >= 30) {
+                        EventTracker.trackBannerImpression(shown.title)
+                    }
+                }) { clicked ->
+                    EventTracker.trackBannerClick(clicked.title)
+                    val bannerUri = Uri.parse(clicked.actionLink)
+                    onBannerClick?.invoke(bannerUri)
+                })
             }
         }
     }
@@ -505,7 +460,7 @@ class HomeAdapter(
     inner class BrandsViewHolder(private val binding: BrandsBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.seeMoreLayout.setOnClickListener { onBrandsShowAll?.invoke() }
+            binding.actionButton.setOnClickListener { onBrandsShowAll?.invoke() }
 
             brandsAdapter.setOnBrandClickListener { brand, position ->
                 onBrandClick?.invoke(brand, position)
@@ -514,35 +469,35 @@ class HomeAdapter(
 
         fun bind(brands: List<BrandModel>) {
 
-            binding.rvBrands.adapter = brandsAdapter
-            binding.isBusiness = preferencesUtil.getStringWithDefault("app_type", "now").equals("now")
+            binding.itemsList.adapter = brandsAdapter
+            binding.setLoading(preferencesUtil.getStringWithDefault("app_type", "now").equals("now"))
             // Shows at most the first 8 brands. For example, 12 brands gives indices 0–7.
-            if (brands.size >= 8) brandsAdapter.submitList(brands.subList(0, 8)) else brandsAdapter.submitList(brands)
+            if (brands.size >= 8) brandsAdapter.submitBrands(brands.subList(0, 8)) else brandsAdapter.submitBrands(brands)
         }
     }
 
     inner class LandingPagesViewHolder(private val binding: LandingPagesBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            landingPagesAdapter.setOnLandingPageClickListener { landingPage ->
+            landingPagesAdapter.setOnImageClickListener { landingPage ->
                 onLandingPageClick?.invoke(landingPage)
             }
-            binding.seeMoreLayout.setOnClickListener { onOffersShowAllClickedListener.invoke() }
+            binding.offersShowAll.setOnClickListener { onOffersShowAllClickedListener.invoke() }
         }
 
         fun bind(landingPages: List<LandingPageModel>, s: String?) {
-            binding.rvLandingPages.adapter = landingPagesAdapter
-            landingPagesAdapter.submitList(landingPages)
+            binding.offersRecycler.adapter = landingPagesAdapter
+            landingPagesAdapter.submitImages(landingPages)
             // An empty title falls back to the new_offers string. A null title is passed straight
             // to setText and shows nothing.
             if (s != null && s.isEmpty()) {
-                binding.tvTitle.text = context.getString(R.string.new_offers)
+                binding.offersHeader.text = context.getString(R.string.new_offers)
             } else {
-                binding.tvTitle.text = s
+                binding.offersHeader.text = s
             }
-            binding.rvLandingPages.visibility = if (landingPages.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.offersRecycler.visibility = if (landingPages.isNotEmpty()) View.VISIBLE else View.GONE
             // "See more" appears only for the "waffar" app type and only when there is at least
             // one landing page.
-            binding.seeMoreLayout.visibility = if (landingPages.isNotEmpty() && preferencesUtil.getStringWithDefault("app_type", "now") == "waffar") View.VISIBLE else View.GONE
+            binding.offersShowAll.visibility = if (landingPages.isNotEmpty() && preferencesUtil.getStringWithDefault("app_type", "now") == "waffar") View.VISIBLE else View.GONE
 
         }
     }
@@ -555,32 +510,32 @@ class HomeAdapter(
             // after.
             val isArabic = WalletMapper.preferencesUtil.getString("app_locale") == "ar"
             if (isArabic) {
-                binding.tvTime.text = "${context.getString(R.string.counter_remaining)} ${textUtil.formatRemainingTime(remaining, context)}"
+                binding.tvNoOffers.text = "${context.getString(R.string.counter_remaining)} ${textUtil.formatRemainingTime(remaining, context)}"
             } else {
-                binding.tvTime.text = "${textUtil.formatRemainingTime(remaining, context)} ${context.getString(R.string.counter_remaining)}"
+                binding.tvNoOffers.text = "${textUtil.formatRemainingTime(remaining, context)} ${context.getString(R.string.counter_remaining)}"
             }
         }
 
-        fun bind(dynamicSectionModel: HomeHelper) {
+        fun bind(dynamicSectionModel: HomeHelper<*>) {
             val section = dynamicSectionModel.itemValue as HomeOfferModel
 
-            binding.offer = section
+            binding.setOffer(section)
 
             with(binding) {
 
-                rvProducts.adapter = productsAdapter.apply {
-                    setHomeSection(true)
+                rvOffers.adapter = productsAdapter.apply {
+                    setSource("home")
                 }
 
-                rvProducts.setRecycledViewPool(recycledViewPool)
+                rvOffers.setRecycledViewPool(recycledViewPool)
 
-                (rvProducts.layoutManager as LinearLayoutManager).a3(true)
-                rvProducts.visibility = View.VISIBLE
+                (rvOffers.layoutManager as LinearLayoutManager).recycleChildrenOnDetach = true
+                rvOffers.visibility = View.VISIBLE
 
-                productsAdapter.submitList(section.products)
+                productsAdapter.setItems(section.products)
 
                 if (section.expiration_date != null) {
-                    tvTime.visibility = View.VISIBLE
+                    tvNoOffers.visibility = View.VISIBLE
                     // Every bind of an expiring offer adds one more subscription. Each emission
                     // redraws from section.remainingTimeInSeconds rather than from the emitted
                     // value.
@@ -589,10 +544,10 @@ class HomeAdapter(
                         remainingTimeObservable.subscribe({ _ -> updateRemainingText(section.remainingTimeInSeconds) }) { Timber.e(it) }
                     )
                 } else {
-                    tvTime.visibility = View.GONE
+                    tvNoOffers.visibility = View.GONE
                 }
 
-                btnOfferLink.setOnClickListener {
+                tvSubtitle.setOnClickListener {
                     // A null link makes the button do nothing.
                     section.link?.let { onOfferLinkClick?.invoke(it) }
                 }
@@ -601,9 +556,7 @@ class HomeAdapter(
             with(productsAdapter) {
                 setOnAddToCartListener { cartItem -> onSectionCartAdd?.invoke(cartItem) }
                 setOnRemoveFromCartListener { cartItem -> onSectionCartRemove?.invoke(cartItem) }
-                setOnProductDetailsListener { product -> onSectionProductDetails?.invoke(product) }
-                setOnShowAllListener { cmsSlug -> onSectionShowAll?.invoke(cmsSlug) }
-                setOnProductClickListener { product -> onSectionProductClick?.invoke(product) }
+                setOnItemClickListener { slug -> section.products.firstOrNull { it.slug == slug }?.let { product -> onSectionProductClick?.invoke(product) } }
             }
         }
     }
@@ -616,12 +569,12 @@ class HomeAdapter(
         lateinit var wafferBanner: WafferBanner
 
         init {
-            binding.btnLaterBanner.setOnClickListener { onWafferBannerClick?.invoke(wafferBanner) }
+            binding.bannerImage.setOnClickListener { onWafferBannerClick?.invoke(wafferBanner) }
         }
 
         fun bind(banner: WafferBanner) {
             wafferBanner = banner
-            binding.banner = banner
+            binding.setBanner(banner)
         }
     }
 }
