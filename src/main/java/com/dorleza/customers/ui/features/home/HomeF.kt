@@ -60,6 +60,7 @@ class HomeF : Fragment() {
     private var homeBinding: HomeBindingImpl? = null
     lateinit var askPharmacistVisibilityHandler: HomeHostListener
     private var locationZonePresenter: LocationZonePresenter? = null
+    private var promotionShown = false
 
     fun binding(): HomeBindingImpl = homeBinding!!
 
@@ -92,13 +93,15 @@ class HomeF : Fragment() {
             get<PreferenceStore>(), userManager, TextUtil())
         adapter.onBannerClick = { uri -> openLink(uri) }
         adapter.onOfferLinkClick = { link -> openLink(Uri.parse(link)) }
-        adapter.onOffersShowAllClickedListener = { askPharmacistVisibilityHandler.onOffersOpen() }
+        adapter.onOffersShowAllClickedListener = { (requireActivity() as HostA).binding.bottomNav.selectedItemId = R.id.offersGraph }
         adapter.submitHomeModel(ArrayList())
         binding().recycler.layoutManager = LinearLayoutManager(requireContext())
         binding().recycler.adapter = adapter
         viewModel.homeData.observe(viewLifecycleOwner) { home ->
             adapter.submitHomeModel(homeRows(home))
-            home.inAppNotification.firstOrNull()?.let { notification ->
+            // The promotion pops up once per home screen, not again for a replayed or refreshed feed.
+            home.inAppNotification.firstOrNull()?.takeIf { !promotionShown }?.let { notification ->
+                promotionShown = true
                 findNavController().navigate(R.id.dest_in_app_dialog, Bundle().apply { putSerializable("in_app_notification", notification) })
             }
         }
