@@ -1,0 +1,61 @@
+package app.blog;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** The health blog (issue 20), opened from the account tab's blog section: posts and categories from the stand-in's
+ *  WordPress endpoints, a post opens, a search, and a saved post is in the saved list after the blog is opened again. */
+@RunWith(RobolectricTestRunner.class)
+public class BlogTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void blogListsOpensSearchesAndKeepsASavedPost() {
+        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
+                .putString("blog_url", api.server.blogBaseUrl()).commit();
+        Activity host = AppStart.click(AppStart.launch(AppStart.launcherIntent()), R.id.accountGraph);
+        Activity blog = AppStart.click(host, R.id.blogSection);
+        String screen = AppStart.describe(blog);
+        assertTrue(screen, screen.contains("BlogF") && screen.contains("Vitamin D in winter") && screen.contains("Vitamins"));
+
+        RecyclerView posts = blog.findViewById(R.id.blog_recycler);
+        posts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+        screen = AppStart.describe(blog);
+        assertTrue(screen, screen.contains("BlogInternalF"));
+        WebView body = blog.findViewById(R.id.webView);
+        assertTrue(Shadows.shadowOf(body).getLastLoadDataWithBaseURL().data.contains("ask your pharmacist"));
+        ((ViewGroup) body.getParent()).getChildAt(1).performClick(); // the bookmark icon (binding_2, no id)
+        AppStart.settle();
+        blog.onBackPressed();
+        AppStart.settle();
+
+        EditText search = blog.findViewById(R.id.blogSearchEditText);
+        search.setText("sunscreen");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.settle();
+        screen = AppStart.describe(blog);
+        assertTrue(screen, screen.contains("SearchBlogPostsF") && screen.contains("Sunscreen all year") && !screen.contains("Vitamin D"));
+
+        blog.finish();
+        blog = AppStart.click(host, R.id.blogSection);
+        ((Toolbar) blog.findViewById(R.id.toolbar_blog)).getMenu().performIdentifierAction(R.id.saveToLocal, 0);
+        AppStart.settle();
+        screen = AppStart.describe(blog);
+        assertTrue(screen, screen.contains("AddToFavBlogF") && screen.contains("How to choose a pain reliever") && !screen.contains("Vitamin D"));
+    }
+}
