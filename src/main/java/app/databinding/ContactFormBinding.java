@@ -33,4 +33,8 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.resendCode = resendCode;
     }
+
+    /** The phone-verification screen's names for its views: the phone line and the resend action. */
+    public TextView getPhoneTextView() { return subtitleText; }
+    public AppCompatTextView getResendButton() { return resendCode; }
 }

@@ -71,7 +71,7 @@ class AuthViewModel(
             }, { processError(it) }).addTo()
     }
 
-    fun verifyCode(code: String, phone: String, phoneCode: String): LiveData<UserModel?> {
+    fun verifyCode(code: String, phone: String, phoneCode: String): LiveData<UserModel> {
         // As in sendPhoneCode, an error is replaced with UserModel(). The filter then passes only
         // users whose id is not 0, so a successful response carrying id 0 is dropped too.
         return userRepo.updatePhone(code, phone, phoneCode)

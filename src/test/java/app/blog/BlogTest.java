@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /** The health blog (issue 20), opened from the account tab's blog section: posts and categories from the stand-in's
- *  WordPress endpoints, a post opens, a search, and a saved post is in the saved list after the blog is opened again. */
+ *  WordPress endpoints, a post opens, a search, and a saved post is in the saved list after the blog is opened again
+ *  until it is removed there. */
 @RunWith(RobolectricTestRunner.class)
 public class BlogTest {
     @Rule public AppStart.Api api = new AppStart.Api();
@@ -30,9 +31,9 @@ public class BlogTest {
         Activity host = AppStart.click(AppStart.launch(AppStart.launcherIntent()), R.id.accountGraph);
         Activity blog = AppStart.click(host, R.id.blogSection);
         String screen = AppStart.describe(blog);
-        assertTrue(screen, screen.contains("BlogF") && screen.contains("Vitamin D in winter") && screen.contains("Vitamins"));
-
         RecyclerView posts = blog.findViewById(R.id.blog_recycler);
+        assertTrue(screen, screen.contains("BlogF") && screen.contains("How to choose a pain reliever") && screen.contains("Vitamins")
+                && posts.getAdapter().getItemCount() == 3);
         posts.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.settle();
         screen = AppStart.describe(blog);
@@ -57,5 +58,11 @@ public class BlogTest {
         AppStart.settle();
         screen = AppStart.describe(blog);
         assertTrue(screen, screen.contains("AddToFavBlogF") && screen.contains("How to choose a pain reliever") && !screen.contains("Vitamin D"));
+
+        // Its remove icon takes it off the list (and out of the app's database, which other tests read).
+        ((RecyclerView) blog.findViewById(R.id.ordersRecyclerView)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.saveToLocal).performClick();
+        AppStart.settle();
+        assertTrue(!AppStart.describe(blog).contains("How to choose a pain reliever"));
     }
 }

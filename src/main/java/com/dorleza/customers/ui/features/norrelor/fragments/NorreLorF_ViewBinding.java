@@ -27,7 +27,7 @@ public final class NorreLorF_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onShareAppClicked();
+        target.shareReferralCode();
       }
     });
     view = Utils.findRequiredView(source, R.id.copyCode, "method 'onCopyCodeClicked'");
@@ -37,7 +37,7 @@ public final class NorreLorF_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onCopyCodeClicked();
+        target.copyReferralCode();
       }
     });
   }

@@ -10,8 +10,6 @@ import app.databinding.ContactFormBinding
 import app.ui.extensions.removeObserversOnStop
 import androidx.navigation.Navigation
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import navigation.NavControllerFinder
-import sms.SmsRetrieverProvider
 import app.util.AppInstallChecker
 
 class VerifyPhoneF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewModel::class) {
@@ -52,7 +50,7 @@ class VerifyPhoneF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMod
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
             SMSBroadcast.setListener(object : SMSBroadcast.Listener {
-                override fun onSuccess(message: String?) {
+                override fun onSmsReceived(message: String?) {
                     message?.let {
                         val codeLines = it.split("\n")
                         if (codeLines.isNotEmpty()) {
