@@ -12,6 +12,10 @@ public class FreshchatUser {
         return restoreId;
     }
 
+    public String getFirstName() {
+        return firstName;
+    }
+
     public FreshchatUser setEmail(String email) {
         this.email = email;
         return this;
