@@ -29,7 +29,7 @@ public final class VerifyPhoneF_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSubmit();
+        target.onSubmitClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.resendCode, "method 'onResendCode'");
@@ -37,7 +37,7 @@ public final class VerifyPhoneF_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onResendCode();
+        target.onResendClicked();
       }
     });
   }
