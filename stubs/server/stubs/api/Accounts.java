@@ -334,6 +334,7 @@ final class Accounts {
         JsonObject city = z == null ? null : s.find("cities", z.get("city").getAsInt());
         JsonObject out = a.deepCopy();
         out.addProperty("user_id", u.id);
+        out.add("appartment_no", a.get("apartment_no"));   // the key as the app's address model spells it
         out.addProperty("area_id", z == null ? 0 : z.get("id").getAsInt());
         out.addProperty("city_id", city == null ? 0 : city.get("id").getAsInt());
         out.add("area", z == null ? null : obj("id", z.get("id"), "name", ApiServer.loc(z, "name", r)));

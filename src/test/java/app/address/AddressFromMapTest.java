@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import app.start.StandInSession;
@@ -77,10 +78,7 @@ public class AddressFromMapTest {
         online();
         FragmentActivity host = (FragmentActivity) AppStart.launch(new Intent(RuntimeEnvironment.getApplication(), AddressA.class));
         AppStart.click(host, R.id.addNewAddress);
-        EditText search = host.findViewById(R.id.places_autocomplete_search_input);
-        search.setText("Abbas El Akkad");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForWork();
+        search(host);
         host.findViewById(R.id.actionButton).performClick();   // the searched position, resolved to its address
         AppStart.settle();
         assertEquals("AddAddressFragment", current(host));
@@ -102,6 +100,32 @@ public class AddressFromMapTest {
         assertEquals("30.05", saved.get(0).get("latitude").getAsString());
         assertEquals("AddressBookFragment", current(host));
         assertTrue(AppStart.describe(host), AppStart.describe(host).contains("12 Abbas El Akkad St"));
+
+        // Edit: the row's edit opens the map on the address; the position found again leads to its form.
+        RecyclerView list = host.findViewById(R.id.addressRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editButton).performClick();
+        AppStart.settle();
+        assertEquals("MapF", current(host));
+        search(host);
+        host.findViewById(R.id.actionButton).performClick();
+        AppStart.settle();
+        assertEquals("EditAddressFragment", current(host));
+        assertEquals("5", ((EditText) host.findViewById(R.id.apartment)).getText().toString());
+        ((EditText) host.findViewById(R.id.landmark)).setText("Opposite the mall");
+        host = (FragmentActivity) AppStart.click(host, R.id.saveButton);
+        assertEquals("Opposite the mall", api.server.user(PHONE).addresses.get(0).get("landmark").getAsString());
+        assertEquals("5", api.server.user(PHONE).addresses.get(0).get("apartment_no").getAsString());
+        assertEquals("AddressBookFragment", current(host));
+    }
+
+    /** Types the place in the map's search box and waits for its address lookup. */
+    private static void search(Activity host) throws InterruptedException {
+        EditText search = host.findViewById(R.id.places_autocomplete_search_input);
+        search.setText("Abbas El Akkad");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForWork();
     }
 
     /** The device's network is up and validated (the address lookup work waits for a connected network). */

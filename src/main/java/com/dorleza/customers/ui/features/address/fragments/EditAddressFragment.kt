@@ -118,8 +118,8 @@ class EditAddressFragment : BaseFragment<CheckoutFormBinding, AddressViewModel>(
     private fun onSaveClicked() {
         val address = binding.firstInput.text.toString()
         val buildingNo = binding.thirdInput.text.toString()
-        val apartmentNo = binding.fourthInput.text.toString()
-        val floorNo = binding.secondInput.text.toString()
+        val apartmentNo = binding.secondInput.text.toString()
+        val floorNo = binding.fourthInput.text.toString()
         val landmark = binding.fifthInput.text.toString()
 
         // Same order as adding: only the first empty field is reported, and whitespace-only text
