@@ -13,12 +13,17 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import app.start.StandInSession;
 import com.dorleza.customers.services.ReminderService;
+import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidgetService;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Date;
@@ -32,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: a reminder added on the reminders tab sets its alarms; an alarm firing posts the reminder notification. */
+/** J28/J30: a reminder added on the reminders tab sets its alarms and shows in the widget's list; an alarm firing posts the reminder notification. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {
     @Rule public AppStart.Api api = new AppStart.Api();
@@ -66,6 +71,15 @@ public class ReminderAlarmTest {
             if ("ALARM_RECEIVER_ACTION".equals(shadowOf(a.operation).getSavedIntent().getAction())) { doses++; dose = a; }
         }
         assertEquals(AppStart.describe(host), 2, doses);
+
+        // The home-screen widget's list shows today's two doses.
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.buildService(ReminderWidgetService.class).create().get()
+                .onGetViewFactory(new Intent());
+        rows.onCreate();
+        AppStart.settle();
+        assertEquals(2, rows.getCount());
+        View row = rows.getViewAt(0).apply(app, new FrameLayout(app));
+        assertEquals("Panadol", ((TextView) row.findViewById(R.id.drugName)).getText().toString());
 
         dose.operation.send();
         AppStart.settle();
