@@ -92,8 +92,8 @@ public class AddressFromMapTest {
         ((EditText) host.findViewById(R.id.apartment)).setText("5");
         ((EditText) host.findViewById(R.id.floorNumber)).setText("3");
         ((EditText) host.findViewById(R.id.landmark)).setText("Near the mall");
-        host = (FragmentActivity) AppStart.click(host, R.id.saveButton);
-        AppStart.settle();
+        host.findViewById(R.id.saveButton).performClick();
+        until(() -> !api.server.user(PHONE).addresses.isEmpty());
         host = (FragmentActivity) AppStart.follow(host);
         List<JsonObject> saved = api.server.user(PHONE).addresses;
         assertEquals(1, saved.size());
@@ -114,18 +114,20 @@ public class AddressFromMapTest {
         assertEquals("EditAddressFragment", current(host));
         assertEquals("5", ((EditText) host.findViewById(R.id.apartment)).getText().toString());
         ((EditText) host.findViewById(R.id.landmark)).setText("Opposite the mall");
-        host = (FragmentActivity) AppStart.click(host, R.id.saveButton);
+        host.findViewById(R.id.saveButton).performClick();
+        until(() -> "Opposite the mall".equals(api.server.user(PHONE).addresses.get(0).get("landmark").getAsString()));
+        host = (FragmentActivity) AppStart.follow(host);
         assertEquals("Opposite the mall", api.server.user(PHONE).addresses.get(0).get("landmark").getAsString());
         assertEquals("5", api.server.user(PHONE).addresses.get(0).get("apartment_no").getAsString());
         assertEquals("AddressBookFragment", current(host));
     }
 
     /** Types the place in the map's search box and waits for its address lookup. */
-    private static void search(Activity host) throws InterruptedException {
+    private static void search(Activity host) {
         EditText search = host.findViewById(R.id.places_autocomplete_search_input);
         search.setText("Abbas El Akkad");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForWork();
+        waitForWork(host);
     }
 
     /** The device's network is up and validated (the address lookup work waits for a connected network). */
@@ -138,12 +140,17 @@ public class AddressFromMapTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    private static void waitForWork() throws InterruptedException {
-        for (int i = 0; i < 20; i++) { AppStart.settle(); Thread.sleep(100); }
+    private static void waitForWork(Activity host) {
+        until(() -> ((android.widget.TextView) host.findViewById(R.id.titleView)).getText().length() > 0);
     }
 
     private static String current(FragmentActivity host) {
         NavHostFragment nav = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.nav_host_address);
         return nav.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName();
+    }
+
+    /** Settles the screen until the condition holds (background work: network, database, image compression). */
+    private static void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) AppStart.settle();
     }
 }

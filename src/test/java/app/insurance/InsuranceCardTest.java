@@ -60,8 +60,8 @@ public class InsuranceCardTest {
         AppStart.settle();
         clickRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rvProviders), 1);
         host.findViewById(R.id.btnAddInsurance).performClick();
-        AppStart.settle();
         ApiServer.User user = api.server.user(PHONE);
+        until(() -> user.insuranceCards.size() == 1 && AppStart.describe(host).contains("Hana Card"));
         assertEquals(1, user.insuranceCards.size());
         assertEquals("HealthPlus", user.insuranceCards.get(0).getAsJsonObject("provider").get("name").getAsString());
         assertEquals("InsuranceCardsListFragment", current(host));
@@ -73,13 +73,14 @@ public class InsuranceCardTest {
         assertEquals("EditInsuranceCardFragment", current(host));
         ((EditText) host.findViewById(R.id.etFullName)).setText("Hana Family");
         host.findViewById(R.id.btnDone).performClick();
-        AppStart.settle();
+        until(() -> "Hana Family".equals(user.insuranceCards.get(0).get("name").getAsString()) && "InsuranceCardsListFragment".equals(current(host))
+                && AppStart.describe(host).contains("Hana Family"));
         assertEquals("Hana Family", user.insuranceCards.get(0).get("name").getAsString());
         assertTrue(AppStart.describe(host), AppStart.describe(host).contains("Hana Family"));
 
         clickRow(host.findViewById(R.id.rvCards), 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.ivDeleteCard).performClick();
-        AppStart.settle();
+        until(user.insuranceCards::isEmpty);
         assertTrue(user.insuranceCards.isEmpty());
     }
 
@@ -112,5 +113,10 @@ public class InsuranceCardTest {
 
     private static String current(FragmentActivity host) {
         return navHost(host).getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName();
+    }
+
+    /** Settles the screen until the condition holds (background work: network, database, image compression). */
+    private static void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) AppStart.settle();
     }
 }

@@ -48,6 +48,7 @@ public class CareGiverTest {
         find(host.getWindow().getDecorView(), RxPhoneEditText.class).setText("1012345678");
         AppStart.settle();
         AppStart.click(host, R.id.addCareGiverButton);
+        until(() -> api.server.user(PHONE).caregiver != null);
         JsonObject caregiver = api.server.user(PHONE).caregiver;
         assertEquals(AppStart.describe(host), "Salma", caregiver.get("name").getAsString());
         assertEquals("1012345678", caregiver.get("mobile_number").getAsString());
@@ -60,7 +61,7 @@ public class CareGiverTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(ReminderService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(ReminderService.class, service).create().startCommand(0, 1);
-        AppStart.settle();
+        until(() -> api.server.caregiverAlerts().size() == 1);
         assertEquals(1, api.server.caregiverAlerts().size());
         assertEquals(1, api.server.caregiverAlerts().get(0).get("type").getAsInt());
 
@@ -72,7 +73,7 @@ public class CareGiverTest {
         sheet.findViewById(R.id.delete).performClick();
         AppStart.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
-        AppStart.settle();
+        until(() -> api.server.user(PHONE).caregiver == null);
         assertNull(api.server.user(PHONE).caregiver);
     }
 
@@ -92,5 +93,10 @@ public class CareGiverTest {
             }
         }
         return null;
+    }
+
+    /** Settles the screen until the condition holds (background work: network, database, image compression). */
+    private static void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) AppStart.settle();
     }
 }

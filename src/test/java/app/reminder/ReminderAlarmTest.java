@@ -62,7 +62,7 @@ public class ReminderAlarmTest {
         addTime(host, new Date(now + 2 * 3600_000L));
         addTime(host, new Date(now + 3 * 3600_000L));
         host.findViewById(R.id.submitButton).performClick();
-        AppStart.settle();
+        until(() -> AppStart.describe(host).contains("RemindersF"));
 
         List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms(host);
         ShadowAlarmManager.ScheduledAlarm dose = null;
@@ -76,7 +76,7 @@ public class ReminderAlarmTest {
         RemoteViewsService.RemoteViewsFactory rows = Robolectric.buildService(ReminderWidgetService.class).create().get()
                 .onGetViewFactory(new Intent());
         rows.onCreate();
-        AppStart.settle();
+        until(() -> rows.getCount() == 2);
         assertEquals(2, rows.getCount());
         View row = rows.getViewAt(0).apply(app, new FrameLayout(app));
         assertEquals("Panadol", ((TextView) row.findViewById(R.id.drugName)).getText().toString());
@@ -108,5 +108,10 @@ public class ReminderAlarmTest {
         ((SingleDateAndTimePicker) sheet.findViewById(R.id.single_day_picker)).setDate(time);
         sheet.findViewById(R.id.selectButton).performClick();
         AppStart.settle();
+    }
+
+    /** Settles the screen until the condition holds (background work: network, database, image compression). */
+    private static void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) AppStart.settle();
     }
 }
