@@ -403,6 +403,15 @@ final class Orders {
 
     private boolean payNow(Order o) { return "online".equals(o.paymentType) && !"paid".equals(o.paymentStatus) && o.status < 5; }
 
+    /** An order whose last HyperPay checkout was declined is paid again rather than paid now. */
+    private boolean failedPayment(Order o) {
+        for (int i = s.payments.size() - 1; i >= 0; i--) {
+            JsonObject p = s.payments.get(i);
+            if (p.has("order_id") && p.get("order_id").getAsInt() == o.id) return !p.get("success").isJsonNull() && !p.get("success").getAsBoolean();
+        }
+        return false;
+    }
+
     private double sla(Order o) {
         if (o.status >= 4) return 0;
         try {
@@ -430,7 +439,7 @@ final class Orders {
     private JsonObject common(Order o, Req r, User u) {
         Priced p = priced(o, r);
         return obj("payment_type", o.paymentType, "payment_status", o.paymentStatus, "payment_message", "paid".equals(o.paymentStatus) ? "Paid by card" : null,
-                "pay_now", payNow(o), "try_pay_again", payNow(o), "pay_message", payNow(o) ? "Please complete the payment" : null,
+                "pay_now", payNow(o) && !failedPayment(o), "try_pay_again", payNow(o) && failedPayment(o), "pay_message", payNow(o) ? "Please complete the payment" : null,
                 "order_payment_method", o.paymentMethod, "paid_by", "paid".equals(o.paymentStatus) ? o.paymentMethod : null,
                 "remaining_sla_time_mins", sla(o), "feedback", o.rating == null ? null : obj("id", o.id, "rating", o.rating, "review", o.review),
                 "created_at", created(o), "insurance_provider", insuranceProvider(u, o), "wasfaty_info", wasfaty(o), "payment_summary", summary(p),

@@ -30,15 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.api.ApiServer;
 
 /** My orders and a store order's details (issue 15, J25): an order placed as the cart places it, opened from an /orders link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
     @Rule public AppStart.Api api = new AppStart.Api();
+    private String token;
 
     @Test
-    public void placedOrderIsListedAndItsDetailsShowItsItemsTotalAndStatus() {
+    public void placedOrderIsListedAndItsDetailsShowItsItemsAndTotal() {
         ApiServer.Order order = placeOrder("1000000031");
         Activity orders = openMyOrders();
         assertEquals(AppStart.describe(orders), OrdersA.class, orders.getClass());
@@ -81,6 +83,28 @@ public class MyOrdersTest {
         assertEquals("Fast delivery", order.review);
     }
 
+    @Test
+    public void unpaidOnlineOrderIsCanceledFromItsInvoice() {
+        ApiServer.Order order = placeOrder("1000000033", 2);
+        // A declined card payment (HyperPay), as the payment screen leaves it: the invoice offers to pay again or cancel.
+        api.server.setHyperPayResult(false);
+        String checkout = call("hyperpay/checkout", token, "{\"order_id\":" + order.id + ",\"order_type\":\"store\"}")
+                .getAsJsonObject("data").get("id").getAsString();
+        call("hyperpay/mobile/callback", token, "{\"id\":\"" + checkout + "\"}");
+        AppStart.prefs().edit().putString("country_iso_key", "sa").commit();
+        Activity orders = openMyOrders();
+        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+
+        orders.findViewById(R.id.btnPay).performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancelShipment).performClick();
+        AppStart.settle();
+        assertEquals(5, order.status);
+        // The details are fetched again and show the cancel reason.
+        assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains("Canceled"));
+    }
+
     /** The app's way into My orders: HostA opens it for a profile/orders link (openOrdersFromDeepLink). */
     private Activity openMyOrders() {
         AppStart.launch(AppStart.launcherIntent());
@@ -91,13 +115,17 @@ public class MyOrdersTest {
 
     /** Signs a user up on the stand-in, gives them an address and a cart line, and places the store order as checkout does. */
     private ApiServer.Order placeOrder(String phone) {
+        return placeOrder(phone, 1);
+    }
+
+    private ApiServer.Order placeOrder(String phone, int paymentType) {
         call("users/check", null, "{\"phone\":\"" + phone + "\"}");
         JsonObject user = call("auth/register", null, "{\"name\":\"Mona\",\"phone\":\"" + phone + "\",\"password\":\"secret1\",\"code\":\""
                 + api.server.otp(phone) + "\"}").getAsJsonObject("data");
-        String token = user.get("token").getAsString();
+        token = user.get("token").getAsString();
         call("user_addresses", token, "{\"title\":\"Home\",\"address\":\"1 Nile St\",\"latitude\":30.05,\"longitude\":31.24}");
         call("cart", token, "{\"product_id\":1,\"quantity\":2}");
-        call("v1/store-orders/store", token, "{\"payment_type\":1}");
+        call("v1/store-orders/store", token, "{\"payment_type\":" + paymentType + "}");
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
                 .putString("user_key", user.toString()).putString("token_key", token)
                 .putBoolean("is_session_active_key", true).commit();
