@@ -17,6 +17,7 @@ import app.com.chefaa.R;
 import app.start.AppStart;
 import app.torsarel.ConfirmationBottomSheet;
 import app.torsarel.TorsaRelDialog;
+import app.ui.extensions.ImageViewExtensionsKt;
 import com.dorleza.customers.ui.features.host.HostA;
 import com.dorleza.customers.ui.features.orders.OrdersA;
 import com.google.gson.JsonObject;
@@ -85,13 +86,12 @@ public class MyOrdersTest {
 
     @Test
     public void unpaidOnlineOrderIsCanceledFromItsInvoice() {
-        ApiServer.Order order = placeOrder("1000000033", 2);
+        ApiServer.Order order = placeOrder("1000000033", 2, "sa");
         // A declined card payment (HyperPay), as the payment screen leaves it: the invoice offers to pay again or cancel.
         api.server.setHyperPayResult(false);
         String checkout = call("hyperpay/checkout", token, "{\"order_id\":" + order.id + ",\"order_type\":\"store\"}")
                 .getAsJsonObject("data").get("id").getAsString();
         call("hyperpay/mobile/callback", token, "{\"id\":\"" + checkout + "\"}");
-        AppStart.prefs().edit().putString("country_iso_key", "sa").commit();
         Activity orders = openMyOrders();
         ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.settle();
@@ -115,20 +115,23 @@ public class MyOrdersTest {
 
     /** Signs a user up on the stand-in, gives them an address and a cart line, and places the store order as checkout does. */
     private ApiServer.Order placeOrder(String phone) {
-        return placeOrder(phone, 1);
+        return placeOrder(phone, 1, "eg");
     }
 
-    private ApiServer.Order placeOrder(String phone, int paymentType) {
-        call("users/check", null, "{\"phone\":\"" + phone + "\"}");
-        JsonObject user = call("auth/register", null, "{\"name\":\"Mona\",\"phone\":\"" + phone + "\",\"password\":\"secret1\",\"code\":\""
+    private ApiServer.Order placeOrder(String phone, int paymentType, String country) {
+        call(country + "/users/check", null, "{\"phone\":\"" + phone + "\"}");
+        JsonObject user = call(country + "/auth/register", null, "{\"name\":\"Mona\",\"phone\":\"" + phone + "\",\"password\":\"secret1\",\"code\":\""
                 + api.server.otp(phone) + "\"}").getAsJsonObject("data");
         token = user.get("token").getAsString();
         call("user_addresses", token, "{\"title\":\"Home\",\"address\":\"1 Nile St\",\"latitude\":30.05,\"longitude\":31.24}");
         call("cart", token, "{\"product_id\":1,\"quantity\":2}");
         call("v1/store-orders/store", token, "{\"payment_type\":" + paymentType + "}");
-        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
+        AppStart.prefs().edit().putString("country_iso_key", country).putString("uri_perfix", country + "/").putBoolean("first_time_key", true)
                 .putString("user_key", user.toString()).putString("token_key", token)
                 .putBoolean("is_session_active_key", true).commit();
+        // The app also reads the country through a process-wide preferences handle (getRemoteConfig), which in this JVM
+        // may still be an earlier test's.
+        ImageViewExtensionsKt.getRemoteConfig().putString("country_iso_key", country);
         return api.server.orders().get(0);
     }
 

@@ -12,20 +12,29 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.start.AppStart;
+import com.dorleza.customers.data.db.RoomDB;
 import com.dorleza.customers.services.notifications.MessagingService;
 import com.dorleza.customers.ui.features.orders.OrdersA;
 import com.google.firebase.messaging.RemoteMessage;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** The inbox (issue 15, J39), opened at HostA's dest_notifications: empty state, then a push it stored, then its tap. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsInboxTest {
     @Rule public AppStart.Api api = new AppStart.Api();
+
+    /** The app's Room database is one per JVM here: the inbox starts empty and leaves nothing for later tests. */
+    @Before @After public void emptyInbox() {
+        RoomDB.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM notifications");
+    }
 
     @Test
     public void emptyInboxThenAStoredPushIsListedAndItsTapOpensItsLink() {
