@@ -24,13 +24,24 @@ final class Plus {
 
     /** Registers a phone on the stand-in and stores its user and token in the app's prefs; returns the token. */
     static String signIn(ApiServer server, String phone) throws Exception {
+        return signIn(server, phone, false);
+    }
+
+    /** The same; a subscriber is subscribed on the stand-in (its payment marked made) and carries the subscription in prefs. */
+    static String signIn(ApiServer server, String phone, boolean subscriber) throws Exception {
         post(server, "users/check?phone=" + phone, null);
         JsonObject u = post(server, "auth/register?name=Mona&phone=" + phone + "&password=secret12&country_code=%2B20&code="
                 + URLEncoder.encode(server.otp(phone), StandardCharsets.UTF_8.name()), null).getAsJsonObject("data");
         String token = u.get("token").getAsString();
+        String subscription = "";
+        if (subscriber) {
+            server.setSubscriptionPaymentResult(true);
+            post(server, "subscribers/store?plan_id=4&stripe_token=pm_1", token);
+            subscription = ",\"subscriber\":{\"id\":1,\"cardNumber\":\"000101\",\"remaining_days\":\"30\",\"isSubscribed\":1}";
+        }
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true).putBoolean("is_session_active_key", true)
-                .putString("user_key", "{\"id\":" + u.get("id") + ",\"name\":\"Mona\",\"phone\":\"" + phone + "\",\"is_active\":1,\"is_verified\":1,\"token\":\"" + token + "\"}")
+                .putString("user_key", "{\"id\":" + u.get("id") + ",\"name\":\"Mona\",\"phone\":\"" + phone + "\",\"is_active\":1,\"is_verified\":1,\"token\":\"" + token + "\"" + subscription + "}")
                 .putString("token_key", token).commit();
         return token;
     }
