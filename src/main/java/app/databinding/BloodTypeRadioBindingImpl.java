@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class BloodTypeRadioBindingImpl extends ViewDataBinding {
+/** blood_type_selection_item: the radio button shows the blood type's name and whether it is the one picked. */
+public class BloodTypeRadioBindingImpl extends BloodTypeSelectionItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,8 +23,6 @@ public class BloodTypeRadioBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.radioButton, 1);
     }
 
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatRadioButton radioButton;
     private long mDirtyFlags = -1;
 
     public BloodTypeRadioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,11 +30,19 @@ public class BloodTypeRadioBindingImpl extends ViewDataBinding {
     }
 
     private BloodTypeRadioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.radioButton = (androidx.appcompat.widget.AppCompatRadioButton) bindings[1];
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatRadioButton) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setBloodType(com.dorleza.customers.data.models.chronic_diseases.BloodType bloodType) {
+        this.bloodType = bloodType;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -70,6 +77,10 @@ public class BloodTypeRadioBindingImpl extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (bloodType != null) {
+            radioButton.setText(bloodType.getName());
+            radioButton.setChecked(bloodType.isSelected());
         }
     }
 }

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class DiseaseSheetBinding extends ViewDataBinding {
+/** chronic_disease_sheet, on the base its sheet uses. */
+public class DiseaseSheetBinding extends ChronicDiseaseSheetBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,16 +27,6 @@ public class DiseaseSheetBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.dividerView, 5);
     }
 
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatButton saveButton;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView diseaseList;
-    @NonNull
-    public final android.widget.TextView emptyTextView;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView closeIconView;
-    @NonNull
-    public final android.view.View dividerView;
     private long mDirtyFlags = -1;
 
     public DiseaseSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,12 +34,9 @@ public class DiseaseSheetBinding extends ViewDataBinding {
     }
 
     private DiseaseSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.saveButton = (androidx.appcompat.widget.AppCompatButton) bindings[1];
-        this.diseaseList = (androidx.recyclerview.widget.RecyclerView) bindings[2];
-        this.emptyTextView = (android.widget.TextView) bindings[3];
-        this.closeIconView = (androidx.appcompat.widget.AppCompatImageView) bindings[4];
-        this.dividerView = (android.view.View) bindings[5];
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatButton) bindings[1],
+                (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.TextView) bindings[3],
+                (androidx.appcompat.widget.AppCompatImageView) bindings[4], (android.view.View) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -16,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Sign-up from the app's start: a new phone number, the OTP the stand-in sent, then the profile (issue 10). */
+/** Sign-up from the app's start: a new phone number, the OTP the stand-in sent, then the profile and the health profile with a blood type and two chronic diseases (issue 10). */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpByPhoneTest {
     private static final String AUTH = "com.dorleza.customers.ui.features.authentication.";
@@ -50,9 +55,55 @@ public class SignUpByPhoneTest {
         assertEquals(AppStart.describe(shown), "HealthProfileFragment", current(shown));
         ((EditText) shown.findViewById(R.id.weightEditText)).setText("70");
         ((EditText) shown.findViewById(R.id.heightEditText)).setText("165");
+        // a blood type from its sheet, then two chronic diseases from the "other" box's sheet
+        shown = AppStart.click(shown, R.id.bloodTypeView);
+        clickRow(sheet(shown, "BloodTypeBottomSheet"), 2, true);
+        assertEquals(AppStart.describe(shown), "B+", ((TextView) shown.findViewById(R.id.bloodTypeView)).getText().toString());
+        RecyclerView diseases = shown.findViewById(R.id.chronicDiseaseRecyclerView);
+        clickRow(diseases, diseases.getAdapter().getItemCount() - 1, true);
+        AppStart.settle();
+        View diseaseSheet = sheet(shown, "ChronicDiseaseBottomSheet");
+        clickRow(diseaseSheet, 0, true);
+        clickRow(diseaseSheet, 2, true);
+        diseaseSheet.findViewById(R.id.saveButton).performClick();
+        AppStart.settle();
         shown = AppStart.click(shown, R.id.submitButton);
         assertEquals("com.dorleza.customers.ui.features.host.HostA", shown.getClass().getName());
-        assertNotNull(api.server.user("1001234567").health);
+        JsonObject health = api.server.user("1001234567").health;
+        assertEquals(3, health.get("blood_type_id").getAsInt());
+        assertEquals("[1,3]", health.get("chronic_diseases").toString());
+        assertEquals(70, health.get("weight").getAsInt());
+    }
+
+    /** The view of the bottom sheet of that class showing on the activity. */
+    private static View sheet(Activity activity, String name) {
+        for (Fragment f : host(activity).getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments())
+            if (f.getClass().getSimpleName().equals(name)) return f.requireView();
+        throw new AssertionError("no " + name + " on " + AppStart.describe(activity));
+    }
+
+    /** Clicks the first child (a radio button or check box) of a row of the first list in view, laid out on a phone's screen. */
+    private static void clickRow(View view, int position, boolean child) {
+        RecyclerView list = view instanceof RecyclerView ? (RecyclerView) view : find(view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (child && row instanceof ViewGroup ? ((ViewGroup) row).getChildAt(0) : row).performClick();
+        AppStart.settle();
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static NavHostFragment host(Activity activity) {
+        return (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_authentication);
     }
 
     private static String current(Activity activity) {

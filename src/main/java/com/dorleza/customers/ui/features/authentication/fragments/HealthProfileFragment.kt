@@ -140,7 +140,7 @@ class HealthProfileFragment :
                         selected.isSelected = true
                         bloodTypes[it] = selected
                     }
-                    binding.titleText.text = selectedBloodType?.name
+                    this@HealthProfileFragment.binding.titleText.text = selectedBloodType?.name
                     dialog.dismiss()
                 }
             }

@@ -31,13 +31,13 @@ class PelreVoOrdersListFragment :
         super.onViewsReady()
         viewModel?.getOrders()?.observe(this) {
             // The empty view replaces the list and the create button when there are no orders
-            binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-            binding.createOrderFB.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.orderItemsRecycler.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            binding.contentLayout.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            binding.fabView.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.listView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             adapter.submitList(it)
             // The delay lets the submitted list be applied before scrolling back to the top.
-            binding.orderItemsRecycler.postDelayed({
-                binding.orderItemsRecycler.scrollToPosition(0)
+            binding.listView.postDelayed({
+                binding.listView.scrollToPosition(0)
             }, 500)
         }
     }
@@ -45,7 +45,7 @@ class PelreVoOrdersListFragment :
     override fun onDestroyView() {
         // The adapter field outlives the view; detaching it drops the link between the adapter and
         // the destroyed RecyclerView.
-        binding.orderItemsRecycler.adapter = null
+        binding.listView.adapter = null
         super.onDestroyView()
     }
 
@@ -64,7 +64,7 @@ class PelreVoOrdersListFragment :
             findNavController()
                 .navigate(R.id.createPrimeOrderStepOneFragment)
         }
-        binding.createOrderFB.setOnClickListener {
+        binding.fabView.setOnClickListener {
             orderViewModel.cartItems.clear()
             findNavController()
                 .navigate(R.id.createPrimeOrderStepOneFragment)
@@ -78,6 +78,6 @@ class PelreVoOrdersListFragment :
                 .navigate(R.id.pelreVoOrderDetailsFragment, bundle)
         }
 
-        binding.orderItemsRecycler.adapter = adapter
+        binding.listView.adapter = adapter
     }
 }
