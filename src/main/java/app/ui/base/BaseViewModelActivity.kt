@@ -89,6 +89,9 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
 
     open fun onReady() {}
 
+    /** Called by screens first in initViews, as on BaseFragment; the base has no views of its own to set up. */
+    open fun setupBaseViews() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A layoutResId of -1 means no data-binding layout; binding then stays uninitialised, and

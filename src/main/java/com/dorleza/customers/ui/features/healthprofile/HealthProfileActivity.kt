@@ -60,14 +60,14 @@ class HealthProfileActivity : BaseViewModelActivity<ToolbarFrameBinding, HealthP
         handleLoading(true)
 
         // Profile Data Handling
-        viewModel?.getHealthProfileLiveData?.observe(this) { response ->
+        viewModel?.healthProfileLiveData?.observe(this) { response ->
             handleLoading(false)
             bindDetails(response!!)
-            binding.contentInclude.detailsContainer.isVisible = true
+            binding.contentInclude.contentLayout.isVisible = true
         }
 
         // Store Response Handling
-        viewModel?.getStoreHealthProfileLiveData?.observe(this) { response ->
+        viewModel?.storeHealthProfileLiveData?.observe(this) { response ->
             response?.let {
                 // Only code 200 closes the screen; other codes keep it open and show the message.
                 if (it.code == 200) {
@@ -83,12 +83,12 @@ class HealthProfileActivity : BaseViewModelActivity<ToolbarFrameBinding, HealthP
 
     /** ------------------- BIND DETAILS ------------------- */
     private fun bindDetails(healthProfileDetails: HealthProfileDetails) {
-        binding.contentInclude.weightInput.setText(healthProfileDetails.weight.toString())
-        binding.contentInclude.heightInput.setText(healthProfileDetails.height.toString())
+        binding.contentInclude.noteInput.setText(healthProfileDetails.weight.toString())
+        binding.contentInclude.searchInput.setText(healthProfileDetails.height.toString())
 
         // Blood types and diseases come from data the view model already holds; if none is there
         // yet, only weight and height are bound.
-        viewModel?.getBloodDiseasesLiveData?.value?.let { data ->
+        viewModel?.bloodDiseasesLiveData?.value?.let { data ->
 
             bloodTypes = data.blood_types as MutableList<BloodType>
 
@@ -96,7 +96,7 @@ class HealthProfileActivity : BaseViewModelActivity<ToolbarFrameBinding, HealthP
             data.blood_types.filter { it.isSelected }.let { selected ->
                 if (selected.isNotEmpty()) {
                     selectedBloodType = selected[0]
-                    binding.contentInclude.bloodTypeView.setText(selectedBloodType?.name)
+                    binding.contentInclude.titleText.setText(selectedBloodType?.name)
                 }
             }
 
@@ -111,8 +111,8 @@ class HealthProfileActivity : BaseViewModelActivity<ToolbarFrameBinding, HealthP
             showDiseaseSheet()
         }
 
-        binding.contentInclude.diseaseList.layoutManager = FlexboxLayoutManager(this)
-        binding.contentInclude.diseaseList.adapter = diseaseAdapter
+        binding.contentInclude.itemsRecycler.layoutManager = FlexboxLayoutManager(this)
+        binding.contentInclude.itemsRecycler.adapter = diseaseAdapter
     }
 
     private fun showDiseaseSheet() {
@@ -144,7 +144,7 @@ class HealthProfileActivity : BaseViewModelActivity<ToolbarFrameBinding, HealthP
 
     /** ------------------- BLOOD TYPE ------------------- */
     private fun setupBloodTypePicker() {
-        binding.contentInclude.bloodTypeView.setSafeOnClickListener {
+        binding.contentInclude.titleText.setSafeOnClickListener {
             BloodTypeBottomSheet(bloodTypes).apply {
                 setOnItemClick { item, sheet ->
                     selectedBloodType = item
@@ -152,14 +152,14 @@ class HealthProfileActivity : BaseViewModelActivity<ToolbarFrameBinding, HealthP
                     // The index is looked up in the view model's blood type list. Selection flags
                     // are reset and rewritten only when the item is found there; otherwise only
                     // the label changes.
-                    val index = viewModel?.getBloodDiseasesLiveData?.value?.blood_types?.indexOf(selectedBloodType)
+                    val index = viewModel?.bloodDiseasesLiveData?.value?.blood_types?.indexOf(selectedBloodType)
                     if (index != null && index != -1) {
                         bloodTypes.forEach { it.isSelected = false }
                         item.isSelected = true
                         bloodTypes[index] = item
                     }
 
-                    binding.contentInclude.bloodTypeView.setText(selectedBloodType?.name)
+                    this@HealthProfileActivity.binding.contentInclude.titleText.setText(selectedBloodType?.name)
                     sheet.dismiss()
                 }
             }.showDialog(supportFragmentManager)
@@ -169,11 +169,11 @@ class HealthProfileActivity : BaseViewModelActivity<ToolbarFrameBinding, HealthP
     /** ------------------- SUBMIT PROFILE ------------------- */
     private fun submitHealthProfile() {
         // An empty field submits 0.0; toFloat throws on text that is not a number.
-        val weight = binding.contentInclude.weightInput.text.toString()
+        val weight = binding.contentInclude.noteInput.text.toString()
             .takeIf { it.isNotEmpty() }
             ?.toFloat() ?: 0.0f
 
-        val height = binding.contentInclude.heightInput.text.toString()
+        val height = binding.contentInclude.searchInput.text.toString()
             .takeIf { it.isNotEmpty() }
             ?.toFloat() ?: 0.0f
 
