@@ -47,9 +47,19 @@ final class Plus {
     }
 
     static JsonObject post(ApiServer server, String path, String token) throws Exception {
+        return post(server, path, token, null);
+    }
+
+    /** POSTs to the stand-in's API, with a form body when one is given. */
+    static JsonObject post(ApiServer server, String path, String token, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.apiBaseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
         assertEquals(path, 200, c.getResponseCode());
         try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
