@@ -95,7 +95,7 @@ final class Shop {
                     "iso_code", c.get("iso_code"), "image", s.cdn("public/flags/" + s(c, "iso_code") + ".png"), "search_index", c.get("search_index"),
                     "currency", loc(c, "currency", r), "currency_en", c.get("currency_en"), "currency_ar", c.get("currency_ar"),
                     "uri_perfix", c.get("uri_perfix"), "cdn_url", s.baseUrl() + "cdn/", "latitude", c.get("latitude"), "longitude", c.get("longitude"),
-                    "meilisearch_host", host, "meilisearch_key", "search-key-" + s(c, "iso_code"), "payment_callback_url", s.baseUrl() + "paymob/callback/status",
+                    "meilisearch_host", host, "meilisearch_key", "search-key-" + s(c, "iso_code"), "payment_callback_url", "paymob/callback/status",
                     "gameball_api_key", null, "is_gameball_enabled", c.get("gameball"), "seltetor_is_enabled", c.get("seltetor")));
         }
         throw err(404, "This country is not served.");
