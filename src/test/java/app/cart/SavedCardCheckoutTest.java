@@ -1,0 +1,46 @@
+package app.cart;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import com.google.gson.JsonObject;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.api.ApiServer;
+
+/** Saved cards at checkout (issue 13, J18/J21): the user's cards are listed, paying with one that is not the main
+ *  card makes it main first, then the order is placed by card. */
+@RunWith(RobolectricTestRunner.class)
+public class SavedCardCheckoutTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void payingWithASecondSavedCardMakesItMainAndPlacesTheOrder() throws Exception {
+        new Shopper(api.server, "1000000015").add(1, 2);
+        ApiServer.User user = api.server.users().get(0);
+        api.server.addSavedCard(user, "VISA", "4242");
+        JsonObject second = api.server.addSavedCard(user, "MASTERCARD", "5555");
+        Activity host = Shopper.openCart();
+        AppStart.click(host, R.id.confirmButton);
+        ((ViewGroup) host.findViewById(R.id.list)).getChildAt(0).performClick(); // answers the checkout question
+        List<View> payWith = Shopper.views(host.getWindow().getDecorView(), v -> v instanceof AppCompatRadioButton);
+        payWith.get(0).performClick(); // cash, then online payment
+        AppStart.settle();
+        payWith.get(1).performClick();
+        AppStart.settle();
+        Shopper.views(host.findViewById(R.id.savedCardRecyclerView), v -> v.getId() == R.id.radioButton).get(1).performClick();
+        AppStart.settle();
+        Activity shown = AppStart.click(host, R.id.makeOrderButton);
+        assertEquals(1, second.get("is_main").getAsInt());
+        assertEquals("online", api.server.orders().get(0).paymentType);
+        assertEquals("com.dorleza.customers.ui.features.online_fennovo_eg.activities.OrderSuccessActivity", shown.getClass().getName());
+    }
+}
