@@ -57,7 +57,7 @@ public class CardCheckoutTest {
         AppStart.settle();
         payWith.get(1).performClick();
         AppStart.settle();
-        Activity web = AppStart.click(host, R.id.makeOrderButton);
+        Activity web = Shopper.tap(host, R.id.makeOrderButton);
         WebView view = (WebView) Shopper.views(web.getWindow().getDecorView(), v -> v instanceof WebView).get(0);
         String page = Shadows.shadowOf(view).getLastLoadedUrl();
         String html;
@@ -75,7 +75,7 @@ public class CardCheckoutTest {
             @Override public String getMethod() { return "GET"; }
             @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
         });
-        Activity after = AppStart.follow(web);
+        Activity after = Shopper.next(web);
         return after;
     }
 }

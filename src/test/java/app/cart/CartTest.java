@@ -24,35 +24,31 @@ public class CartTest {
         shopper.add(1, 2);
         shopper.add(3, 1);
         Activity host = Shopper.openCart();
-        String screen = AppStart.describe(host);
-        assertTrue(screen, screen.contains("CartFragment") && screen.contains("Total, 255 "));
+        shows(host, "Total, 255 ");
 
         Shopper.views(host.getWindow().getDecorView(), R.id.min_image).get(0).performClick(); // the binding wires min_image as increaseButton
-        reload();
-        screen = AppStart.describe(host);
-        assertTrue(screen, screen.contains("Total, 315 "));
+        shows(host, "Total, 315 ");
 
         Shopper.views(host.getWindow().getDecorView(), R.id.deleteImageView).get(1).performClick();
-        reload();
-        screen = AppStart.describe(host);
-        assertTrue(screen, screen.contains("Total, 195 "));
+        shows(host, "Total, 195 ");
         assertEquals(Map.of(1, 3), api.server.cart(api.server.users().get(0)));
 
         EditText coupon = (EditText) Shopper.views(host.getWindow().getDecorView(), v -> v instanceof EditText).get(0);
         coupon.setText("NOPE");
-        AppStart.settle();
-        screen = AppStart.describe(host);
-        assertTrue(screen, screen.contains("The coupon code is invalid."));
+        shows(host, "The coupon code is invalid.");
 
         coupon.setText("SAVE10");
-        reload();
-        screen = AppStart.describe(host);
-        assertTrue(screen, screen.contains("Total, 177 "));
+        shows(host, "Total, 177 ");
     }
 
-    /** The cart reloads 200 ms after an edit (an Rx timer), then settles. */
-    static void reload() throws InterruptedException {
-        Thread.sleep(300);
-        AppStart.settle();
+    /** The cart reloads 200 ms after an edit (an Rx timer) and a round trip: settles until the text shows, or fails. */
+    static void shows(Activity host, String text) throws InterruptedException {
+        String screen = "";
+        for (int i = 0; i < 20 && !screen.contains(text); i++) {
+            Thread.sleep(100);
+            AppStart.settle();
+            screen = AppStart.describe(host);
+        }
+        assertTrue(screen, screen.contains(text));
     }
 }

@@ -26,7 +26,7 @@ public class CashCheckoutTest {
         Activity host = Shopper.openCart();
         AppStart.click(host, R.id.confirmButton);
         ((ViewGroup) host.findViewById(R.id.list)).getChildAt(0).performClick(); // answers the checkout question
-        Activity shown = AppStart.click(host, R.id.makeOrderButton);
+        Activity shown = Shopper.tap(host, R.id.makeOrderButton);
         ApiServer.Order order = api.server.orders().get(0);
         assertEquals("cash", order.paymentType);
         assertEquals(255.0, order.total, 0.001);

@@ -38,7 +38,7 @@ public class SavedCardCheckoutTest {
         AppStart.settle();
         Shopper.views(host.findViewById(R.id.savedCardRecyclerView), v -> v.getId() == R.id.radioButton).get(1).performClick();
         AppStart.settle();
-        Activity shown = AppStart.click(host, R.id.makeOrderButton);
+        Activity shown = Shopper.tap(host, R.id.makeOrderButton);
         assertEquals(1, second.get("is_main").getAsInt());
         assertEquals("online", api.server.orders().get(0).paymentType);
         assertEquals("com.dorleza.customers.ui.features.online_fennovo_eg.activities.OrderSuccessActivity", shown.getClass().getName());

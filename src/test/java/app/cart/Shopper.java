@@ -70,6 +70,21 @@ final class Shopper {
         return host;
     }
 
+    /** Follows the activity the app starts after a round trip to the stand-in (waits up to 3 s for it). */
+    static Activity next(Activity current) throws InterruptedException {
+        for (int i = 0; i < 30 && org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            AppStart.settle();
+        }
+        return AppStart.follow(current);
+    }
+
+    /** Clicks the view, then follows the activity the app starts after its round trip. */
+    static Activity tap(Activity current, int id) throws InterruptedException {
+        current.findViewById(id).performClick();
+        return next(current);
+    }
+
     /** The shown views with that id, in screen order (the cart rows' buttons). */
     static List<View> views(View root, int id) {
         return views(root, v -> v.getId() == id);
