@@ -21,7 +21,7 @@ import app.util.UiUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Without vmClass no view model is created, so viewModel stays null and observeViewModel does
@@ -116,7 +116,7 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
             Firebase.crashlytics.log("Workaround fix: $e")
         }
         vmClass?.let {
-            viewModel = viewModel(clazz = it).value
+            viewModel = sharedViewModel(clazz = it).value
         }
     }
 
