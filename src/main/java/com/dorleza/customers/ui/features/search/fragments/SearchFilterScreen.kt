@@ -41,7 +41,7 @@ class SearchFilterScreen :
 
     companion object {}
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_search_filter_screen
     }
 
@@ -52,7 +52,7 @@ class SearchFilterScreen :
         currentCurrency = preferenceStore.getStringWithDefault("currency", getString(R.string.default_currency))!!
 
         // Any other view model type yields no filter groups.
-        val searchFacetsList = (viewModel as? SearchViewModel2)?.getSearchFilters() ?: emptyList()
+        val searchFacetsList = (viewModel as? SearchViewModel2)?.searchFilters ?: emptyList()
         mainFilters.addAll(searchFacetsList)
         // Must run before the adapters are set up: it adds the price group to mainFilters itself
         // and fills selectedFilters with the initial chips.
@@ -70,7 +70,7 @@ class SearchFilterScreen :
             NavHostFragment.findNavController(this).navigateUp()
         }
 
-        binding.enabled = nowApp
+        binding.setEnabled(nowApp)
     }
 
     override fun onViewReady() {
@@ -84,7 +84,7 @@ class SearchFilterScreen :
                             mainAdapter.setItems(mainFilters)
                             binding.secondList.isVisible = selectedFilters.size != 0
                             binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
-                            binding.enabled = nowApp
+                            binding.setEnabled(nowApp)
                         }
                     },
                     {
@@ -97,20 +97,20 @@ class SearchFilterScreen :
         binding.firstList.adapter = mainAdapter
         mainAdapter.setItems(mainFilters)
 
-        mainAdapter.setOnItemClick {
+        mainAdapter.setOnItemClickListener {
             subAdapter.setMainFilter(it)
         }
         // Open the first filter group right away
         if (mainAdapter.itemCount > 0)
             // Calls the click handler directly so the first group's options show without a tap.
-            mainAdapter.getOnItemClick()?.invoke(mainAdapter.getItems()[0])
+            mainAdapter.onItemClicked?.invoke(mainAdapter.items[0])
     }
 
     private fun setupSelectedFilters() {
         binding.secondList.adapter = selectedAdapter
         selectedAdapter.submitItems(selectedFilters)
         binding.secondList.isVisible = selectedFilters.size != 0
-        selectedAdapter.onRemoveListener = {
+        selectedAdapter.setOnRemoveListener {
             removeSelectedFilter(it)
         }
     }
@@ -118,8 +118,8 @@ class SearchFilterScreen :
     private fun setupSubFilters() {
         binding.thirdList.adapter = subAdapter
         subAdapter.setItemClickListener {
-            val index = mainFilters.indexOf(subAdapter.getMainFilter())
-            mainFilters[index] = subAdapter.getMainFilter()
+            val index = mainFilters.indexOf(subAdapter.mainFilter)
+            mainFilters[index] = subAdapter.mainFilter
 
             // A fresh model is used for removal too, so remove only finds the chip if
             // SelectedFilterModel equality compares these fields.
@@ -127,7 +127,7 @@ class SearchFilterScreen :
                 SelectedFilterModel(
                     it.title,
                     SelectedFilterFacetType.TEXT,
-                    subAdapter.getMainFilter().title
+                    subAdapter.mainFilter.title
                 )
             if (it.isSelected) selectedFilters.add(selectedModel) else selectedFilters.remove(
                 selectedModel
@@ -140,7 +140,7 @@ class SearchFilterScreen :
             if (it.size == 2) {
                 // True when the slider covers the whole price range
                 val outOfRange = (viewModel as? SearchViewModel2)?.let { vm ->
-                    it[0].toInt() == vm.getLowestPrice().toInt() && it[1].toInt() == vm.getHighestPrice().toInt()
+                    it[0].toInt() == vm.lowestPrice.toInt() && it[1].toInt() == vm.highestPrice.toInt()
                 }
                 // A null result, when viewModel is not a SearchViewModel2, counts as a narrowed
                 // range and still adds a chip. Values are compared as Int, so with lowest 10.7 a
@@ -156,7 +156,7 @@ class SearchFilterScreen :
                     selectedFilters.add(selectedModel)
                     updatePriceRange(listOf(it[0].toDouble(), it[1].toDouble()))
                     binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
-                    binding.enabled = nowApp
+                    binding.setEnabled(nowApp)
                 }
             }
         }
@@ -168,20 +168,20 @@ class SearchFilterScreen :
      * full range. Both ends must match for it to count as full.
      */
     private fun updatePriceRange(it: List<Double>) {
-        subAdapter.getPricing()?.selectedMinPrice = it[0]
-        subAdapter.getPricing()?.selectedMaxPrice = it[1]
+        subAdapter.pricingCurrent?.selectedMinPrice = it[0]
+        subAdapter.pricingCurrent?.selectedMaxPrice = it[1]
 
         // True when the range equals the whole price range
         val outOfRange = (viewModel as? SearchViewModel2)?.let { vm ->
-            it[0].toInt() == vm.getLowestPrice().toInt()
+            it[0].toInt() == vm.lowestPrice.toInt()
         } == true && (viewModel as? SearchViewModel2)?.let { vm ->
-            it[1].toInt() == vm.getHighestPrice().toInt()
+            it[1].toInt() == vm.highestPrice.toInt()
         } == true
 
         // Only when the price group is the one open in the sub list, because getMainFilter() is
         // read only after hasMainFilter() is checked.
-        if (subAdapter.hasMainFilter() && subAdapter.getMainFilter().subItemType == SelectedFilterFacetType.PRICE) {
-            subAdapter.getMainFilter().isSelected = !outOfRange
+        if (subAdapter.hasMainFilter && subAdapter.mainFilter.subItemType == SelectedFilterFacetType.PRICE) {
+            subAdapter.mainFilter.isSelected = !outOfRange
             if (mainAdapter.selectedPosition != -1) {
                 mainAdapter.notifyItemChanged(mainAdapter.selectedPosition)
             }
@@ -209,11 +209,11 @@ class SearchFilterScreen :
 
         (viewModel as? SearchViewModel2)?.let { vm ->
             // No price filter when the price range is missing or has a single value
-            if ((vm.getLowestPrice().toInt() == 0 || vm.getHighestPrice().toInt() == 0) || vm.getLowestPrice().toInt() == vm.getHighestPrice().toInt())
+            if ((vm.lowestPrice.toInt() == 0 || vm.highestPrice.toInt() == 0) || vm.lowestPrice.toInt() == vm.highestPrice.toInt())
                 return@let
 
             val outOfRange =
-                vm.getMinPriceFilter().toInt() == vm.getLowestPrice().toInt() && vm.getMaxPriceFilter().toInt() == vm.getHighestPrice().toInt()
+                vm.minPriceFilter.toInt() == vm.lowestPrice.toInt() && vm.maxPriceFilter.toInt() == vm.highestPrice.toInt()
             // Appended after the facet groups, so price is always the last group.
             searchFacetsList.add(
                 SearchFilterMainModel(
@@ -228,7 +228,7 @@ class SearchFilterScreen :
 
             if (!outOfRange) {
                 val selectedModel = SelectedFilterModel(
-                    "${vm.getMinPriceFilter().toInt()} - ${vm.getMaxPriceFilter().toInt()} $currentCurrency",
+                    "${vm.minPriceFilter.toInt()} - ${vm.maxPriceFilter.toInt()} $currentCurrency",
                     SelectedFilterFacetType.PRICE,
                     getString(R.string.price)
                 )
@@ -240,21 +240,21 @@ class SearchFilterScreen :
         // SearchViewModel2.
         updatePriceRange(
             listOf(
-                (viewModel as? SearchViewModel2)?.getMinPriceFilter() ?: 0.0,
-                (viewModel as? SearchViewModel2)?.getMaxPriceFilter() ?: 0.0
+                (viewModel as? SearchViewModel2)?.minPriceFilter ?: 0.0,
+                (viewModel as? SearchViewModel2)?.maxPriceFilter ?: 0.0
             )
         )
         subAdapter.setPricing(
             PricingModel(
-                (viewModel as? SearchViewModel2)?.getLowestPrice() ?: 0.0,
-                (viewModel as? SearchViewModel2)?.getHighestPrice() ?: 0.0,
-                (viewModel as? SearchViewModel2)?.getMinPriceFilter() ?: 0.0,
-                (viewModel as? SearchViewModel2)?.getMaxPriceFilter() ?: 0.0
+                (viewModel as? SearchViewModel2)?.lowestPrice ?: 0.0,
+                (viewModel as? SearchViewModel2)?.highestPrice ?: 0.0,
+                (viewModel as? SearchViewModel2)?.minPriceFilter ?: 0.0,
+                (viewModel as? SearchViewModel2)?.maxPriceFilter ?: 0.0
             )
         )
 
         binding.secondaryButton.isEnabled = searchFacetsList.any { it.isSelected }
-        binding.enabled = nowApp
+        binding.setEnabled(nowApp)
     }
 
     /**
@@ -286,8 +286,8 @@ class SearchFilterScreen :
         } else {
             mainFilters.firstOrNull { it.subItemType == SelectedFilterFacetType.PRICE }
                 ?.let { price ->
-                    val index = mainAdapter.getItems().indexOf(price)
-                    mainAdapter.getItems()[index].isSelected = false
+                    val index = mainAdapter.items.indexOf(price)
+                    mainAdapter.items[index].isSelected = false
                     mainFilters[index].isSelected = false
                     mainAdapter.notifyItemChanged(index)
                 }
@@ -295,8 +295,8 @@ class SearchFilterScreen :
             // Resetting to the full range makes updatePriceRange mark the price group unselected.
             updatePriceRange(
                 listOf(
-                    (viewModel as? SearchViewModel2)?.getLowestPrice() ?: 0.0,
-                    (viewModel as? SearchViewModel2)?.getHighestPrice() ?: 0.0
+                    (viewModel as? SearchViewModel2)?.lowestPrice ?: 0.0,
+                    (viewModel as? SearchViewModel2)?.highestPrice ?: 0.0
                 )
             )
             subAdapter.notifyItemChanged(0)
@@ -315,15 +315,15 @@ class SearchFilterScreen :
             it.isSelected = false
             it.children.forEach { item2 -> item2.isSelected = false }
         }
-        subAdapter.getMainFilter().isSelected = false
+        subAdapter.mainFilter.isSelected = false
 
         updatePriceRange(
             listOf(
-                (viewModel as? SearchViewModel2)?.getLowestPrice() ?: 0.0,
-                (viewModel as? SearchViewModel2)?.getHighestPrice() ?: 0.0
+                (viewModel as? SearchViewModel2)?.lowestPrice ?: 0.0,
+                (viewModel as? SearchViewModel2)?.highestPrice ?: 0.0
             )
         )
-        val index = mainFilters.indexOf(subAdapter.getMainFilter())
+        val index = mainFilters.indexOf(subAdapter.mainFilter)
         subAdapter.setMainFilter(mainFilters[index])
         selectionSubject.onNext(true)
     }
@@ -336,8 +336,8 @@ class SearchFilterScreen :
         binding.primaryButton.setOnClickListener {
             (viewModel as? SearchViewModel2)?.applyFilters(
                 mainFilters,
-                subAdapter.getPricing()?.selectedMinPrice ?: 0.0,
-                subAdapter.getPricing()?.selectedMaxPrice ?: 0.0
+                subAdapter.pricingCurrent?.selectedMinPrice ?: 0.0,
+                subAdapter.pricingCurrent?.selectedMaxPrice ?: 0.0
             )
             NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.set("apply_filter", true)
             NavHostFragment.findNavController(this).navigateUp()
