@@ -44,7 +44,7 @@ import app.util.PreferenceStore
 import invoice.ui.InvoiceAdapter
 import app.ui.extensions.setSafeOnClickListener
 import timber.log.Timber
-import logging.Logger
+import app.logging.Logger
 import order.nav.args.OneTimeOrderDetailsArgs
 import order.nav.args.StoreOrderDetailsArgs
 import org.koin.android.ext.android.inject
@@ -93,8 +93,8 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         val currency = order.currency?.name ?: ""
 
         val summary = binding.rating
-        summary.tvTotalPrice.text = total.toString()
-        summary.tvCurrency.text = currency
+        summary.titleText.text = total.toString()
+        summary.subtitleText.text = currency
 
         showDiscountedPrice(total, price, currency)
     }
@@ -106,8 +106,8 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         val hasItems = !paymentSummary.isNullOrEmpty()
         summary.root.isVisible = hasItems
 
-        summary.rvPaymentSummary.adapter = paymentSummaryAdapter
-        summary.rvPaymentSummary.setHasFixedSize(true)
+        summary.recycler.adapter = paymentSummaryAdapter
+        summary.recycler.setHasFixedSize(true)
 
         paymentSummaryAdapter.submitList(paymentSummary)
 
@@ -119,13 +119,13 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         // views are left untouched.
         if (subTotal > totalPrice) {
             val summary = binding.rating
-            summary.tvSubTotal.apply {
+            summary.oldPriceText.apply {
                 isVisible = true
                 text = subTotal.toString()
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
-            summary.tvSubTotalCurrency.apply {
+            summary.discountText.apply {
                 isVisible = true
                 text = currency
             }
@@ -147,7 +147,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             // Wasfaty orders never use the prescription section. Their images go to the Wasfaty
             // adapter in bindWasfatyOrder.
             order.wasfatyInfo != null -> hidePrescriptionSection()
-            else -> imagesAdapter.submitList(order.images)
+            else -> imagesAdapter.submitList(order.images.toMutableList())
         }
     }
 
@@ -157,7 +157,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
     private fun hideCountdown() {
         val stepTwo = binding.searchHeader.stepTwo
-        stepTwo.countdownSimpleSolid.cancel()
+        stepTwo.animation.cancelAnimation()
         stepTwo.root.isVisible = false
     }
 
@@ -172,8 +172,8 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
     private fun hideWasfatyPhotos() {
         val wasfaty = binding.toolbarTitle
-        wasfaty.rvWasfatyImages.isVisible = false
-        wasfaty.tvPhotoLabel.isVisible = false
+        wasfaty.recyclerView.isVisible = false
+        wasfaty.statusText.isVisible = false
     }
 
     override fun onViewsReady() {
@@ -230,7 +230,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
 
                 // Countdown ran out while the expired state is not shown yet
                 val isExpired = hours.toInt() == 0 && minutes.toInt() == 0
-                val isStepHidden = !binding.searchHeader.expiredLayout.root.isVisible
+                val isStepHidden = !binding.searchHeader.progressBar.root.isVisible
 
                 if (isExpired && isStepHidden) {
                     if (viewModel?.loadEnabled == true) {
@@ -354,8 +354,8 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     private fun bindTracking(order: OneTimeOrderModel) {
         val tracking = binding.searchHeader
         // The order counts as rated only when the feedback has both an id and a rate.
-        tracking.setIsRated(order.feedback?.id != null && order.feedback?.rate != null)
-        tracking.trackingSteps.setShowIcon(true)
+        tracking.setCompleted(order.feedback?.id != null && order.feedback?.rate != null)
+        tracking.dateText.setShowIcon(true)
 
         val safeRem = order.remainingSlaTime.toLong()
 
@@ -364,7 +364,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         when (order.statusId) {
             1 -> {
                 updateSlaTimer(safeRem)
-                binding.searchHeader.trackingSteps.root.isVisible = false
+                binding.searchHeader.dateText.root.isVisible = false
             }
 
             2 -> {
@@ -384,10 +384,10 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
                 viewModel?.stopTimer()
                 showDeliveredState(order)
 
-                binding.searchHeader.rateExperienceContainer.setSafeOnClickListener { torsaRel() }
+                binding.searchHeader.divider.setSafeOnClickListener { torsaRel() }
 
                 order.feedback?.let {
-                    binding.searchHeader.feedbackView.setFeedback(it)
+                    binding.searchHeader.actionButton.setFeedback(it)
                 }
 
                 // Pending orders are checked only for a delivered, unrated order of a logged-in
@@ -408,14 +408,14 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     private fun bindOrderHeader(i: OneTimeOrderModel) {
         val stringDate = i.createdAt?.date?.parseDate()?.formatDate()
         with(binding) {
-            orderHeader.setOrderNumber(i.orderNumber)
-            orderHeader.setOrderDate(" $stringDate")
+            noteBinding.setTitle(i.orderNumber)
+            noteBinding.setSubtitle(" $stringDate")
 
             bindShipmentAlert(this, i)
             bindPaymentMethod(i)
             bindInsurance(i)
             bindWasfatyOrder(i)
-            orderHeader.orderId.setSafeOnClickListener { shareOrderNumber(i) }
+            noteBinding.headerText.setSafeOnClickListener { shareOrderNumber(i) }
             showRefundNote(i)
         }
         bindPayNowInvoices(i)
@@ -470,14 +470,14 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             String.format(getString(R.string.prescription_need_help_msg), order.orderNumber)
         }
 
-        FreshChatUtils.sendHelpMessage(message, dataService.userInfo())
+        FreshChatUtils.sendHelpMessage(message, dataService.getUser())
         FreshChatUtils.showHelpConversations(requireActivity())
     }
 
     private fun bindRefundNote(order: OneTimeOrderModel) {
-        val refundNote = binding.searchHeader.statusInfo.refundNote
+        val refundNote = binding.searchHeader.statusIcon.header
         refundNote.root.isVisible = true
-        refundNote.tvRefundMessage.text = order.paymentMessage
+        refundNote.titleText.text = order.paymentMessage
     }
 
     private fun bindShipmentAlert(binding: OneTimeOrderBinding, order: OneTimeOrderModel) {
@@ -493,8 +493,8 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         i ?: return
         viewModel?.oneTimeOrderModel = i
         with(binding) {
-            rootLayout.isVisible = true
-            setOrder(i)
+            root.isVisible = true
+            bindOrder(i)
         }
         bindOrderHeader(i)
         bindImages(i)
@@ -577,8 +577,8 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             if (isExpress) R.drawable.ic_park_lightning else R.drawable.ic_sale_fill
 
         binding.deliveryInfo.apply {
-            tvDeliveryOption.text = optionName
-            ivDeliveryOption.setImageResource(deliveryIcon)
+            titleText.text = optionName
+            iconImage.setImageResource(deliveryIcon)
         }
     }
 
@@ -589,10 +589,10 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             if (card != null) {
                 val insurance = binding.orderItem
                 insurance.root.visibility = View.VISIBLE
-                insurance.tvProviderName.text = card.provider.name
-                insurance.ivProviderLogo.loadImage(card.provider.logo, 8)
-                insurance.ivFrontImage.loadImage(card.imageFront, 8)
-                insurance.ivBackImage.loadImage(card.imageBack, 8)
+                insurance.labelFour.text = card.provider.name
+                insurance.iconThree.loadImage(card.provider.logo, 8)
+                insurance.iconTwo.loadImage(card.imageFront, 8)
+                insurance.iconOne.loadImage(card.imageBack, 8)
             }
         }
     }
@@ -600,7 +600,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     private fun bindWasfatyOrder(it: OneTimeOrderModel) {
         // The match is exact and case-sensitive on "wasfaty".
         if (it.insuranceProvider == "wasfaty") {
-            binding.priceSummary.setIsWasfaty(true)
+            binding.priceSummary.setIsVisible(true)
 
             binding.toolbarTitle.root.isVisible = true
             it.wasfatyInfo?.let { info -> binding.toolbarTitle.setWasfatyInfo(info) }
@@ -629,7 +629,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             hideInvoiceShipments()
             return
         }
-        orderInvoiceShipmentAdapter.items.submit(
+        orderInvoiceShipmentAdapter.differ.submitList(
             listOf(
                 InvoiceModel(
                     it.id,
@@ -650,10 +650,10 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         // method requests a checkout id, which the checkoutId observer turns into the HyperPay
         // launch. The method list is empty until ksaOnlinePayment has delivered.
         PaymentSheet.initWithLayout(context, R.layout.select_payment_method_sheet_dialog)
-            .setOnClickListener2(R.id.ivClose) { _, paymentSheet ->
+            .setOnClickListener(R.id.ivClose) { _, paymentSheet ->
                 paymentSheet.dismiss()
             }
-            .setOnClickListener2(R.id.tvCancelShipment) { _, paymentSheet ->
+            .setOnClickListener(R.id.tvCancelShipment) { _, paymentSheet ->
                 viewModel?.cancelShipment(i.shipmentId)
                 paymentSheet.dismiss()
             }
@@ -673,19 +673,19 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
             // In Egypt, any payment type other than the exact string "Online" is shown as pay on
             // delivery.
             val isPayOnDelivery = order.paymentType != "Online"
-            paymentMethod.tvPaymentMethod.text = resources.getString(
+            paymentMethod.value.text = resources.getString(
                 if (isPayOnDelivery) R.string.button_pay_on_delivery
                 else R.string.credit_method
             )
 
             val iconResId =
                 if (isPayOnDelivery) R.drawable.cash else R.drawable.ic_credit_card_
-            paymentMethod.ivPaymentMethod.setImageResource(iconResId)
+            paymentMethod.icon.setImageResource(iconResId)
         } else {
             val layout = binding.banner
             // Outside Egypt, the label is the server's paidBy text, or blank when it is missing.
-            layout.tvPaymentMethod.text = order.paidBy ?: ""
-            layout.ivPaymentMethod.setImageResource(R.drawable.ic_credit_card_black)
+            layout.value.text = order.paidBy ?: ""
+            layout.icon.setImageResource(R.drawable.ic_credit_card_black)
         }
     }
 
@@ -693,23 +693,23 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         val tracking = binding.searchHeader
         // Only visible steps are updated, so hidden steps keep their old digits.
         if (tracking.stepTwo.root.isVisible) {
-            tracking.stepTwo.countdown.apply {
-                hoursText.text = hours.toString()
-                minutesText.text = minutes.toString()
+            tracking.stepTwo.header.apply {
+                firstLabel.text = hours.toString()
+                secondLabel.text = minutes.toString()
             }
         }
 
         if (tracking.stepOne.root.isVisible) {
-            tracking.stepOne.countdown.apply {
-                hoursText.text = hours.toString()
-                minutesText.text = minutes.toString()
+            tracking.stepOne.headerInclude.apply {
+                firstLabel.text = hours.toString()
+                secondLabel.text = minutes.toString()
             }
         }
 
         if (tracking.stepThree.root.isVisible) {
-            tracking.stepThree.countdown.apply {
-                hoursText.text = hours.toString()
-                minutesText.text = minutes.toString()
+            tracking.stepThree.toolbarIcon.apply {
+                firstLabel.text = hours.toString()
+                secondLabel.text = minutes.toString()
             }
         }
     }
@@ -743,7 +743,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         binding.searchHeader.apply {
             setOrderState(orderState)
 
-            trackingSteps.apply {
+            dateText.apply {
                 root.isVisible = true
                 setShowArrow(true)
                 setShowDivider(true)
@@ -764,9 +764,9 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         val orderState = CurrentOrderState(OrderTrackingStatus.PREPARED)
         binding.searchHeader.apply {
             setOrderState(orderState)
-            trackingSteps.root.isVisible = true
-            trackingSteps.setShowArrow(true)
-            trackingSteps.setShowDivider(true)
+            dateText.root.isVisible = true
+            dateText.setShowArrow(true)
+            dateText.setShowDivider(true)
         }
     }
 
@@ -780,11 +780,11 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         val orderState = CurrentOrderState(OrderTrackingStatus.Canceled)
         binding.searchHeader.apply {
             setOrderState(orderState)
-            trackingSteps.root.isVisible = false
-            statusInfo.apply {
+            dateText.root.isVisible = false
+            statusIcon.apply {
                 if (!i.cancelReason.isNullOrEmpty()) {
-                    tvCancelReason.text = i.cancelReason
-                    tvCancelReason.isVisible = true
+                    title.text = i.cancelReason
+                    title.isVisible = true
                 }
             }
         }
@@ -794,10 +794,10 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         val orderState = CurrentOrderState(OrderTrackingStatus.SHIPPED)
         binding.searchHeader.apply {
             setOrderState(orderState)
-            trackingSteps.root.isVisible = true
-            trackingSteps.setShowArrow(true)
-            trackingSteps.setShowDivider(true)
-            trackingSteps.setShowCheck(true)
+            dateText.root.isVisible = true
+            dateText.setShowArrow(true)
+            dateText.setShowDivider(true)
+            dateText.setShowCheck(true)
         }
     }
 
@@ -812,13 +812,13 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
                 id,
                 orderId,
                 "scan",
-                createdDate = createdDate
+                placedAt = createdDate
             )
         )
             .setOnNeedHelp {
                 FreshChatUtils.sendHelpMessage(
                     getString(R.string.order_not_delivered_yet),
-                    dataService.userInfo()
+                    dataService.getUser()
                 )
                 FreshChatUtils.showHelpConversations(requireActivity())
             }
