@@ -1,0 +1,91 @@
+package app.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import com.dorleza.customers.ui.features.host.HostA;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.api.ApiServer;
+
+/** Issue 15 (J25): a prescription (one-time) order in My orders, and its details with its photos, note and status. */
+@RunWith(RobolectricTestRunner.class)
+public class OneTimeOrderTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void prescriptionOrderIsListedAndItsDetailsShowPhotosNoteAndStatus() {
+        ApiServer.Order order = placePrescriptionOrder("1000000041");
+        api.server.setOrderStatus(order.id, 2);
+        AppStart.launch(AppStart.launcherIntent());
+        Activity orders = AppStart.follow(AppStart.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://pharmacy.example/profile/orders"),
+                RuntimeEnvironment.getApplication(), HostA.class)));
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        assertEquals(AppStart.describe(orders), 1, list.getAdapter().getItemCount());
+        assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains(order.number));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+        String details = AppStart.describe(orders);
+        assertTrue(details, details.contains("OneTimeOrderDetailsF"));
+        assertTrue(details, details.contains("Panadol 500, two boxes"));
+        assertTrue(details, details.contains(order.number));
+        RecyclerView photos = orders.findViewById(R.id.itemsRecyclerView);
+        assertEquals(details, 2, photos.getAdapter().getItemCount());
+        // Status 2 (prepared): the prepared step shows, the searching step is hidden.
+        assertTrue(details, orders.findViewById(R.id.arrowView).isShown());
+        assertTrue(details, !orders.findViewById(R.id.tvSearchingLabel).isShown());
+    }
+
+    /** Signs a user up with an address, and uploads two prescription photos with a note as the upload screen sends them. */
+    private ApiServer.Order placePrescriptionOrder(String phone) {
+        call("eg/users/check", null, "application/json", "{\"phone\":\"" + phone + "\"}");
+        JsonObject user = call("eg/auth/register", null, "application/json", "{\"name\":\"Mona\",\"phone\":\"" + phone
+                + "\",\"password\":\"secret1\",\"code\":\"" + api.server.otp(phone) + "\"}").getAsJsonObject("data");
+        String token = user.get("token").getAsString();
+        call("user_addresses", token, "application/json", "{\"title\":\"Home\",\"address\":\"1 Nile St\",\"latitude\":30.05,\"longitude\":31.24}");
+        String b = "----part";
+        StringBuilder body = new StringBuilder();
+        body.append("--").append(b).append("\r\nContent-Disposition: form-data; name=\"order_details\"\r\n\r\nPanadol 500, two boxes\r\n");
+        for (int i = 0; i < 2; i++) {
+            body.append("--").append(b).append("\r\nContent-Disposition: form-data; name=\"images[").append(i)
+                    .append("]\"; filename=\"p").append(i).append(".png\"\r\nContent-Type: image/png\r\n\r\npng\r\n");
+        }
+        body.append("--").append(b).append("--\r\n");
+        call("one-time-orders/store", token, "multipart/form-data; boundary=" + b, body.toString());
+        AppStart.prefs().edit().putString("country_iso_key", "eg").putString("uri_perfix", "eg/").putBoolean("first_time_key", true)
+                .putString("user_key", user.toString()).putString("token_key", token).putBoolean("is_session_active_key", true).commit();
+        app.ui.extensions.ImageViewExtensionsKt.getRemoteConfig().putString("country_iso_key", "eg");
+        return api.server.orders().get(0);
+    }
+
+    private JsonObject call(String path, String token, String type, String payload) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(api.server.apiBaseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", type);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            try (OutputStream out = c.getOutputStream()) { out.write(payload.getBytes(StandardCharsets.UTF_8)); }
+            if (c.getResponseCode() >= 300) throw new AssertionError(path + ": " + new String(c.getErrorStream().readAllBytes(), StandardCharsets.UTF_8));
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
