@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.dorleza.customers.DataBinderMapperImpl());
+        addMapper(new com.dorleza.customers.databinding.LegacyDataBinderMapper());
     }
 }

@@ -118,7 +118,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
      * Bound to viewLifecycleOwner, so observers drop with the view and are re-registered by each
      * onViewCreated.
      */
-    fun observeViewModel() {
+    open fun observeViewModel() {
         viewModel?.infoMessage
             ?.observe(viewLifecycleOwner) { showMessage(message = it as String) }
         viewModel?.errorMessage

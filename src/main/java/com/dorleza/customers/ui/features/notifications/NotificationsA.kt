@@ -8,6 +8,7 @@ import androidx.navigation.ui.NavigationUI
 import app.com.chefaa.R
 import com.dorleza.customers.databinding.ActivityNotificationsBinding
 import com.dorleza.customers.ui.base.BaseActivity
+import notifications.NotificationsViewModel
 
 class NotificationsA : BaseActivity<ActivityNotificationsBinding, NotificationsViewModel>(NotificationsViewModel::class) {
 

@@ -13,9 +13,9 @@ class RewardsA :
 
     private lateinit var navController: NavController
 
-    override fun getLayoutId(): Int = R.layout.activity_rewards
+    override val layoutResId: Int get() = R.layout.activity_rewards
 
-    override fun setupViews() {
+    override fun initViews() {
         setupToolbar()
         setupNavigation()
     }
@@ -47,5 +47,9 @@ class RewardsA :
                 }
             }
         }
+    }
+
+    private fun setupToolbar() {
+        binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
     }
 }

@@ -6,8 +6,8 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.com.chefaa.R
-import com.dorleza.customers.databinding.ContainerBlogBinding
-import com.dorleza.customers.viewmodels.blog.container.BlogViewModel
+import app.databinding.BlogNavBinding as ContainerBlogBinding
+import app.blog.BlogViewModel
 import com.dorleza.customers.ui.base.BaseFragment
 
 class BlogContainer : BaseFragment<ContainerBlogBinding, BlogViewModel>(BlogViewModel::class) {
@@ -18,7 +18,7 @@ class BlogContainer : BaseFragment<ContainerBlogBinding, BlogViewModel>(BlogView
         get() = R.layout.container_blog
 
 
-    override fun initView() {
+    override fun initViews() {
         observeViewModel()
         setupToolbarAndNavigation()
     }
@@ -60,7 +60,7 @@ class BlogContainer : BaseFragment<ContainerBlogBinding, BlogViewModel>(BlogView
 
                 R.id.dest_localBlogF -> {
                     // Runs on every arrival at dest_localBlogF, not only the first.
-                    viewModel?.localBlogs?.p(null)
+                    viewModel?.popularArticles?.setValue(null)
                     binding.toolbarBlog.menu?.findItem(R.id.saveToLocal)?.isVisible=false
                     binding.toolbarBlog.setNavigationIcon(R.drawable.ic_toolbar_back)
                     binding.toolbarBlog.setNavigationOnClickListener { navController?.popBackStack() }
@@ -89,7 +89,7 @@ class BlogContainer : BaseFragment<ContainerBlogBinding, BlogViewModel>(BlogView
     /**
      * Does nothing when viewCache was never assigned.
      */
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 }

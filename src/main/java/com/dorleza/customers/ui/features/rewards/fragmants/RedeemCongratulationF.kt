@@ -4,15 +4,16 @@ import android.content.Intent
 import app.com.chefaa.R
 import com.dorleza.customers.databinding.RedeemCongratulationBinding
 import com.dorleza.customers.ui.base.BaseFragment
+import app.ui.base.BaseViewModel
 import com.dorleza.customers.ui.features.wallet.WalletA
 
 class RedeemCongratulationF :
-    BaseFragment() {
+    BaseFragment<RedeemCongratulationBinding, BaseViewModel>() {
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_redeem_congrats
 
-    override fun setupClickListeners() {
+    override fun initViews() {
         (binding as RedeemCongratulationBinding).walletButton.setOnClickListener {
             // Finishing the host activity means back from the wallet does not return to this
             // screen.

@@ -8,13 +8,13 @@ import com.dorleza.customers.databinding.FragmentBalanceBinding
 import com.dorleza.customers.extentions.animateCount
 import com.dorleza.customers.extentions.animateText
 import com.dorleza.customers.extentions.formatNumber
-import com.dorleza.customers.managers.SubscriptionManager
+import app.session.UserSessionManager as SubscriptionManager
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.rewards.RewardsViewModel
 import com.dorleza.customers.ui.features.rewards.dialogs.RedeemDialog
 import com.dorleza.customers.utils.ThemeUtils
 import androidx.core.view.ViewCompat
-import h.f.a.a_2
+import me.GameballManager
 import org.koin.android.ext.android.inject
 
 class RewardsF :
@@ -23,9 +23,9 @@ class RewardsF :
     private var redeemDialog: RedeemDialog? = null
     private val userRepository: SubscriptionManager by inject()
 
-    override fun getLayoutId(): Int = R.layout.fragment_balance
+    override val layoutId: Int get() = R.layout.fragment_balance
 
-    override fun setupViews() {
+    override fun initViews() {
         setupCardClicks()
         setupRedeemButton()
     }
@@ -35,9 +35,9 @@ class RewardsF :
             ViewCompat.setBackgroundTintList(card, ThemeUtils.ColorResolver.resolve(requireActivity()))
         }
         binding?.layoutGameball?.setOnClickListener {
-            a_2.f(DorlezaApplication.appContext()).m(
+            GameballManager.showProfile2(DorlezaApplication.appContext(),
                 requireActivity() as AppCompatActivity,
-                userRepository.getCurrentUser()?.id.toString(),
+                userRepository.getUser()?.id.toString(),
             )
         }
     }

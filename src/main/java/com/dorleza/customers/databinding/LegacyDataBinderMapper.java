@@ -1,0 +1,54 @@
+package com.dorleza.customers.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.com.chefaa.R;
+
+/** Maps the older screens' layouts (com.dorleza.customers.databinding) to their bindings. */
+public class LegacyDataBinderMapper extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (tag == null) throw new RuntimeException("view must have a tag");
+        if (layoutId == R.layout.activity_rewards && "layout/activity_rewards_0".equals(tag)) {
+            return new ActivityRewardsBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_notifications && "layout/activity_notifications_0".equals(tag)) {
+            return new ActivityNotificationsBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_balance && "layout/fragment_balance_0".equals(tag)) {
+            return new FragmentBalanceBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_redeem_congrats && "layout/fragment_redeem_congrats_0".equals(tag)) {
+            return new RedeemCongratulationBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) return 0;
+        switch (tag) {
+            case "layout/activity_rewards_0": return R.layout.activity_rewards;
+            case "layout/activity_notifications_0": return R.layout.activity_notifications;
+            case "layout/fragment_balance_0": return R.layout.fragment_balance;
+            case "layout/fragment_redeem_congrats_0": return R.layout.fragment_redeem_congrats;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
