@@ -31,6 +31,7 @@ internal object ModuleSetup {
         module.viewModel { PelreVoOrderViewModelFactory.create(this, it) }
         module.viewModel { CartViewModelFactory.create(this, it) }
         module.viewModel { RewardsViewModelFactory.create(this, it) }
+        module.viewModel { OneTimeCheckoutViewModelFactory.create(this, it) }
         module.viewModel { SearchViewModelFactory.create(this, it) }
         module.viewModel { SelteTorViewModelFactory.create(this, it) }
         module.viewModel { CheckoutViewModelFactory2.create(this, it) }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.com.chefaa.R
-import com.dorleza.customers.databinding.ActivityPrescriptionCheckoutBinding
+import app.databinding.CheckoutBinding3 as ActivityPrescriptionCheckoutBinding
 import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.base.BaseFragment
 
@@ -76,7 +76,7 @@ class OneTimeOrderA :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
