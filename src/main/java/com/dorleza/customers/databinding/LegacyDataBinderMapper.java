@@ -27,6 +27,9 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_redeem_congrats && "layout/fragment_redeem_congrats_0".equals(tag)) {
             return new RedeemCongratulationBinding(component, view);
         }
+        if (layoutId == R.layout.activity_locations && "layout/activity_locations_0".equals(tag)) {
+            return new ActivityLocationsBinding(component, view);
+        }
         return null;
     }
 
@@ -43,6 +46,7 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/activity_notifications_0": return R.layout.activity_notifications;
             case "layout/fragment_balance_0": return R.layout.fragment_balance;
             case "layout/fragment_redeem_congrats_0": return R.layout.fragment_redeem_congrats;
+            case "layout/activity_locations_0": return R.layout.activity_locations;
             default: return 0;
         }
     }

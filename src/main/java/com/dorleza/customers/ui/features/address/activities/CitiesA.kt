@@ -8,7 +8,7 @@ import androidx.navigation.ui.NavigationUI.setupWithNavController
 import app.com.chefaa.R
 import com.dorleza.customers.databinding.ActivityLocationsBinding
 import com.dorleza.customers.presentation.features.locations.CitiesArgs
-import com.dorleza.customers.presentation.features.locations.viewmodels.LocationsViewModel
+import app.pelrevo.location.PrimeLocationViewModel as LocationsViewModel
 import com.dorleza.customers.ui.base.BaseActivity
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 class CitiesA : BaseActivity<ActivityLocationsBinding, LocationsViewModel>(LocationsViewModel::class) {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_locations
     }
 
