@@ -14,7 +14,7 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
-        if (tag == null) throw new RuntimeException("view must have a tag");
+        if (tag == null) return null;
         if (layoutId == R.layout.activity_rewards && "layout/activity_rewards_0".equals(tag)) {
             return new ActivityRewardsBinding(component, view);
         }
