@@ -15,7 +15,7 @@ class InsuranceCardListViewModel(
     /**
      * A plain list, not LiveData, so changing it notifies no observer.
      */
-    val cardList = ArrayList<InsuranceCardModel>()
+    val cardList = ArrayList<String>()
 
     /**
      * The result is published through card, not cardList. A failure leaves card at its last value.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.ListRefreshBinding
 import app.listings.OrderListAdapter
+import com.dorleza.customers.data.models.OrderModel
 import app.ui.base.BaseFragment
 import orders.viewmodel.OrdersViewModel
 
@@ -36,8 +37,8 @@ class AllOrdersFragment :
     override fun onViewsReady() {
         super.onViewsReady()
         viewModel?.ordersListLiveData?.observe(viewLifecycleOwner) { data ->
-            binding.loading.visibility = View.GONE
-            binding.emptyView.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
+            binding.dividerView.visibility = View.GONE
+            binding.contentLayout.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
             // A pull-to-refresh result replaces the list; any other result is a next page and is
             // appended, e.g. 10 items plus a page of 10 gives 20.
             if (binding.refreshLayout.isRefreshing) {
@@ -51,7 +52,7 @@ class AllOrdersFragment :
 
     private fun setupRecyclerView() {
         adapter.setOnItemClickListener { data, _ ->
-            data?.let { order ->
+            (data as? OrderModel)?.let { order ->
                 when (order.type) {
                     "store" -> {
                         // Orders of any type other than "store" or "scan" do nothing on click.
@@ -122,7 +123,7 @@ class AllOrdersFragment :
         // Loads only when nothing has been emitted yet, so returning to the fragment keeps the
         // already loaded pages.
         if (viewModel?.ordersListLiveData?.value == null) {
-            binding.loading.visibility = View.VISIBLE
+            binding.dividerView.visibility = View.VISIBLE
             viewModel?.loadMoreOrders()
         }
     }

@@ -20,7 +20,7 @@ import app.ui.base.BaseFragment
 import app.ui.extensions.getRemoteConfig
 import id.zelory.compressor.Compressor as ImageCompressor
 import app.util.ImageSaver
-import app.util.PermissionUtils
+import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
 import app.util.PreferenceStore
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -38,8 +38,9 @@ import payment.sheets.DialogUtils
 import savedcards.SavedCardsAdapter
 import scanimages.ScannedImagesAdapter
 import listeners.AddImagesClickListener
+import listeners.ImageRemoveListener
 import java.io.File
-import navigation.InsuranceFragmentDirections
+import com.dorleza.customers.ui.features.insurance.fragment.InsuranceFragmentDirections
 
 class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardListViewModel>(
     InsuranceCardListViewModel::class,
@@ -90,11 +91,11 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
         viewModel?.card?.observe(viewLifecycleOwner) { resource ->
             resource?.let { cardData ->
                 if (cardData.data.isEmpty()) {
-                    binding.progressInclude.contentLayout.rootLayout.visibility =
+                    binding.progressInclude.contentLayout.list.visibility =
                         View.GONE
                 } else {
                     binding.actionButton.isEnabled=true
-                    binding.progressInclude.contentLayout.rootLayout.visibility =
+                    binding.progressInclude.contentLayout.list.visibility =
                         View.VISIBLE
                     selectionInsuranceCardAdapter.setItems(cardData.data)
                 }
@@ -116,7 +117,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
 
     private fun setUpCardList() {
         selectionInsuranceCardAdapter = SavedCardsAdapter()
-        binding.progressInclude.contentLayout.rootLayout.adapter = selectionInsuranceCardAdapter
+        binding.progressInclude.contentLayout.list.adapter = selectionInsuranceCardAdapter
     }
 
 
@@ -158,14 +159,14 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
     }
 
     private fun setUpImageAdapter() {
-        imageAdapter.setImageRemovedListener { imagePath, rescanFlag ->
+        imageAdapter.imageRemovedListener = ImageRemoveListener { imagePath, rescanFlag ->
             binding.footerInclude.apply {
-            quantity.maxImagesText.visibility = View.GONE
+            quantity.subtitleView.visibility = View.GONE
             viewModel?.cardList?.remove(imagePath)
-            quantity.recyclerView.scrollToPosition(0)
+            quantity.itemsList.scrollToPosition(0)
             if (rescanFlag == 1) {
-                quantity.rescanLayout.visibility = View.VISIBLE
-                quantity.recyclerView.visibility = View.GONE
+                quantity.cardView.visibility = View.VISIBLE
+                quantity.itemsList.visibility = View.GONE
             }
                 quantity.root.visibility =   if ( viewModel?.cardList?.isEmpty() == true) View.GONE else View.VISIBLE
                 image.isVisible = viewModel?.cardList?.isEmpty() == true
@@ -177,7 +178,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
         }
 
         binding.footerInclude.quantity.apply {
-            recyclerView.adapter = imageAdapter
+            itemsList.adapter = imageAdapter
         }
     }
 
@@ -227,7 +228,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
     }
 
     private fun closeFlow() {
-        dataService.getPreferenceStore().putString("app_type", "now")
+        dataService.preferences.putString("app_type", "now")
         requireActivity().finish()
     }
     private fun registerBackHandler() {
@@ -306,9 +307,9 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
 
             image.isVisible = isEmpty == true
             quantity.root.isVisible = isEmpty != true
-            isEmpty?.let { quantity.rescanLayout.isVisible = it }
-            quantity.recyclerView.isVisible = viewModel?.cardList?.isNotEmpty() == true
-            quantity.maxImagesText.isVisible = viewModel?.cardList?.size == 5
+            isEmpty?.let { quantity.cardView.isVisible = it }
+            quantity.itemsList.isVisible = viewModel?.cardList?.isNotEmpty() == true
+            quantity.subtitleView.isVisible = viewModel?.cardList?.size == 5
         }
 
         imageAdapter.clearItems()
