@@ -12,16 +12,23 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.PowerManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.MedicineScheduleBinding;
+import app.databinding.OrderSummaryBinding;
+import app.databinding.ProfileBinding2;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import app.start.StandInSession;
+import com.dorleza.customers.data.db.RoomDB;
 import com.dorleza.customers.services.ReminderService;
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidgetService;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
@@ -93,6 +100,62 @@ public class ReminderAlarmTest {
                     && String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Panadol");
         }
         assertTrue("no reminder notification for Panadol", posted);
+    }
+
+    @Test
+    public void doseMarkedTakenIsStoredAndTheReminderIsEditedThenDeleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInSession.signIn(api.server, "Mona", "1000000008");
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
+        ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
+        AppStart.settle();
+        AppStart.click(host, R.id.addReminderFab);
+        ((EditText) host.findViewById(R.id.searchInput)).setText("Zyrtec");
+        addTime(host, new Date(System.currentTimeMillis() - 5 * 60_000L));   // a dose due a few minutes ago
+        host.findViewById(R.id.submitButton).performClick();
+        until(() -> AppStart.describe(host).contains("RemindersF") && AppStart.describe(host).contains("Zyrtec"));
+
+        // The timeline row's tick marks the due dose taken.
+        RecyclerView timeline = ((OrderSummaryBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab))).detailList;
+        layOut(timeline);
+        int taken = count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1");
+        ((ProfileBinding2) DataBindingUtil.getBinding(timeline.getChildAt(0))).editIcon.performClick();
+        until(() -> count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1") == taken + 1);
+        assertEquals(taken + 1, count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1"));
+
+        // Tapping the row opens the edit screen; a new name is saved over the old one.
+        timeline.getChildAt(0).performClick();
+        until(() -> AppStart.describe(host).contains("EditReminderF"));
+        MedicineScheduleBinding edit = DataBindingUtil.findBinding(host.findViewById(R.id.addDays));
+        edit.nameInput.setText("Zyrtec Plus");
+        edit.saveButton.performClick();
+        until(() -> count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'") == 1);
+        assertEquals(0, count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec'"));
+
+        // The edit screen's delete, confirmed in its sheet, removes the reminder.
+        until(() -> AppStart.describe(host).contains("RemindersF") && AppStart.describe(host).contains("Zyrtec Plus"));
+        timeline = ((OrderSummaryBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab))).detailList;
+        layOut(timeline);
+        timeline.getChildAt(0).performClick();
+        until(() -> AppStart.describe(host).contains("EditReminderF"));
+        ((MedicineScheduleBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addDays))).emailText.performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
+        until(() -> count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'") == 0);
+        assertEquals(0, count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'"));
+    }
+
+    private static int count(String sql) {
+        try (Cursor c = RoomDB.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
     }
 
     private static List<ShadowAlarmManager.ScheduledAlarm> alarms(Context host) {
