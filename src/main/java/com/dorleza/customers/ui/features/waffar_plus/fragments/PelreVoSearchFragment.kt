@@ -48,7 +48,7 @@ class PelreVoSearchFragment :
             this@PelreVoSearchFragment.adapter.setOnUpdateInCartListener {
                 onProductUpdateInCart(it)
             }
-            binding.emptyState.actionButton.setOnClickListener { onNoteSheetClick(it) }
+            binding.emptyState.button.setOnClickListener { onNoteSheetClick(it) }
         }
     }
 
@@ -61,7 +61,7 @@ class PelreVoSearchFragment :
     }
 
     private fun observeSearch() {
-        viewModel?.loadingObservable
+        viewModel?.getLoadingObservable()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
@@ -117,7 +117,7 @@ class PelreVoSearchFragment :
             viewModel?.cartItems?.clear()
             viewModel?.cartItems?.addAll(cartViewModel.cartItems)
         }
-        viewModel?.results?.subscribeOn(Schedulers.io())
+        viewModel?.getResults()?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
                 // An empty result list is shown as the loading state rather than as an empty list.
