@@ -6,6 +6,7 @@ import app.remote.PrimeOrderApi
 import app.remote.UserRemoteRepository
 import app.ui.base.OnlinePaymentViewModel
 import app.util.PreferenceStore
+import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -19,7 +20,7 @@ class PrimeOrderViewModel(
 ) : OnlinePaymentViewModel(onlinePaymentCardRepo, preferencesUtil) {
 
     private var brandName = "Pillora"
-    val primeOrderList = MutableLiveData<List<Any>?>()
+    val primeOrderList = MutableLiveData<List<AddressModel>?>()
 
 
     fun placeOrder(

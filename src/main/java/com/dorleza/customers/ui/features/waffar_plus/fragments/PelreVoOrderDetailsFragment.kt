@@ -53,7 +53,7 @@ class PelreVoOrderDetailsFragment :
     private fun hidePriceSection() {
         binding.apply {
             itemsBinding.root.hide()
-            dividerPrice.hide()
+            thirdDivider.hide()
         }
     }
 
@@ -150,8 +150,8 @@ class PelreVoOrderDetailsFragment :
 
 
         val torsaRelOrderModel = TorsaRelOrderModel(
-            false, orderNumber = orderNumber, purchasedFromId = purchasedFromId, purchaseFrom = venderName,
-            purchaseDate = orderDate, purchasedType = "monthly")
+            false, orderNumber = orderNumber, shipmentId = purchasedFromId, shipmentBy = venderName,
+            placedDate = orderDate, orderType = "monthly")
         // The constructor call does not take an orderId, so it is filled in through copy.
         TorsaRelDialog(torsaRelOrderModel.copy(orderId = viewModel?.orderDetailsData?.id))
             .setSubmitCallback {
@@ -160,7 +160,7 @@ class PelreVoOrderDetailsFragment :
             .showDialog(childFragmentManager)
     }
 
-    private fun setupHelpButton() = binding.helpButton.setSafeOnClickListener {
+    private fun setupHelpButton() = binding.actionButton.setSafeOnClickListener {
         val message = getString(R.string.monthly_need_help_msg)
         // The order number is wrapped as " ( number )" and inserted into the help message's format
         // placeholder.
@@ -188,9 +188,9 @@ class PelreVoOrderDetailsFragment :
     private fun showDeliveryTime(orderDetailsData: PelreVoOrderDetailsData) {
         val deliveryTime = orderDetailsData.deliveryTime
         val steps = binding.helpBinding
-        steps.stepFour.setDeliveryTime(deliveryTime)
-        steps.stepThree.setDeliveryTime(deliveryTime)
-        steps.stepFive.setDeliveryTime(deliveryTime)
+        steps.stepFour.setText(deliveryTime)
+        steps.stepThree.setImageUrl(deliveryTime)
+        steps.stepFive.setLabel(deliveryTime)
     }
 
     /**
@@ -214,22 +214,22 @@ class PelreVoOrderDetailsFragment :
             addressBinding.apply {
                 setTitle(i.orderNumber)
                 setSubtitle(" $time")
-                orderId.setSafeOnClickListener {
+                headerText.setSafeOnClickListener {
                     copyOrderNumber(i)
                 }
             }
             paymentBinding.apply {
-                valueView.text =
+                value.text =
                     resources.getString(if (payOnDeliver) R.string.button_pay_on_delivery else R.string.credit_method)
                 icon.setImageResource(if (payOnDeliver) R.drawable.cash else R.drawable.ic_credit_card_)
             }
             showPaymentFailureToast(i)
             // The list is hidden but the adapter is still attached and filled.
             if (products.isEmpty()) {
-                tvItems.hide()
-                rvItems.hide()
+                amountText.hide()
+                recyclerView.hide()
             }
-            rvItems.adapter = itemsAdapter
+            recyclerView.adapter = itemsAdapter
             itemsAdapter.items.addAll(products)
             itemsAdapter.notifyDataSetChanged()
             showRefundIfNeeded(i)
@@ -242,12 +242,12 @@ class PelreVoOrderDetailsFragment :
             showPriceSummary(i)
             showRemovedItems(i)
             // The root is revealed only after every section is bound.
-            rootLayout.isVisible = true
+            root.isVisible = true
         }
     }
 
     private fun setPharmacyName(pharmacyName: String) {
-        binding.orderId = pharmacyName
+        binding.setOrderId(pharmacyName)
         viewModel?.selectedOrderId = pharmacyName
     }
 
@@ -264,8 +264,8 @@ class PelreVoOrderDetailsFragment :
 
     private fun showPendingOrderDialog() {
         val pendingOrder = PendingOrder(
-            orderId = viewModel?.orderDetailsData?.id ?: -1, orderNumber = viewModel?.orderDetailsData?.id ?: -1,
-            orderDate = viewModel?.orderDetailsData?.createdAt?.date ?: "", orderType = "monthly"
+            orderId = viewModel?.orderDetailsData?.id ?: -1, shipmentId = viewModel?.orderDetailsData?.id ?: -1,
+            placedAt = viewModel?.orderDetailsData?.createdAt?.date ?: "", orderType = "monthly"
         )
 
         ConfirmationBottomSheet(pendingOrder)
@@ -308,10 +308,10 @@ class PelreVoOrderDetailsFragment :
         // current list unchanged.
         if (monthlyAttachments == null) {
             binding.fab.root.hide()
-            binding.dividerAttachments.hide()
+            binding.firstDivider.hide()
         } else {
             monthlyAttachments.images?.let {
-                attachmentsAdapter.submitList(it)
+                attachmentsAdapter.submitList(it.toMutableList())
             }
         }
     }
@@ -320,8 +320,8 @@ class PelreVoOrderDetailsFragment :
         // A null or empty message leaves the big-save header as laid out.
         val message = selteTorDiscountMsg ?: return
         if (message.isNotEmpty()) {
-            binding.paymentSummaryContainer.apply {
-                selteTorSeparator.isVisible = true
+            binding.trackingBinding.apply {
+                divider.isVisible = true
                 header.root.isVisible = true
                 header.titleText.text = message
             }
@@ -330,7 +330,7 @@ class PelreVoOrderDetailsFragment :
 
     private fun showCanceledState() {
         val steps = binding.helpBinding
-        steps.orderState = CurrentOrderState(OrderTrackingStatus.Canceled)
+        steps.setOrderState(CurrentOrderState(OrderTrackingStatus.Canceled))
         showCancelReason()
         // A canceled order hides step six entirely instead of setting its flags.
         steps.stepSix.root.isVisible = false
@@ -338,12 +338,12 @@ class PelreVoOrderDetailsFragment :
 
     private fun showDeliveredState() {
         val steps = binding.helpBinding
-        steps.orderState = CurrentOrderState(OrderTrackingStatus.DELIVERED)
+        steps.setOrderState(CurrentOrderState(OrderTrackingStatus.DELIVERED))
         steps.stepSix.apply {
-            isFeatured = true
-            isInStock = true
-            isSelected = true
-            isFavorite = true
+            setFeatured(true)
+            setInStock(true)
+            setSelected(true)
+            setFavorite(true)
         }
     }
 
@@ -376,18 +376,18 @@ class PelreVoOrderDetailsFragment :
 
     private fun showShippedState() {
         val steps = binding.helpBinding
-        steps.orderState = CurrentOrderState(OrderTrackingStatus.SHIPPED)
+        steps.setOrderState(CurrentOrderState(OrderTrackingStatus.SHIPPED))
         steps.stepSix.apply {
-            isFeatured = true
-            isInStock = true
-            isSelected = true
+            setFeatured(true)
+            setInStock(true)
+            setSelected(true)
         }
     }
 
     private fun showReceivedState() {
         val steps = binding.helpBinding
-        steps.orderState = CurrentOrderState(OrderTrackingStatus.RECEIVED)
-        steps.stepSix.isFeatured = true
+        steps.setOrderState(CurrentOrderState(OrderTrackingStatus.RECEIVED))
+        steps.stepSix.setFeatured(true)
     }
 
     private fun showPriceSummary(order: PelreVoOrderDetailsData) {
@@ -397,7 +397,7 @@ class PelreVoOrderDetailsFragment :
         // For example, with no order currency and a first item in "EGP", "EGP" is shown.
         val currency = order.currency?.name ?: order.items.firstOrNull()?.currency ?: ""
 
-        binding.paymentSummaryContainer.apply {
+        binding.trackingBinding.apply {
             titleText.text = total.toString()
             subtitleText.text = currency
         }
@@ -405,7 +405,7 @@ class PelreVoOrderDetailsFragment :
     }
 
     private fun showPaymentSummary(paymentSummary: List<PaymentSummaryResponse>?, orderStatus: Int) {
-        binding.paymentSummaryContainer.apply {
+        binding.trackingBinding.apply {
             // The summary shows only for a non-null, non-empty list on an order whose status is
             // not 1 (received). When shown, the separate price section is hidden.
             val showPaymentSummary = paymentSummary != null && paymentSummary.isNotEmpty() && orderStatus != 1
@@ -423,7 +423,7 @@ class PelreVoOrderDetailsFragment :
 
             // Items are set even when the container is hidden; a null paymentSummary passes null
             // through.
-            paymentSummaryAdapter.data.setItems(paymentSummaryUIModelList)
+            paymentSummaryAdapter.submitList(paymentSummaryUIModelList)
             if (showPaymentSummary) {
                 hidePriceSection()
             }
@@ -436,7 +436,7 @@ class PelreVoOrderDetailsFragment :
         // total 100.0 shows "120.0" struck through next to "100.0". The flag is OR'd in so
         // existing paint flags are kept.
         if (subtotal > total) {
-            binding.paymentSummaryContainer.apply {
+            binding.trackingBinding.apply {
                 oldPriceText.isVisible = true
                 oldPriceText.text = subtotal.toString()
                 oldPriceText.paintFlags =
@@ -454,9 +454,9 @@ class PelreVoOrderDetailsFragment :
         when (orderDetailsData.status) {
             1 -> showReceivedState()
             2 -> binding.helpBinding.apply {
-                orderState = CurrentOrderState(OrderTrackingStatus.PREPARED)
-                stepSix.isFeatured = true
-                stepSix.isInStock = true
+                setOrderState(CurrentOrderState(OrderTrackingStatus.PREPARED))
+                stepSix.setFeatured(true)
+                stepSix.setInStock(true)
 
             }
 
@@ -464,7 +464,7 @@ class PelreVoOrderDetailsFragment :
             4 -> {
                 showDeliveredState()
                 val steps = binding.helpBinding
-                steps.rateExperienceContainer.setSafeOnClickListener {
+                steps.divider.setSafeOnClickListener {
                     showTorsaRelSheet()
                 }
                 orderDetailsData.feedback?.let {

@@ -39,14 +39,14 @@ class PelreVoStepTwoFragment :
     private lateinit var onlinePaymentComponent: OnlinePaymentSection
 
     override fun initViews() {
-        val loc = getDataService().getUserSelectedLocation()
+        val loc = dataService.getSelectedLocation()
         usingMapLocation = loc != null && loc.addressId == Integer.valueOf(0)
 
         // This must run before restoreMapLocation, which uses the lateinit onlinePaymentComponent
         // through updateAddressViews. Reversing the order throws
         // UninitializedPropertyAccessException.
         setupOnlinePayment()
-        binding.isShouldAutoAddressRefresh = true
+        binding.setChecked(true)
         bindClickListeners()
         restoreMapLocation()
 
@@ -55,14 +55,14 @@ class PelreVoStepTwoFragment :
                     || it.type=="image"
         }
         if (!isShow){
-            binding.isAddedFromSheet = true
+            binding.setSelected(true)
         }else {
-            binding.isAddedFromSheet =false
+            binding.setSelected(false)
         }
         // A total is shown only when no cart item has type "text" or "image". Otherwise it is 0.0.
         // For example, items priced 10.0 × 3 and 5.0 × 2 give 40.0.
         val totalPrice = if (!isShow) calculateTotal() else 0.0
-        binding.total = totalPrice
+        binding.setPrice(totalPrice)
     }
 
     override fun onViewsReady() {
@@ -70,30 +70,30 @@ class PelreVoStepTwoFragment :
 
 
         viewModel10.settingLiveData.observe(this) { response ->
-            binding.tvDeliveryTime.text = response.data.deliveryTime
+            binding.reviewText.text = response.data.deliveryTime
             // The fee is compared after truncation to Int, so a fee of 0.5 still shows the free
             // label.
             setDeliveryFeeVisibility(binding, response.data.deliveryFees.toInt() == 0)
-            binding.deliveryFees = response.data.deliveryFees
-            binding.minimumOrder = response.data.minValueAlert
-            binding.partnerCopay = response.data.partnerCopay?:""
-            binding.rootLayout.visibility = View.VISIBLE
+            binding.setDiscount(response.data.deliveryFees)
+            binding.setTitle(response.data.minValueAlert)
+            binding.setSubtitle(response.data.partnerCopay?:"")
+            binding.footerLayout.visibility = View.VISIBLE
         }
 
-        viewModel?.getCustomerAddressListSuccess()?.observe(viewLifecycleOwner) { addressList ->
+        viewModel?.primeOrderList?.observe(viewLifecycleOwner) { addressList ->
             addressList?.let { showAddressSheet(it) }
         }
     }
 
     private fun bindClickListeners() {
-        binding.linSelectAddress.setOnClickListener {
-            viewModel?.getAddresses()
+        binding.contentLayout.setOnClickListener {
+            viewModel?.fetchPrimeOrders()
         }
-        binding.changeAddress.setOnClickListener {
-            viewModel?.getAddresses()
+        binding.discountText.setOnClickListener {
+            viewModel?.fetchPrimeOrders()
         }
 
-        binding.btnPlaceOrder.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // submitOrder and openOnlinePaymentWebView dereference selectedAddress with !!, so
             // this check keeps both from throwing.
             if (selectedAddress == null) {
@@ -106,10 +106,10 @@ class PelreVoStepTwoFragment :
 
 
     private fun restoreMapLocation() {
-        getDataService().getUserSelectedLocation()?.let { loc ->
+        dataService.getSelectedLocation()?.let { loc ->
 
             selectedAddress = loc.addressModel
-            onlinePaymentComponent.setOnlinePaymentAllowed(loc.isOnlinePaymentAllowed)
+            onlinePaymentComponent.setOnlinePaymentAvailable(loc.isOnlinePaymentAllowed)
             updateAddressViews()
         }
     }
@@ -120,13 +120,13 @@ class PelreVoStepTwoFragment :
         onlinePaymentComponent = OnlinePaymentSection(
             activity,
             this,
-            binding.payWithLayout,
-            viewModel = viewModel
+            binding.radioList,
+            host = viewModel
         ).apply {
-            setPlaceOrderCallBack {
+            placeOrderCallBack = {
                 submitOrder(2)
             }
-            setOrderResponseCallBack {
+            orderResponseCallBack = {
                 navigateToOrderSuccess(it)
             }
         }
@@ -136,17 +136,17 @@ class PelreVoStepTwoFragment :
         val component = onlinePaymentComponent
 
         // Partner 1 is sent for cash and partner 2 for card payments.
-        if (component.isCashSelected()) {
+        if (component.isOnlinePaymentChecked()) {
             submitOrder(1)
             return
         }
 
-        if (component.isSavedCardSelected()) {
+        if (component.isCardsAvailable()) {
             val card = component.getSelectedCard()
 
             // A card id of -1 means no usable saved card, so payment goes through the web view
             // instead.
-            val isValidCard = component.isSavedCardSelected() && card.id != -1
+            val isValidCard = component.isCardsAvailable() && card.id != -1
 
             if (!isValidCard) {
                 openOnlinePaymentWebView()
@@ -193,7 +193,7 @@ class PelreVoStepTwoFragment :
         }
 
         addressSheet = HomeAddressesSheet(
-            items = address,
+            addressesList = address,
             selectedPosition = index
         )
             .setShowCurrentLocation(false)
@@ -223,14 +223,14 @@ class PelreVoStepTwoFragment :
         val city = selectedAddress?.cityName.orEmpty()
         val area = selectedAddress?.areaName.orEmpty()
         binding.run {
-            tvname.text = getAddressTitle()
-            tvaddress.text = buildAddressLine(address, city, area)
-            changeAddress.visibility = View.VISIBLE
-            addressArrow.visibility = View.GONE
+            originalPriceText.text = getAddressTitle()
+            priceText.text = buildAddressLine(address, city, area)
+            discountText.visibility = View.VISIBLE
+            iconView.visibility = View.GONE
         }
         selectedAddress?.let {
-            onlinePaymentComponent.setOnlinePaymentAllowed(it.is_online_fennovo_allowed)
-            binding.isShouldAutoAddressRefresh = true
+            onlinePaymentComponent.setOnlinePaymentAvailable(it.is_online_fennovo_allowed)
+            binding.setChecked(true)
         }
     }
 
@@ -241,7 +241,7 @@ class PelreVoStepTwoFragment :
     ): String {
         return if (usingMapLocation)
             // The map address line comes from the stored location, not from selectedAddress.
-            getDataService().getUserSelectedLocation()?.mapAddressLine ?: ""
+            dataService.getSelectedLocation()?.mapAddressLine ?: ""
         else
             "$address $cityName $areaName"
     }
@@ -254,7 +254,7 @@ class PelreVoStepTwoFragment :
     }
 
     private fun submitOrder(paymentPartner: Int) {
-        val deliveryNotes = binding.etInsta.text.toString()
+        val deliveryNotes = binding.quantityInput.text.toString()
         viewModel?.placeOrder(
             selectedAddress!!.id,
             deliveryNotes,
@@ -287,11 +287,9 @@ class PelreVoStepTwoFragment :
                     R.id.pelreVoOrderDetailsFragment,
                     bundle,
                     NavOptions.Builder()
-                        .setRestoreState(true)
                         .setPopUpTo(
                             R.id.createPrimeOrderStepOneFragment,
-                            inclusive = true,
-                            saveState = false
+                            true
                         )
                         .build()
                 )
@@ -301,10 +299,10 @@ class PelreVoStepTwoFragment :
     private fun openOnlinePaymentWebView() {
         val intent = Intent(requireContext(), OnlinePaymentWebViewActivity::class.java)
         intent.putExtra("order_type", "waffar_plus")
-        intent.putExtra("deliveryNotes", binding.etInsta.text.toString())
+        intent.putExtra("deliveryNotes", binding.quantityInput.text.toString())
         intent.putExtra("addressId", selectedAddress!!.id)
         intent.putExtra("primeOrderListItems", viewModel10.cartItems)
-        onlinePaymentComponent.launchPayment(intent, orderSuccessLauncher)
+        onlinePaymentComponent.startPayment(intent, orderSuccessLauncher)
     }
 
     private fun navigateToOrderSuccess(orderSuccessModel: OrderSuccessModel) {
@@ -314,7 +312,7 @@ class PelreVoStepTwoFragment :
         orderId = orderSuccessModel.orderId
         val intent = Intent(context, OrderSuccessActivity::class.java)
         intent.putExtra("isPelreVoFlow", true)
-        intent.putExtra("isCash", orderSuccessModel.isCash())
+        intent.putExtra("isCash", orderSuccessModel.isCash)
         // Each extra is added only when present. Fees and item count are truncated to Int.
         orderSuccessModel.deliveryFees?.let { fee ->
             intent.putExtra("deliveryFees", fee.toInt())
@@ -332,7 +330,7 @@ class PelreVoStepTwoFragment :
 
     private fun saveSelectedAddress(address: AddressModel?) {
         address?.let {
-            getDataService().setUserSelectedLocation(
+            dataService.saveSelectedLocation(
                 UserSelectedLocation(
                     addressId = it.id,
                     cityId = it.cityId,
@@ -362,11 +360,11 @@ class PelreVoStepTwoFragment :
      */
     private fun setDeliveryFeeVisibility(binding: FormDetailsBinding, isVisible: Boolean) {
         if (isVisible) {
-            binding.freeFees.visibility = View.VISIBLE
-            binding.clDeliveryfees.visibility = View.GONE
+            binding.footerText.visibility = View.VISIBLE
+            binding.noteText.visibility = View.GONE
         } else {
-            binding.freeFees.visibility = View.GONE
-            binding.clDeliveryfees.visibility = View.VISIBLE
+            binding.footerText.visibility = View.GONE
+            binding.noteText.visibility = View.VISIBLE
         }
     }
 }
