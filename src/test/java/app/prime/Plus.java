@@ -70,6 +70,10 @@ final class Plus {
     static Activity open(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         view.setClassName(RuntimeEnvironment.getApplication(), "com.dorleza.customers.ui.features.splash.SplashA");
-        return AppStart.launch(view);
+        Activity shown = AppStart.launch(view);
+        // HostA starts the link's screen once its own start-up work is done, which can outlast one settle.
+        for (int i = 0; i < 40 && shown.getClass().getSimpleName().equals("HostA")
+                && Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) AppStart.settle();
+        return AppStart.follow(shown);
     }
 }
