@@ -15,7 +15,7 @@ import com.dorleza.customers.ui.views.CenteredTitleToolbar;
  * Toolbar over a fragment container. No variables are bound, so rebinding only clears the dirty
  * flag.
  */
-public class ProfileNavBinding extends FragmentToolbarBinding5 {
+public class ProfileNavBinding extends FragmentToolbarBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = new SparseIntArray();

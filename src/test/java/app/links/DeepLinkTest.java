@@ -1,0 +1,101 @@
+package app.links;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.net.Uri;
+import android.os.Looper;
+import app.account.AccountTest;
+import app.start.AppStart;
+import com.dorleza.customers.ui.features.splash.SplashA;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Deep links (issue 21): a VIEW link to SplashA, as the manifest's filters take it, lands where the routing rules
+ *  say (SplashA hands it to HostA, which routes it through its graph or DeepLinkHandler). */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Intent outside;
+
+    @Before
+    public void signedIn() throws Exception {
+        AccountTest.signIn(api.server, "1002100021");
+    }
+
+    /** Opens the link from the app's start (SplashA waits briefly for the referral first) and follows the activities
+     *  the app starts, past the permission requests the home tab makes; a VIEW leaving the app is kept in outside. */
+    private Activity open(String link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, SplashA.class.getName());
+        Activity shown = Robolectric.buildActivity(SplashA.class, view).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (true) {
+            AppStart.settle();
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next == null) return shown;
+            if (next.getComponent() != null)
+                shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            else if (Intent.ACTION_VIEW.equals(next.getAction())) outside = next;
+        }
+    }
+
+    private void shows(Activity shown, String screen) {
+        assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains(screen));
+    }
+
+    @Test
+    public void walletLinkOpensTheWallet() throws Exception {
+        shows(open("https://pharmacy.example/wallet"), "WalletA");
+    }
+
+    @Test
+    public void ordersLinkOpensMyOrders() throws Exception {
+        shows(open("https://pharmacy.example/orders"), "OrdersA");
+    }
+
+    @Test
+    public void arabicHomeLinkOpensHomeWithoutItsLanguage() throws Exception {
+        Activity shown = open("https://pharmacy.example/ar/home");
+        shows(shown, "HomeF");
+        assertEquals("https://pharmacy.example/home", shown.getIntent().getDataString());
+    }
+
+    @Test
+    public void changePasswordLinkOpensTheProfileOnChangePassword() throws Exception {
+        shows(open("https://pharmacy.example/profile/changePassword"), "ChangePasswordF");
+    }
+
+    @Test
+    public void unknownLinkOpensACustomTab() throws Exception {
+        String link = "https://pharmacy.example/careers";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.browser";
+        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), browser);
+        ResolveInfo tabs = new ResolveInfo();
+        tabs.serviceInfo = new ServiceInfo();
+        tabs.serviceInfo.packageName = "org.browser";
+        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent("android.support.customtabs.action.CustomTabsService").setPackage("org.browser"), tabs);
+
+        open(link);
+        Intent tab = outside;
+        assertEquals(link, tab.getDataString());
+        assertEquals("org.browser", tab.getPackage());
+        assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
+    }
+}
