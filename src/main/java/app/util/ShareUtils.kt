@@ -73,6 +73,7 @@ object ShareUtils {
                             }
                         }
                         EventTracker.trackPrescriptionShare()
+                        activity.intent.putExtra("DEEP_LINK_KEY", Uri.parse(url.toString()))
                         DeepLinkHandler.routeUri(
                             activity,
                             Uri.parse(url.toString()),
