@@ -93,6 +93,7 @@ class HomeF : Fragment() {
             get<PreferenceStore>(), userManager, TextUtil())
         adapter.onBannerClick = { uri -> openLink(uri) }
         adapter.onOfferLinkClick = { link -> openLink(Uri.parse(link)) }
+        adapter.onPrescriptionOptionClick = { query -> findNavController().navigate(R.id.dest_prescription, Bundle().apply { putString("query", query) }) }
         adapter.onOffersShowAllClickedListener = { (requireActivity() as HostA).binding.bottomNav.selectedItemId = R.id.offersGraph }
         adapter.submitHomeModel(ArrayList())
         binding().recycler.layoutManager = LinearLayoutManager(requireContext())
