@@ -519,12 +519,31 @@ final class Shop {
             }
             return true;
         }
-        for (String or : f.getAsString().split("(?i)\\s+OR\\s+")) {
-            boolean all = true;
-            for (String and : or.split("(?i)\\s+AND\\s+")) all &= test(d, and);
-            if (all) return true;
+        return expression(d, f.getAsString().trim());
+    }
+
+    /** A filter string: OR of ANDs, each side a comparison or a parenthesised filter. */
+    private static boolean expression(JsonObject d, String expr) {
+        List<String> ors = split(expr, "OR");
+        if (ors.size() > 1) return ors.stream().anyMatch(x -> expression(d, x));
+        List<String> ands = split(expr, "AND");
+        if (ands.size() > 1) return ands.stream().allMatch(x -> expression(d, x));
+        if (expr.startsWith("(") && expr.endsWith(")")) return expression(d, expr.substring(1, expr.length() - 1).trim());
+        return test(d, expr);
+    }
+
+    /** Splits at the keyword where it stands outside parentheses. */
+    private static List<String> split(String expr, String keyword) {
+        List<String> parts = new ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)\\s+" + keyword + "\\s+|[()]").matcher(expr);
+        int depth = 0, from = 0;
+        while (m.find()) {
+            if (m.group().equals("(")) depth++;
+            else if (m.group().equals(")")) depth--;
+            else if (depth == 0) { parts.add(expr.substring(from, m.start()).trim()); from = m.end(); }
         }
-        return false;
+        parts.add(expr.substring(from).trim());
+        return parts;
     }
 
     private static List<String> words(String text) {
