@@ -21,9 +21,7 @@ public class ProductDetailsTest {
 
     @Test
     public void productDetailsShowThePrice() {
-        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
-                .putString("user_key", "{\"id\":7,\"name\":\"Mona\",\"phone\":\"1000000007\",\"is_active\":1,\"is_verified\":1,\"token\":\"t7\"}")
-                .putString("token_key", "t7").commit();
+        AppStart.storeSignedInUser();
         Activity shown = AppStart.launch(AppStart.launcherIntent().setAction(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://pharmacy.example/product/panadol-cold-flu")));
         String screen = AppStart.describe(shown);

@@ -29,9 +29,7 @@ public class SearchTest {
     @Rule public AppStart.Api api = new AppStart.Api();
 
     private Activity search(String word) throws InterruptedException {
-        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
-                .putString("user_key", "{\"id\":7,\"name\":\"Mona\",\"phone\":\"1000000007\",\"is_active\":1,\"is_verified\":1,\"token\":\"t7\"}")
-                .putString("token_key", "t7").commit();
+        AppStart.storeSignedInUser();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = AppStart.launch(AppStart.launcherIntent());

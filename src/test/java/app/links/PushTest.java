@@ -36,9 +36,7 @@ public class PushTest {
     public void orderPushIsShownStoredAndItsTapOpensTheOrder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
-                .putString("user_key", "{\"id\":7,\"name\":\"Mona\",\"phone\":\"1000000007\",\"is_active\":1,\"is_verified\":1,\"token\":\"t7\"}")
-                .putString("token_key", "t7").commit();
+        AppStart.storeSignedInUser();
         Bundle push = new Bundle();
         push.putString("gcm.notification.title", "Order shipped");
         push.putString("gcm.notification.body", "Your order 42 is on its way");

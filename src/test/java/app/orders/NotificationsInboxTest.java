@@ -38,9 +38,7 @@ public class NotificationsInboxTest {
 
     @Test
     public void emptyInboxThenAStoredPushIsListedAndItsTapOpensItsLink() {
-        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
-                .putString("user_key", "{\"id\":7,\"name\":\"Mona\",\"phone\":\"1000000007\",\"is_active\":1,\"is_verified\":1,\"token\":\"t7\"}")
-                .putString("token_key", "t7").commit();
+        AppStart.storeSignedInUser();
         Activity host = AppStart.launch(AppStart.launcherIntent());
         NavController nav = ((NavHostFragment) ((FragmentActivity) host).getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_host)).getNavController();

@@ -56,6 +56,13 @@ public final class AppStart {
         return RuntimeEnvironment.getApplication().getSharedPreferences("myPreferences", Context.MODE_PRIVATE);
     }
 
+    /** Stores a signed-in user (Mona, token t7) in the app's preferences, as sign-in does, with Egypt chosen. */
+    public static void storeSignedInUser() {
+        prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
+                .putString("user_key", "{\"id\":7,\"name\":\"Mona\",\"phone\":\"1000000007\",\"is_active\":1,\"is_verified\":1,\"token\":\"t7\"}")
+                .putString("token_key", "t7").commit();
+    }
+
     /** Clicks the view with that id on the activity's screen, then follows what the app opens. */
     public static Activity click(Activity activity, int id) {
         View view = activity.findViewById(id);

@@ -55,9 +55,7 @@ public class StartRouteTest {
 
     @Test
     public void storedVerifiedUserGoesStraightToHost() {
-        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
-                .putString("user_key", "{\"id\":7,\"name\":\"Mona\",\"phone\":\"1000000007\",\"is_active\":1,\"is_verified\":1,\"token\":\"t7\"}")
-                .putString("token_key", "t7").commit();
+        AppStart.storeSignedInUser();
         Activity shown = AppStart.launch(AppStart.launcherIntent());
         assertEquals(FEATURES + "host.HostA", shown.getClass().getName());
     }
