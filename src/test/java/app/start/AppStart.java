@@ -65,10 +65,18 @@ public final class AppStart {
 
     /** Clicks the view with that id on the activity's screen, then follows what the app opens. */
     public static Activity click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        if (view == null) throw new AssertionError("no view " + activity.getResources().getResourceName(id) + " on " + describe(activity));
-        view.performClick();
+        find(activity, id).performClick();
         return follow(activity);
+    }
+
+    /** The view with that id on the activity's screen, once background work has put it there. */
+    public static View find(Activity activity, int id) {
+        for (int tries = 0; tries < 40; tries++) {
+            View view = activity.findViewById(id);
+            if (view != null) return view;
+            settle();
+        }
+        throw new AssertionError("no view " + activity.getResources().getResourceName(id) + " on " + describe(activity));
     }
 
     /** The launcher activity's intent, as the manifest declares it. */
@@ -115,7 +123,7 @@ public final class AppStart {
         for (int quiet = 0, i = 0; quiet < 8 && i < 300; i++) {
             boolean idle = Shadows.shadowOf(Looper.getMainLooper()).isIdle();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            quiet = idle ? quiet + 1 : 0;
+            quiet = idle && !networkBusy() ? quiet + 1 : 0;
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
@@ -123,6 +131,14 @@ public final class AppStart {
                 return;
             }
         }
+    }
+
+    /** Whether the app's shared OkHttpClient (Koin) has calls running, whose answers the screen still waits for. */
+    private static boolean networkBusy() {
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+        if (koin == null) return false;
+        okhttp3.OkHttpClient client = koin.getOrNull(kotlin.jvm.JvmClassMappingKt.getKotlinClass(okhttp3.OkHttpClient.class), null, null);
+        return client != null && client.dispatcher().runningCallsCount() > 0;
     }
 
     /** The activity, its fragments and the texts on screen. */

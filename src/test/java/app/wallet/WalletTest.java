@@ -49,7 +49,7 @@ public class WalletTest {
     }
 
     private static Activity openWallet(Activity host) {
-        ((View) host.findViewById(R.id.tvItemName).getParent()).performClick();
+        ((View) AppStart.find(host, R.id.tvItemName).getParent()).performClick();
         return AppStart.follow(host);
     }
 }
