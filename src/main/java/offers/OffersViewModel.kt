@@ -9,6 +9,7 @@ import app.session.UserSessionManager
 import app.util.PreferenceStore
 import app.util.ResourceWrapper
 import com.dorleza.customers.data.models.AddressModel
+import com.dorleza.customers.data.models.LandingPageResponse
 import com.dorleza.customers.data.models.OfferDetailsHeaderModel
 import com.dorleza.customers.data.models.ProductsDataResponse
 import com.dorleza.customers.data.repo.SearchRepo
@@ -32,7 +33,7 @@ class OffersViewModel(
     val addressLiveData: LiveEvent<List<AddressModel>> = LiveEvent()
 ) : SearchViewModel(resourcesUtil, productsRepo, ordersRepo, userManager, searchRepo, preferencesUtil) {
 
-    var dataLiveData = MutableLiveData<Any>()
+    var dataLiveData = MutableLiveData<List<LandingPageResponse>>()
         private set
     var offerHeader: OfferDetailsHeaderModel? = null
     private val offersLiveData = MutableLiveData<List<Any>>()

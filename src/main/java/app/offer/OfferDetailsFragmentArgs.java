@@ -42,7 +42,48 @@ public class OfferDetailsFragmentArgs implements NavArgs {
         } else {
             offerDetailsFragmentArgs.values.put("slug", null);
         }
+        // The header values and the link come in under the keys OffersListFragment puts them.
+        for (String key : new String[]{"offerNameIntentKey", "offerDesIntentKey", "offerDeliveryFeesIntentKey",
+                "offerDeliveryTimeIntentKey", "offerPromoDesIntentKey", "offerImageIntentKey", "media_url", "media_type", "deepLink"}) {
+            offerDetailsFragmentArgs.values.put(key, bundle.getString(key));
+        }
         return offerDetailsFragmentArgs;
+    }
+
+    public String getName() {
+        return (String) values.get("offerNameIntentKey");
+    }
+
+    public String getDescription() {
+        return (String) values.get("offerDesIntentKey");
+    }
+
+    public String getDeliveryFees() {
+        return (String) values.get("offerDeliveryFeesIntentKey");
+    }
+
+    public String getDeliveryTime() {
+        return (String) values.get("offerDeliveryTimeIntentKey");
+    }
+
+    public String getOffer() {
+        return (String) values.get("offerPromoDesIntentKey");
+    }
+
+    public String getImage() {
+        return (String) values.get("offerImageIntentKey");
+    }
+
+    public String getMediaUrl() {
+        return (String) values.get("media_url");
+    }
+
+    public String getMediaType() {
+        return (String) values.get("media_type");
+    }
+
+    public String getDeepLink() {
+        return (String) values.get("deepLink");
     }
 
     public String getAppType() {

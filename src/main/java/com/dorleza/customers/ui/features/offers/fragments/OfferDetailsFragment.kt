@@ -50,7 +50,7 @@ class OfferDetailsFragment :
     BaseFragment2<ProfileBinding, OffersViewModel>(OffersViewModel::class),
     LocationPermissionHandler.PermissionResultCallback {
 
-    override fun getLayoutId(): Int = R.layout.fragment_offer_details
+    override val layoutId: Int get() = R.layout.fragment_offer_details
 
     // ==================== Args & Deep Link ====================
     private lateinit var navArgs: OfferDetailsFragmentArgs
@@ -92,7 +92,7 @@ class OfferDetailsFragment :
 
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         tracker.preferences.putBoolean("firstOpenLandingPage", true)
         // The adapter is a field, so it outlives the view. When the view is recreated with items
@@ -101,7 +101,7 @@ class OfferDetailsFragment :
             val args = OfferDetailsFragmentArgs.fromBundle(requireArguments())
             args.slug?.let {
                 slug = it
-                viewModel?.setSearchQuery(it)
+                viewModel?.searchQuery = it
                 handleFirstOpen()
             }
         }
@@ -111,7 +111,7 @@ class OfferDetailsFragment :
     override fun onDestroy() {
         // Paging is reset only when the fragment itself is destroyed, not when just its view is
         // torn down.
-        viewModel?.setPage(1)
+        viewModel?.page = 1
         super.onDestroy()
     }
 
@@ -119,7 +119,7 @@ class OfferDetailsFragment :
         disposables2.dispose()
         // The query is cleared with the view. onCreateView sets it again only when the adapter is
         // empty.
-        viewModel?.setSearchQuery("")
+        viewModel?.searchQuery = ""
         askForLocationBottomSheetHandler?.unobserve(this@OfferDetailsFragment)
         super.onDestroyView()
     }
@@ -133,7 +133,7 @@ class OfferDetailsFragment :
         val isFilterSelected = viewModel?.searchFilters?.any { it.isSelected == true } ?: false
         // The dot hides only when no filter is selected and both price bounds still equal the full
         // range. Any narrowed bound shows it.
-        binding.redDot.visibility = when {
+        binding.avatar.visibility = when {
             isFilterSelected -> View.VISIBLE
             maxFilterEqualHighest -> View.GONE
             else -> View.VISIBLE
@@ -200,7 +200,7 @@ class OfferDetailsFragment :
                 mediaType = landing.mediaType
                 updateHeaderModel()
 
-                viewModel?.setSearchQuery(landing.slug ?: "")
+                viewModel?.searchQuery = landing.slug ?: ""
 
                 // Shows the empty or nearby content when the query is empty after being set from
                 // the landing slug, for example when the landing page has no slug.
@@ -218,7 +218,7 @@ class OfferDetailsFragment :
                 clearOffersList()
 
                 if (it.isNotEmpty()) {
-                    binding.nowEmptyIncludeView.scrollContainer.visibility = View.GONE
+                    binding.header.scrollContainer.visibility = View.GONE
                     binding.rightContainer.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
                     // Prepare items list for the adapter
@@ -228,16 +228,16 @@ class OfferDetailsFragment :
                         // A header whose image is empty starts another search, and nothing is
                         // submitted for this emission, so the list stays cleared. A null header
                         // skips this branch and uses the placeholder below.
-                        viewModel?.search(query = viewModel?.searchQuery ?: "")
+                        viewModel?.search(slug = viewModel?.searchQuery ?: "")
                     } else {
                         // The header always takes position 0, so each product's adapter position
                         // is one more than its index in the response.
                         items.add(
                             viewModel?.offerHeader
                                 ?: OfferDetailsHeaderModel(
-                                    offerDeliveryFees = "",
-                                    offerDeliveryTime = "",
-                                    offerName = "",
+                                    deliveryFees = "",
+                                    deliveryTime = "",
+                                    promoDesc = "",
                                     offerImage = "",
                                     mediaUrl = null,
                                     mediaType = null,
@@ -247,7 +247,7 @@ class OfferDetailsFragment :
 
                         // toList submits a separate copy, so the submitted list is not tied to the
                         // local items list.
-                        offersAdapter.submitList(items.toList())
+                        offersAdapter.setItems(items.toList())
                     }
                 }else {
                     updateContentVisibility()
@@ -255,7 +255,7 @@ class OfferDetailsFragment :
 
                 binding.leftContainer.visibility = View.VISIBLE
                 // A null filter list has a size of null, not 0, so the filter bar stays visible.
-                binding.filterLayout.visibility = if (viewModel?.searchFilters?.size == 0) View.GONE else View.VISIBLE
+                binding.layout.visibility = if (viewModel?.searchFilters?.size == 0) View.GONE else View.VISIBLE
                 setLoading(false)
             }
         }
@@ -300,7 +300,7 @@ class OfferDetailsFragment :
             if (item is NewProductModel)
                 findNavController().navigate(R.id.dest_product_details, bundleOf("product_slug" to item.slug))
         }
-        offersAdapter.setOnFavoriteListener { product -> viewModel?.toggleFavorite(product) }
+        offersAdapter.setOnFavoriteListener { product -> viewModel?.addToFavorite(product) }
         offersAdapter.setOnNotifyListener { product ->
             if (tracker.getUser() != null) {viewModel?.notifyWhenInStock(product)}
             else{navigateToAuth()}
@@ -347,8 +347,8 @@ class OfferDetailsFragment :
                 // RecyclerView also calls onScrolled with dy = 0 after a layout pass. The dy check
                 // keeps that call from loading a page when a short list already fits on screen.
                 if (!recyclerView.canScrollVertically(1) && dy != 0) {
-                    if (viewModel?.isHasMore == true) {
-                        viewModel?.search(query = viewModel?.searchQuery?:"")
+                    if (viewModel?.hasMore == true) {
+                        viewModel?.search(slug = viewModel?.searchQuery?:"")
                     }
                 }
 
@@ -361,7 +361,7 @@ class OfferDetailsFragment :
         val isDenied = PerZoneLocationManager
             .isPermissionDenied(context, gson)
         // hasNextPage holds the permission-denied result and is later passed to showFor.
-        viewModel?.setHasNextPage(isDenied)
+        viewModel?.hasNextPage = isDenied
 
     }
     private fun readNavArgs(){
@@ -379,7 +379,7 @@ class OfferDetailsFragment :
             if(tracker.preferences.getBoolean("shouldResetValues")){
                 viewModel?.productsLiveData2?.value = null
                 viewModel?.productsLiveData?.value = null
-                viewModel?.setSortValue(null)
+                viewModel?.sortValue = null
                 tracker.preferences.putBoolean("shouldResetValues", false)
             }
 
@@ -397,29 +397,29 @@ class OfferDetailsFragment :
             updateHeaderModel()
 
             // Initialize search query via ViewModel
-            viewModel?.setSearchQuery(navArgs.slug ?: "")
+            viewModel?.searchQuery = navArgs.slug ?: ""
         }
     }
 
     private fun setupClickListeners() {
-        binding.sortBtn.setSafeOnClickListener { showSortSheet() }
-        binding.filterBtn.setSafeOnClickListener { openSearchFilter() }
+        binding.nameText.setSafeOnClickListener { showSortSheet() }
+        binding.frame.setSafeOnClickListener { openSearchFilter() }
     }
 
     private fun updateHeaderModel(){
         // Nulls become empty strings, so this header never has null media. The placeholder in the
         // products observer keeps media null.
         val headerModel = OfferDetailsHeaderModel(
-            offerDescription = description ?: "",
-            offerTitle = name ?: "",
-            offerDeliveryFees = deliveryFees ?: "",
-            offerDeliveryTime = deliveryTime ?: "",
-            offerName = offer ?: "",
+            offerHint = description ?: "",
+            offerHeader = name ?: "",
+            deliveryFees = deliveryFees ?: "",
+            deliveryTime = deliveryTime ?: "",
+            promoDesc = offer ?: "",
             offerImage = image?:"",
             mediaUrl = mediaUrl ?: "",
             mediaType = mediaType ?: "",
         )
-        viewModel?.setOfferHeader(headerModel)
+        viewModel?.offerHeader = headerModel
     }
 
     private fun createVoteForAreaSheet(){
@@ -446,7 +446,7 @@ class OfferDetailsFragment :
                 startActivityForResult(i, 200)
             }
             .setOnAddressSelected { address ->
-                tracker.setUserSelectedLocation(
+                tracker.saveSelectedLocation(
                     UserSelectedLocation(
                         address.id,
                         address.cityId,
@@ -462,8 +462,8 @@ class OfferDetailsFragment :
 
                 // A new address restarts paging from page 1 and stops load-more until the reload
                 // reports more pages.
-                viewModel?.setPage(1)
-                viewModel?.isHasMore = false
+                viewModel?.page = 1
+                viewModel?.hasMore = false
                 handleFirstOpen()
             }
         addressBottomSheet?.showSheet(childFragmentManager)
@@ -496,11 +496,11 @@ class OfferDetailsFragment :
         setLoading(false)
         // A missing app_type counts as "now". Any other value shows the waffar empty view.
         if (preferenceStore.getStringWithDefault("app_type", "now") == "now") {
-            DialogUtils.showNowEmptyState(activity, binding.nowEmptyIncludeView, tracker) {
+            DialogUtils.showNowEmptyState(activity, binding.header, tracker) {
                 navigateToAuth()
             }
         } else {
-            DialogUtils.showWaffarEmptyState(activity, binding.waffarEmptyIncludeView)
+            DialogUtils.showWaffarEmptyState(activity, binding.footer)
         }
         binding.recyclerView.visibility = View.GONE
     }
@@ -510,9 +510,9 @@ class OfferDetailsFragment :
         SortBottomSheet(viewModel?.sortValue ?: "most_selling").apply {
             setOnSortSelected { value, dialog ->
                 if (value != viewModel?.sortValue) {
-                    viewModel?.setSortValueAndCallApi(value, query = viewModel?.searchQuery)
+                    viewModel?.setSortValueAndCallApi(value, slug = viewModel?.searchQuery)
                 } else {
-                    viewModel?.setSortValueAndCallApi(null, query = viewModel?.searchQuery)
+                    viewModel?.setSortValueAndCallApi(null, slug = viewModel?.searchQuery)
                 }
                 dialog.dismiss()
             }
@@ -539,16 +539,16 @@ class OfferDetailsFragment :
     }
 
     private fun clearOffersList() {
-        binding.nowEmptyIncludeView.scrollContainer.visibility = View.GONE
-        binding.waffarEmptyIncludeView.scrollView.visibility = View.GONE
-        offersAdapter.submitList(emptyList())
+        binding.header.scrollContainer.visibility = View.GONE
+        binding.footer.scrollView.visibility = View.GONE
+        offersAdapter.setItems(emptyList())
     }
 
     // ==================== Flow Control ====================
 
     private fun handleFirstOpen() {
         setLoading(true)
-        viewModel?.loadOfferProducts(slug)
+        viewModel?.loadOfferProducts(slug ?: "")
         val first = tracker.preferences.getBoolean("firstOpenLandingPage")
         val fromDeepLink = tracker.preferences.getBoolean("fromDeepLink")
         // The slug lookup runs only on a first open with a non-empty query. loadOfferProducts runs
@@ -577,7 +577,7 @@ class OfferDetailsFragment :
         // either by the slug or by the activity's intent data.
         if(navArgs.slug == "nearby-offers" || isNearbyOffers) {
             binding.rightContainer.visibility = View.VISIBLE
-            binding.nowEmptyIncludeView.scrollContainer.visibility = View.GONE
+            binding.header.scrollContainer.visibility = View.GONE
             observeAddresses()
         } else{
             showEmptyState()
@@ -611,11 +611,11 @@ class OfferDetailsFragment :
             // apply the same filter again.
             findNavController().currentBackStackEntry
                 ?.savedStateHandle?.remove<Boolean>("apply_filter")
-            viewModel?.setPage(1)
+            viewModel?.page = 1
             // Clearing this flag keeps later handleFirstOpen calls from reloading the offer by
             // slug.
             tracker.preferences.putBoolean("firstOpenLandingPage", false)
-            viewModel?.search(query = viewModel?.searchQuery?:"")
+            viewModel?.search(slug = viewModel?.searchQuery?:"")
         }
     }
 

@@ -81,7 +81,7 @@ class SearchFilterScreenLanding :
   private val subAdapter by lazy(::FilterOptionAdapter)
   // endregion
 
-  override fun getLayoutId(): Int = R.layout.fragment_search_filter_screen
+  override val layoutId: Int get() = R.layout.fragment_search_filter_screen
 
   override fun initViews() {
     hideBottomNav()
@@ -107,7 +107,7 @@ class SearchFilterScreenLanding :
       NavHostFragment.findNavController(this).navigateUp()
     }
     // Set again after each change, because other code paths reassign binding.enabled as well.
-    binding.enabled = nowMode
+    binding.setEnabled(nowMode)
   }
 
   override fun onViewReady() {
@@ -121,17 +121,17 @@ class SearchFilterScreenLanding :
         { shouldUpdate ->
           if (shouldUpdate) {
             selectedAdapter.submitItems(selectedFilters)
-            mainAdapter.submitItems(mainFilters)
+            mainAdapter.setItems(mainFilters)
             // The chip row is hidden when there are no selected filters.
-            binding.selectedFilters.isVisible = selectedFilters.size != 0
+            binding.secondList.isVisible = selectedFilters.size != 0
             // The reset button is enabled only while at least one main filter is selected.
             binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
-            binding.enabled = nowMode
+            binding.setEnabled(nowMode)
           }
         },
         { Timber.d("TEST ERROR") },
       )
-      ?.let { addDisposable(it) }
+      ?.let { addToDisposable(it) }
   }
 
   /**
@@ -149,10 +149,10 @@ class SearchFilterScreenLanding :
    */
   private fun setupMainFilters() {
     binding.firstList.adapter = mainAdapter
-    mainAdapter.submitItems(mainFilters)
-    mainAdapter.onItemClick = { subAdapter.mainFilter = it }
+    mainAdapter.setItems(mainFilters)
+    mainAdapter.setOnItemClickListener { subAdapter.setMainFilter(it) }
     // Invoking the click handler on the first item makes subAdapter show that filter's options.
-    if (mainAdapter.itemCount > 0) mainAdapter.onItemClick?.invoke(mainAdapter.items[0])
+    if (mainAdapter.itemCount > 0) mainAdapter.onItemClicked?.invoke(mainAdapter.items[0])
   }
 
   /**
@@ -169,7 +169,7 @@ class SearchFilterScreenLanding :
      * The listener is invoked when the user presses the checkbox
      * representing a sub-filter option belonging to a main filter.
      */
-    subAdapter.itemClickListener = { clickedFilterOption ->
+    subAdapter.setItemClickListener { clickedFilterOption ->
       val filterListPosition = mainFilters.indexOf(subAdapter.mainFilter)
       mainFilters[filterListPosition] = subAdapter.mainFilter
 
@@ -190,7 +190,7 @@ class SearchFilterScreenLanding :
      * The listener is invoked when the user changes the value of the slider
      * representing the price filter.
      */
-    subAdapter.sliderListener = { filterPriceRange ->
+    subAdapter.setSliderListener { filterPriceRange ->
       if (filterPriceRange.size == 2) {
         // TODO: assert if line is useless
         // Checks if the newly requested filter range is different from the current one.
@@ -233,7 +233,7 @@ class SearchFilterScreenLanding :
             ),
           )
           binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
-          binding.enabled = nowMode
+          binding.setEnabled(nowMode)
         }
       }
     }
@@ -245,9 +245,9 @@ class SearchFilterScreenLanding :
    * and triggers a UI update to turn off the chosen filter.
    */
   private fun setupSelectedFilters() {
-    binding.selectedFilters.adapter = selectedAdapter
+    binding.secondList.adapter = selectedAdapter
     selectedAdapter.submitItems(selectedFilters)
-    binding.selectedFilters.isVisible = selectedFilters.isEmpty().not()
+    binding.secondList.isVisible = selectedFilters.isEmpty().not()
     selectedAdapter.setOnRemoveListener { removeFilter(it) }
   }
 
@@ -266,8 +266,8 @@ class SearchFilterScreenLanding :
       // when no pricing is set.
       viewModel?.applyFilters(
         mainFilters,
-        subAdapter.pricing?.selectedMinPrice ?: .0,
-        subAdapter.pricing?.selectedMaxPrice ?: .0,
+        subAdapter.pricingCurrent?.selectedMinPrice ?: .0,
+        subAdapter.pricingCurrent?.selectedMaxPrice ?: .0,
       )
       NavHostFragment.findNavController(this)
         .previousBackStackEntry?.savedStateHandle?.set("apply_filter", true)
@@ -284,8 +284,8 @@ class SearchFilterScreenLanding :
    */
   private fun applyPriceRange(filterPriceRange: List<Double>) {
     // Update the selected min/max price values to the slider components.
-    subAdapter.pricing?.selectedMinPrice = filterPriceRange[0]
-    subAdapter.pricing?.selectedMaxPrice = filterPriceRange[1]
+    subAdapter.pricingCurrent?.selectedMinPrice = filterPriceRange[0]
+    subAdapter.pricingCurrent?.selectedMaxPrice = filterPriceRange[1]
     val priceRangesAreTheSame =
       // Check if the new price range values are the product price range.
       viewModel?.let {
@@ -295,7 +295,7 @@ class SearchFilterScreenLanding :
         ?: false
 
     // Update the main price filter.
-    if (subAdapter.hasMainFilter() && subAdapter.mainFilter.subItemType == SelectedFilterFacetType.PRICE) {
+    if (subAdapter.hasMainFilter && subAdapter.mainFilter.subItemType == SelectedFilterFacetType.PRICE) {
       // The price main filter counts as selected only while the range differs from the full
       // product range in whole units.
       subAdapter.mainFilter.isSelected = !priceRangesAreTheSame
@@ -307,7 +307,7 @@ class SearchFilterScreenLanding :
 
     // Update the presented selected filter values.
     selectedAdapter.submitItems(selectedFilters)
-    binding.selectedFilters.isVisible = selectedFilters.isEmpty().not()
+    binding.secondList.isVisible = selectedFilters.isEmpty().not()
   }
 
   /**
@@ -370,15 +370,15 @@ class SearchFilterScreenLanding :
     // values, with 0.0 standing in for a missing viewModel.
     applyPriceRange(listOf(viewModel?.minPriceFilter ?: .0, viewModel?.maxPriceFilter ?: .0))
 
-    subAdapter.pricing =
+    subAdapter.setPricing(
       PricingModel(
         viewModel?.lowestPrice ?: .0,
         viewModel?.highestPrice ?: .0,
         viewModel?.minPriceFilter ?: .0,
         viewModel?.maxPriceFilter ?: .0,
-      )
+      ))
     binding.secondaryButton.isEnabled = searchFacetsList.any { it.isSelected }
-    binding.enabled = nowMode
+    binding.setEnabled(nowMode)
   }
 
   /**
@@ -423,10 +423,10 @@ class SearchFilterScreenLanding :
               mainFilter.children.any { it.isSelected }
             // The size check guards against subAdapter holding fewer options than this main
             // filter.
-            if (subAdapter.items.size > optionIndex) {
-              subAdapter.items[optionIndex].isSelected = false
+            if (subAdapter.getItems().size > optionIndex) {
+              subAdapter.getItems()[optionIndex].isSelected = false
               subAdapter.notifyItemChanged(optionIndex)
-              subAdapter.selectedPosition = -1
+              subAdapter.setSelectedPosition(-1)
             }
             return@children
           }
@@ -460,8 +460,8 @@ class SearchFilterScreenLanding :
     )
     // Assigns back to subAdapter the instance stored in mainFilters, found by equality with the
     // current main filter.
-    subAdapter.mainFilter =
-      mainFilters[mainFilters.indexOf(subAdapter.mainFilter)]
+    subAdapter.setMainFilter(
+      mainFilters[mainFilters.indexOf(subAdapter.mainFilter)])
 
     filtersChangedSubject.onNext(true)
   }
