@@ -30,6 +30,7 @@ import app.util.PreferenceStore
 import com.dorleza.customers.data.models.BannerModel
 import com.dorleza.customers.data.models.HomeHelper
 import com.dorleza.customers.data.models.HomeModel
+import com.dorleza.customers.data.models.LandingPageModel
 import com.dorleza.customers.ui.features.home.adapters.HomeAdapter
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.dorleza.customers.ui.features.host.HostA
@@ -95,6 +96,8 @@ class HomeF : Fragment() {
         adapter.onOfferLinkClick = { link -> openLink(Uri.parse(link)) }
         adapter.onPrescriptionOptionClick = { query -> findNavController().navigate(R.id.dest_prescription, Bundle().apply { putString("query", query) }) }
         adapter.onOffersShowAllClickedListener = { (requireActivity() as HostA).binding.bottomNav.selectedItemId = R.id.offersGraph }
+        // A landing page opens its offer screen with the keys the offers list passes it.
+        adapter.onLandingPageClick = { page -> page?.let { openLandingPage(it) } }
         adapter.submitHomeModel(ArrayList())
         binding().recycler.layoutManager = LinearLayoutManager(requireContext())
         binding().recycler.adapter = adapter
@@ -121,6 +124,22 @@ class HomeF : Fragment() {
             .forEach { rows.add(HomeHelper(itemValue = it, itemViewType = 7)) }
         home.wafferBanner?.let { rows.add(HomeHelper(itemValue = it, itemViewType = 8)) }
         return rows
+    }
+
+    private fun openLandingPage(page: LandingPageModel) {
+        userManager.preferences.putBoolean("firstOpenLandingPage", true)
+        userManager.preferences.putBoolean("shouldResetValues", true)
+        findNavController().navigate(R.id.offerDetailsFragment, Bundle().apply {
+            putString("offerNameIntentKey", page.name)
+            putString("offerDesIntentKey", page.description)
+            putString("slug", page.slug)
+            putString("offerDeliveryFeesIntentKey", page.delivery_fees)
+            putString("offerDeliveryTimeIntentKey", page.delivery_time)
+            putString("offerImageIntentKey", page.image)
+            putString("media_url", page.mediaUrl)
+            putString("media_type", page.mediaType)
+            putString("offerPromoDesIntentKey", page.offer)
+        })
     }
 
     private fun openLink(uri: Uri) {
