@@ -103,6 +103,10 @@ public final class ApiServer {
     /** Cart of a guest, by the guest-id header the app sends. */
     public synchronized Map<Integer, Integer> guestCart(String guestId) { return new LinkedHashMap<>(carts.getOrDefault("g" + guestId, Map.of())); }
     public synchronized int stock(int productId) { return stock.getOrDefault(productId, 0); }
+    /** The products the user asked to be told of when back in stock (store/product-notification). */
+    public synchronized Set<Integer> stockNotifications(User u) { return new LinkedHashSet<>(u.notifyMe); }
+    /** The user's favourites (store/favorite-product). */
+    public synchronized Set<Integer> favorites(User u) { return new LinkedHashSet<>(u.favorites); }
     public synchronized List<JsonObject> zoneVotes() { return new ArrayList<>(zoneVotes); }
     public synchronized List<JsonObject> deviceTokens() { return new ArrayList<>(deviceTokens); }
     public synchronized List<JsonObject> openedNotifications() { return new ArrayList<>(opened); }

@@ -1,32 +1,125 @@
 package app.catalog;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.com.chefaa.R;
+import app.databinding.ProductDetailsBinding6;
 import app.start.AppStart;
+import app.start.StandInSession;
+import app.ui.base.BaseListAdapter;
+import com.dorleza.customers.data.models.NewProductModel;
+import com.dorleza.customers.ui.features.productdetails.fragments.ProductDetailsF;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import stubs.api.ApiServer;
 
 /** A product link (the app's /product/{slug} deep link, which push taps and shared links open): the details screen
- *  shows the product's price as the stand-in computes it (price less discount). */
+ *  shows the product's price as the stand-in computes it (price less discount); "notify me" on an out-of-stock
+ *  product and the favourite heart reach the server, and the account tab's wishlist then lists the favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsTest {
+    private static final String PHONE = "1004445556";
     @Rule public AppStart.Api api = new AppStart.Api();
 
     @Test
     public void productDetailsShowThePrice() {
         AppStart.storeSignedInUser();
-        Activity shown = AppStart.launch(AppStart.launcherIntent().setAction(Intent.ACTION_VIEW)
-                .setData(Uri.parse("https://pharmacy.example/product/panadol-cold-flu")));
+        Activity shown = open("panadol-cold-flu");
         String screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("ProductDetailsF"));
         assertTrue(screen, screen.contains("65.0"));
         assertTrue("the price before the discount", screen.contains("75.0"));
+    }
+
+    @Test
+    public void notifyMeOnAnOutOfStockProductReachesTheServer() throws Exception {
+        StandInSession.signIn(api.server, "Mona", PHONE);
+        Activity shown = open("sunscreen-spf-50");
+        details(shown).pagerLayout.performClick();
+        AppStart.settle();
+        ApiServer.User user = api.server.user(PHONE);
+        assertEquals(Set.of(6), api.server.stockNotifications(user));
+        String screen = AppStart.describe(shown);
+        assertTrue(screen, screen.contains("You will be notified"));
+    }
+
+    @Test
+    public void aGuestGetsNoFavouriteHeartAndNotifyMeOpensSignIn() {
+        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true).commit();
+        Activity shown = open("sunscreen-spf-50");
+        ProductDetailsBinding6 details = details(shown);
+        assertFalse(details.productImage.isShown());
+        details.pagerLayout.performClick();
+        shown = AppStart.follow(shown);
+        assertTrue(AppStart.describe(shown), shown.getClass().getSimpleName().equals("AuthenticationA"));
+    }
+
+    @Test
+    public void aFavouriteIsListedInTheWishlist() throws Exception {
+        StandInSession.signIn(api.server, "Mona", PHONE);
+        Activity shown = open("panadol-cold-flu");
+        details(shown).productImage.performClick();
+        AppStart.settle();
+        assertEquals(Set.of(2), api.server.favorites(api.server.user(PHONE)));
+
+        shown = AppStart.click(shown, R.id.accountGraph);
+        for (int tries = 0; tries < 40 && row(shown, "Wishlist") == null; tries++) AppStart.settle();
+        row(shown, "Wishlist").performClick();
+        AppStart.settle();
+        String screen = AppStart.describe(shown);
+        assertTrue(screen, screen.contains("WishListFragment"));
+        List<String> slugs = new ArrayList<>();
+        RecyclerView list = shown.findViewById(R.id.productsRecyclerView);
+        for (Object p : ((BaseListAdapter) list.getAdapter()).getItems()) slugs.add(((NewProductModel) p).getSlug());
+        assertEquals(List.of("panadol-cold-flu"), slugs);
+    }
+
+    private static Activity open(String slug) {
+        return AppStart.launch(AppStart.launcherIntent().setAction(Intent.ACTION_VIEW)
+                .setData(Uri.parse("https://pharmacy.example/product/" + slug)));
+    }
+
+    /** The details screen's binding, found among the activity's fragments. */
+    private static ProductDetailsBinding6 details(Activity activity) {
+        Fragment f = find(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        return DataBindingUtil.getBinding(f.requireView());
+    }
+
+    private static Fragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof ProductDetailsF) return f;
+            Fragment inner = find(f.getChildFragmentManager().getFragments());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The account tab's row with that name. */
+    private static View row(Activity activity, String name) {
+        RecyclerView items = activity.findViewById(R.id.rvAccount);
+        for (int i = 0; items != null && i < items.getChildCount(); i++) {
+            View row = items.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tvItemName)).getText().toString())) return row;
+        }
+        return null;
     }
 }

@@ -33,8 +33,8 @@ class ImageSliderAdapter(
 
         Glide.with(imageView.context)
             .load(imagesList[position])
-            .placeholder(2131231817)
-            .error(2131231817)
+            .placeholder(R.drawable.aspirin)
+            .error(R.drawable.aspirin)
             .into(imageView)
 
         view.addView(imageLayout, 0)

@@ -32,7 +32,7 @@ class AccountItemsAdapter(private val onClick: (ProfileModel) -> Unit) : Recycle
         val view = holder.itemView
         view.findViewById<TextView>(R.id.tvItemName).text = item.name?.let { view.context.getString(it) }
         val currency = preferences.getStringWithDefault("currency", view.context.getString(R.string.default_currency))
-        view.findViewById<TextView>(R.id.tvItemValue).text = "${item.walletBalance} $currency"
+        view.findViewById<TextView>(R.id.tvItemValue).text = if (item.name == R.string.account_wallet) "${item.walletBalance} $currency" else ""
         view.setOnClickListener { onClick(item) }
     }
 }

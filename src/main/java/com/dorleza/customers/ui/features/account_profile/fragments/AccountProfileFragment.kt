@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The account tab's start (accountProfileFragment): sign-in for guests; name, phone, profile, wallet balance, active
- *  orders, health-profile status and sign-out (HomeViewModel) for a user; the blog for both. */
+ *  orders, health-profile status, the wishlist and sign-out (HomeViewModel) for a user; the blog for both. */
 class AccountProfileFragment : Fragment() {
     private val userManager: UserSessionManager by inject()
     private val homeViewModel: HomeViewModel by viewModel()
@@ -49,14 +49,17 @@ class AccountProfileFragment : Fragment() {
         binding.root.findViewById<View>(R.id.blogSection).setOnClickListener {
             startActivity(Intent(requireContext(), BlogsActivity::class.java))
         }
-        val accountItems = AccountItemsAdapter { startActivity(Intent(requireContext(), WalletA::class.java)) }
+        val accountItems = AccountItemsAdapter {
+            if (it.name == R.string.label_wishlist) findNavController().navigate(R.id.dest_wishList)
+            else startActivity(Intent(requireContext(), WalletA::class.java))
+        }
         binding.checkoutStep.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         binding.checkoutStep.recyclerView.adapter = accountItems
         binding.checkoutStep.root.visibility = if (user == null) View.GONE else View.VISIBLE
         listOf(binding.subtotalLabel, binding.totalLabel, binding.couponLabel).forEach { it.root.visibility = View.GONE }
         binding.descriptionView.root.visibility = View.GONE
         homeViewModel.getWalletBalance().observe(viewLifecycleOwner) {
-            accountItems.items = listOf(ProfileModel(name = R.string.account_wallet, walletBalance = it))
+            accountItems.items = listOf(ProfileModel(name = R.string.account_wallet, walletBalance = it), ProfileModel(name = R.string.label_wishlist))
         }
         homeViewModel.getActiveOrdersStatus().observe(viewLifecycleOwner) {
             binding.root.findViewById<View>(R.id.ivNotifiedOrders).visibility = if (it.hasActiveOrders) View.VISIBLE else View.GONE
