@@ -1,0 +1,43 @@
+package app.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.com.chefaa.R;
+import app.start.AppStart;
+import app.ui.base.BaseListAdapter;
+import com.dorleza.customers.data.models.NewProductModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A brand link (the app's /brand/{slug} deep link, as a product's brand chip and shared links open it): the brand
+ *  screen finds the brand among the served brands and lists that brand's products. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void aBrandListsItsProducts() {
+        AppStart.storeSignedInUser();
+        Activity shown = AppStart.launch(AppStart.launcherIntent().setAction(Intent.ACTION_VIEW)
+                .setData(Uri.parse("https://pharmacy.example/brand/panadol")));
+        String screen = AppStart.describe(shown);
+        assertTrue(screen, screen.contains("BrandProductsFragment"));
+
+        List<String> slugs = new ArrayList<>();
+        RecyclerView products = (RecyclerView) AppStart.find(shown, R.id.productsRecyclerView);
+        for (Object p : ((BaseListAdapter) products.getAdapter()).getItems()) slugs.add(((NewProductModel) p).getSlug());
+        assertEquals(List.of("panadol-extra-24-tablets", "panadol-cold-flu"), slugs);
+    }
+}
