@@ -47,7 +47,7 @@ class SearchViewModel2(
                         // Only search for keywords longer than two characters that are not blank
                         if (searchKey.trim().isNotEmpty() && searchKey.length > 2) {
                             resetState()
-                            search()
+                            loadFacets()
                             EventTracker.trackSearch(searchKey)
                         }
                     },

@@ -7,11 +7,25 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
+import app.databinding.ButtonsRecyclerBinding;
+import app.filter.ui.FilterOptionAdapter;
+import app.filter.ui.ProductAdapter;
+import app.filter.ui.SearchFilterAdapter;
 import app.prefs.UserPrefs;
 import app.start.AppStart;
+import com.dorleza.customers.ui.features.search.fragments.SearchFilterScreen;
+import id.FilterOptionViewHolder;
+import sort.SortBottomSheet;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -23,7 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** The search tab: a typed word goes to the search index (the stand-in's Meilisearch) and the results list shows the
- *  products that contain it; a word no product contains shows the "tell us what you need" empty state. */
+ *  products that contain it; a word no product contains shows the "tell us what you need" empty state; the sort sheet
+ *  and the filter screen's facets (from the index's facet distribution) send the index a sort and a facet filter. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Rule public AppStart.Api api = new AppStart.Api();
@@ -58,5 +73,56 @@ public class SearchTest {
         assertEquals(0, ((RecyclerView) host.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, host.findViewById(R.id.scrollHeader).getVisibility());
         assertEquals("zzzzq", ((EditText) host.findViewById(R.id.noteEditText)).getText().toString());
+    }
+
+    @Test
+    public void aSortAndABrandFilterChangeTheList() throws InterruptedException {
+        Activity host = search("care"); // the two skin-care products and the baby-care one
+        assertEquals(List.of("hydrating-face-cream-50ml", "sunscreen-spf-50", "baby-diapers-size-3"), slugs(host));
+
+        AppStart.click(host, R.id.sort_btn);
+        SortBottomSheet sort = fragment(host, SortBottomSheet.class);
+        clickText((ViewGroup) sort.requireView(), host.getString(R.string.sort_price_high_to_low));
+        AppStart.settle();
+        assertEquals(List.of("baby-diapers-size-3", "sunscreen-spf-50", "hydrating-face-cream-50ml"), slugs(host));
+
+        AppStart.click(host, R.id.filter_btn);
+        ButtonsRecyclerBinding filter = (ButtonsRecyclerBinding) fragment(host, SearchFilterScreen.class).getBinding();
+        SearchFilterAdapter groups = (SearchFilterAdapter) filter.firstList.getAdapter();
+        for (int i = 0; i < groups.getItemCount(); i++)
+            if (groups.getItems().get(i).getMeilisearchKey().startsWith("brands.")) filter.firstList.findViewHolderForAdapterPosition(i).itemView.performClick();
+        AppStart.settle();
+        FilterOptionAdapter brands = (FilterOptionAdapter) filter.thirdList.getAdapter();
+        assertEquals(2, brands.getItemCount()); // DermaSoft 2, BabyJoy 1
+        assertEquals(2, (int) brands.getItems().get(0).getCount());
+        ((FilterOptionViewHolder) filter.thirdList.findViewHolderForAdapterPosition(0)).getBinding().clearButton.performClick();
+        filter.primaryButton.performClick();
+        AppStart.settle();
+        assertEquals(List.of("sunscreen-spf-50", "hydrating-face-cream-50ml"), slugs(host));
+    }
+
+    private static void clickText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof RadioButton && ((RadioButton) v).getText().toString().equals(text)) v.performClick();
+            else if (v instanceof android.view.ViewGroup) clickText((ViewGroup) v, text);
+        }
+    }
+
+    private static List<String> slugs(Activity host) {
+        RecyclerView list = (RecyclerView) AppStart.find(host, R.id.recyclerView);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            out.add(((ProductAdapter.ViewHolder) list.findViewHolderForAdapterPosition(i)).getProductModel().getSlug());
+        return out;
+    }
+
+    private static <T extends Fragment> T fragment(Activity host, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) host).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i))) return type.cast(all.get(i));
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on " + AppStart.describe(host));
     }
 }
