@@ -9,6 +9,10 @@ import timber.log.Timber
 import app.ui.extensions2.isNowAppType
 import app.session.UserSessionManager
 import app.util.PreferenceStore
+import app.prefs.UserPrefs
+import com.dorleza.customers.DorlezaApplication
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 object ZoneStateHelper {
 
@@ -29,7 +33,7 @@ object ZoneStateHelper {
         prefs: PreferenceStore
     ): DetectLocationData? {
         // With nothing stored, Gson returns null and every flag below reads as false.
-        val json = prefs.getString("detectedData")
+        val json = runBlocking { UserPrefs.getDetectedDataFlow(DorlezaApplication.context).first() }
         val result =
             gson.fromJson(json, DetectLocationData::class.java)
 

@@ -1,0 +1,53 @@
+package app.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import app.com.chefaa.R;
+import app.prefs.UserPrefs;
+import app.start.AppStart;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Add to cart from a product list (the search tab's results): the stand-in's cart gets the product and HostA's
+ *  bottom bar shows the cart badge with the number of products in the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class AddFromListTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void addingFromSearchResultsRaisesTheCartBadge() throws Exception {
+        new Shopper(api.server, "1000000031");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity home = AppStart.launch(AppStart.launcherIntent());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> UserPrefs.INSTANCE.setFirstSession(home, false, done));
+        Activity host = AppStart.click(home, R.id.searchGraph);
+        ((EditText) host.findViewById(R.id.searchAutoCompleteEditText)).setText("vitamin c");
+        Thread.sleep(1000); // the field's 750 ms debounce runs on Rx's clock
+        AppStart.settle();
+        BadgeDrawable badge = ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).getOrCreateBadge(R.id.cartGraph);
+        assertTrue(!badge.isVisible() || badge.getNumber() == 0);
+
+        RecyclerView results = (RecyclerView) AppStart.find(host, R.id.recyclerView);
+        assertEquals(1, results.getAdapter().getItemCount());
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleText).performClick(); // the binding wires titleText as the add button
+        AppStart.settle();
+        assertEquals(Map.of(3, 1), api.server.cart(api.server.users().get(0)));
+        assertTrue(badge.isVisible());
+        assertEquals(1, badge.getNumber());
+    }
+}
