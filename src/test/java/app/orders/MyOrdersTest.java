@@ -79,7 +79,7 @@ public class MyOrdersTest {
         ((EditText) rate.requireView().findViewById(R.id.etComments)).setText("Fast delivery");
         AppStart.settle();
         rate.requireView().findViewById(R.id.btnSubmit).performClick();
-        AppStart.settle();
+        AppStart.until(() -> order.rating != null);
         assertEquals(Integer.valueOf(4), order.rating);
         assertEquals("Fast delivery", order.review);
     }

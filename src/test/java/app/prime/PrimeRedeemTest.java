@@ -61,8 +61,8 @@ public class PrimeRedeemTest {
         ArrayList<String> paths = new ArrayList<>(List.of(photo.getPath()));
         Shadows.shadowOf(shown).receiveResult(camera, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image_paths", paths));
         // the photo is compressed off the main thread; its name shows once that is done
-        for (int i = 0; i < 40 && !((android.widget.TextView) shown.findViewById(R.id.selectedImage)).getText().toString().endsWith(".jpg"); i++)
-            AppStart.settle();
+        Activity screen = shown;
+        AppStart.until(() -> ((android.widget.TextView) screen.findViewById(R.id.selectedImage)).getText().toString().endsWith(".jpg"));
 
         shown = AppStart.click(shown, R.id.doneBtn);
         List<JsonObject> held = api.server.serviceRedemptions();

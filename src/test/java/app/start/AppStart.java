@@ -71,11 +71,9 @@ public final class AppStart {
 
     /** The view with that id on the activity's screen, once background work has put it there. */
     public static View find(Activity activity, int id) {
-        for (int tries = 0; tries < 40; tries++) {
-            View view = activity.findViewById(id);
-            if (view != null) return view;
-            settle();
-        }
+        until(() -> activity.findViewById(id) != null);
+        View view = activity.findViewById(id);
+        if (view != null) return view;
         throw new AssertionError("no view " + activity.getResources().getResourceName(id) + " on " + describe(activity));
     }
 
@@ -139,6 +137,11 @@ public final class AppStart {
         if (koin == null) return false;
         okhttp3.OkHttpClient client = koin.getOrNull(kotlin.jvm.JvmClassMappingKt.getKotlinClass(okhttp3.OkHttpClient.class), null, null);
         return client != null && client.dispatcher().runningCallsCount() > 0;
+    }
+
+    /** Settles until done holds (work off the main thread, e.g. a request or a photo's compression, can outlast one settle). */
+    public static void until(java.util.function.BooleanSupplier done) {
+        for (int tries = 0; tries < 40 && !done.getAsBoolean(); tries++) settle();
     }
 
     /** The activity, its fragments and the texts on screen. */
