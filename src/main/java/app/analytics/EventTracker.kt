@@ -1496,6 +1496,24 @@ object EventTracker {
     /**
      * Carries only the three shared keys, under "support".
      */
+    /** The older brand products screen opened. */
+    fun trackBrandProductsOpened() {
+        val (userCountry, userId, zoneName) = getUserInfo()
+        val attributes = HashMap<String, Any?>()
+        attributes["cus_id"] = userId
+        attributes["user_country"] = userCountry
+        attributes["zone_name"] = zoneName
+        WebEngage.get().analytics().track("brand_products_opened", attributes)
+        if (!isDebug) {
+            val bundle = Bundle().apply {
+                putString("user_country", userCountry)
+                putString("cus_id", userId)
+                putString("zone_name", zoneName)
+            }
+            FirebaseAnalytics.getInstance(DorlezaApplication.context).logEvent("brand_products_opened", bundle)
+        }
+    }
+
     fun trackSupport() {
         val (userCountry, userId, zoneName) = getUserInfo()
 

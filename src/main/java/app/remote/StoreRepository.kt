@@ -260,4 +260,43 @@ class StoreRepository(
 
         return networkManager.getJson(endpoint, HashMap(), query, ProductsDataResponse::class.java)
     }
+
+    // ---- Products narrowed by the older store and seller screens' filters ----
+    /**
+     * The products listing narrowed by main and sub category, brands, offers only, sort, price
+     * bounds and seller; a 0 id or an empty text leaves its filter out.
+     */
+    fun getFilteredProducts(
+        page: Int,
+        mainCategoryId: Int,
+        subCategoryId: Int,
+        brandIds: List<Int>,
+        offersOnly: Boolean,
+        sortType: String,
+        minPrice: String,
+        maxPrice: String,
+        sellerId: Int = 0
+    ): Observable<ProductsDataResponse> {
+        val endpoint = if (userManager.getUser() != null) "auth/products" else "products"
+        val query = hashMapOf<String, Any>()
+        query["page"] = page
+        if (mainCategoryId != 0) query["main_category"] = mainCategoryId
+        if (subCategoryId != 0) query["category"] = subCategoryId
+        for ((index, id) in brandIds.withIndex()) query["brands[$index]"] = id
+        if (offersOnly) query["offers"] = 1
+        if (sortType.isNotEmpty()) query["sort"] = sortType
+        if (minPrice.isNotEmpty()) query["price_from"] = minPrice
+        if (maxPrice.isNotEmpty()) query["price_to"] = maxPrice
+        if (sellerId != 0) query["seller"] = sellerId
+
+        val loc = userManager.getSelectedLocation()
+        val cityId = loc?.cityId?.toInt()
+        val areaId = loc?.areaId?.toInt()
+        if (cityId != null) query["city"] = cityId
+        if (areaId != null) query["area"] = areaId
+        if (loc?.latitude != null) query["lat"] = loc.latitude!!
+        if (loc?.longitude != null) query["long"] = loc.longitude!!
+
+        return networkManager.getJson(endpoint, HashMap(), query, ProductsDataResponse::class.java)
+    }
 }

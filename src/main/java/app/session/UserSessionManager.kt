@@ -121,6 +121,9 @@ constructor(val preferences: PreferenceStore,
 
     fun isSessionActive(): Boolean = preferences.getBoolean(KEY_IS_SESSION_ACTIVE)
 
+    /** Store the cart is tied to (saved under "cart_store_id"), or null when the cart is the shop's own. */
+    val cartStoreId: Int? get() = preferences.getString("cart_store_id")?.toIntOrNull()
+
     // True whenever a subscriber model exists and isSubscribed is anything but 0, including null.
     fun isSubscribed(): Boolean {
         val hasSubModel = getUser()?.subscriber != null

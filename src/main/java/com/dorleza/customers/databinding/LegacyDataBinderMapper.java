@@ -30,6 +30,55 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.activity_locations && "layout/activity_locations_0".equals(tag)) {
             return new ActivityLocationsBinding(component, view);
         }
+        // store, brands, seller, best selling and landing page screens (issue 23)
+        if (layoutId == R.layout.legacy_empty_products_view && "layout/legacy_empty_products_view_0".equals(tag)) {
+            return new LegacyEmptyProductsViewBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_best_selling && "layout/activity_best_selling_0".equals(tag)) {
+            return new ActivityBestSellingBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_show_all && "layout/fragment_show_all_0".equals(tag)) {
+            return new FragmentShowAllBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_brands && "layout/activity_brands_0".equals(tag)) {
+            return new ActivityBrandsBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_filter && "layout/fragment_filter_0".equals(tag)) {
+            return new FragmentFilterBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_brand_products && "layout/fragment_brand_products_0".equals(tag)) {
+            return new FragmentBrandProductsBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_offers && "layout/activity_offers_0".equals(tag)) {
+            return new LandingPageBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_landing_page && "layout/fragment_landing_page_0".equals(tag)) {
+            return new FragmentLandingPageBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_seller && "layout/activity_seller_0".equals(tag)) {
+            return new SellerBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_seller_store_brands_filter && "layout/fragment_seller_store_brands_filter_0".equals(tag)) {
+            return new FragmentSellerStoreBrandsFilterBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_seller_filter && "layout/fragment_seller_filter_0".equals(tag)) {
+            return new FragmentSellerFilterBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_seller_products && "layout/fragment_seller_products_0".equals(tag)) {
+            return new FragmentSellerProductsBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_store && "layout/activity_store_0".equals(tag)) {
+            return new ActivityStoreBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_store && "layout/fragment_store_0".equals(tag)) {
+            return new FragmentStoreBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_store_brands_filter && "layout/fragment_store_brands_filter_0".equals(tag)) {
+            return new FragmentStoreBrandsFilterBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_store_filter && "layout/fragment_store_filter_0".equals(tag)) {
+            return new FragmentStoreFilterBinding(component, view);
+        }
         return null;
     }
 
@@ -47,6 +96,23 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_balance_0": return R.layout.fragment_balance;
             case "layout/fragment_redeem_congrats_0": return R.layout.fragment_redeem_congrats;
             case "layout/activity_locations_0": return R.layout.activity_locations;
+            // store, brands, seller, best selling and landing page screens (issue 23)
+            case "layout/legacy_empty_products_view_0": return R.layout.legacy_empty_products_view;
+            case "layout/activity_best_selling_0": return R.layout.activity_best_selling;
+            case "layout/fragment_show_all_0": return R.layout.fragment_show_all;
+            case "layout/activity_brands_0": return R.layout.activity_brands;
+            case "layout/fragment_filter_0": return R.layout.fragment_filter;
+            case "layout/fragment_brand_products_0": return R.layout.fragment_brand_products;
+            case "layout/activity_offers_0": return R.layout.activity_offers;
+            case "layout/fragment_landing_page_0": return R.layout.fragment_landing_page;
+            case "layout/activity_seller_0": return R.layout.activity_seller;
+            case "layout/fragment_seller_store_brands_filter_0": return R.layout.fragment_seller_store_brands_filter;
+            case "layout/fragment_seller_filter_0": return R.layout.fragment_seller_filter;
+            case "layout/fragment_seller_products_0": return R.layout.fragment_seller_products;
+            case "layout/activity_store_0": return R.layout.activity_store;
+            case "layout/fragment_store_0": return R.layout.fragment_store;
+            case "layout/fragment_store_brands_filter_0": return R.layout.fragment_store_brands_filter;
+            case "layout/fragment_store_filter_0": return R.layout.fragment_store_filter;
             default: return 0;
         }
     }

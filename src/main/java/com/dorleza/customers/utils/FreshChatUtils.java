@@ -132,6 +132,17 @@ public abstract class FreshChatUtils {
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
+    /** Opens the signed-in user's conversations (the older screens' chat buttons). */
+    public static void openChat(Activity activity) {
+        showConversations(activity);
+    }
+
+    /** The signed-in user's conversations, the user taken from the session. */
+    public static void showConversations(Activity activity) {
+        app.session.UserSessionManager session = org.koin.java.KoinJavaComponent.get(app.session.UserSessionManager.class);
+        showConversations(activity, session.getUser());
+    }
+
     public static void getUnreadCount(UnreadCountCallback callback) {
         Freshchat.getInstance(Objects.requireNonNull(DorlezaApplication.Companion.getContext())).getUnreadCountAsync(callback);
     }

@@ -44,6 +44,10 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     var viewModel: VM? = null
         private set
 
+    /** The view model, for the older screens that read it through a call. */
+    @JvmName("viewModelOrNull")
+    fun getViewModel(): VM? = viewModel
+
     @get:LayoutRes
     protected abstract val layoutId: Int
     val loader by lazy { UiUtils(requireContext()) }
@@ -138,6 +142,14 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     }
 
     fun showToast(msg: String) = loader.showToast(msg)
+
+    /** The older screens' names for opening the sign-in screen. */
+    fun openLogin() = navigateToLogin()
+
+    fun requireLogin() = navigateToLogin()
+
+    /** Tells that the cart holds another store's products, so this product can't join it. */
+    fun showCartConflict() = loader.showErrorToast(getString(R.string.legacy_cart_other_store))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,4 +18,11 @@ data class CategoryModel(val id: Int,
                          @SerializedName("media_url")
                          val mediaUrl: String?,
                          @SerializedName("media_type")
-                         val mediaType: String?):Serializable
+                         val mediaType: String?):Serializable {
+    /**
+     * The children as the older store screens read them (sub_categories); the category tree names
+     * no brands for them.
+     */
+    val sub_categories: List<SubCategory>
+        get() = children.orEmpty().map { SubCategory(it.id, it.image, it.slug, it.title, emptyList()) }
+}

@@ -20,7 +20,7 @@ import com.dorleza.customers.ui.views.CartCountDrawable
 
 class BestSellingA : BaseActivity<ActivityBestSellingBinding, BestSellingViewModel>(BestSellingViewModel::class) {
     private lateinit var navController: NavController
-    override fun getLayoutResId() = R.layout.activity_best_selling
+    override val layoutResId: Int get() = R.layout.activity_best_selling
 
     private fun setupNavigation() {
         val appBarConfiguration = AppBarConfiguration.

@@ -20,7 +20,7 @@ import com.dorleza.customers.ui.views.CartCountDrawable
 
 class BrandsA : BaseActivity<ActivityBrandsBinding, BrandsViewModel>(BrandsViewModel::class) {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_brands
     }
 

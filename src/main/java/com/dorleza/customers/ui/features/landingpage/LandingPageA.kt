@@ -162,5 +162,5 @@ class LandingPageA :
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_offers
+    override val layoutResId: Int get() = R.layout.activity_offers
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 
 import app.session.UserSessionManager as UserSession
-import com.dorleza.customers.data.models.ProductModel
+import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.databinding.FragmentShowAllBinding
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.bestselling.BestSellingViewModel
@@ -17,16 +17,16 @@ import com.dorleza.customers.ui.features.home.adapters.ProductsAdapter
 import com.dorleza.customers.ui.features.productdetails.ProductDetailsA
 import app.analytics.EventTracker as AnalyticsTracker
 
-import n.a.a.a.a.h_2
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 import org.koin.android.ext.android.inject
 
 class BestSellingF : BaseFragment<FragmentShowAllBinding, BestSellingViewModel>(BestSellingViewModel::class) {
     private val productsAdapter = ProductsAdapter()
-    override fun getLayoutId(): Int = R.layout.fragment_show_all
+    override val layoutId: Int get() = R.layout.fragment_show_all
     private val cartRepository: UserSession by inject()
-    override fun setupRecycler() {
-        h_2.a(binding.productsRecyclerView, 0)
+    override fun initViews() {
+        OverScrollDecoratorHelper.setUpOverScroll(binding.productsRecyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
         productsAdapter.setOnAddToCartListener { cartItem ->
             AnalyticsTracker.trackAddToCart(cartItem)
             viewModel?.addToCart(cartItem)
@@ -65,10 +65,10 @@ class BestSellingF : BaseFragment<FragmentShowAllBinding, BestSellingViewModel>(
             })
     }
 
-    override fun observeProducts() {
-        super.observeProducts()
+    override fun observeViewModel() {
+        super.observeViewModel()
 
-        viewModel?.products?.observe(viewLifecycleOwner, Observer<List<ProductModel>> { products ->
+        viewModel?.products?.observe(viewLifecycleOwner, Observer<List<NewProductModel>> { products ->
             binding.loading.visibility = View.GONE
             if (products != null) {
                 if (products.isEmpty() && viewModel?.page == 1) {

@@ -24,7 +24,7 @@ class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewMode
     private val session: UserSession by inject()
     private val selectedBrandId: MutableList<Int> = mutableListOf()
     private var brandTitle = ""
-    override fun getLayoutId() = R.layout.fragment_brand_products
+    override val layoutId: Int get() = R.layout.fragment_brand_products
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewMode
         super.onDestroy()
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         productAdapter.setOnAddToCartListener { item ->
             getViewModel()?.notifyProductFavorite(item)
             AnalyticsTracker.trackAddToCart(item)
@@ -101,8 +101,8 @@ class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewMode
 
 
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
         getViewModel()?.getProducts()?.observe(viewLifecycleOwner, { products ->
             binding.loading.visibility = View.GONE
             products?.let {

@@ -35,7 +35,7 @@ class BrandsF : BaseFragment<FragmentFilterBinding, BrandsViewModel>(BrandsViewM
 
     private var cache: HashMap<Any?, Any?>? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_filter
+    override val layoutId: Int get() = R.layout.fragment_filter
 
     private fun setupRecyclerViews() {
         // Edit state shows a one-column list with the actions container visible; otherwise a
@@ -100,7 +100,7 @@ class BrandsF : BaseFragment<FragmentFilterBinding, BrandsViewModel>(BrandsViewM
         clearCache()
     }
 
-    override fun setupViews() {
+    override fun initViews() {
 
         setupRecyclerViews()
         setupSearchListener()
@@ -137,8 +137,8 @@ class BrandsF : BaseFragment<FragmentFilterBinding, BrandsViewModel>(BrandsViewM
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onViewReady() {
+        super.onViewReady()
         // A subCategoryId of 0 means no sub-category was given, so all brands are loaded;
         // otherwise the brands come from the matching sub-category.
         if (subCategoryId == 0) {
@@ -197,7 +197,7 @@ class BrandsF : BaseFragment<FragmentFilterBinding, BrandsViewModel>(BrandsViewM
             }
         }
     }
-    override fun clearCache() {
+    private fun clearCache() {
         cache?.clear()
     }
 }

@@ -33,7 +33,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
 ) {
     private var nearbyOffers: Boolean = false
     private lateinit var args: LandingPageArgs
-    override fun getLayoutId() = app.com.dorleza.R.layout.fragment_landing_page
+    override val layoutId: Int get() = app.com.chefaa.R.layout.fragment_landing_page
 
     /**
      * These views live in the host activity's layout, not this fragment's binding. Each is looked
@@ -41,39 +41,39 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
      * if the fragment is detached.
      */
     private val toolbar: CenteredTitleToolbar by lazy {
-        requireActivity().findViewById(app.com.dorleza.R.id.toolbar_offers)
+        requireActivity().findViewById(app.com.chefaa.R.id.toolbar_offers)
     }
 
     private val offerHeaderView: TextView by lazy {
-        requireActivity().findViewById(app.com.dorleza.R.id.offerHeader)
+        requireActivity().findViewById(app.com.chefaa.R.id.offerHeader)
     }
 
     private val offerHintView: TextView by lazy {
-        requireActivity().findViewById(app.com.dorleza.R.id.offerHint)
+        requireActivity().findViewById(app.com.chefaa.R.id.offerHint)
     }
 
     private val deliveryFeesView: AppCompatTextView by lazy {
-        requireActivity().findViewById(app.com.dorleza.R.id.deliveryFees)
+        requireActivity().findViewById(app.com.chefaa.R.id.deliveryFees)
     }
 
     private val deliveryTimeView: AppCompatTextView by lazy {
-        requireActivity().findViewById(app.com.dorleza.R.id.deliveryTime)
+        requireActivity().findViewById(app.com.chefaa.R.id.deliveryTime)
     }
 
     private val offerImageView: ImageView by lazy {
-        requireActivity().findViewById(app.com.dorleza.R.id.offerImage)
+        requireActivity().findViewById(app.com.chefaa.R.id.offerImage)
     }
 
     private val promoDescView: AppCompatTextView by lazy {
-        requireActivity().findViewById(app.com.dorleza.R.id.promoDesc)
+        requireActivity().findViewById(app.com.chefaa.R.id.promoDesc)
     }
 
     private val dividerOne: View by lazy {
-        requireActivity().findViewById(app.com.dorleza.R.id.divider1)
+        requireActivity().findViewById(app.com.chefaa.R.id.divider1)
     }
 
     private val dividerTwo: View by lazy {
-        requireActivity().findViewById(app.com.dorleza.R.id.divider2)
+        requireActivity().findViewById(app.com.chefaa.R.id.divider2)
     }
 
     /**
@@ -94,7 +94,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
     private var offerId: Int = 0
     private var addressSheet: AddressBottomSheet? = null
 
-    override fun setupContent() {
+    override fun initViews() {
         // The deep link is read from the parent fragment's activity intent. Any URL containing
         // "nearby-offers" switches on the nearby-offers empty state.
         val deepLink = parentFragment?.requireActivity()?.intent?.dataString
@@ -186,8 +186,8 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
         }
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Only the first landing page is used. A null or empty list leaves the header as it was.
         getViewModel()?.getLandingPages()?.observe(viewLifecycleOwner, Observer {
             if (it != null && it.isNotEmpty()) {
@@ -238,7 +238,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
         deliveryFeesView.text = deliveryFees
         deliveryTimeView.text = deliveryTime
         promoDescView.text = promoText
-        offerImageView.loadImage(offerImageUrl)
+        offerImageView.loadImage(offerImageUrl.orEmpty())
 
         // Each delivery or promo line is hidden when its value is null or empty.
         deliveryFeesView.visibility = if (deliveryFees.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -268,7 +268,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
             }
             setOnAddressSelectedListener {
                 // The picked address becomes the session location that product clicks check.
-                userSession.setSelectedLocation(
+                userSession.saveSelectedLocation(
                     UserSelectedLocation(
                         it.id,
                         it.cityId,
@@ -277,7 +277,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
                         it.areaName,
                         it.latitude,
                         it.longitude,
-                        it
+                        it, isOnlinePaymentAllowed = it.is_online_fennovo_allowed
                     )
                 )
                 // Resets the view model's step and loading flag, then reloads offers for the new

@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import com.dorleza.customers.databinding.FragmentSellerFilterBinding
-import com.dorleza.customers.models.FilterData
+import com.dorleza.customers.filter.FilterData
 import com.dorleza.customers.ui.base.BaseFragment
 import app.analytics.EventTracker as AnalyticsTracker
 import java.io.Serializable

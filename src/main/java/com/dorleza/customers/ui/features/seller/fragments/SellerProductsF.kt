@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.databinding.FragmentSellerProductsBinding
-import com.dorleza.customers.filters.FilterData
+import com.dorleza.customers.filter.FilterData
 import com.dorleza.customers.data.models.categories.CategoryModel
 import com.dorleza.customers.data.models.categories.SubCategory
 import com.dorleza.customers.ui.base.BaseFragment
