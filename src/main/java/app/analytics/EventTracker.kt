@@ -1496,6 +1496,21 @@ object EventTracker {
     /**
      * Carries only the three shared keys, under "support".
      */
+    /** The older store screen's filter applied. */
+    fun applyFilter() = trackFilterApplied()
+
+    /** The older seller screen's filter applied. */
+    fun applyClicked() = trackFilterApplied()
+
+    private fun trackFilterApplied() {
+        val (userCountry, userId, zoneName) = getUserInfo()
+        val attributes = HashMap<String, Any?>()
+        attributes["cus_id"] = userId
+        attributes["user_country"] = userCountry
+        attributes["zone_name"] = zoneName
+        WebEngage.get().analytics().track("filter_applied", attributes)
+    }
+
     /** The older brand products screen opened. */
     fun trackBrandProductsOpened() {
         val (userCountry, userId, zoneName) = getUserInfo()

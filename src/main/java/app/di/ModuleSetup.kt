@@ -68,5 +68,8 @@ internal object ModuleSetup {
         module.viewModel { BestSellingViewModelFactory.create(this, it) }
         module.viewModel { BrandsViewModelFactory.create(this, it) }
         module.viewModel { LandingPageViewModelFactory.create(this, it) }
+        module.viewModel { StoreViewModelFactory.create(this, it) }
+        module.viewModel { SellerProductsViewModelFactory.create(this, it) }
+        module.viewModel { SellerViewModelFactory.create(this, it) }
     }
 }

@@ -275,7 +275,7 @@ class StoreRepository(
         sortType: String,
         minPrice: String,
         maxPrice: String,
-        sellerId: Int = 0
+        sellerId: String? = null
     ): Observable<ProductsDataResponse> {
         val endpoint = if (userManager.getUser() != null) "auth/products" else "products"
         val query = hashMapOf<String, Any>()
@@ -287,7 +287,7 @@ class StoreRepository(
         if (sortType.isNotEmpty()) query["sort"] = sortType
         if (minPrice.isNotEmpty()) query["price_from"] = minPrice
         if (maxPrice.isNotEmpty()) query["price_to"] = maxPrice
-        if (sellerId != 0) query["seller"] = sellerId
+        if (!sellerId.isNullOrEmpty()) query["seller"] = sellerId
 
         val loc = userManager.getSelectedLocation()
         val cityId = loc?.cityId?.toInt()

@@ -23,7 +23,7 @@ class StoreA : BaseActivity<ActivityStoreBinding, StoreViewModel>(StoreViewModel
 
     private lateinit var navController: NavController
 
-    override fun getLayoutResId() = R.layout.activity_store
+    override val layoutResId: Int get() = R.layout.activity_store
 
     private fun setupNavigation() {
         // Only dest_store is top-level, so setupWithNavController treats every other destination

@@ -17,7 +17,7 @@ import app.ui.extensions.loadImage
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.home.adapters.ProductsAdapter
-import com.dorleza.customers.ui.features.home.widgets.AddressBottomSheet
+import app.navargs.inapp.HomeAddressesSheet as AddressBottomSheet
 import com.dorleza.customers.ui.features.landingpage.LandingPageArgs
 import com.dorleza.customers.ui.features.landingpage.LandingPageViewModel
 import com.dorleza.customers.ui.features.onetimeorder.OneTimeOrderA
@@ -260,13 +260,13 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
         addressSheet = AddressBottomSheet(addresses).apply {
             // Not cancelable: the sheet closes only by selecting or adding an address.
             isCancelable = false
-            setOnAddAddressListener {
+            setOnDismissed {
                 val intent = Intent(this@LandingPageF.requireActivity(), AddressA::class.java)
                 intent.putExtra("isAddFromSheet", true)
                 // Request code 200 identifies this add-address launch.
                 this@LandingPageF.startActivityForResult(intent, 200)
             }
-            setOnAddressSelectedListener {
+            setOnAddressSelected {
                 // The picked address becomes the session location that product clicks check.
                 userSession.saveSelectedLocation(
                     UserSelectedLocation(
@@ -288,7 +288,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
             }
 
         }
-        addressSheet?.show(childFragmentManager)
+        addressSheet?.showSheet(childFragmentManager)
     }
 
     private fun setupSupportButtons() {

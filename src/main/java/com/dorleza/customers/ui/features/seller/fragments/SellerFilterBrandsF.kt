@@ -28,7 +28,7 @@ class SellerFilterBrandsF : BaseFragment<FragmentSellerStoreBrandsFilterBinding,
      */
     private var argsPending = true
 
-    override fun getLayoutId(): Int = R.layout.fragment_seller_store_brands_filter
+    override val layoutId: Int get() = R.layout.fragment_seller_store_brands_filter
 
     private fun loadArguments() {
         if (argsPending) {
@@ -40,7 +40,7 @@ class SellerFilterBrandsF : BaseFragment<FragmentSellerStoreBrandsFilterBinding,
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         loadArguments()
         binding.brandsRecyclerView.adapter = brandsAdapter
 
@@ -111,12 +111,12 @@ class SellerFilterBrandsF : BaseFragment<FragmentSellerStoreBrandsFilterBinding,
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    private fun clearViewCache() {
         viewCache?.clear()
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun onViewReady() {
+        super.onViewReady()
 
         // A subCategoryId of 0 takes the brand list from brandsResponse. Any other value looks up
         // the brands of that subcategory inside categoriesResponse.

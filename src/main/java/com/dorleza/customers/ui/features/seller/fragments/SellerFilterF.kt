@@ -12,15 +12,16 @@ import app.com.chefaa.R
 import com.dorleza.customers.databinding.FragmentSellerFilterBinding
 import com.dorleza.customers.filter.FilterData
 import com.dorleza.customers.ui.base.BaseFragment
+import app.ui.base.BaseViewModel
 import app.analytics.EventTracker as AnalyticsTracker
 import java.io.Serializable
 
-class SellerFilterF : BaseFragment<FragmentSellerFilterBinding>() {
+class SellerFilterF : BaseFragment<FragmentSellerFilterBinding, BaseViewModel>() {
 
     private val selectedBrandIds = mutableListOf<Int>()
     private var pendingArgs = true
 
-    override fun getLayoutId() = R.layout.fragment_seller_filter
+    override val layoutId: Int get() = R.layout.fragment_seller_filter
 
     /**
      * Order matters: saved brands from the brands screen are restored first, and the navigation

@@ -53,7 +53,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
     private var minPrice: String = ""
     private var maxPrice: String = ""
 
-    override fun getLayoutId() = R.layout.fragment_seller_products
+    override val layoutId: Int get() = R.layout.fragment_seller_products
 
     private fun getProducts() {
         println("IN GET PRODUCTS")
@@ -120,7 +120,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
             else
                 Handler(Looper.getMainLooper()).postDelayed({
                     AnalyticsTracker.trackSupport()
-                    FreshChatUtils.f(requireActivity())
+                    FreshChatUtils.openChat(requireActivity())
                 }, 100)
         }
     }
@@ -235,7 +235,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
         // A missing name becomes empty, so the observer fills the title from the first product's
         // seller.
         sellerName = args.sellerName ?: ""
-        requireActivity().findViewById<com.dorleza.customers.ui.views.CenteredTitleToolbar>(com.dorleza.customers.R.id.toolbar_seller_products)
+        requireActivity().findViewById<com.dorleza.customers.ui.views.CenteredTitleToolbar>(R.id.toolbar_seller_products)
             .setTitle(sellerName)
         setupProductsRecycler()
         // Runs on every view creation, so a filter result saved while on the filter screen is
@@ -252,8 +252,8 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
             Observer { products ->
                 if (products != null) {
                     if (sellerName.isNullOrEmpty() && products.isNotEmpty()) {
-                        sellerName = products[0].seller?.parentName
-                        requireActivity().findViewById<CenteredTitleToolbar>(com.dorleza.customers.R.id.toolbar_seller_products)
+                        sellerName = products[0].seller?.parent_pharmacy
+                        requireActivity().findViewById<CenteredTitleToolbar>(R.id.toolbar_seller_products)
                             .setTitle(sellerName)
                     }
                     binding.loading.visibility = View.GONE
@@ -287,7 +287,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
         )
         // A null or empty message is ignored. Any other message hides the list and shows the empty
         // view.
-        viewModel?.getErrorMessage()?.i(
+        viewModel?.errorMessage?.observe(
             this,
             Observer<String> { noStore ->
                 if (noStore.isNullOrEmpty()

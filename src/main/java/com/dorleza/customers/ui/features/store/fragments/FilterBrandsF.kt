@@ -25,7 +25,7 @@ class FilterBrandsF : BaseFragment<FragmentStoreBrandsFilterBinding, StoreViewMo
     private var subCategoryId: Int = 0
     private var selectedIds: IntArray? = null
 
-    override fun getLayoutId() = R.layout.fragment_store_brands_filter
+    override val layoutId: Int get() = R.layout.fragment_store_brands_filter
 
     private val adapter = BrandsAdapter()
 
@@ -39,8 +39,8 @@ class FilterBrandsF : BaseFragment<FragmentStoreBrandsFilterBinding, StoreViewMo
         readArguments()
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun onViewReady() {
+        super.onViewReady()
 
         // A subCategoryId of 0 lists every brand; any other value lists only that sub-category's
         // brands.

@@ -11,10 +11,11 @@ import app.com.chefaa.R
 import com.dorleza.customers.databinding.FragmentStoreFilterBinding
 import com.dorleza.customers.filter.FilterData
 import com.dorleza.customers.ui.base.BaseFragment
+import app.ui.base.BaseViewModel
 import app.analytics.EventTracker as AnalyticsTracker
 import java.io.Serializable
 
-class FilterF : BaseFragment<FragmentStoreFilterBinding>() {
+class FilterF : BaseFragment<FragmentStoreFilterBinding, BaseViewModel>() {
 
     /**
      * Stays true only until the first applyArguments call, so argument ids are added to
@@ -25,7 +26,7 @@ class FilterF : BaseFragment<FragmentStoreFilterBinding>() {
 
     private val selectedBrandIds: MutableList<Int> = mutableListOf()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_store_filter
     }
 
@@ -108,7 +109,7 @@ class FilterF : BaseFragment<FragmentStoreFilterBinding>() {
      * bound before the listeners are attached, so the initial setText and isChecked calls fire no
      * reset-visibility updates.
      */
-    override fun setupViews() {
+    override fun initViews() {
         applyArguments()
         restoreSelectionResult()
         bindFilterState()

@@ -50,7 +50,7 @@ class StoreF : BaseFragment<FragmentStoreBinding, StoreViewModel>(StoreViewModel
      * Looked up in the activity once, on first use. A null result is kept for the fragment's
      * lifetime.
      */
-    private val toolbar: CenteredTitleToolbar? by lazy {
+    @get:JvmName("lazyToolbar") private val toolbar: CenteredTitleToolbar? by lazy {
         requireActivity().findViewById<CenteredTitleToolbar>(R.id.toolbar_store)
     }
 
@@ -70,7 +70,7 @@ class StoreF : BaseFragment<FragmentStoreBinding, StoreViewModel>(StoreViewModel
         loadIfNeeded()
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         setupAdapterCallbacks()
         // Assigned after setupAdapterCallbacks. Those callbacks use it only when they fire later.
         appLayoutParams =
@@ -108,7 +108,7 @@ class StoreF : BaseFragment<FragmentStoreBinding, StoreViewModel>(StoreViewModel
                     binding.emptyIncludeView.emptyView.visibility = View.GONE
                     binding.productsRecyclerView.visibility = View.VISIBLE
                     if (products.isNotEmpty()) {
-                        productsAdapter.setProducts(products)
+                        productsAdapter.products = products
                         binding.emptyIncludeView.emptyView.visibility = View.GONE
                         binding.productsRecyclerView.visibility = View.VISIBLE
                     } else {
@@ -455,5 +455,5 @@ class StoreF : BaseFragment<FragmentStoreBinding, StoreViewModel>(StoreViewModel
         return toolbar
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_store
+    override val layoutId: Int get() = R.layout.fragment_store
 }
