@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -19,16 +21,21 @@ public class LocationsListBinding extends SimpleListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ConstraintLayout constraintLayout;
+    /** The chosen city's name and the back button of the older area picker (address AreasF). */
+    public final AppCompatTextView selectedCity;
+    public final AppCompatImageView backButton;
     private long dirtyFlags = -1L;
 
     static {
         sViewsWithIds.put(R.id.locationsRecyclerView, 1);
+        sViewsWithIds.put(R.id.selectedCity, 2);
+        sViewsWithIds.put(R.id.backButton, 3);
     }
 
     public LocationsListBinding(DataBindingComponent bindingComponent, View view) {
         // The 2 covers the root at index 0 and locationsRecyclerView at index 1, matching the cast
         // below.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -59,6 +66,8 @@ public class LocationsListBinding extends SimpleListBinding {
                 , (RecyclerView) bindings[1]
         );
         this.constraintLayout = (ConstraintLayout) bindings[0];
+        this.selectedCity = (AppCompatTextView) bindings[2];
+        this.backButton = (AppCompatImageView) bindings[3];
         this.constraintLayout.setTag(null);
         setRootTag(view);
         // Called last so the first rebind is requested only after every view field is assigned.

@@ -51,6 +51,7 @@ internal object ModuleSetup {
         module.viewModel { OffersViewModelFactory.create(this, it) }
         module.viewModel { TrackingViewModelFactory.create(this, it) }
         module.viewModel { AddressViewModelFactory.create(this, it) }
+        module.viewModel { LocationsViewModelFactory.create(this, it) }
         module.viewModel { InsuranceViewModelFactory.create(this, it) }
         module.viewModel { InsuranceDetailsViewModelFactory.create(this, it) }
         module.viewModel { InsuranceHandlerFactory.create(this, it) }

@@ -6,6 +6,8 @@ import com.dorleza.customers.data.models.AllCountriesDataResponse
 import com.dorleza.customers.data.models.CountryDataResponse
 import com.dorleza.customers.data.models.CountryListModel
 import com.dorleza.customers.data.models.CountryModel
+import com.dorleza.customers.data.models.countries.CountriesResponse
+import com.dorleza.customers.data.models.countries.LocationModel
 import com.dorleza.customers.data.models.faq.FaqsResponse
 import com.dorleza.customers.data.models.pages.PagesResponse
 import com.dorleza.customers.data.models.settings.SettingsDataResponse
@@ -35,6 +37,13 @@ class CountryRepository(
                 val jsonString = Gson().toJson(it.data)
                 preferences.putString("countries_key",jsonString)
                 it.data }
+    }
+    /** The countries with their cities and each city's areas (the older city and area pickers). */
+    fun getLocations(): Observable<List<LocationModel>> {
+        val params = HashMap<String, Any>()
+        params["include_cities"] = true
+        return networkManager.getJson("countries", HashMap(), params, CountriesResponse::class.java)
+            .map { it.data.orEmpty() }
     }
     fun getCountryDetails(countryCode:String): Observable<CountryModel> {
         val headers = HashMap<String, String>()

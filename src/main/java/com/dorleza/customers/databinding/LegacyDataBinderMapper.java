@@ -30,6 +30,10 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.activity_locations && "layout/activity_locations_0".equals(tag)) {
             return new ActivityLocationsBinding(component, view);
         }
+        // older wishlist, product, offers and search screens (issue 23, wt-leg2)
+        if (layoutId == R.layout.activity_wish_list && "layout/activity_wish_list_0".equals(tag)) {
+            return new ActivityWishListBinding(component, view);
+        }
         return null;
     }
 
@@ -47,6 +51,8 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_balance_0": return R.layout.fragment_balance;
             case "layout/fragment_redeem_congrats_0": return R.layout.fragment_redeem_congrats;
             case "layout/activity_locations_0": return R.layout.activity_locations;
+            // older wishlist, product, offers and search screens (issue 23, wt-leg2)
+            case "layout/activity_wish_list_0": return R.layout.activity_wish_list;
             default: return 0;
         }
     }

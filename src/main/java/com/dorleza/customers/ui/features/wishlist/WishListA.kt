@@ -6,9 +6,10 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import com.dorleza.customers.databinding.ActivityWishListBinding
 import com.dorleza.customers.ui.base.BaseActivity
+import viewmodel.CheckoutViewModel as WishListViewModel
 
 class WishListA : BaseActivity<ActivityWishListBinding, WishListViewModel>(WishListViewModel::class) {
-    override fun getLayoutResId(): Int = R.layout.activity_wish_list
+    override val layoutResId: Int get() = R.layout.activity_wish_list
 
     override fun initViews() {
        setupNavigation()

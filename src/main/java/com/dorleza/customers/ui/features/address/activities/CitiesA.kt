@@ -8,7 +8,7 @@ import androidx.navigation.ui.NavigationUI.setupWithNavController
 import app.com.chefaa.R
 import com.dorleza.customers.databinding.ActivityLocationsBinding
 import com.dorleza.customers.presentation.features.locations.CitiesArgs
-import app.pelrevo.location.PrimeLocationViewModel as LocationsViewModel
+import com.dorleza.customers.presentation.features.locations.viewmodels.LocationsViewModel
 import com.dorleza.customers.ui.base.BaseActivity
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers

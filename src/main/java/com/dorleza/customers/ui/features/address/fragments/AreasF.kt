@@ -6,17 +6,17 @@ import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.data.models.countries.LocationModel
-import com.dorleza.customers.databinding.FragmentAreasBinding
+import app.databinding.LocationsListBinding as FragmentAreasBinding
 import com.dorleza.customers.presentation.features.locations.CitiesArgs
 import com.dorleza.customers.presentation.features.locations.adapters.LocationsAdapter
 import com.dorleza.customers.presentation.features.locations.viewmodels.LocationsViewModel
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.CitiesA
-import n.a.a.a.a.h_2
+import extensions.withLayoutManager
 
 class AreasF : BaseFragment<FragmentAreasBinding, LocationsViewModel>(LocationsViewModel::class) {
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_areas
     }
 
@@ -25,7 +25,7 @@ class AreasF : BaseFragment<FragmentAreasBinding, LocationsViewModel>(LocationsV
     private var selectedCity: LocationModel? = null
 
     private fun setupAreasList() {
-        h_2.a(binding.locationsRecyclerView, 0)
+        binding.list.withLayoutManager(0)
         // Picking an area returns the chosen city and area under "selectedLocationKey" and closes
         // the activity. City id and name are null if no city has matched yet.
         adapter.setOnItemClick { item, _ ->
@@ -38,7 +38,8 @@ class AreasF : BaseFragment<FragmentAreasBinding, LocationsViewModel>(LocationsV
                 selectedCity?.name,
                 item?.name,
                 null,
-                null
+                null,
+                isOnlinePaymentAllowed = false
             )
             resultIntent.putExtra(
                 "selectedLocationKey",
@@ -48,13 +49,13 @@ class AreasF : BaseFragment<FragmentAreasBinding, LocationsViewModel>(LocationsV
             requireActivity().finish()
         }
         adapter.setSelectable(false)
-        binding.locationsRecyclerView.adapter = adapter
+        binding.list.adapter = adapter
     }
 
     override fun onDestroyView() {
         // The adapter field outlives the view while the fragment is on the back stack, so it is
         // detached here.
-        binding.locationsRecyclerView.adapter = null
+        binding.list.adapter = null
         super.onDestroyView()
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
-import com.dorleza.customers.databinding.FragmentCitiesBinding
+import app.databinding.LocationsSheetBinding as FragmentCitiesBinding
 import com.dorleza.customers.presentation.features.locations.adapters.LocationsAdapter
 import com.dorleza.customers.presentation.features.locations.viewmodels.LocationsViewModel
 import com.dorleza.customers.ui.base.BaseFragment
@@ -12,21 +12,21 @@ import com.dorleza.customers.ui.features.address.activities.CitiesA
 
 class CitiesF : BaseFragment<FragmentCitiesBinding, LocationsViewModel>(LocationsViewModel::class) {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_cities
+    override val layoutId: Int get() = R.layout.fragment_cities
 
     private val adapter = LocationsAdapter()
 
 
     private fun setupCitiesList() {
         adapter.setOnItemClick { item, _ ->
-            requireActivity().findViewById<AppCompatEditText>(com.dorleza.customers.R.id.searchEditText).setText("")
+            requireActivity().findViewById<AppCompatEditText>(R.id.searchEditText).setText("")
             // The "cityId" key must match the argument AreasF reads; a missing item id falls back
             // to 0.
             findNavController().navigate(
                 R.id.action_dest_cities_to_dest_areas,
                 Bundle().apply { putInt("cityId", item?.id ?: 0) })
         }
-        binding.locationsRecyclerView.adapter = adapter
+        binding.list.adapter = adapter
     }
 
     private fun bindCitySearch() {
@@ -36,7 +36,7 @@ class CitiesF : BaseFragment<FragmentCitiesBinding, LocationsViewModel>(Location
     }
 
     override fun onDestroyView() {
-        binding.locationsRecyclerView.adapter = null
+        binding.list.adapter = null
         super.onDestroyView()
     }
 
