@@ -1,7 +1,9 @@
 package offers
 
 import app.analytics.EventTracker
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.remote.UserRemoteRepository
@@ -39,6 +41,11 @@ class OffersViewModel(
 
     val productsLiveData2 = MutableLiveData<ProductsDataResponse>()
     var hasNextPage = false
+
+    private val cartCounter = ordersRepo.cartCounter()
+
+    /** The cart badge's number, for the older offers container's toolbar (OffersContainer). */
+    fun getCartCount(): LiveData<Int> = cartCounter.asLiveData()
 
 
     /**

@@ -1,6 +1,8 @@
 package productpage
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.BuyWithModel
 import com.dorleza.customers.data.models.CartItem
@@ -37,6 +39,9 @@ class ProductViewModel(
     val productsStream
         get () = productsRepo.observeFavoriteToggles()
     val productLiveData = MutableLiveData<NewProductModel>()
+
+    /** The cart badge's number, for the older product screen's toolbar (ProductDetailsA). */
+    fun cartCount(): LiveData<Int> = ordersRepo.cartCounter().asLiveData()
     val wishlistStream
         get() = productsRepo.observeProductNotifications()
 

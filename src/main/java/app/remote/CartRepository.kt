@@ -69,6 +69,9 @@ class CartRepository(
 
     val refreshStream: Observable<List<CartItem>> get() = refreshSubject.hide()
 
+    /** How many products the local cart mirror holds (the cart badge's number). */
+    fun cartCounter(): kotlinx.coroutines.flow.Flow<Int> = cartPreferences.counterFlow()
+
     private fun addCartItemLocally(item: CartItem) {
         // runBlocking holds the calling thread until updateCart returns.
         runBlocking {

@@ -34,6 +34,12 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.activity_wish_list && "layout/activity_wish_list_0".equals(tag)) {
             return new ActivityWishListBinding(component, view);
         }
+        if (layoutId == R.layout.activity_product_details && "layout/activity_product_details_0".equals(tag)) {
+            return new ProductDetailsBinding(component, view);
+        }
+        if (layoutId == R.layout.container_offers && "layout/container_offers_0".equals(tag)) {
+            return new ContainerOffersBinding(component, view);
+        }
         return null;
     }
 
@@ -53,6 +59,8 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/activity_locations_0": return R.layout.activity_locations;
             // older wishlist, product, offers and search screens (issue 23, wt-leg2)
             case "layout/activity_wish_list_0": return R.layout.activity_wish_list;
+            case "layout/activity_product_details_0": return R.layout.activity_product_details;
+            case "layout/container_offers_0": return R.layout.container_offers;
             default: return 0;
         }
     }

@@ -11,6 +11,7 @@ import app.com.chefaa.R
 import com.dorleza.customers.databinding.ProductDetailsBinding
 import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.features.storeorder.StoreOrderA
+import productpage.ProductViewModel as ProductDetailsViewModel
 import com.dorleza.customers.ui.views.CartCountDrawable
 
 /**

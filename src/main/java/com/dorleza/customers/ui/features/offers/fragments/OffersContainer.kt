@@ -10,8 +10,8 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.com.chefaa.R
 import com.dorleza.customers.databinding.ContainerOffersBinding
-import com.dorleza.customers.presentation.offers.viewmodels.OffersViewModel
-import com.dorleza.customers.ui.base.BaseFragment
+import offers.OffersViewModel
+import app.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.storeorder.StoreOrderA
 import com.dorleza.customers.ui.views.CartCountDrawable
 
@@ -30,8 +30,8 @@ class OffersContainer : BaseFragment<ContainerOffersBinding, OffersViewModel>(Of
     }
   }
 
-  override fun observeData() {
-    super.observeData()
+  override fun onViewsReady() {
+    super.onViewsReady()
     viewModel?.getCartCount()?.observe(viewLifecycleOwner, Observer {
       binding.toolbarOffers.menu?.let { menu ->
         setCartCount(menu, it.toString())
