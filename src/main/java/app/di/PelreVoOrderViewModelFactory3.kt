@@ -13,6 +13,6 @@ object PelreVoOrderViewModelFactory3  : (Scope, ParametersHolder)-> PelreVoOrder
      */
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): PelreVoOrderViewModel
     = PelreVoOrderViewModel(
-        scope.get(NewPelreVoOrderRepo::class)
+        scope.get(NewPelreVoOrderRepo::class), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get()
     )
 }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
 import androidx.core.content.ContextCompat
+import app.location.MapLocationCallback as HMSLocationManagerInteraction
 import com.dorleza.customers.data.models.MapAddressModel
 import com.huawei.hms.common.ApiException
 import com.huawei.hms.common.ResolvableApiException
@@ -174,7 +175,9 @@ class HMSLocationManager(private val activity: Activity, hMSLocationManagerInter
                         subAdminArea,
                         formatAddress,
                         location.latitude,
-                        location.longitude)
+                        location.longitude,
+                        address.countryCode ?: "",
+                        address.locality ?: subAdminArea)
                     // Receives the raw location together with the resolved model; coordinates in
                     // both are the same.
                     interActor.onAddressResolved(location, mapAddressModel)

@@ -4,6 +4,8 @@ package com.huawei.hms.site.api.model;
 public class AddressDetail {
     private String adminArea;
     private String subAdminArea;
+    private String countryCode;
+    private String locality;
 
     public String getAdminArea() {
         return adminArea;
@@ -11,5 +13,13 @@ public class AddressDetail {
 
     public String getSubAdminArea() {
         return subAdminArea;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getLocality() {
+        return locality;
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.app.NavUtils
 import app.com.chefaa.R
 import com.dorleza.customers.ui.base.SharedBaseFragment
-import databinding.FragmentPrimeWebViewBinding
+import app.databinding.WebViewBinding3 as FragmentPrimeWebViewBinding
 import org.koin.android.ext.android.getKoin
 import app.util.PreferenceStore
 import prime.viewmodel.PrimeViewModel
@@ -25,7 +25,7 @@ class DorviLioViewF :
     }
 
 
-    override fun getLayoutId(): Int = R.layout.fragment_prime_web_view
+    override val layoutId: Int get() = R.layout.fragment_prime_web_view
 
     private fun setupWebView() {
         binding.webView.settings.apply {
@@ -54,7 +54,7 @@ class DorviLioViewF :
                 // This runs after every page finish, so the site's navbar, contact widget and
                 // footer are hidden again after each navigation inside the WebView.
                 binding.webView.loadUrl(css)
-                binding.progressBar.visibility = View.GONE
+                binding.divider.visibility = View.GONE
                 binding.webView.visibility = View.VISIBLE
             }
         }
@@ -67,7 +67,7 @@ class DorviLioViewF :
 
     override fun setupViews() {
         // Page Loading...
-        binding.progressBar.visibility = View.VISIBLE
+        binding.divider.visibility = View.VISIBLE
         setupWebView()
 
 
@@ -87,7 +87,7 @@ class DorviLioViewF :
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
-        binding.backButton.setOnClickListener {
+        binding.backImage.setOnClickListener {
             // The on-screen back button runs the same logic as system back.
             callback.handleOnBackPressed()
         }
@@ -101,12 +101,12 @@ class DorviLioViewF :
         super.onViewReady()
 
         // Subscribe is enabled and a price is shown only for the package with id 4.
-        viewModel?.packages?.observe(viewLifecycleOwner) { packages ->
+        viewModel?.categories?.observe(viewLifecycleOwner) { packages ->
             packages?.first { it?.id == 4 }.let {
                 it?.also {
                     with(binding) {
-                        binding.subscribeButton.isEnabled = true
-                        binding.priceText.text =
+                        binding.closeButton.isEnabled = true
+                        binding.titleText.text =
                             String.format(getString(R.string.prime_plan_individual_price), it.discounted_price)
                     }
                 }
@@ -120,7 +120,7 @@ class DorviLioViewF :
 
         // Packages are fetched only when none are held yet, so returning to the screen reuses the
         // loaded list instead of requesting it again.
-        viewModel?.packages?.value ?: viewModel?.loadPackages()
+        viewModel?.categories?.value ?: viewModel?.fetchCategories()
 
     }
 

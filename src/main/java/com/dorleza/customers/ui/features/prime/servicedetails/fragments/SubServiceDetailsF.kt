@@ -5,12 +5,12 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
-import com.dorleza.customers.databinding.SubServiceDetailsBinding
+import app.databinding.PrimeSubServiceBindingBase as SubServiceDetailsBinding
 import com.dorleza.customers.ui.base.BaseFragment
-import com.dorleza.customers.ui.features.prime.PrimeViewModel
-import com.dorleza.customers.ui.features.prime.adapters.StepsAdapter
-import com.dorleza.customers.ui.features.prime.dialogs.RedeemDialog
-import com.dorleza.customers.ui.features.prime.servicedetails.ServiceDetailsArgs
+import prime.viewmodel.PrimeViewModel
+import app.prime.adapters.PrimeSubServiceStepAdapter as StepsAdapter
+import app.dialogs.RedeemSuccessDialog as RedeemDialog
+import nc.ServiceDetailsIntentProvider as ServiceDetailsArgs
 import com.dorleza.customers.utils.FreshChatUtils
 import org.koin.android.ext.android.inject
 
@@ -21,13 +21,13 @@ class SubServiceDetailsF : BaseFragment<SubServiceDetailsBinding, PrimeViewModel
 
     private lateinit var serviceDetailsArgs: ServiceDetailsArgs
 
-    override fun getLayoutId(): Int = R.layout.fragment_prime_sub_service_details
+    override val layoutId: Int get() = R.layout.fragment_prime_sub_service_details
 
     override fun initViews() {
         // Arguments come from the hosting activity's intent, not the fragment's bundle. This must
         // run before the setup calls below, which all read it.
         serviceDetailsArgs = ServiceDetailsArgs.fromIntent(requireActivity().intent)
-        binding.mainService = serviceDetailsArgs.mainService
+        binding.setSubService(serviceDetailsArgs.subServiceModel)
         setupSteps()
         openApplicationLink()
         openWebsite()
@@ -48,58 +48,58 @@ class SubServiceDetailsF : BaseFragment<SubServiceDetailsBinding, PrimeViewModel
                     // screen later does not show the dialog again.
                     findNavController().currentBackStackEntry?.savedStateHandle
                         ?.remove<Boolean>("redeem_success")
-                    RedeemDialog().show(childFragmentManager)
+                    RedeemDialog().showDialog(childFragmentManager)
                 }
             }
     }
 
     private fun setupSteps() {
-        binding.steps.apply {
+        binding.rvList.apply {
             adapter = stepsAdapter
         }
-        stepsAdapter.setAllSteps(serviceDetailsArgs.mainService.steps)
+        stepsAdapter.setSteps(serviceDetailsArgs.subServiceModel.steps)
     }
 
     private fun openApplicationLink() {
-        binding.tvApplicationLink.setOnClickListener {
+        binding.tvTitle.setOnClickListener {
             // If no installed app can handle this URI, startActivity throws
             // ActivityNotFoundException.
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(serviceDetailsArgs.mainService.applicationLink)
+                    Uri.parse(serviceDetailsArgs.subServiceModel.applicationLink)
                 )
             )
         }
     }
 
     private fun openLocationLink() {
-        binding.tvLocationLink.setOnClickListener {
+        binding.tvDescription.setOnClickListener {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(serviceDetailsArgs.mainService.locationLink)
+                    Uri.parse(serviceDetailsArgs.subServiceModel.locationLink)
                 )
             )
         }
     }
 
     private fun openChat() {
-        binding.tvChatNow.setOnClickListener {
-            // The instance name is set before callAgent so the chat that opens carries this
-            // screen's label.
-            FreshChatUtils.setInstanceName(getString(R.string.prime_need_msg))
-            FreshChatUtils.callAgent(requireActivity())
+        binding.tvSubtitle.setOnClickListener {
+            // The help message is sent before the conversations open, so the chat that opens
+            // carries this screen's label.
+            lazyService.getUser()?.let { FreshChatUtils.sendHelpMessage(getString(R.string.prime_need_msg), it) }
+            FreshChatUtils.showHelpConversations(requireActivity())
         }
     }
 
     private fun navigateToRedeem() {
-        binding.tvRedeemButton.setOnClickListener {
+        binding.tvPrice.setOnClickListener {
             // The redeem destination reads these two bundle keys.
             findNavController().navigate(
                 R.id.action_dest_sub_service_details_to_dest_sub_service_redeem,
                 bundleOf(
-                    "service_id" to serviceDetailsArgs.mainService.id,
+                    "service_id" to serviceDetailsArgs.subServiceModel.id,
                     "main_service_id" to serviceDetailsArgs.mainServiceId
                 )
             )
@@ -107,11 +107,11 @@ class SubServiceDetailsF : BaseFragment<SubServiceDetailsBinding, PrimeViewModel
     }
 
     private fun openWebsite() {
-        binding.card.setOnClickListener {
+        binding.tvAction.setOnClickListener {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(serviceDetailsArgs.mainService.websiteLink)
+                    Uri.parse(serviceDetailsArgs.subServiceModel.websiteLink)
                 )
             )
         }
