@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
@@ -53,4 +54,6 @@ public abstract class PackageBinding extends ViewDataBinding {
     this.expiryText = expiryText;
     this.quantityText = quantityText;
   }
+
+  public abstract void setPackageModel(@Nullable PackageModel packageModel);
 }

@@ -115,6 +115,15 @@ public class PackageItemBinding extends PackageBinding
     }
 
     @Override
+    public void setPackageModel(@Nullable PackageModel packageModel) {
+        this.packageModel = packageModel;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }

@@ -30,6 +30,10 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.activity_locations && "layout/activity_locations_0".equals(tag)) {
             return new ActivityLocationsBinding(component, view);
         }
+        // Older prime and autofill screens (issue 23)
+        if (layoutId == R.layout.fragment_dorleza_plus_packages && "layout/fragment_dorleza_plus_packages_0".equals(tag)) {
+            return new PlansBinding(component, view);
+        }
         return null;
     }
 
@@ -47,6 +51,8 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_balance_0": return R.layout.fragment_balance;
             case "layout/fragment_redeem_congrats_0": return R.layout.fragment_redeem_congrats;
             case "layout/activity_locations_0": return R.layout.activity_locations;
+            // Older prime and autofill screens (issue 23)
+            case "layout/fragment_dorleza_plus_packages_0": return R.layout.fragment_dorleza_plus_packages;
             default: return 0;
         }
     }

@@ -10,10 +10,10 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.UserModel
-import com.dorleza.customers.databinding.PrimeFragmentBinding
-import com.dorleza.customers.managers.SubscriptionManager
-import com.dorleza.customers.presentation.prime.plans.PlansViewModel
-import com.dorleza.customers.presentation.prime.plans.dialogs.SubscriptionDialog
+import app.databinding.FragmentToolbarBinding2 as PrimeFragmentBinding
+import app.session.UserSessionManager as SubscriptionManager
+import prime.viewmodel.PrimeViewModel as PlansViewModel
+import app.dialogs.SubscriptionSuccessDialog as SubscriptionDialog
 import com.dorleza.customers.ui.base.BaseFragment
 import org.koin.android.ext.android.inject
 
@@ -25,13 +25,13 @@ class PrimeContainer : BaseFragment<PrimeFragmentBinding, PlansViewModel>(PlansV
     private var navController: NavController? = null
     private val subscriptionManager: SubscriptionManager by inject()
 
-    override fun getLayoutResId(): Int = R.layout.fragment_prime_main
+    override val layoutId: Int get() = R.layout.fragment_prime_main
 
     /**
      * setupNavigation must run first. checkIfSubscribedUSer reads navController's graph, and
      * graph!! would throw while it is null.
      */
-    override fun setupView() {
+    override fun initViews() {
         makeTransparentScreen()
         setupNavigation()
         checkIfSubscribedUSer()
@@ -77,11 +77,18 @@ class PrimeContainer : BaseFragment<PrimeFragmentBinding, PlansViewModel>(PlansV
     private fun checkIfSubscribedUSer() {
         // The new start destination applies only once the graph is reassigned. Reassigning also
         // resets the back stack to that start.
-        if (subscriptionManager.isUserSubscribed) {
+        if (subscriptionManager.isSubscribed()) {
             val graph = navController?.graph
             graph?.startDestination = R.id.dest_subscribed_user
             navController?.graph = graph!!
         }
+    }
+
+    // The screen starts with a transparent status bar; each destination then sets its own colour.
+    private fun makeTransparentScreen() {
+        val window = requireActivity().window
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = android.graphics.Color.TRANSPARENT
     }
 
     private fun setStatusBarColor(colorId: Int) {
@@ -101,10 +108,10 @@ class PrimeContainer : BaseFragment<PrimeFragmentBinding, PlansViewModel>(PlansV
         super.onDestroyView()
     }
 
-    override fun observeUser() {
-        super.observeUser()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Every non-null user emission opens a new dialog.
-        viewModel?.user?.observe(viewLifecycleOwner, Observer<UserModel> {
+        viewModel?.userInfo?.observe(viewLifecycleOwner, Observer<UserModel> {
             if (it != null) {
                 // With no subscriber, the dialog still opens, with an empty date and a
                 // single-space plan name.
@@ -122,7 +129,7 @@ class PrimeContainer : BaseFragment<PrimeFragmentBinding, PlansViewModel>(PlansV
         SubscriptionDialog(renewalDate, planName).apply {
             // Re-checks on dismiss, so a user who has since subscribed lands on the
             // subscribed-user screen.
-            onDismiss(this@PrimeContainer::checkIfSubscribedUSer)
-        }.show(childFragmentManager)
+            setOnButtonClickedListener(this@PrimeContainer::checkIfSubscribedUSer)
+        }.showDialog(childFragmentManager)
     }
 }

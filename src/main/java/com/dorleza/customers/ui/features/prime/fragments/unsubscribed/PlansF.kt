@@ -6,10 +6,10 @@ import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.PackageModel
 import com.dorleza.customers.databinding.PlansBinding
-import com.dorleza.customers.presentation.screens.prime.PlansViewModel
+import prime.viewmodel.PrimeViewModel as PlansViewModel
 import com.dorleza.customers.presentation.screens.prime.adapters.PackagesAdapter
 import com.dorleza.customers.presentation.screens.prime.sheets.PlanPaymentSheet
-import com.dorleza.customers.presentation.screens.prime.sheets.PromoCodeSheet
+import app.dialogs.PromoCodeDialog as PromoCodeSheet
 import com.dorleza.customers.ui.base.BaseFragment
 
 class PlansF : BaseFragment<PlansBinding, PlansViewModel>(PlansViewModel::class) {
@@ -21,12 +21,12 @@ class PlansF : BaseFragment<PlansBinding, PlansViewModel>(PlansViewModel::class)
     private fun selectPlan(price: Double, id: String) {
         // Free plans are started directly, paid plans go through the payment screen
         if (price == 0.0) {
-            viewModel?.startPlan(id)
+            viewModel?.fetchUserInfo(id.toInt(), null, null)
         } else {
             val bundle = Bundle()
             bundle.putSerializable("plan_id", id)
             // Null when no promo has been applied, so the payment screen gets no coupon.
-            bundle.putSerializable("promo_code", viewModel?.promoCodeLiveData?.value?.coupon)
+            bundle.putSerializable("promo_code", viewModel?.promoCodeResult?.value?.coupon)
             findNavController().navigate(R.id.action_dest_plans_to_dest_payment, bundle)
         }
     }
@@ -41,7 +41,7 @@ class PlansF : BaseFragment<PlansBinding, PlansViewModel>(PlansViewModel::class)
     private fun showPlanSheet(data: PackageModel) {
         planPaymentSheet = PlanPaymentSheet(requireContext(), data).apply {
             setOnPay {
-                if (viewModel?.subscriptionManager!!.isSubscribed()) {
+                if (viewModel?.userManager!!.isSubscribed()) {
                     planPaymentSheet?.dismiss()
                     // The discounted price picks the route, so a plan discounted to exactly 0.0
                     // starts without payment.
@@ -51,7 +51,7 @@ class PlansF : BaseFragment<PlansBinding, PlansViewModel>(PlansViewModel::class)
                 }
             }
             setOnPlanSelected {
-                if (viewModel?.subscriptionManager!!.isSubscribed()) {
+                if (viewModel?.userManager!!.isSubscribed()) {
                     showPromoCodeSheet(it)
                 } else {
                     showSubscriptionRequired()
@@ -60,7 +60,7 @@ class PlansF : BaseFragment<PlansBinding, PlansViewModel>(PlansViewModel::class)
             setOnPromoClick {
                 // Clearing the promo drops the coupon that selectPlan would forward, and the
                 // observer ignores the null.
-                viewModel?.promoCodeLiveData!!.value = null
+                viewModel?.promoCodeResult!!.value = null
             }
             show(this@PlansF.childFragmentManager)
         }
@@ -68,10 +68,10 @@ class PlansF : BaseFragment<PlansBinding, PlansViewModel>(PlansViewModel::class)
 
     private fun showPromoCodeSheet(data: PackageModel) {
         promoCodeSheet = PromoCodeSheet().apply {
-            setOnApply { code ->
-                viewModel?.applyPromo(code, data.id)
+            setOnApplyPromoCodeClickedListener { code ->
+                viewModel?.applyPromoCode(code, data.id)
             }
-            show(this@PlansF.childFragmentManager)
+            showDialog(this@PlansF.childFragmentManager)
         }
     }
 
@@ -79,20 +79,20 @@ class PlansF : BaseFragment<PlansBinding, PlansViewModel>(PlansViewModel::class)
         super.onStart()
         // Fetch only when no packages are loaded yet, so coming back to this screen reuses the
         // existing list.
-        if (viewModel?.packages!!.value == null) viewModel?.fetchPackages()
+        if (viewModel?.categories!!.value == null) viewModel?.fetchCategories()
     }
 
     override fun onDestroyView() {
         // LiveData hands its last value to new observers, so clearing the promo state here stops a
         // recreated view from reapplying an old coupon or message.
-        viewModel?.promoCodeLiveData?.value = null
-        viewModel?.promoMessage?.value = null
+        viewModel?.promoCodeResult?.value = null
+        viewModel?.promoCodeError?.value = null
         super.onDestroyView()
     }
 
-    override fun getLayoutId() = R.layout.fragment_dorleza_plus_packages
+    override val layoutId: Int get() = R.layout.fragment_dorleza_plus_packages
 
-    override fun setupViews() {
+    override fun initViews() {
         setupPackagesList()
     }
 
@@ -100,11 +100,11 @@ class PlansF : BaseFragment<PlansBinding, PlansViewModel>(PlansViewModel::class)
         super.observeViewModel()
 
         viewModel?.run {
-            packages?.observe(viewLifecycleOwner, Observer {
+            categories?.observe(viewLifecycleOwner, Observer {
                 if (it != null) adapter.submitList(it)
             })
 
-            promoCodeLiveData?.observe(viewLifecycleOwner, Observer {
+            promoCodeResult?.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     // Only non-null results close the promo sheet and pass the final price and
                     // coupon on to the payment sheet.
@@ -113,9 +113,9 @@ class PlansF : BaseFragment<PlansBinding, PlansViewModel>(PlansViewModel::class)
                 }
             })
 
-            promoMessage?.observe(viewLifecycleOwner, Observer {
+            promoCodeError?.observe(viewLifecycleOwner, Observer {
                 if (it != null)
-                    promoCodeSheet.setPromoResult(true, it)
+                    promoCodeSheet.setValidationState(true, it)
             })
         }
     }
