@@ -34,6 +34,9 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_dorleza_plus_packages && "layout/fragment_dorleza_plus_packages_0".equals(tag)) {
             return new PlansBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_auto_fill_add_image && "layout/fragment_auto_fill_add_image_0".equals(tag)) {
+            return new FragmentAutoFillAddImageBinding(component, view);
+        }
         return null;
     }
 
@@ -53,6 +56,7 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/activity_locations_0": return R.layout.activity_locations;
             // Older prime and autofill screens (issue 23)
             case "layout/fragment_dorleza_plus_packages_0": return R.layout.fragment_dorleza_plus_packages;
+            case "layout/fragment_auto_fill_add_image_0": return R.layout.fragment_auto_fill_add_image;
             default: return 0;
         }
     }

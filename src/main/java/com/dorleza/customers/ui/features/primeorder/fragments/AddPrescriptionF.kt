@@ -18,7 +18,7 @@ class AddPrescriptionF : BaseFragment<FragmentAutoFillAddImageBinding, Nothing>(
     // Variables
     private var imagePath = ""
 
-    override fun setupViews() {
+    override fun initViews() {
         loadPrescriptionImage()
         setupSaveClick()
     }
@@ -44,7 +44,7 @@ class AddPrescriptionF : BaseFragment<FragmentAutoFillAddImageBinding, Nothing>(
             // A blank note falls back to a string resource, so the item name is never empty.
             val notes = binding.notes.text.toString().ifEmpty { getString(R.string.autofill_no_presc_title) }
             lifecycleScope.launch {
-                showLoading(true)
+                setLoadingState(true)
                 var item: AutoFillItem? = null
                 withContext(Dispatchers.IO) {
                     // Without an image, item stays null, and the screen stays open after loading
@@ -52,11 +52,11 @@ class AddPrescriptionF : BaseFragment<FragmentAutoFillAddImageBinding, Nothing>(
                     if (imagePath.isEmpty()) return@withContext
                     val compressedImageFile = Compressor.compress(requireContext(), File(imagePath))
                     // The item points at the compressed copy, not the originally picked file.
-                    item = AutoFillItem(imagePath = compressedImageFile.path, itemName = notes, quantity = 1, type = 2)
+                    item = AutoFillItem(imagePath = compressedImageFile.path, title = notes, quantity = 1, type = 2)
                 }
                 // This runs before the null check, so loading is hidden whether or not an item was
                 // built.
-                showLoading(false)
+                setLoadingState(false)
                 if (item != null) {
                     // Hand the new item back to the previous screen
                     findNavController().previousBackStackEntry?.savedStateHandle?.set("selectedImageKey", item)
@@ -69,11 +69,10 @@ class AddPrescriptionF : BaseFragment<FragmentAutoFillAddImageBinding, Nothing>(
     // Override Methods
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
     }
 
     // Binding
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_auto_fill_add_image
     }
 
