@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.PrimeSubServiceModel
-import com.dorleza.customers.databinding.SubServiceDetailsBinding
-import com.dorleza.customers.presentation.screens.prime.adapters.StepsAdapter
+import app.databinding.PrimeSubServiceBindingBase as SubServiceDetailsBinding
+import app.prime.adapters.PrimeSubServiceStepAdapter as StepsAdapter
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.utils.FreshChatUtils
 import org.koin.android.ext.android.inject
@@ -16,44 +16,43 @@ class SubServiceDetailsF : BaseFragment<SubServiceDetailsBinding, Nothing>() {
     private lateinit var service: PrimeSubServiceModel
 
     private fun setupSteps() {
-        binding.steps.adapter = stepsAdapter
+        binding.rvList.adapter = stepsAdapter
         stepsAdapter.setSteps(service.steps)
     }
 
     private fun setupApplicationLink() {
-        binding.btnApplication.setOnClickListener {
+        binding.tvTitle.setOnClickListener {
             // The link is read at click time from the service set in setupViews.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(service.applicationLink)))
         }
     }
 
     private fun setupLocationLink() {
-        binding.btnLocation.setOnClickListener {
+        binding.tvDescription.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(service.locationLink)))
         }
     }
 
     private fun setupChatButton() {
-        binding.btnChat.setOnClickListener {
-            // The initial message is set before the conversation screen opens so it is ready
-            // there.
-            FreshChatUtils.setInitialMessage(getString(R.string.prime_need_msg))
-            FreshChatUtils.showConversations(requireActivity())
+        binding.tvSubtitle.setOnClickListener {
+            // The help message is sent before the conversation screen opens so it is there.
+            lazyService.getUser()?.let { FreshChatUtils.sendHelpMessage(getString(R.string.prime_need_msg), it) }
+            FreshChatUtils.showHelpConversations(requireActivity())
         }
     }
 
     private fun setupWebsiteLink() {
-        binding.btnWebsite.setOnClickListener {
+        binding.tvAction.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(service.websiteLink)))
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         val args = SubServiceDetailsFArgs.fromBundle(requireArguments())
         // Throws if the navigation argument is absent; it must run before the setup helpers, which
         // all read the lateinit service.
         service = args.service!!
-        binding.service = service
+        binding.setSubService(service)
         setupSteps()
         setupApplicationLink()
         setupWebsiteLink()
@@ -61,7 +60,7 @@ class SubServiceDetailsF : BaseFragment<SubServiceDetailsBinding, Nothing>() {
         setupChatButton()
     }
 
-    override fun getLayoutId(): Int =
+    override val layoutId: Int get() =
         R.layout.fragment_prime_sub_service_details
 
 }
