@@ -89,6 +89,13 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.container_offers && "layout/container_offers_0".equals(tag)) {
             return new ContainerOffersBinding(component, view);
         }
+        // Older prime and autofill screens (issue 23)
+        if (layoutId == R.layout.fragment_dorleza_plus_packages && "layout/fragment_dorleza_plus_packages_0".equals(tag)) {
+            return new PlansBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_auto_fill_add_image && "layout/fragment_auto_fill_add_image_0".equals(tag)) {
+            return new FragmentAutoFillAddImageBinding(component, view);
+        }
         return null;
     }
 
@@ -127,6 +134,9 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/activity_wish_list_0": return R.layout.activity_wish_list;
             case "layout/activity_product_details_0": return R.layout.activity_product_details;
             case "layout/container_offers_0": return R.layout.container_offers;
+            // Older prime and autofill screens (issue 23)
+            case "layout/fragment_dorleza_plus_packages_0": return R.layout.fragment_dorleza_plus_packages;
+            case "layout/fragment_auto_fill_add_image_0": return R.layout.fragment_auto_fill_add_image;
             default: return 0;
         }
     }
