@@ -30,6 +30,9 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.activity_locations && "layout/activity_locations_0".equals(tag)) {
             return new ActivityLocationsBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_scaned_checkout && "layout/fragment_scaned_checkout_0".equals(tag)) {
+            return new ScannedCheckoutBinding(component, view);
+        }
         return null;
     }
 
@@ -47,6 +50,7 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_balance_0": return R.layout.fragment_balance;
             case "layout/fragment_redeem_congrats_0": return R.layout.fragment_redeem_congrats;
             case "layout/activity_locations_0": return R.layout.activity_locations;
+            case "layout/fragment_scaned_checkout_0": return R.layout.fragment_scaned_checkout;
             default: return 0;
         }
     }

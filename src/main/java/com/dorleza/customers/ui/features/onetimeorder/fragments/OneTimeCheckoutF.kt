@@ -15,8 +15,8 @@ import com.dorleza.customers.databinding.ScannedCheckoutBinding
 import app.bindingadapters.setPriceAmount
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
-import com.dorleza.customers.ui.features.home.widgets.AddressBottomSheet
-import com.dorleza.customers.ui.features.onetimeorder.dialogs.CouponBottomSheet
+import app.navargs.inapp.HomeAddressesSheet as AddressBottomSheet
+import app.dialogs.PromoCodeDialog as CouponBottomSheet
 import com.dorleza.customers.ui.features.onetimeorder.OneTimeCheckoutViewModel
 import app.analytics.EventTracker as AnalyticsTracker
 import com.dorleza.customers.utils.BrowserLauncher
@@ -34,15 +34,15 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
     private var couponSheet: CouponBottomSheet? = null
     private val userRepository: UserSession by inject()
 
-    override fun getLayoutId() = R.layout.fragment_scaned_checkout
+    override val layoutId get() = R.layout.fragment_scaned_checkout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.logEvent("medication")
+        AnalyticsTracker.trackPrescription()
 
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         setupWallet()
         setupSupportToggle()
         setupPlaceOrder()
@@ -60,11 +60,11 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
 
         binding.useCouponText.setOnClickListener {
             couponSheet = CouponBottomSheet().apply {
-                setOnApply {
+                setOnApplyPromoCodeClickedListener {
                     viewModel?.applyCoupon(it)
                 }
             }
-            couponSheet?.show(childFragmentManager)
+            couponSheet?.showDialog(childFragmentManager)
         }
 
     }
@@ -155,7 +155,7 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
         super.observeViewModel()
 
         // A location without an addressModel leaves the current address unchanged.
-        userRepository.selectedLocation.observe(viewLifecycleOwner, Observer { location ->
+        userRepository.selectedLocationLiveData.observe(viewLifecycleOwner, Observer { location ->
             location?.addressModel?.let {
                 selectedAddress = it
                 binding.address = selectedAddress
@@ -181,18 +181,18 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
         viewModel?.couponLiveData?.observe(viewLifecycleOwner, Observer { response ->
             if (response != null) {
                 // The code shown is read from the sheet's input before the sheet is dismissed.
-                bindCouponViews(true, couponSheet?.couponInput?.text.toString(), response)
+                bindCouponViews(true, couponSheet?.codeEditText?.text.toString(), response)
                 couponSheet?.dismiss()
             } else {
                 // A null value re-enables the sheet with an empty message, including after a
                 // coupon is removed.
-                couponSheet?.setState(true, "")
+                couponSheet?.setValidationState(true, "")
             }
 
         })
 
         viewModel?.couponMessageLiveData?.observe(viewLifecycleOwner, Observer {
-            couponSheet?.setState(true, it)
+            couponSheet?.setValidationState(true, it)
         })
     }
 
@@ -202,7 +202,7 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
         addressSheet = AddressBottomSheet(addresses).apply {
             // Not cancelable: the sheet closes only from its own actions.
             isCancelable = false
-            setOnAddNewAddress {
+            setOnDismissed {
                 val intent = Intent(this@OneTimeCheckoutF.requireActivity(), AddressA::class.java)
                 intent.putExtra("isAddFromSheet", true)
 
@@ -211,7 +211,7 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
             // The choice goes through the session; the selectedLocation observer then updates
             // binding.address.
             setOnAddressSelected {
-                userRepository.setSelectedLocation(
+                userRepository.saveSelectedLocation(
                     UserSelectedLocation(
                         it.id,
                         it.cityId,
@@ -220,12 +220,12 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
                         it.areaName,
                         it.latitude,
                         it.longitude,
-                        addressModel = it
+                        addressModel = it, isOnlinePaymentAllowed = it.is_online_fennovo_allowed
                     )
                 )
             }
         }
-        addressSheet?.show(childFragmentManager)
+        addressSheet?.showSheet(childFragmentManager)
     }
 
     private fun bindCouponViews(isCoupon: Boolean, couponCode: String, couponModel: OneTimeCouponModel?) {
@@ -240,11 +240,11 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
         } else {
             binding.useCouponText.setOnClickListener {
                 couponSheet = CouponBottomSheet().apply {
-                    setOnApply {
+                    setOnApplyPromoCodeClickedListener {
                         viewModel?.applyCoupon(it)
                     }
                 }
-                couponSheet?.show(childFragmentManager)
+                couponSheet?.showDialog(childFragmentManager)
             }
         }
     }
