@@ -32,6 +32,7 @@ internal object ModuleSetup {
         module.viewModel { CartViewModelFactory.create(this, it) }
         module.viewModel { RewardsViewModelFactory.create(this, it) }
         module.viewModel { OneTimeCheckoutViewModelFactory.create(this, it) }
+        module.viewModel { StoreOrderCartViewModelFactory.create(this, it) }
         module.viewModel { SearchViewModelFactory.create(this, it) }
         module.viewModel { SelteTorViewModelFactory.create(this, it) }
         module.viewModel { CheckoutViewModelFactory2.create(this, it) }

@@ -33,6 +33,12 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_scaned_checkout && "layout/fragment_scaned_checkout_0".equals(tag)) {
             return new ScannedCheckoutBinding(component, view);
         }
+        if (layoutId == R.layout.fragemnt_store_checkout && "layout/fragemnt_store_checkout_0".equals(tag)) {
+            return new FragmentStoreCheckoutBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_store_checkout && "layout/activity_store_checkout_0".equals(tag)) {
+            return new ActivityStoreCheckoutBinding(component, view);
+        }
         return null;
     }
 
@@ -51,6 +57,8 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_redeem_congrats_0": return R.layout.fragment_redeem_congrats;
             case "layout/activity_locations_0": return R.layout.activity_locations;
             case "layout/fragment_scaned_checkout_0": return R.layout.fragment_scaned_checkout;
+            case "layout/fragemnt_store_checkout_0": return R.layout.fragemnt_store_checkout;
+            case "layout/activity_store_checkout_0": return R.layout.activity_store_checkout;
             default: return 0;
         }
     }

@@ -58,7 +58,7 @@ class StoreOrderA : BaseActivity<ActivityStoreCheckoutBinding, CartViewModel>(Ca
             finish()
         } else super.onBackPressed()
     }
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_store_checkout
     }
 }

@@ -11,9 +11,10 @@ import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.storeorder.CartViewModel
 import com.dorleza.customers.ui.features.storeorder.adapters.ShipmentsAdapter
-import com.dorleza.customers.ui.features.storeorder.dialogs.ConfirmationDialog
+import app.dialogs.ConfirmationDialog
 import com.dorleza.customers.utils.BrowserLauncher
 import app.analytics.EventTracker as AnalyticsTracker
+import com.webengage.sdk.android.WebEngage
 import org.koin.android.ext.android.inject
 
 class StoreCheckoutF : BaseFragment<FragmentStoreCheckoutBinding, CartViewModel>(
@@ -24,20 +25,20 @@ class StoreCheckoutF : BaseFragment<FragmentStoreCheckoutBinding, CartViewModel>
     private val paymentMethod = "cash"
     private var supportChannel = "support"
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragemnt_store_checkout
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.trackScreen("store")
+        WebEngage.get().analytics().screenNavigated("store")
     }
 
     private fun setupPlaceOrderButton() {
         binding.placeOrderButton.setOnClickListener {
             val confirmDialog = ConfirmationDialog()
-            confirmDialog.setOnConfirm {
+            confirmDialog.setOnButtonClickedListener {
                 // The wallet choice is sent as 1 or 0.
                 viewModel?.placeOrder(
                     if (walletChecked) 1 else 0,
@@ -45,7 +46,7 @@ class StoreCheckoutF : BaseFragment<FragmentStoreCheckoutBinding, CartViewModel>
                     paymentMethod, supportChannel
                 )
             }
-            confirmDialog.show(childFragmentManager)
+            confirmDialog.showDialog(childFragmentManager)
         }
     }
 
@@ -106,7 +107,7 @@ class StoreCheckoutF : BaseFragment<FragmentStoreCheckoutBinding, CartViewModel>
         viewModel?.applyWallet(if (walletChecked) 1 else 0)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         setupWalletSwitch()
         setupSupportChannel()
         setupAddress()
@@ -114,8 +115,8 @@ class StoreCheckoutF : BaseFragment<FragmentStoreCheckoutBinding, CartViewModel>
         setupPlaceOrderButton()
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel?.cart?.observe(this) { cart ->
             shipmentsAdapter.setShipments(cart.data)
             binding.total.text =
@@ -140,7 +141,7 @@ class StoreCheckoutF : BaseFragment<FragmentStoreCheckoutBinding, CartViewModel>
                         totalDeliveryFees = totalDeliveryFees + deliveryFees
                     }
                 }
-                AnalyticsTracker.trackCheckout(totalDeliveryFees, totalDiscount, totalOrderPrice, "store")
+                AnalyticsTracker.trackCheckout("store", totalOrderPrice)
                 val uri =
                     Uri.parse("https://shop.example/orders/${checkoutData.id}/store")
                 BrowserLauncher.openUrl(requireActivity(),requireActivity().intent,uri)
