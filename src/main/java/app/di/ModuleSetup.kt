@@ -33,6 +33,7 @@ internal object ModuleSetup {
         module.viewModel { RewardsViewModelFactory.create(this, it) }
         module.viewModel { OneTimeCheckoutViewModelFactory.create(this, it) }
         module.viewModel { StoreOrderCartViewModelFactory.create(this, it) }
+        module.viewModel { HomeContainerViewModelFactory.create(this, it) }
         module.viewModel { SearchViewModelFactory.create(this, it) }
         module.viewModel { SelteTorViewModelFactory.create(this, it) }
         module.viewModel { CheckoutViewModelFactory2.create(this, it) }

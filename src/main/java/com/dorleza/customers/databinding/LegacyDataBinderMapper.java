@@ -39,6 +39,9 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.activity_store_checkout && "layout/activity_store_checkout_0".equals(tag)) {
             return new ActivityStoreCheckoutBinding(component, view);
         }
+        if (layoutId == R.layout.container_home && "layout/container_home_0".equals(tag)) {
+            return new ContainerHomeBinding(component, view);
+        }
         return null;
     }
 
@@ -59,6 +62,7 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_scaned_checkout_0": return R.layout.fragment_scaned_checkout;
             case "layout/fragemnt_store_checkout_0": return R.layout.fragemnt_store_checkout;
             case "layout/activity_store_checkout_0": return R.layout.activity_store_checkout;
+            case "layout/container_home_0": return R.layout.container_home;
             default: return 0;
         }
     }

@@ -17,7 +17,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.com.chefaa.R
 import com.dorleza.customers.databinding.ContainerHomeBinding
-import com.dorleza.customers.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.storeorder.StoreOrderA
 import com.dorleza.customers.ui.views.CartCountDrawable
 import app.util.PreferenceStore as AppUtilsProvider
@@ -64,9 +64,9 @@ class HomeContainer : BaseFragment<ContainerHomeBinding, HomeViewModel>(HomeView
     }
     override fun onStop() {
         super.onStop()
-        if (binding.animationView.p()) {
-            viewAnimator.hide(binding.animationView, 300L)
-            binding.animationView.h()
+        if (binding.animationView.isAnimating) {
+            loadingHelper.fadeOut(binding.animationView, 300L)
+            binding.animationView.cancelAnimation()
         }
     }
 
@@ -99,11 +99,11 @@ class HomeContainer : BaseFragment<ContainerHomeBinding, HomeViewModel>(HomeView
                 // Playback runs only on API 28 and above; the flag is still set on older versions,
                 // so it is not retried.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    binding.animationView.r()
+                    binding.animationView.playAnimation()
                     binding.animationView.visibility = View.VISIBLE
                     binding.animationView.setOnClickListener {
-                        viewAnimator.hide(binding.animationView, 300L)
-                        binding.animationView.h()
+                        loadingHelper.fadeOut(binding.animationView, 300L)
+                        binding.animationView.cancelAnimation()
 
                     }
                 }
@@ -147,7 +147,7 @@ class HomeContainer : BaseFragment<ContainerHomeBinding, HomeViewModel>(HomeView
                 })
                 val address: TextView? = binding.locationView.findViewById(R.id.selectedCity)
                 // Leaves the text null when no city is selected.
-                address?.text = viewModel?.getSelectedCity()?.getName()
+                address?.text = viewModel?.getSelectedCity()?.cityName
 
             }
         }
