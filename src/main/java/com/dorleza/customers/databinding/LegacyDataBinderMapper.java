@@ -42,6 +42,9 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.container_home && "layout/container_home_0".equals(tag)) {
             return new ContainerHomeBinding(component, view);
         }
+        if (layoutId == R.layout.cart_fragment && "layout/cart_fragment_0".equals(tag)) {
+            return new CartFragmentBinding(component, view);
+        }
         return null;
     }
 
@@ -63,6 +66,7 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/fragemnt_store_checkout_0": return R.layout.fragemnt_store_checkout;
             case "layout/activity_store_checkout_0": return R.layout.activity_store_checkout;
             case "layout/container_home_0": return R.layout.container_home;
+            case "layout/cart_fragment_0": return R.layout.cart_fragment;
             default: return 0;
         }
     }

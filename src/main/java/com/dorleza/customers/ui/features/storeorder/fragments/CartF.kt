@@ -15,13 +15,13 @@ import com.dorleza.customers.data.models.UserSelectedLocation
 import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
-import com.dorleza.customers.ui.features.home.widgets.AddressBottomSheet
+import app.navargs.inapp.HomeAddressesSheet as AddressBottomSheet
 import com.dorleza.customers.ui.features.storeorder.CartViewModel
 import com.dorleza.customers.ui.features.storeorder.adapters.CartAdapter
-import com.dorleza.customers.ui.features.storeorder.sheets.CouponBottomSheet
+import app.dialogs.PromoCodeDialog as CouponBottomSheet
 import com.dorleza.customers.ui.features.storeorder.sheets.MultiShipmentSheet
 import app.util.PreferenceStore as AppUtilsProvider
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 
@@ -36,8 +36,8 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
     private var hasInvalidItems = false
     private val preferences: AppUtilsProvider by inject()
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_cart
+    override val layoutId: Int get() {
+        return R.layout.cart_fragment
     }
 
     override fun onStart() {
@@ -49,7 +49,7 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // Until the cart observer runs, the root layout follows whatever the adapter already
         // holds.
         binding.rootLayout.isVisible = cartAdapter.getCartItems().isNotEmpty()
@@ -82,7 +82,7 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
                     binding.checkoutButton.isEnabled = qty == 0 && !hasInvalidItems
                     binding.btnLoadingView.isVisible = !(qty == 0 || hasInvalidItems)
                 }
-            }, Timber::e).autoDispose()
+            }, Timber::e).let { addDisposable(it) }
 
         viewModel?.getCartSingleEvent()?.observe(viewLifecycleOwner, { cart ->
             cart?.let {
@@ -116,19 +116,19 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
             if (coupon != null) {
                 // The title comes from the text typed in the coupon sheet. The sheet is closed
                 // once the coupon is accepted.
-                updateCouponSection(true, couponSheet?.getEnteredCouponText()?.text.toString(), coupon)
+                updateCouponSection(true, couponSheet?.codeEditText?.text.toString(), coupon)
                 couponSheet?.let { sheet ->
                     sheet.dismiss()
                 }
             } else {
                 // A null coupon shows the sheet's error state with an empty message.
-                couponSheet?.showError(true, "")
+                couponSheet?.setValidationState(true, "")
             }
         })
 
         viewModel?.couponErrorSingleEvent()?.observe(viewLifecycleOwner, { error ->
             if (error != null) {
-                couponSheet?.showError(
+                couponSheet?.setValidationState(
                     true, error
                 )
                 // Any coupon error also resets the section to its unapplied state.
@@ -140,7 +140,7 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
             addresses?.let { pushAddressList(it) }
         })
 
-        locationManager.observeLocation().observe(viewLifecycleOwner, { location ->
+        locationManager.selectedLocationLiveData.observe(viewLifecycleOwner, { location ->
             location?.let {
                 val id = it.addressModel?.id
                 if (id != null) {
@@ -164,7 +164,7 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
         }
 
         binding.shoppingBtn.setOnClickListener {
-            if (locationManager.hasSelectedLocation()) {
+            if ((locationManager.getSelectedLocation() != null)) {
                 viewModel?.toggleFetchPromotionsEvent()
             } else {
                 launchLocationDeclarationsFlow()
@@ -220,7 +220,7 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
 
     private fun bindCouponAndCheckoutClicks() {
         binding.checkoutButton.setOnClickListener {
-            if (locationManager.hasSelectedLocation()) {
+            if ((locationManager.getSelectedLocation() != null)) {
                 // Checkout needs a selected location backed by a saved address
                 if (locationManager.getSelectedLocation() != null) {
                     val cityId = locationManager.getSelectedLocation()?.addressId
@@ -249,21 +249,26 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
         }
 
         binding.useCouponText.setOnClickListener {
-            if (locationManager.hasSelectedLocation()) {
+            if ((locationManager.getSelectedLocation() != null)) {
                 val sheet = CouponBottomSheet()
-                sheet.onCouponSet { coupon ->
+                sheet.setOnApplyPromoCodeClickedListener { coupon ->
                     run {
                         viewModel?.onCouponEntered(coupon)
                     }
                 }
                 couponSheet = sheet
-                couponSheet?.show(childFragmentManager)
+                couponSheet?.showDialog(childFragmentManager)
             } else
                 launchLocationDeclarationsFlow()
         }
     }
 
     //region Address Sheet
+
+    /** With no delivery location yet, the user's addresses are loaded and offered in the address sheet. */
+    private fun launchLocationDeclarationsFlow() {
+        viewModel?.loadAddresses()
+    }
 
     private fun pushAddressList(addresses: List<AddressModel>) {
         // Any previous sheet is dismissed before a new list is shown, so only one address sheet is
@@ -272,25 +277,25 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
         addressSheet = AddressBottomSheet(
             addresses
         )
-        addressSheet?.includeAddPopButton(false)
-        addressSheet?.onAddAddressRequested {
+        addressSheet?.setShowCurrentLocation(false)
+        addressSheet?.setOnDismissed {
             val intent = Intent(requireActivity(), AddressA::class.java)
             intent.putExtra("isAddFromSheet", true)
             startActivity(intent)
         }
         // Choosing an address updates the session location, which triggers the location observer
         // above.
-        addressSheet?.onAddressSelected { address ->
-            locationManager.setSelectedLocation(
+        addressSheet?.setOnAddressSelected { address ->
+            locationManager.saveSelectedLocation(
                 UserSelectedLocation(
                     address.id,
                     address.cityId, address.areaId, address.cityName,
                     address.areaName, address.latitude,
-                    address.longitude, address
+                    address.longitude, address, isOnlinePaymentAllowed = address.is_online_fennovo_allowed
                 )
             )
         }
-        addressSheet?.show(childFragmentManager)
+        addressSheet?.showSheet(childFragmentManager)
     }
 
     //endregion
@@ -308,13 +313,13 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
         else
             binding.useCouponText.setOnClickListener {
                 val sheet = CouponBottomSheet()
-                sheet.onCouponSet { coupon ->
+                sheet.setOnApplyPromoCodeClickedListener { coupon ->
                     run {
                         viewModel?.onCouponEntered(coupon)
                     }
                 }
                 couponSheet = sheet
-                couponSheet?.show(childFragmentManager)
+                couponSheet?.showDialog(childFragmentManager)
             }
     }
 
