@@ -45,6 +45,9 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.cart_fragment && "layout/cart_fragment_0".equals(tag)) {
             return new CartFragmentBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_scan_new && "layout/fragment_scan_new_0".equals(tag)) {
+            return new FragmentScanNewBinding(component, view);
+        }
         return null;
     }
 
@@ -67,6 +70,7 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/activity_store_checkout_0": return R.layout.activity_store_checkout;
             case "layout/container_home_0": return R.layout.container_home;
             case "layout/cart_fragment_0": return R.layout.cart_fragment;
+            case "layout/fragment_scan_new_0": return R.layout.fragment_scan_new;
             default: return 0;
         }
     }

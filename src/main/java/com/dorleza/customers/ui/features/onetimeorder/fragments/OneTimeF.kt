@@ -20,14 +20,14 @@ import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.data.models.scan.ScannedImageModel
 import com.dorleza.customers.databinding.FragmentScanNewBinding
-import com.dorleza.customers.listeners.OnActionListener
-import com.dorleza.customers.listeners.OnImageRemovedListener
+import listeners.AddImagesClickListener as OnActionListener
+import listeners.ImageRemoveListener as OnImageRemovedListener
 import app.session.UserSessionManager as UserSession
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.camera.CameraA
-import com.dorleza.customers.ui.features.home.widgets.AddressBottomSheet
-import com.dorleza.customers.ui.features.onetimeorder.adapters.ScannedImagesAdapter
+import app.navargs.inapp.HomeAddressesSheet as AddressBottomSheet
+import scanimages.ScannedImagesAdapter
 import com.dorleza.customers.ui.features.storeorder.CartViewModel
 import com.dorleza.customers.utils.ImageFileUtils
 import app.analytics.EventTracker as AnalyticsTracker
@@ -71,12 +71,12 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
         binding.maxImagesText.visibility = if (selectedImages.size == 5) VISIBLE else GONE
         adapter.clearItems()
         val dataList = selectedImages.map { it -> ScannedImageModel(it) }
-        adapter.addItems(dataList)
+        adapter.setImagePaths(dataList)
     }
 
     private fun submit() {
         lifecycleScope.launch {
-            showLoading(true)
+            setLoadingState(true)
             // Compressed copies go to checkout; selectedImages keeps the original paths for the
             // grid.
             val updatedPaths = mutableListOf<String>()
@@ -88,7 +88,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
                     updatedPaths.add(compressedFile.path)
                 }
             }
-            showLoading(false)
+            setLoadingState(false)
             findNavController().navigate(
                 R.id.action_dest_scan_to_dest_scanned_checkout,
                 Bundle().apply {
@@ -136,9 +136,9 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
         addressSheet?.dismiss()
         addressSheet = AddressBottomSheet(addressList)
         // No close button, so the user has to pick or add an address.
-        addressSheet?.setCloseVisible(false)
+        addressSheet?.isCancelable = false
 
-        addressSheet?.setOnAddAddressClickListener {
+        addressSheet?.setOnDismissed {
             val intent = Intent(requireActivity(), AddressA::class.java)
             intent.putExtra("isAddFromSheet", true)
             startActivity(intent)
@@ -146,8 +146,8 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
 
         // Picking an address only stores it; the order is submitted on the next tap of the next
         // button.
-        addressSheet?.setOnAddressSelectedListener { it ->
-            session.setSelectedLocation(
+        addressSheet?.setOnAddressSelected { it ->
+            session.saveSelectedLocation(
                 UserSelectedLocation(
                     it.id,
                     it.cityId,
@@ -156,7 +156,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
                     it.areaName,
                     it.latitude,
                     it.longitude,
-                    it
+                    it, isOnlinePaymentAllowed = it.is_online_fennovo_allowed
                 )
             )
         }
@@ -187,7 +187,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
 
     private fun setupAdapter() {
         adapter.apply {
-            setOnImageRemovedListener(object : OnImageRemovedListener {
+            imageRemovedListener = (object : OnImageRemovedListener {
                 override fun onImageRemoved(imagePath: String, count: Int) {
                     // After any removal the list holds fewer than five, so the limit text no
                     // longer applies.
@@ -202,8 +202,8 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
             }
             )
 
-            setOnActionListener(object : OnActionListener {
-                override fun onAction(z: Boolean) {
+            addImagesClickListener = (object : OnActionListener {
+                override fun onAddImagesClick(z: Boolean) {
                     // Only a true flag opens the camera.
                     if (z) {
                         openCamera()
@@ -250,7 +250,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
             }
 
             lifecycleScope.launch {
-                showLoading(true)
+                setLoadingState(true)
                 withContext(Dispatchers.IO) {
                     val transformedUris =
                         uris.map { uri ->
@@ -260,7 +260,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
                     selectedImages.addAll(transformedUris)
                 }
                 AnalyticsTracker.trackPrescriptionShare()
-                showLoading(false)
+                setLoadingState(false)
                 refreshUi()
             }
         }
@@ -300,11 +300,11 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
                 // Links are fetched one after another; each cacheImage call suspends until Glide
                 // delivers the bitmap.
                 lifecycleScope.launch {
-                    showLoading(true)
+                    setLoadingState(true)
                     imageUris.forEach { uriString ->
                         selectedImages.add(cacheImage(uriString))
                     }
-                    showLoading(false)
+                    setLoadingState(false)
                     refreshUi()
                 }
             }
@@ -387,7 +387,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
         AnalyticsTracker.trackPrescription()
     }
 
-    override fun initView() {
+    override fun initViews() {
         setupAdapter()
         setupClickListeners()
         refreshUi()
@@ -403,7 +403,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel?.getAddressList()?.i(viewLifecycleOwner) {
+        viewModel?.getAddressList()?.observe(viewLifecycleOwner) {
             it?.let { showAddressSheet(it) }
         }
     }
@@ -412,7 +412,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
         private const val REQ_SELECTION = 150
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_scan_new
     }
 }
