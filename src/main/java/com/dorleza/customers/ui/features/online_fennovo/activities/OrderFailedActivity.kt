@@ -5,9 +5,9 @@ import android.view.View
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import app.com.chefaa.R
-import r7.OrderFailedBinding
+import app.databinding.CenteredToolbarBinding as OrderFailedBinding
 import app.ui.extensions.setSafeOnClickListener
-import y7.BaseCheckoutActivity
+import app.ui.base.BaseCheckoutActivity
 
 class OrderFailedActivity : BaseCheckoutActivity<OrderFailedBinding, Nothing>() {
     private var isFailedPayment: Boolean = false
@@ -25,7 +25,7 @@ class OrderFailedActivity : BaseCheckoutActivity<OrderFailedBinding, Nothing>() 
     }
 
     private fun setupBackToCheckoutButton() {
-        getBinding().backToCheckoutButton.setSafeOnClickListener {
+        binding.actionButton.setSafeOnClickListener {
             finish()
         }
     }
@@ -35,8 +35,8 @@ class OrderFailedActivity : BaseCheckoutActivity<OrderFailedBinding, Nothing>() 
     }
 
     private fun setupToolbar() {
-        getBinding().toolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
-        getBinding().toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
+        binding.toolbar.setNavigationOnClickListener {
             onToolbarNavigation(view = it)
         }
     }
@@ -51,9 +51,9 @@ class OrderFailedActivity : BaseCheckoutActivity<OrderFailedBinding, Nothing>() 
             isFailedPayment = it.getBoolean("isFailedPayment")
         }
 
-        getBinding().titleTextView.text =
+        binding.firstText.text =
             resources.getString(if (isFailedPayment) R.string.failed_payment else R.string.order_failed_header)
-        getBinding().messageTextView.text =
+        binding.secondText.text =
             resources.getString(if (isFailedPayment) R.string.failed_payment_desc else R.string.order_failed_message)
 
         setupBackToCheckoutButton()

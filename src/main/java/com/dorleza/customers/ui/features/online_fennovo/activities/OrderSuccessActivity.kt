@@ -6,10 +6,10 @@ import android.view.View
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import app.com.chefaa.R
-import ic.OrderNavigator
+import app.util.OrderHelper
 import app.analytics.EventTracker as AnalyticsTracker
 import app.databinding.OrderSuccessBinding
-import y7.BaseCheckoutActivity
+import app.ui.base.BaseCheckoutActivity
 
 class OrderSuccessActivity : BaseCheckoutActivity<OrderSuccessBinding, Nothing>() {
     private var isPelreVoFlow = false
@@ -30,7 +30,7 @@ class OrderSuccessActivity : BaseCheckoutActivity<OrderSuccessBinding, Nothing>(
             setResult(Activity.RESULT_OK)
             finish()
         } else {
-            OrderNavigator.openOrder(this, orderUri)
+            OrderHelper.openDeepLink(this, orderUri)
         }
     }
 
@@ -39,13 +39,13 @@ class OrderSuccessActivity : BaseCheckoutActivity<OrderSuccessBinding, Nothing>(
     }
 
     private fun setupToolbar() {
-        getBinding().toolbar.apply {
+        binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_toolbar_close)
             setNavigationOnClickListener {
                 onToolbarNavigation(view = it)
             }
         }
-        getBinding().continueButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             onContinueClicked(view = it)
         }
     }
@@ -67,13 +67,14 @@ class OrderSuccessActivity : BaseCheckoutActivity<OrderSuccessBinding, Nothing>(
         }
 
         AnalyticsTracker.trackPurchase(
-            deliveryFees = deliveryFees,
-            discount = 0.0,
+            shipping = deliveryFees.toDouble(),
+            coupon = 0.0,
             value = value,
-            orderId = "partner",
-            affiliation = "",
-            products = numOfItems,
-            coupon = "plus"
+            orderType = "partner",
+            couponName = "plus",
+            numItem = numOfItems,
+            itemsIds = intent.extras?.getIntArray("items_ids")?.toList() ?: listOf(-1),
+            itemsNames = intent.extras?.getStringArray("items_names")?.toList() ?: listOf("NO_NAME")
         )
     }
 
@@ -86,7 +87,7 @@ class OrderSuccessActivity : BaseCheckoutActivity<OrderSuccessBinding, Nothing>(
         isPelreVoFlow = intent.extras?.getBoolean("isPelreVoFlow", false) == true
         isCash = intent.extras?.getBoolean("isCash", false) == true
         isKsa = intent.extras?.getBoolean("isKSA", false) == true
-        getBinding().messageTextView.text =
+        binding.subtitleText.text =
             if (isKsa && isCash) resources.getString(R.string.place_cash_order_success_ksa_msg)
             else if (isKsa && !isCash) resources.getString(R.string.place_online_order_success_ksa_msg)
             else if (isCash) resources.getString(R.string.cash_order_success_desc)
