@@ -96,6 +96,24 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_auto_fill_add_image && "layout/fragment_auto_fill_add_image_0".equals(tag)) {
             return new FragmentAutoFillAddImageBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_scaned_checkout && "layout/fragment_scaned_checkout_0".equals(tag)) {
+            return new ScannedCheckoutBinding(component, view);
+        }
+        if (layoutId == R.layout.fragemnt_store_checkout && "layout/fragemnt_store_checkout_0".equals(tag)) {
+            return new FragmentStoreCheckoutBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_store_checkout && "layout/activity_store_checkout_0".equals(tag)) {
+            return new ActivityStoreCheckoutBinding(component, view);
+        }
+        if (layoutId == R.layout.container_home && "layout/container_home_0".equals(tag)) {
+            return new ContainerHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.cart_fragment && "layout/cart_fragment_0".equals(tag)) {
+            return new CartFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_scan_new && "layout/fragment_scan_new_0".equals(tag)) {
+            return new FragmentScanNewBinding(component, view);
+        }
         return null;
     }
 
@@ -137,6 +155,12 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             // Older prime and autofill screens (issue 23)
             case "layout/fragment_dorleza_plus_packages_0": return R.layout.fragment_dorleza_plus_packages;
             case "layout/fragment_auto_fill_add_image_0": return R.layout.fragment_auto_fill_add_image;
+            case "layout/fragment_scaned_checkout_0": return R.layout.fragment_scaned_checkout;
+            case "layout/fragemnt_store_checkout_0": return R.layout.fragemnt_store_checkout;
+            case "layout/activity_store_checkout_0": return R.layout.activity_store_checkout;
+            case "layout/container_home_0": return R.layout.container_home;
+            case "layout/cart_fragment_0": return R.layout.cart_fragment;
+            case "layout/fragment_scan_new_0": return R.layout.fragment_scan_new;
             default: return 0;
         }
     }
