@@ -104,6 +104,7 @@ final class Patient {
     /** Taps the view that opens CameraA, picks the photos in its gallery (the picker's result supplied) and confirms. */
     static void pickPhotos(Activity host, int viewId, int count) throws Exception {
         host.findViewById(viewId).performClick();
+        until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent toCamera = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CameraA camera = Robolectric.buildActivity(CameraA.class, toCamera).setup().get();
         CameraBinding binding = DataBindingUtil.getBinding(((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0));

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.api.ApiServer;
 
-/** Issue 14 (J22): a prescription uploaded from the PRESCRIPTION shortcut, whose link opens the upload screen in HostA. */
+/** Issue 14 (J22): a prescription uploaded from the home feed's tile or the PRESCRIPTION shortcut, whose link opens the upload screen in HostA. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionOrderTest {
     @Rule public AppStart.Api api = new AppStart.Api();
@@ -34,10 +34,11 @@ public class PrescriptionOrderTest {
     }
 
     @Test
-    public void twoPhotosAndANoteBecomeAOneTimeOrder() throws Exception {
+    public void twoPhotosAndANoteFromTheHomeTileBecomeAOneTimeOrder() throws Exception {
         new Patient(api.server, "1000000021");
-        Activity host = openUploadScreen();
-        Patient.pickPhotos(host, R.id.scanLayout, 2);
+        Activity host = AppStart.launch(AppStart.launcherIntent());
+        AppStart.find(host, R.id.cameraButton);
+        Patient.pickPhotos(host, R.id.cameraButton, 2); // the tile's camera option opens the upload screen, which opens the camera
         ((EditText) host.findViewById(R.id.note_edit_text)).setText("Panadol 500, two boxes");
         Activity checkout = Patient.clickThrough(host, R.id.next_btn);
         assertTrue(AppStart.describe(checkout), AppStart.describe(checkout).contains("Tahrir St 1"));

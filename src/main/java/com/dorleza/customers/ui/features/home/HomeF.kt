@@ -113,6 +113,7 @@ class HomeF : Fragment() {
         home.homePageAlert?.let { rows.add(HomeHelper(itemValue = it, itemViewType = 1)) }
         if (home.slider.isNotEmpty())
             rows.add(HomeHelper(itemValue = home.slider.mapIndexed { i, ad -> BannerModel(i + 1, ad.mediaUrl, ad.actionLink ?: "", ad.title) }, itemViewType = 2))
+        home.prescriptionOptions?.takeIf { it.isNotEmpty() }?.let { rows.add(HomeHelper(itemValue = it, itemViewType = 3)) }
         home.categories?.takeIf { it.isNotEmpty() }?.let { rows.add(HomeHelper(itemValue = it, itemViewType = 4)) }
         if (home.landingPages.isNotEmpty())
             rows.add(HomeHelper(landingPageTitle = home.landing_page_title, itemValue = home.landingPages, itemViewType = 5))

@@ -27,7 +27,7 @@ import app.databinding.HomeCategoriesBinding as CategoriesBinding
 import app.databinding.HomeOfferBinding as DynamicSectionBinding
 import app.databinding.OffersBinding as LandingPagesBinding
 import app.databinding.WafferBannerBinding2 as LaterBannerBinding
-import app.databinding.UploadPrescriptionBinding
+import app.databinding.QuickOrderBinding as UploadPrescriptionBinding
 import app.databinding.AlertBinding2 as UsernameBinding
 import com.dorleza.customers.data.models.BannerModel
 import com.dorleza.customers.data.models.CartItem
@@ -249,7 +249,7 @@ class HomeAdapter(
             TYPE_UPLOAD_PRESCRIPTION -> UploadPrescriptionViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.item_home_upload_prescription,
+                    R.layout.item_home_quick_order_prescription,
                     parent,
                     false
                 )
@@ -318,13 +318,13 @@ class HomeAdapter(
         notifyDataSetChanged()
     }
 
-    inner class UploadPrescriptionViewHolder(binding: UploadPrescriptionBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class UploadPrescriptionViewHolder(binding: UploadPrescriptionBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         init {
             with(binding) {
                 // "camera" and "note" are the only keys this holder passes to
                 // onPrescriptionOptionClick.
-                root.findViewById<View>(R.id.btnUploadWithCamera).setOnClickListener { onPrescriptionOptionClick?.invoke("camera") }
-                root.findViewById<View>(R.id.btnWriteAsANote).setOnClickListener { onPrescriptionOptionClick?.invoke("note") }
+                root.findViewById<View>(R.id.cameraButton).setOnClickListener { onPrescriptionOptionClick?.invoke("camera") }
+                root.findViewById<View>(R.id.btnWriteAsANote)?.setOnClickListener { onPrescriptionOptionClick?.invoke("note") }
             }
         }
     }
