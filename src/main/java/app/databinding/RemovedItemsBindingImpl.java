@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class RemovedItemsBindingImpl extends ViewDataBinding {
+/** The removed-items list of a monthly order's details (OrderDetailsBinding's include): a RecyclerBinding2. */
+public class RemovedItemsBindingImpl extends RecyclerBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,8 +23,6 @@ public class RemovedItemsBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     private long mDirtyFlags = -1;
 
     public RemovedItemsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,8 +30,7 @@ public class RemovedItemsBindingImpl extends ViewDataBinding {
     }
 
     private RemovedItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

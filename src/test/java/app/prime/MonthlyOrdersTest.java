@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.api.ApiServer;
 
-/** A subscriber's monthly refill orders (issue 19), opened from the Plus services: the orders the stand-in holds are listed. */
+/** A subscriber's monthly refill orders (issue 19), opened from the Plus services: the orders the stand-in holds are listed;
+ *  a new one is made of searched items. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthlyOrdersTest {
     @Rule public AppStart.Api api = new AppStart.Api();
@@ -31,5 +39,59 @@ public class MonthlyOrdersTest {
         list.layout(0, 0, 1080, 1920);
         String screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("PelreVoOrdersListFragment") && screen.contains(number));
+    }
+
+    @Test
+    public void twoSearchedItemsAnAddressAndANoteArePlacedListedAndOpened() throws Exception {
+        String token = Plus.signIn(api.server, "1005550104", true);
+        Plus.post(api.server, "user_addresses", token, "title=Home&address=9+Nile+St&latitude=30.05&longitude=31.23");
+        Activity shown = PrimeRedeemTest.clickItem(Plus.open("https://pharmacy.example/waffar-plus"), R.id.servicesList, 0);
+        shown = AppStart.click(shown, R.id.createOrderButton);
+        // step one's add sheet leads to the search; the filter keeps the catalogue's monthly (waffar) products
+        ((app.databinding.PelreVoStepOneBindingBase) DataBindingUtil.findBinding(shown.findViewById(R.id.stepsLayout))).llContent.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.searchForItem).performClick();
+        AppStart.settle();
+        ((EditText) shown.findViewById(R.id.searchBar)).setText("panadol");
+        Thread.sleep(900); // the search waits for the typing to pause
+        AppStart.settle();
+        RecyclerView results = ((app.databinding.LoadingListBinding) DataBindingUtil.findBinding(shown.findViewById(R.id.searchBar))).list;
+        assertEquals(2, results.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) row(results, i).findViewById(R.id.addToCartButton).performClick();
+        ((FragmentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
+        AppStart.settle();
+        shown = AppStart.click(shown, R.id.nextButton);
+
+        // step two: the saved address from the address sheet, a note, cash
+        shown = AppStart.click(shown, R.id.addressContainer);
+        RecyclerView addresses = ShadowDialog.getLatestDialog().findViewById(R.id.addressRecyclerView);
+        row(addresses, 0).performClick();
+        AppStart.settle();
+        ((EditText) shown.findViewById(R.id.deliveryNote)).setText("Ring twice");
+        Activity success = AppStart.click(shown, R.id.nextButton);
+        assertEquals("OrderSuccessActivity", success.getClass().getSimpleName());
+        ApiServer.Order order = api.server.orders().get(0);
+        assertEquals(2, order.items.size());
+        assertEquals("Ring twice", order.fields.get("delivery_note"));
+
+        // the success screen hands back to the refill screens: the order opens, and back lists it
+        success.findViewById(R.id.viewOrderButton).performClick();
+        Shadows.shadowOf(shown).receiveResult(success.getIntent(), Shadows.shadowOf(success).getResultCode(), null);
+        AppStart.settle();
+        String screen = AppStart.describe(shown);
+        assertTrue(screen, screen.contains("PelreVoOrderDetailsFragment") && screen.contains(order.number) && screen.contains("Panadol Cold & Flu"));
+        ((FragmentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
+        AppStart.settle();
+        row(shown.findViewById(R.id.orderItemsRecycler), 0);
+        screen = AppStart.describe(shown);
+        assertTrue(screen, screen.contains("PelreVoOrdersListFragment") && screen.contains(order.number));
+    }
+
+    /** A list row as laid out on a phone's screen. */
+    private static android.view.View row(RecyclerView list, int position) {
+        list.measure(1080 | 0x40000000, 1920 | 0x40000000);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        return holder.itemView;
     }
 }
