@@ -60,7 +60,8 @@ public class PrimeRedeemTest {
         assertEquals("com.dorleza.customers.ui.features.camera.CameraA", camera.getComponent().getClassName());
         ArrayList<String> paths = new ArrayList<>(List.of(photo.getPath()));
         Shadows.shadowOf(shown).receiveResult(camera, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image_paths", paths));
-        AppStart.settle();
+        // the photo is compressed in the background, which a busy machine can stretch past one quiet spell
+        for (int i = 0; i < 100 && ((android.widget.TextView) shown.findViewById(R.id.selectedImage)).getText().length() == 0; i++) AppStart.settle();
 
         shown = AppStart.click(shown, R.id.doneBtn);
         List<JsonObject> held = api.server.serviceRedemptions();
