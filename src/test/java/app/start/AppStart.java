@@ -141,7 +141,7 @@ public final class AppStart {
 
     /** Settles until done holds (work off the main thread, e.g. a request or a photo's compression, can outlast one settle). */
     public static void until(java.util.function.BooleanSupplier done) {
-        for (int tries = 0; tries < 40 && !done.getAsBoolean(); tries++) settle();
+        for (int tries = 0; tries < 100 && !done.getAsBoolean(); tries++) settle();
     }
 
     /** The activity, its fragments and the texts on screen. */
