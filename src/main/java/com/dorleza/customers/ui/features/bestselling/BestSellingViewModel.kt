@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.CartPreferences
 import app.remote.CartRepository
 import app.remote.StoreRepository
-import app.ui.base.BaseViewModel
+import com.dorleza.customers.ui.features.store.LegacyProductsViewModel
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
  * cart counter, and cart/favourite changes of its rows.
  */
 class BestSellingViewModel(
-    private val productsRepo: StoreRepository,
-    private val cartRepo: CartRepository,
+    productsRepo: StoreRepository,
+    cartRepo: CartRepository,
     cartPreferences: CartPreferences
-) : BaseViewModel() {
+) : LegacyProductsViewModel(productsRepo, cartRepo) {
 
     private val loaded = mutableListOf<NewProductModel>()
     private var currentPage = 1
@@ -65,26 +65,5 @@ class BestSellingViewModel(
         )
     }
 
-    fun addToCart(item: CartItem) {
-        addToDisposable(cartRepo.updateItemQuantity(item).subscribe({}, { errorMessage.value = mapErrorMessage(it) }))
-    }
-
-    fun removeFromCart(item: CartItem) {
-        addToDisposable(cartRepo.addItemToServer(item).subscribe({}, { errorMessage.value = mapErrorMessage(it) }))
-    }
-
-    /** Puts one of the product in the cart. */
-    fun addProduct(product: NewProductModel) {
-        product.cart_quantity = 1
-        addToCart(CartItem(product.id, 1, "", product))
-    }
-
-    fun toggleFavorite(product: NewProductModel) {
-        addToDisposable(
-            productsRepo.toggleFavoriteProduct(product)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, { errorMessage.value = mapErrorMessage(it) })
-        )
-    }
+    fun addProduct(product: NewProductModel) = addOne(product)
 }

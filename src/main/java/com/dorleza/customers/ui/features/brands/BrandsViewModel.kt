@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.CartPreferences
 import app.remote.CartRepository
 import app.remote.StoreRepository
-import app.ui.base.BaseViewModel
+import com.dorleza.customers.ui.features.store.LegacyProductsViewModel
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.brands.BrandsResponse
@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
  * page, and the cart counter.
  */
 class BrandsViewModel(
-    private val productsRepo: StoreRepository,
-    private val cartRepo: CartRepository,
+    productsRepo: StoreRepository,
+    cartRepo: CartRepository,
     cartPreferences: CartPreferences
-) : BaseViewModel() {
+) : LegacyProductsViewModel(productsRepo, cartRepo) {
 
     private val brands = MutableLiveData<BrandsResponse?>()
     private val categories = MutableLiveData<CategoriesResponse?>()
@@ -89,27 +89,14 @@ class BrandsViewModel(
     }
 
     /** A row's add: the cart item carries the new quantity. */
-    fun notifyProductFavorite(item: CartItem) = updateCart(item)
+    fun notifyProductFavorite(item: CartItem) = addToCart(item)
 
     /** A row's quantity change. */
-    fun notifyProductSelected(item: CartItem) = updateCart(item)
+    fun notifyProductSelected(item: CartItem) = addToCart(item)
 
     fun addProductToWishList(product: NewProductModel) = toggleFavorite(product)
 
     fun removeProductFromWishList(product: NewProductModel) = toggleFavorite(product)
-
-    private fun updateCart(item: CartItem) {
-        addToDisposable(cartRepo.updateItemQuantity(item).subscribe({}, { errorMessage.value = mapErrorMessage(it) }))
-    }
-
-    private fun toggleFavorite(product: NewProductModel) {
-        addToDisposable(
-            productsRepo.toggleFavoriteProduct(product)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, { errorMessage.value = mapErrorMessage(it) })
-        )
-    }
 
     private fun loadBrands() {
         addToDisposable(

@@ -7,7 +7,7 @@ import app.cart.CartPreferences
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.remote.UserRemoteRepository
-import app.ui.base.BaseViewModel
+import com.dorleza.customers.ui.features.store.LegacyProductsViewModel
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.LandingPageModel
@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
  * cart counter.
  */
 class LandingPageViewModel(
-    private val productsRepo: StoreRepository,
-    private val cartRepo: CartRepository,
+    productsRepo: StoreRepository,
+    cartRepo: CartRepository,
     private val userRepo: UserRemoteRepository,
     cartPreferences: CartPreferences
-) : BaseViewModel() {
+) : LegacyProductsViewModel(productsRepo, cartRepo) {
 
     private val loaded = mutableListOf<NewProductModel>()
     private val products = MutableLiveData<List<NewProductModel>?>()
@@ -104,26 +104,5 @@ class LandingPageViewModel(
         )
     }
 
-    fun addToCart(item: CartItem) {
-        addToDisposable(cartRepo.updateItemQuantity(item).subscribe({}, { errorMessage.value = mapErrorMessage(it) }))
-    }
-
-    fun removeFromCart(item: CartItem) {
-        addToDisposable(cartRepo.addItemToServer(item).subscribe({}, { errorMessage.value = mapErrorMessage(it) }))
-    }
-
-    /** Puts one of the product in the cart. */
-    fun addProduct(product: NewProductModel) {
-        product.cart_quantity = 1
-        addToCart(CartItem(product.id, 1, "", product))
-    }
-
-    fun toggleFavorite(product: NewProductModel) {
-        addToDisposable(
-            productsRepo.toggleFavoriteProduct(product)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, { errorMessage.value = mapErrorMessage(it) })
-        )
-    }
+    fun addProduct(product: NewProductModel) = addOne(product)
 }

@@ -8,7 +8,7 @@ import app.com.chefaa.R
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.remote.UserRemoteRepository
-import app.ui.base.BaseViewModel
+import com.dorleza.customers.ui.features.store.LegacyProductsViewModel
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
  * per value; the cart counter; and the report that the notification which opened it was opened.
  */
 class SellerProductsViewModel(
-    private val productsRepo: StoreRepository,
-    private val cartRepo: CartRepository,
+    productsRepo: StoreRepository,
+    cartRepo: CartRepository,
     private val userRepo: UserRemoteRepository,
     cartPreferences: CartPreferences
-) : BaseViewModel() {
+) : LegacyProductsViewModel(productsRepo, cartRepo) {
 
     private val products = MutableLiveData<List<NewProductModel>?>()
     private val cartCount = MutableLiveData<Int>()
@@ -78,22 +78,7 @@ class SellerProductsViewModel(
         )
     }
 
-    fun addToCart(item: CartItem) {
-        addToDisposable(cartRepo.updateItemQuantity(item).subscribe({}, { errorMessage.value = mapErrorMessage(it) }))
-    }
-
-    fun removeFromCart(item: CartItem) {
-        addToDisposable(cartRepo.addItemToServer(item).subscribe({}, { errorMessage.value = mapErrorMessage(it) }))
-    }
-
-    fun addToFavorites(product: NewProductModel) {
-        addToDisposable(
-            productsRepo.toggleFavoriteProduct(product)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, { errorMessage.value = mapErrorMessage(it) })
-        )
-    }
+    fun addToFavorites(product: NewProductModel) = toggleFavorite(product)
 
     fun notifyWhenAvailable(product: NewProductModel) {
         addToDisposable(

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.cart.CartPreferences
 import app.remote.CartRepository
 import app.remote.StoreRepository
-import app.ui.base.BaseViewModel
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.data.models.brands.BrandsResponse
@@ -21,10 +20,10 @@ import kotlinx.coroutines.launch
  * by page under the chosen filters, and the cart counter.
  */
 class StoreViewModel(
-    private val productsRepo: StoreRepository,
-    private val cartRepo: CartRepository,
+    productsRepo: StoreRepository,
+    cartRepo: CartRepository,
     cartPreferences: CartPreferences
-) : BaseViewModel() {
+) : LegacyProductsViewModel(productsRepo, cartRepo) {
 
     private val loaded = mutableListOf<NewProductModel>()
     private val products = MutableLiveData<List<NewProductModel>?>()
@@ -115,26 +114,5 @@ class StoreViewModel(
         )
     }
 
-    fun addToCart(item: CartItem) {
-        addToDisposable(cartRepo.updateItemQuantity(item).subscribe({}, { errorMessage.value = mapErrorMessage(it) }))
-    }
-
-    fun removeFromCart(item: CartItem) {
-        addToDisposable(cartRepo.addItemToServer(item).subscribe({}, { errorMessage.value = mapErrorMessage(it) }))
-    }
-
-    /** Puts one of the product in the cart. */
-    fun addItem(product: NewProductModel) {
-        product.cart_quantity = 1
-        addToCart(CartItem(product.id, 1, "", product))
-    }
-
-    fun toggleFavorite(product: NewProductModel) {
-        addToDisposable(
-            productsRepo.toggleFavoriteProduct(product)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, { errorMessage.value = mapErrorMessage(it) })
-        )
-    }
+    fun addItem(product: NewProductModel) = addOne(product)
 }
