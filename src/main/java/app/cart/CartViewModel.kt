@@ -37,9 +37,9 @@ class CartViewModel(
     var couponInput: String = ""
 
     @Suppress("PropertyName")
-    val cartState = LiveEvent<CartItemsUIModel>()
+    val cartState = LiveEvent<CartItemsUIModel?>()
     @Suppress("PropertyName")
-    val couponState = LiveEvent<String>()
+    val couponState = LiveEvent<String?>()
     val couponSubject = BehaviorSubject.createDefault("")
     private val _adSections = MutableLiveData<List<AdSectionModel>>()
     val adSections: LiveData<List<AdSectionModel>> = _adSections

@@ -492,11 +492,11 @@ class CartFragment :
     }
 
     private fun clearCouponFields() {
-        binding.optionPair.secondaryView.inputText.setText("")
         viewModel?.couponState?.value = null
         viewModel?.couponSubject?.onNext("")
         viewModel?.cartState?.value = null
         viewModel?.isFreeShipping = false
+        binding.optionPair.secondaryView.inputText.setText("")
     }
 
     private fun resetCouponViews() {
@@ -546,7 +546,7 @@ class CartFragment :
                 val inputCode = secondaryView.inputText.text?.toString()?.trim().orEmpty()
                 if (inputCode.isNotBlank()) {
                     applyCoupon(inputCode)
-                } else {
+                } else if (viewModel?.couponSubject?.value?.isNotEmpty() == true) {
                     resetCoupon()
                 }
             }
