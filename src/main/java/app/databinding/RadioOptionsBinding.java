@@ -48,15 +48,11 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
     this.statusText = statusText;
   }
 
-  /**
-   * This class declares no setter for checked. The value comes from the subclass.
-   */
   public Boolean getChecked() {
     return mChecked;
   }
 
-  /**
-   * Only enabled has an abstract setter at this level.
-   */
+  public abstract void setChecked(Boolean checked);
+
   public abstract void setEnabled(Boolean enabled);
 }

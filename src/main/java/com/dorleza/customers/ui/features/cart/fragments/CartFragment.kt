@@ -634,7 +634,7 @@ class CartFragment :
         isSelected: Boolean
     ) {
 
-        optionSection.radioOptions.setEnabled(isSelected)
+        optionSection.radioOptions.checked = isSelected
         optionSection.radioOptions.optionView.run {
             this.checked = isSelected
             this.actionLayout.setEnabledState(isSelected)
