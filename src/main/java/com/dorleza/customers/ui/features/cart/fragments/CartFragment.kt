@@ -931,11 +931,11 @@ class CartFragment :
                 val isChecked = shipmentInfo.walletUsed == 1
                 toggle.isChecked = isChecked
                 // quantity carries the wallet choice as 1 (use wallet) or 0, and is sent with
-                // every reload, coupon and checkout call. The coupon is reset 200 ms after a
-                // toggle.
+                // every reload, coupon and checkout call. The coupon is reset and the cart reloaded
+                // 200 ms after a toggle.
                 toggle.setOnCheckedChangeListener { _, isChecked ->
                     viewModel?.quantity = if (isChecked) 1 else 0
-                    runDelayed(200L) { resetCoupon() }
+                    runDelayed(200L) { resetCoupon(); refreshCart() }
                 }
             }
         }
