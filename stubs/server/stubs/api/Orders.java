@@ -25,6 +25,9 @@ import stubs.api.ApiServer.User;
 
 final class Orders {
     private final ApiServer s;
+    /** What each cart was last priced with at the app's request (delivery option, coupon, wallet use): the order
+     *  placed from that cart applies it, as the app's order call does not name it. */
+    private final Map<String, JsonObject> asked = new java.util.HashMap<>();
     private static final String[] STATUS = {"", "received", "prepared", "shipped", "delivered", "canceled"};
 
     Orders(ApiServer s) { this.s = s; }
@@ -35,9 +38,12 @@ final class Orders {
 
     Object route(Req r) {
         switch (r.path) {
-            case "cart":
+            case "cart": {
                 if ("POST".equals(r.method)) return updateCart(r);
-                return cartJson(r, price(r, r.user(), cart(r), r.num("delivery_option_id", 1), r.str("coupon", ""), "coupon", r.num("wallet_used", 0) == 1, false));
+                Priced priced = price(r, r.user(), cart(r), r.num("delivery_option_id", 1), r.str("coupon", ""), "coupon", r.num("wallet_used", 0) == 1, false);
+                asked.put(r.cartKey(), obj("option", r.num("delivery_option_id", 1), "coupon", r.str("coupon", ""), "wallet", r.num("wallet_used", 0)));
+                return cartJson(r, priced);
+            }
             case "cart/empty": cart(r).clear(); return msg("Your cart is empty now");
             case "coupons/check": return checkCoupon(r);
             case "gameball/cart/points": {
@@ -283,8 +289,9 @@ final class Orders {
         User u = r.needUser();
         Map<Integer, Integer> cart = cart(r);
         if (cart.isEmpty()) throw err(422, "Your cart is empty.");
-        int option = r.num("delivery_option_id", "seltetor".equals(r.str("delivery_option")) ? 2 : 1);
-        Priced p = price(r, u, cart, option, r.str("promo_code", ""), "promo_code", r.num("wallet_status", 0) == 1, true);
+        JsonObject a = asked.getOrDefault(r.cartKey(), obj("option", 1, "coupon", "", "wallet", 0));
+        int option = r.num("delivery_option_id", r.str("delivery_option") == null ? a.get("option").getAsInt() : "seltetor".equals(r.str("delivery_option")) ? 2 : 1);
+        Priced p = price(r, u, cart, option, r.str("promo_code", s(a, "coupon")), "promo_code", r.num("wallet_status", a.get("wallet").getAsInt()) == 1, true);
         Order o = newOrder(r, u, "store");
         charge(u, o, p);
         for (Map.Entry<Integer, Integer> e : p.lines.entrySet()) {
@@ -295,6 +302,7 @@ final class Orders {
             s.stock.merge(e.getKey(), -e.getValue(), Integer::sum);
         }
         cart.clear();
+        asked.remove(r.cartKey());
         s.orderList.add(o);
         return data(obj("id", o.id, "order_number", o.number));
     }
