@@ -207,8 +207,8 @@ object EventTracker {
     fun trackAddToCart(
         cartItem: CartItem,
         screenName: String = "",
-        referrerSrc: String = "",
-        referrerHost: String = ""
+        referrerSrc: String? = "",
+        referrerHost: String? = ""
     ) {
         val (userCountry, userId, zoneName) = getUserInfo()
 

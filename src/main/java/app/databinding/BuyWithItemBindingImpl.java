@@ -7,9 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.bindingadapters.ImageBindings;
+import app.bindingadapters.TextBindings;
 import app.com.chefaa.R;
+import com.dorleza.customers.data.models.BuyWithModel;
 
-public class BuyWithItemBindingImpl extends ViewDataBinding {
+/** buy_together_item: the row's checkbox follows checked; the item's image, title and price fill the row. */
+public class BuyWithItemBindingImpl extends BuyTogetherItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,16 +30,6 @@ public class BuyWithItemBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.badgeLabel, 5);
     }
 
-    @NonNull
-    public final android.widget.CheckBox checkBox;
-    @NonNull
-    public final android.widget.ImageView icon;
-    @NonNull
-    public final android.widget.TextView title;
-    @NonNull
-    public final android.widget.ImageView badgeIcon;
-    @NonNull
-    public final android.widget.TextView badgeLabel;
     private long mDirtyFlags = -1;
 
     public BuyWithItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,12 +37,8 @@ public class BuyWithItemBindingImpl extends ViewDataBinding {
     }
 
     private BuyWithItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.checkBox = (android.widget.CheckBox) bindings[1];
-        this.icon = (android.widget.ImageView) bindings[2];
-        this.title = (android.widget.TextView) bindings[3];
-        this.badgeIcon = (android.widget.ImageView) bindings[4];
-        this.badgeLabel = (android.widget.TextView) bindings[5];
+        super(bindingComponent, root, 0, (android.widget.CheckBox) bindings[1], (android.widget.ImageView) bindings[2],
+                (android.widget.TextView) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,6 +63,24 @@ public class BuyWithItemBindingImpl extends ViewDataBinding {
     }
 
     @Override
+    public void setItem(@Nullable BuyWithModel item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setChecked(@Nullable Boolean checked) {
+        this.mChecked = checked;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
@@ -86,6 +94,13 @@ public class BuyWithItemBindingImpl extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, safeUnbox(mChecked));
+        BuyWithModel item = mItem;
+        if (item != null) {
+            ImageBindings.loadImageWithCdn(icon, item.getImage());
+            title.setText(item.getTitle());
+            TextBindings.setPriceText(badgeLabel, item.getPrice());
         }
     }
 }

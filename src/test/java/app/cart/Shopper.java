@@ -24,11 +24,11 @@ import stubs.api.ApiServer;
 
 /** A signed-in shopper for the cart tests: an account with a saved address in a served zone, the app's prefs as
  *  sign-in and the home tab's location detection leave them, and products put in the cart as the catalogue does. */
-final class Shopper {
+public final class Shopper {
     final ApiServer server;
     final String token;
 
-    Shopper(ApiServer server, String phone) throws Exception {
+    public Shopper(ApiServer server, String phone) throws Exception {
         this.server = server;
         call("POST", "users/check?phone=" + phone, null);
         JsonObject user = call("POST", "auth/register?name=Mona&phone=" + phone + "&password=secret12&country_code=%2B20&code="

@@ -14,16 +14,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cart.Shopper;
 import app.com.chefaa.R;
 import app.databinding.ProductDetailsBinding6;
 import app.start.AppStart;
 import app.start.StandInSession;
+import app.ui.adapters.BuyWithAdapter;
 import app.ui.base.BaseListAdapter;
 import com.dorleza.customers.data.models.NewProductModel;
 import com.dorleza.customers.ui.features.productdetails.fragments.ProductDetailsF;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.Rule;
@@ -34,7 +37,8 @@ import stubs.api.ApiServer;
 
 /** A product link (the app's /product/{slug} deep link, which push taps and shared links open): the details screen
  *  shows the product's price as the stand-in computes it (price less discount); "notify me" on an out-of-stock
- *  product and the favourite heart reach the server, and the account tab's wishlist then lists the favourite. */
+ *  product and the favourite heart reach the server, and the account tab's wishlist then lists the favourite;
+ *  "+" after "add to cart" raises the cart's quantity; the buy-with rows show, priced, and add to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsTest {
     private static final String PHONE = "1004445556";
@@ -91,6 +95,32 @@ public class ProductDetailsTest {
         RecyclerView list = shown.findViewById(R.id.productsRecyclerView);
         for (Object p : ((BaseListAdapter) list.getAdapter()).getItems()) slugs.add(((NewProductModel) p).getSlug());
         assertEquals(List.of("panadol-cold-flu"), slugs);
+    }
+
+    @Test
+    public void plusAfterAddToCartMakesTheQuantityTwo() throws Exception {
+        new Shopper(api.server, PHONE);
+        ProductDetailsBinding6 details = details(open("panadol-cold-flu"));
+        details.addButton.performClick();
+        AppStart.settle();
+        details.shareIcon.performClick(); // the binding wires the plus button as shareIcon
+        AppStart.settle();
+        assertEquals(Map.of(2, 2), api.server.cart(api.server.user(PHONE)));
+    }
+
+    @Test
+    public void buyWithRowsShowWithTheSelectedPriceAndAddToTheCart() throws Exception {
+        new Shopper(api.server, PHONE);
+        Activity shown = open("panadol-cold-flu"); // bought with Panadol Extra, 60
+        ProductDetailsBinding6 details = details(shown);
+        RecyclerView list = details.infoInclude.list;
+        assertEquals(1, list.getChildCount());
+        String screen = AppStart.describe(shown);
+        assertTrue(screen, screen.contains(((BuyWithAdapter) list.getAdapter()).getCurrentList().get(0).getTitle()));
+        assertTrue(screen, details.infoInclude.titleText.getText().toString().contains("60.0"));
+        details.infoInclude.addButton.performClick();
+        AppStart.settle();
+        assertEquals(Map.of(1, 1), api.server.cart(api.server.user(PHONE)));
     }
 
     private static Activity open(String slug) {
