@@ -14,8 +14,18 @@ import android.widget.TextView;
 import android.widget.RelativeLayout;
 import android.widget.LinearLayout;
 import android.widget.ImageView;
+import android.text.TextUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.bindingadapters.ImageBindings;
+import app.bindingadapters.ViewBindings;
 import app.com.chefaa.R;
+import java.util.List;
 
+/**
+ * The search and offer product row (item_product_new): name, prices, image, bundle tag and quantity follow the bound
+ * product; titleText is the add-to-cart control, favoriteButton and addButton the minus and plus, discountText the
+ * notify-me; discountVisible shows the points badge, stockVisible (the quick-delivery app type) picks the add style.
+ */
 public class ItemProductNewBinding extends ProductDetailsBinding3 {
 
     @Nullable
@@ -25,7 +35,7 @@ public class ItemProductNewBinding extends ProductDetailsBinding3 {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.setIncludes(0, new String[] {"points_number_layout"}, new int[] {16}, new int[] {R.layout.points_number_layout});
+        sIncludes.setIncludes(20, new String[] {"points_number_layout"}, new int[] {16}, new int[] {R.layout.points_number_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleText, 1);
         sViewsWithIds.put(R.id.productImage, 2);
@@ -44,8 +54,7 @@ public class ItemProductNewBinding extends ProductDetailsBinding3 {
         sViewsWithIds.put(R.id.addButton, 15);
         sViewsWithIds.put(R.id.tagsLayout, 17);
         sViewsWithIds.put(R.id.tagText, 18);
-        sViewsWithIds.put(R.id.footerLayout, 19);
-        sViewsWithIds.put(R.id.footerText, 20);
+        sViewsWithIds.put(R.id.footerText, 19);
     }
 
     private long mDirtyFlags = -1;
@@ -74,10 +83,11 @@ public class ItemProductNewBinding extends ProductDetailsBinding3 {
                 , (TextOnlyBinding2) bindings[16]
                 , (LinearLayout) bindings[17]
                 , (TextView) bindings[18]
-                , (LinearLayout) bindings[19]
-                , (TextView) bindings[20]);
+                , (LinearLayout) bindings[0]
+                , (TextView) bindings[19]);
         setContainedBinding(this.stockInfo);
-        ((View) bindings[0]).setTag(null);
+        this.footerLayout.setTag(null);
+        ((View) bindings[20]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,6 +164,35 @@ public class ItemProductNewBinding extends ProductDetailsBinding3 {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        NewProductModel product = mProduct;
+        boolean isNow = safeUnbox(mStockVisible);
+        stockInfo.getRoot().setVisibility(safeUnbox(mDiscountVisible) ? View.VISIBLE : View.GONE);
+        starIcon.setEnabled(safeUnbox(mFavoriteEnabled));
+        titleText.setBackground(AppCompatResources.getDrawable(titleText.getContext(),
+                isNow ? R.drawable.add_cart_shape_green_solid : R.drawable.add_cart_shape_blue_solid));
+        addButton.setImageDrawable(AppCompatResources.getDrawable(addButton.getContext(),
+                isNow ? R.drawable.ic_add_cart_new : R.drawable.ic_add_cart_blue));
+        if (product != null) {
+            footerText.setText(product.getTitle());
+            ViewBindings.setEffectivePrice(priceText, product.getFinal_price(), product.getPrice());
+            ViewBindings.setStrikethroughPrice(oldPriceText, product.getFinal_price(), product.getPrice());
+            oldPriceText.setVisibility(product.getFinal_price() < product.getPrice() ? View.VISIBLE : View.GONE);
+            List<String> images = product.getImages();
+            ImageBindings.loadImageWithCdn(productImage, images != null && !images.isEmpty() ? images.get(0) : "");
+            badgeText.setText(product.getBundle_tag());
+            badgeLayout.setVisibility(TextUtils.isEmpty(product.getBundle_tag()) ? View.GONE : View.VISIBLE);
+            // reviewsText holds the quantity between the minus (favoriteButton) and plus (addButton) buttons.
+            reviewsText.setText(String.valueOf(product.getCart_quantity()));
+            boolean inCart = product.getCart_quantity() > 0;
+            boolean outOfStock = product.getOut_of_stock();
+            discountText.setText(product.is_notified() ? R.string.label_will_notified : R.string.label_notify_me);
+            discountText.setVisibility(outOfStock ? View.VISIBLE : View.GONE);
+            titleText.setVisibility(!outOfStock && !inCart ? View.VISIBLE : View.GONE);
+            cartLayout.setVisibility(!outOfStock && inCart ? View.VISIBLE : View.GONE);
+            favoriteButton.setVisibility(cartLayout.getVisibility());
+            reviewsText.setVisibility(cartLayout.getVisibility());
+            addButton.setVisibility(cartLayout.getVisibility());
         }
         executeBindingsOn(stockInfo);
     }
