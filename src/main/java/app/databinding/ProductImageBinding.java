@@ -84,5 +84,7 @@ public class ProductImageBinding extends ImageTitleBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The adapter loads the image itself and hands this variable the removed product's title.
+        titleView.setText(mImageUrl);
     }
 }

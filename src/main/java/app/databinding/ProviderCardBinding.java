@@ -97,5 +97,14 @@ public class ProviderCardBinding extends CardSelectionBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The online-payment cards list sets its rows' views itself and never these variables.
+        if (mSelected != null) {
+            radioButton.setChecked(mSelected);
+        }
+        CardData card = mCard;
+        if (card != null) {
+            titleView.setText(card.getProvider().getName());
+            subtitleView.setText(card.getName());
+        }
     }
 }

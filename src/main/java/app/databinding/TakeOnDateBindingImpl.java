@@ -85,5 +85,9 @@ public class TakeOnDateBindingImpl extends TakeOnDateBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The adapter labels dateText with the row's day number; the model's date goes to dayText.
+        if (mModel != null) {
+            dayText.setText(mModel.getDate());
+        }
     }
 }
