@@ -105,7 +105,7 @@ final class Accounts {
     // ------------------------------------------------------------ sign-up, sign-in, OTP
 
     private String newOtp(String phone) {
-        String code = String.format("%04d", s.rnd.nextInt(10000));
+        String code = String.format(java.util.Locale.ROOT, "%04d", s.rnd.nextInt(10000));
         s.otps.put(phone, code);
         s.verifiedPhones.remove(phone);
         return code;
@@ -206,6 +206,9 @@ final class Accounts {
 
     private Object updateProfile(Req r) {
         User u = r.needUser();
+        String phone = r.str("phone");
+        // A new phone is not saved here: it gets a code, and profile/update-phone changes the phone once the code is checked.
+        if (phone != null && !(phone.equals(u.phone) && r.str("country_code", u.countryCode).equals(u.countryCode))) phoneCode(r);
         if (r.str("name") != null) u.name = r.need("name");
         String email = r.str("email");
         if (email != null && !email.isBlank()) {
@@ -381,7 +384,7 @@ final class Accounts {
         if (u.caregiver == null) throw err(422, "Add a caregiver first.");
         int type = r.num("type", 1);
         if (type != 1 && type != 2) throw invalid("type", "The selected type is invalid.");
-        s.careAlerts.add(obj("user_id", u.id, "type", type, "caregiver", u.caregiver.get("mobile_number"), "medicine", r.str("name"), "at", ApiServer.now()));
+        s.careAlerts.add(obj("user_id", u.id, "type", type, "caregiver", u.caregiver.get("mobile_number"), "medicine", r.str("medicine_name"), "at", ApiServer.now()));
         return obj("code", 200, "message", "Your caregiver was notified");
     }
 

@@ -536,7 +536,7 @@ final class Orders {
         JsonArray a = new JsonArray();
         if (u != null) for (Order o : mine(u))
             if (o.status == 4 && o.rating == null && !"monthly".equals(o.type))
-                a.add(obj("id", o.id, "main_store_order_id", "store".equals(o.type) ? o.id : null, "type", "store".equals(o.type) ? "store" : "scan",
+                a.add(obj("id", o.id, "main_store_order_id", o.id, "type", "store".equals(o.type) ? "store" : "scan",
                         "shipmentBy", s(s.cat.getAsJsonObject("settings"), "pharmacy_name"), "placedAt", o.createdAt));
         return data(a);
     }
@@ -593,7 +593,7 @@ final class Orders {
         if (plan == null) throw invalid("plan_id", "Please choose a plan.");
         if (!s.subscriptionPaid) throw err(402, "Your card was declined.");
         int days = "year".equals(s(plan, "period")) ? 365 : 30;
-        u.subscriber = obj("id", s.nextId(), "plan", shop().plan(plan), "card_number", String.format("%06d", u.id), "start_date_time", ApiServer.now(),
+        u.subscriber = obj("id", s.nextId(), "plan", shop().plan(plan), "card_number", String.format(java.util.Locale.ROOT, "%06d", u.id), "start_date_time", ApiServer.now(),
                 "remaining_days", String.valueOf(days), "renewal_date", ApiServer.day(days), "company", null, "is_subscribed", 1);
         return msg("You are subscribed to " + s(plan, "name"));
     }

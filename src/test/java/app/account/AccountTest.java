@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,8 +40,13 @@ public class AccountTest {
         shown = AppStart.click(shown, R.id.tvViewProfile);
         shown = AppStart.click(shown, R.id.tvEditInfo);
         ((EditText) shown.findViewById(R.id.firstNameEditText)).setText("Omar Said");
+        ((EditText) shown.findViewById(R.id.phoneNumberEditText)).setText("1002223335");
         shown = AppStart.click(shown, R.id.saveButton);
         assertEquals("Omar Said", api.server.user(PHONE).name);
+        // The new phone goes to the verify screen with the code it was sent; the code changes the phone.
+        ((EditText) shown.findViewById(R.id.messageEditText)).setText(api.server.otp("1002223335"));
+        shown = AppStart.click(shown, R.id.submitButton);
+        assertEquals("Omar Said", api.server.user("1002223335").name);
 
         shown.onBackPressed();
         AppStart.settle();
@@ -83,7 +87,7 @@ public class AccountTest {
     public static String signIn(ApiServer server, String phone) throws Exception {
         call(server, "POST", "users/check?phone=" + phone, null);
         call(server, "POST", "auth/register?name=Omar&email=omar%40mail.com&phone=" + phone + "&password=secret12&country_code=%2B20&code="
-                + URLEncoder.encode(server.otp(phone), StandardCharsets.UTF_8.name()), null);
+                + server.otp(phone), null);
         JsonObject user = call(server, "POST", "auth/login?phone=" + phone + "&password=secret12", null).getAsJsonObject("data");
         String token = user.get("token").getAsString();
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)

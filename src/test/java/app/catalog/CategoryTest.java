@@ -31,7 +31,7 @@ public class CategoryTest {
     public void aCategoryListsItsSubCategoriesAndProducts() {
         AppStart.storeSignedInUser();
         Activity shown = AppStart.launch(AppStart.launcherIntent().setAction(Intent.ACTION_VIEW)
-                .setData(Uri.parse("https://pharmacy.example/category/vitamins")));
+                .setData(Uri.parse("https://pharmacy.example/category/vitamins-supplements")));
         String screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("NewStoreFragment"));
 

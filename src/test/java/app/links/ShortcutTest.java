@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.res.XmlResourceParser;
 import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ public class ShortcutTest {
                             xml.getAttributeValue(ANDROID, "targetPackage"), xml.getAttributeValue(ANDROID, "targetClass")));
         }
         List<String> links = new ArrayList<>();
+        List<Intent> opened = new ArrayList<>();
         for (Intent shortcut : shortcuts) {
             // SplashA finishes in onCreate, so Android never starts it (nor its settings observers): create only.
             android.app.Activity splash = Robolectric.buildActivity(Class.forName(shortcut.getComponent().getClassName()).asSubclass(android.app.Activity.class), shortcut).create().get();
@@ -45,8 +47,12 @@ public class ShortcutTest {
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             assertEquals(shortcut.toString(), "com.dorleza.customers.ui.features.host.HostA", next.getComponent().getClassName());
             links.add(String.valueOf(next.<Uri>getParcelableExtra("DEEP_LINK_KEY")));
+            opened.add(next);
         }
         assertEquals("[https://pharmacy.example/order-medicine-online-prescription, https://pharmacy.example/category/"
                 + "\u0627\u0644\u0645\u0646\u062a\u062c\u0627\u062a, https://pharmacy.example/support]", links.toString());
+        // The store shortcut's category lists its products.
+        android.app.Activity store = AppStart.launch(opened.get(1));
+        assertEquals(AppStart.describe(store), 2, ((RecyclerView) store.findViewById(R.id.productsRecyclerView)).getAdapter().getItemCount());
     }
 }

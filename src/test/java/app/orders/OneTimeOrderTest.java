@@ -50,6 +50,14 @@ public class OneTimeOrderTest {
         // Status 2 (prepared): the prepared step shows, the searching step is hidden.
         assertTrue(details, orders.findViewById(R.id.arrowView).isShown());
         assertTrue(details, !orders.findViewById(R.id.tvSearchingLabel).isShown());
+
+        // Delivered and not rated, it is among the pending orders: opened again, its sheet asks and reports the delivery.
+        api.server.setOrderStatus(order.id, 4);
+        ((androidx.fragment.app.FragmentActivity) orders).getOnBackPressedDispatcher().onBackPressed();
+        AppStart.settle();
+        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.until(() -> order.deliveryConfirmed);
+        assertTrue(AppStart.describe(orders), order.deliveryConfirmed);
     }
 
     /** Signs a user up with an address, and uploads two prescription photos with a note as the upload screen sends them. */

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import app.start.StandInSession;
+import com.dorleza.customers.broadcast.ReminderBroadcast;
 import com.dorleza.customers.services.ReminderService;
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidget;
 import com.dorleza.customers.ui.views.rxeditText.RxNameEditText;
@@ -64,6 +65,12 @@ public class CareGiverTest {
         until(() -> api.server.caregiverAlerts().size() == 1);
         assertEquals(1, api.server.caregiverAlerts().size());
         assertEquals(1, api.server.caregiverAlerts().get(0).get("type").getAsInt());
+        // A dose left untaken: its alarm (ReminderBroadcast, action CARE_GIVER_MESSAGE_FLAG) tells the caregiver the medicine (type 2).
+        app.sendBroadcast(new Intent(app, ReminderBroadcast.class).setAction("CARE_GIVER_MESSAGE_FLAG").putExtra("medicine_name", "Panadol"));
+        AppStart.settle();
+        Robolectric.buildService(ReminderService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        until(() -> api.server.caregiverAlerts().size() == 2);
+        assertEquals("Panadol", api.server.caregiverAlerts().get(1).get("medicine").getAsString());
 
         // Opened again, the tab knows the caregiver: its sheet shows them and deletes them.
         host = remindersTab();
