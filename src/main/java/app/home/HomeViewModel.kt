@@ -60,7 +60,7 @@ class HomeViewModel(
     /**
      * Without an active session no request is made, and walletBalance never emits.
      */
-    private fun loadWalletBalance() {
+    fun loadWalletBalance() {
         if (!userManager.isSessionActive()) return
 
         addToDisposable(

@@ -140,7 +140,7 @@ object MeilisearchProductMapper : KoinComponent {
                 title = productTitle,
                 image = hit.image,
                 type = "product",
-                quantity = hit.maxQuantity ?: 0,
+                max_quantity = hit.maxQuantity ?: 0,
             )
         } catch (e: Exception) {
             Timber.d("MeilisearchProductMapper => product id: ${hit.id} $e")

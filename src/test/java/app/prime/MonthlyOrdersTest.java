@@ -57,6 +57,12 @@ public class MonthlyOrdersTest {
         RecyclerView results = ((app.databinding.LoadingListBinding) DataBindingUtil.findBinding(shown.findViewById(R.id.searchBar))).list;
         assertEquals(2, results.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) row(results, i).findViewById(R.id.addToCartButton).performClick();
+        // medicines and vitamins of the instant (now) flow are found too
+        ((EditText) shown.findViewById(R.id.searchBar)).setText("vitamin");
+        Thread.sleep(900);
+        AppStart.settle();
+        assertEquals(1, results.getAdapter().getItemCount());
+        row(results, 0).findViewById(R.id.addToCartButton).performClick();
         ((FragmentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
         AppStart.settle();
         shown = AppStart.click(shown, R.id.nextButton);
@@ -70,7 +76,10 @@ public class MonthlyOrdersTest {
         Activity success = AppStart.click(shown, R.id.nextButton);
         assertEquals("OrderSuccessActivity", success.getClass().getSimpleName());
         ApiServer.Order order = api.server.orders().get(0);
-        assertEquals(2, order.items.size());
+        // each added once: quantity 1 each; 60 + 65 + 120 less the 10% copay
+        assertEquals(3, order.items.size());
+        for (com.google.gson.JsonObject item : order.items) assertEquals(1, item.get("quantity").getAsInt());
+        assertEquals(220.5, order.total, 0.001);
         assertEquals("Ring twice", order.fields.get("delivery_note"));
 
         // the success screen hands back to the refill screens: the order opens, and back lists it

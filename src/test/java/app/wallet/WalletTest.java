@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.account.AccountTest;
 import app.com.chefaa.R;
 import app.start.AppStart;
@@ -13,6 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The wallet (issue 18), opened from the account tab's wallet row: balance and transactions, a wrong voucher code
  *  shows the server's message, a right one recharges the wallet. */
@@ -43,13 +45,20 @@ public class WalletTest {
         assertEquals(60.0, api.server.user(PHONE).wallet, 0.001);
         screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("CouponCongratulationF"));
-        AppStart.click(shown, R.id.backToWallet).finish();
-        screen = AppStart.describe(openWallet(host));
-        assertTrue(screen, screen.contains("60.0") && screen.contains("50"));
+        screen = AppStart.describe(AppStart.click(shown, R.id.backToWallet));
+        assertTrue(screen, screen.contains("WalletTransactionsF") && screen.contains("60.0") && screen.contains("50"));
+        // back on the account tab (Android resumes its activity once the wallet closes), its wallet row shows the new balance
+        shown.finish();
+        ReflectionHelpers.callInstanceMethod(Activity.class, host, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        AppStart.settle();
+        screen = AppStart.describe(host);
+        assertTrue(screen, screen.contains("60.0 "));
     }
 
     private static Activity openWallet(Activity host) {
         ((View) AppStart.find(host, R.id.tvItemName).getParent()).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(host);   // as Android pauses it under the wallet
         return AppStart.follow(host);
     }
 }

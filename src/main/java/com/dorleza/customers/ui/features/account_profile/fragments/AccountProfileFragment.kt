@@ -25,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AccountProfileFragment : Fragment() {
     private val userManager: UserSessionManager by inject()
     private val homeViewModel: HomeViewModel by viewModel()
+    private var isFirstResume = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<AccountBinding>(inflater, R.layout.fragment_profile_account, container, false)
@@ -72,5 +73,13 @@ class AccountProfileFragment : Fragment() {
             if (it == true) (requireActivity() as BaseViewModelActivity<*, *>).logout()
         }
         return binding.root
+    }
+
+    /** Back from the wallet (its top-ups go through its own view model), the row loads the balance again; the first
+     *  resume has it from the view model's own load. */
+    override fun onResume() {
+        super.onResume()
+        if (!isFirstResume) homeViewModel.loadWalletBalance()
+        isFirstResume = false
     }
 }

@@ -21,11 +21,6 @@ import timber.log.Timber
 class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewModel>(WalletViewModel::class) {
 
     private val adapter = WalletParentAdapter()
-    /**
-     * Lives with the fragment instance, not its view, so returning from the back stack rebuilds
-     * views without reloading.
-     */
-    private var isFirstLoad: Boolean = true
 
     override fun getLayoutId(): Int = R.layout.fragment_wallet
     private val preferences by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
@@ -48,13 +43,10 @@ class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewMode
 
         amountTextView.startCountAnimation(initialAmount, 500)
 
-        // Runs on every view creation, even when the load below is skipped.
+        // Runs on every view creation: back from a top-up, the first page is loaded again in place of the held list.
         viewModel?.walletRepo?.page = 1
-
-        if (isFirstLoad) {
-            isFirstLoad = false
-            viewModel?.loadWallet()
-        }
+        adapter.months.clear()
+        viewModel?.loadWallet()
         // Falls back to default_currency when no "currency" preference is stored.
         binding.deliveryStatus.text = preferences.getStringWithDefault(
             "currency",
