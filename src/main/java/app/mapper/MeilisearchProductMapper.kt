@@ -120,8 +120,8 @@ object MeilisearchProductMapper : KoinComponent {
     }
 
     /**
-     * finalPrice is always 0 here. quantity takes the hit's maxQuantity, and 0 when that is
-     * absent.
+     * finalPrice is always 0 here. max_quantity takes the hit's maxQuantity, and 0 when that is
+     * absent; quantity keeps its default of 1.
      */
     fun toPelreVoItemModel(
         hit: Hit,

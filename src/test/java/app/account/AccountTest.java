@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import org.junit.Rule;
 import org.junit.Test;
@@ -87,7 +88,7 @@ public class AccountTest {
     public static String signIn(ApiServer server, String phone) throws Exception {
         call(server, "POST", "users/check?phone=" + phone, null);
         call(server, "POST", "auth/register?name=Omar&email=omar%40mail.com&phone=" + phone + "&password=secret12&country_code=%2B20&code="
-                + server.otp(phone), null);
+                + URLEncoder.encode(server.otp(phone), StandardCharsets.UTF_8.name()), null);
         JsonObject user = call(server, "POST", "auth/login?phone=" + phone + "&password=secret12", null).getAsJsonObject("data");
         String token = user.get("token").getAsString();
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
