@@ -41,8 +41,13 @@ public class AccountTest {
         shown = AppStart.click(shown, R.id.tvViewProfile);
         shown = AppStart.click(shown, R.id.tvEditInfo);
         ((EditText) shown.findViewById(R.id.firstNameEditText)).setText("Omar Said");
+        ((EditText) shown.findViewById(R.id.phoneNumberEditText)).setText("1002223335");
         shown = AppStart.click(shown, R.id.saveButton);
         assertEquals("Omar Said", api.server.user(PHONE).name);
+        // The new phone goes to the verify screen with the code it was sent; the code changes the phone.
+        ((EditText) shown.findViewById(R.id.messageEditText)).setText(api.server.otp("1002223335"));
+        shown = AppStart.click(shown, R.id.submitButton);
+        assertEquals("Omar Said", api.server.user("1002223335").name);
 
         shown.onBackPressed();
         AppStart.settle();
