@@ -1,0 +1,39 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import app.com.chefaa.R;
+import app.start.AppStart;
+import com.dorleza.customers.ui.features.host.HostA;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The account tab's country row (issue 28): the other country, confirmed on ChangeCountryBottomSheet, is loaded and the
+ *  app starts again in it. A class of its own: the app's process-wide preferences handle must be this test's. */
+@RunWith(RobolectricTestRunner.class)
+public class CountryChangeTest {
+    @Rule public AppStart.Api api = new AppStart.Api();
+
+    @Test
+    public void countryRowChangesToTheOtherCountryAndStartsAgainInIt() throws Exception {
+        AccountTest.signIn(api.server, "1002223336");
+        Activity tab = AccountScreensTest.openTab();
+        AccountScreensTest.row(tab, R.string.account_country);
+        RecyclerView countries = ShadowDialog.getLatestDialog().findViewById(R.id.countriesRecycler);
+        // The row's radio button (country_selection_item) picks it.
+        ((ViewGroup) countries.findViewHolderForAdapterPosition(1).itemView).getChildAt(1).performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        Activity shown = AppStart.follow(tab);
+        assertEquals("sa", AppStart.prefs().getString("country_iso_key", null));
+        assertEquals("sa/", AppStart.prefs().getString("uri_perfix", null));
+        assertTrue("started again", shown instanceof HostA && shown != tab);
+    }
+}
