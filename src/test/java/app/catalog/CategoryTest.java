@@ -22,7 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A category link (the app's /category/{slug} deep link, as home's category tiles and the STORE shortcut open it):
- *  the category screen shows its sub-category tabs and the products of the category and its children. */
+ *  the category screen shows its sub-category tabs and the products of the category and its children. From home, a
+ *  category tile opens that screen with the products as rows (name and price), and a sub-category tab narrows them. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
     @Rule public AppStart.Api api = new AppStart.Api();
@@ -41,5 +42,26 @@ public class CategoryTest {
         RecyclerView products = shown.findViewById(R.id.productsRecyclerView);
         for (Object p : ((BaseListAdapter) products.getAdapter()).getItems()) slugs.add(((NewProductModel) p).getSlug());
         assertEquals(List.of("vitamin-c-1000-effervescent", "vitamin-d3-5000"), slugs);
+    }
+
+    @Test
+    public void aHomeCategoryTileListsItsProductsAndASubCategoryTabNarrowsThem() {
+        AppStart.storeSignedInUser();
+        AppStart.prefs().edit().putString("app_locale", "en").commit();
+        Activity shown = AppStart.launch(AppStart.launcherIntent());
+        RecyclerView tiles = (RecyclerView) AppStart.find(shown, R.id.categoriesRecycler);
+        tiles.findViewHolderForAdapterPosition(2).itemView.performClick(); // Skin Care
+        AppStart.settle();
+        RecyclerView products = shown.findViewById(R.id.productsRecyclerView);
+        assertEquals(2, products.getChildCount());
+        String screen = AppStart.describe(shown);
+        for (String text : List.of("Hydrating Face Cream 50ml", "240.0", "Sunscreen SPF 50", "310.0"))
+            assertTrue(text + " in " + screen, screen.contains(text));
+
+        ((RecyclerView) shown.findViewById(R.id.tabLayout)).findViewHolderForAdapterPosition(1).itemView.performClick(); // Moisturizers
+        AppStart.settle();
+        screen = AppStart.describe(shown);
+        assertEquals(screen, 1, products.getChildCount());
+        assertTrue(screen, screen.contains("Hydrating Face Cream 50ml") && !screen.contains("Sunscreen SPF 50"));
     }
 }

@@ -98,6 +98,13 @@ class HomeF : Fragment() {
         adapter.onOffersShowAllClickedListener = { (requireActivity() as HostA).binding.bottomNav.selectedItemId = R.id.offersGraph }
         // A landing page opens its offer screen with the keys the offers list passes it.
         adapter.onLandingPageClick = { page -> page?.let { openLandingPage(it) } }
+        adapter.onCategoryClick = { category, _ -> findNavController().navigate(R.id.dest_category, Bundle().apply { putString("slug", category?.slug) }) }
+        adapter.onNearbyOffersClick = { category -> findNavController().navigate(R.id.offerDetailsFragment, Bundle().apply { putString("slug", category?.slug) }) }
+        adapter.onBrandClick = { brand, _ -> findNavController().navigate(R.id.dest_brand_productsF, Bundle().apply { putString("brandName", brand?.title); putString("brandSlug", brand?.slug) }) }
+        adapter.onSectionProductClick = { product -> findNavController().navigate(R.id.dest_product_details, Bundle().apply { putString("product_slug", product.slug) }) }
+        adapter.onSectionCartAdd = { item -> viewModel.addToCart(item) }
+        adapter.onSectionCartRemove = { item -> viewModel.removeFromCart(item) }
+        adapter.onWafferBannerClick = { banner -> openLink(Uri.parse(banner.url)) }
         adapter.submitHomeModel(ArrayList())
         binding().recycler.layoutManager = LinearLayoutManager(requireContext())
         binding().recycler.adapter = adapter
