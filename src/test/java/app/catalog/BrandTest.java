@@ -22,7 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A brand link (the app's /brand/{slug} deep link, as a product's brand chip and shared links open it): the brand
- *  screen finds the brand among the served brands and lists that brand's products. */
+ *  screen finds the brand among the served brands and lists that brand's products. From home, a brand tile opens that
+ *  screen with the products as rows. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandTest {
     @Rule public AppStart.Api api = new AppStart.Api();
@@ -39,5 +40,19 @@ public class BrandTest {
         RecyclerView products = (RecyclerView) AppStart.find(shown, R.id.productsRecyclerView);
         for (Object p : ((BaseListAdapter) products.getAdapter()).getItems()) slugs.add(((NewProductModel) p).getSlug());
         assertEquals(List.of("panadol-extra-24-tablets", "panadol-cold-flu"), slugs);
+    }
+
+    @Test
+    public void aHomeBrandTileListsTheBrandsProductsAsRows() {
+        AppStart.storeSignedInUser();
+        AppStart.prefs().edit().putString("app_locale", "en").commit();
+        Activity shown = AppStart.launch(AppStart.launcherIntent());
+        RecyclerView tiles = (RecyclerView) AppStart.find(shown, R.id.brandsRecycler);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick(); // Panadol
+        AppStart.settle();
+        String screen = AppStart.describe(shown);
+        assertTrue(screen, screen.contains("BrandProductsFragment"));
+        assertEquals(2, ((RecyclerView) shown.findViewById(R.id.productsRecyclerView)).getChildCount());
+        assertTrue(screen, screen.contains("Panadol Extra 24 Tablets") && screen.contains("Panadol Cold & Flu"));
     }
 }
