@@ -34,7 +34,8 @@ import stubs.api.ApiServer;
 
 /** A product link (the app's /product/{slug} deep link, which push taps and shared links open): the details screen
  *  shows the product's price as the stand-in computes it (price less discount); "notify me" on an out-of-stock
- *  product and the favourite heart reach the server, and the account tab's wishlist then lists the favourite. */
+ *  product and the favourite heart reach the server, and the account tab's wishlist then lists the favourites as rows,
+ *  a row's heart removing its product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsTest {
     private static final String PHONE = "1004445556";
@@ -80,6 +81,7 @@ public class ProductDetailsTest {
         details(shown).productImage.performClick();
         AppStart.settle();
         assertEquals(Set.of(2), api.server.favorites(api.server.user(PHONE)));
+        api.server.user(PHONE).favorites.add(3); // a second favourite, as from another product's heart
 
         shown = AppStart.click(shown, R.id.accountGraph);
         for (int tries = 0; tries < 40 && row(shown, "Wishlist") == null; tries++) AppStart.settle();
@@ -90,7 +92,13 @@ public class ProductDetailsTest {
         List<String> slugs = new ArrayList<>();
         RecyclerView list = shown.findViewById(R.id.productsRecyclerView);
         for (Object p : ((BaseListAdapter) list.getAdapter()).getItems()) slugs.add(((NewProductModel) p).getSlug());
-        assertEquals(List.of("panadol-cold-flu"), slugs);
+        assertEquals(List.of("panadol-cold-flu", "vitamin-c-1000-effervescent"), slugs);
+        assertEquals(2, list.getChildCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favoriteIcon).performClick();
+        AppStart.settle();
+        assertEquals(Set.of(3), api.server.favorites(api.server.user(PHONE)));
+        assertEquals(1, list.getChildCount());
     }
 
     private static Activity open(String slug) {
