@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Add to cart from a product list (the search tab's results): the stand-in's cart gets the product and HostA's
- *  bottom bar shows the cart badge with the number of products in the cart. */
+/** Add to cart from a product list (the search tab's results, a home section): the stand-in's cart gets the product
+ *  and HostA's bottom bar shows the cart badge with the number of products in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFromListTest {
     @Rule public AppStart.Api api = new AppStart.Api();
@@ -49,5 +49,17 @@ public class AddFromListTest {
         assertEquals(Map.of(3, 1), api.server.cart(api.server.users().get(0)));
         assertTrue(badge.isVisible());
         assertEquals(1, badge.getNumber());
+    }
+
+    @Test
+    public void addingFromAHomeSectionReachesTheCart() throws Exception {
+        new Shopper(api.server, "1000000032");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity home = AppStart.launch(AppStart.launcherIntent());
+        RecyclerView section = (RecyclerView) AppStart.find(home, R.id.dynamic_section_recyclerView); // Winter Offers: products 2, 3, 4
+        section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();
+        AppStart.settle();
+        assertEquals(Map.of(2, 1), api.server.cart(api.server.users().get(0)));
     }
 }
