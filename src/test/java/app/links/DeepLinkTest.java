@@ -98,4 +98,11 @@ public class DeepLinkTest {
         assertEquals("org.browser", tab.getPackage());
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
     }
+
+    /** Issue 31: the Wasfaty and Big Save monthly uploads have graph links, which the app's link handling follows. */
+    @Test
+    public void wasfatyAndBigSaveMonthlyLinksOpenTheirUploads() throws Exception {
+        shows(open("https://pharmacy.example/wasfaty"), "AddWasfatyFragment");
+        shows(open("https://pharmacy.example/big-save/monthly"), "MonthlyFragment");
+    }
 }
