@@ -31,10 +31,11 @@ public class DeepLinkTest {
     @Rule public AppStart.Api api = new AppStart.Api();
     private final Application app = RuntimeEnvironment.getApplication();
     private Intent outside;
+    private String token;
 
     @Before
     public void signedIn() throws Exception {
-        AccountTest.signIn(api.server, "1002100021");
+        token = AccountTest.signIn(api.server, "1002100021");
     }
 
     /** Opens the link from the app's start (SplashA waits briefly for the referral first) and follows the activities
@@ -104,5 +105,17 @@ public class DeepLinkTest {
     public void wasfatyAndBigSaveMonthlyLinksOpenTheirUploads() throws Exception {
         shows(open("https://pharmacy.example/wasfaty"), "AddWasfatyFragment");
         shows(open("https://pharmacy.example/big-save/monthly"), "MonthlyFragment");
+    }
+
+    /** Issue 31: a store order's link (what a push with order_type two builds) opens the store order's details. */
+    @Test
+    public void storeOrderLinkOpensTheStoreOrdersDetails() throws Exception {
+        AccountTest.call(api.server, "POST", "user_addresses?title=Home&address=1+Nile+St&latitude=30.05&longitude=31.24", token);
+        AccountTest.call(api.server, "POST", "cart?product_id=1&quantity=2", token);
+        AccountTest.call(api.server, "POST", "v1/store-orders/store?payment_type=1", token);
+        stubs.api.ApiServer.Order order = api.server.orders().get(0);
+        Activity shown = open("https://pharmacy.example/orders/" + order.id + "/two");
+        shows(shown, "StoreOrderDetailsF");
+        shows(shown, order.number);
     }
 }
