@@ -85,7 +85,7 @@ object DeepLinkHandler : KoinComponent {
     }
 
     private fun isHomeUrl(url: String): Boolean {
-        return url == "https://dorleza.com/" || url == "https://dorleza.com" || url.contains("/home")
+        return url == "https://pharmacy.example/" || url == "https://pharmacy.example" || url.contains("/home")
     }
 
     private fun isOffersUrl(deepLinkString: String): Boolean {

@@ -38,7 +38,7 @@ object DeepLinkRouter {
         // The handler passes URL-decoded text, so an encoded "%5Bquery%5D" also matches here.
         deepLinkText.contains("[query]") -> Destination.SEARCH_ACTIVITY
         deepLinkText.contains("/autofill") -> Destination.WAFFAR_PLUS_ORDER_ACTIVITY
-        deepLinkText.matches("https://dorleza.com/orders/[0-9]+/monthly".toRegex()) -> Destination.WAFFAR_PLUS_ORDERS_ACTIVITY
+        deepLinkText.matches("https://pharmacy.example/orders/[0-9]+/monthly".toRegex()) -> Destination.WAFFAR_PLUS_ORDERS_ACTIVITY
         deepLinkText.contains("/orders") -> Destination.ORDERS_ACTIVITY
         else -> null
     }
@@ -79,7 +79,7 @@ object DeepLinkRouter {
     fun isHomeUrl(url: String): Boolean {
         if (url.contains("products")) return false
         val normalizedUrl = normalizeUrl(url.replace(" ", ""))
-        return normalizedUrl == "https://dorleza.com/" || normalizedUrl == "https://dorleza.com"
+        return normalizedUrl == "https://pharmacy.example/" || normalizedUrl == "https://pharmacy.example"
     }
 
     fun openInCustomTab(activity: Activity, stringUri: String) {

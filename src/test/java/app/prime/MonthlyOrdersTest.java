@@ -86,6 +86,22 @@ public class MonthlyOrdersTest {
         assertTrue(screen, screen.contains("PelreVoOrdersListFragment") && screen.contains(order.number));
     }
 
+    /** Issue 31: the link rules, the manifest's host and the refill screens agree: the site root opens home, and a
+     *  monthly order's link opens that order's details. */
+    @Test
+    public void siteRootOpensHomeAndAMonthlyOrderLinkOpensThatOrder() throws Exception {
+        String token = Plus.signIn(api.server, "1005550105", true);
+        Plus.post(api.server, "user_addresses", token, "address=9+Nile+St&latitude=30.05&longitude=31.23");
+        Plus.post(api.server, "prime/monthly-order", token, "items%5B0%5D%5Btype%5D=note&items%5B0%5D%5Bnote%5D=Insulin+pens");
+        ApiServer.Order order = api.server.orders().get(0);
+        Activity home = Plus.open("https://pharmacy.example/");
+        assertEquals("https://pharmacy.example/", home.getIntent().getDataString());
+        assertTrue(AppStart.describe(home), AppStart.describe(home).contains("HomeF"));
+        Activity shown = Plus.open("https://pharmacy.example/orders/" + order.id + "/monthly");
+        String screen = AppStart.describe(shown);
+        assertTrue(screen, screen.contains("PelreVoOrderDetailsFragment") && screen.contains(order.number) && screen.contains("Insulin pens"));
+    }
+
     /** A list row as laid out on a phone's screen. */
     private static android.view.View row(RecyclerView list, int position) {
         list.measure(1080 | 0x40000000, 1920 | 0x40000000);

@@ -49,7 +49,7 @@ class PelreVoActivity :
         if (deepLinkData != null) {
             // The order id is the path segment between the orders prefix and "/monthly"
             val orderId =
-                deepLinkData.toString().replace("https://shop.example/orders/", "")
+                deepLinkData.toString().replace("https://pharmacy.example/orders/", "")
                     .replace("/monthly", "")
 
             val bundle = Bundle().apply { putInt("order_id", orderId.toInt()) }
