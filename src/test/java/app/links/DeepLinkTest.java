@@ -43,6 +43,7 @@ public class DeepLinkTest {
     private Activity open(String link) throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, SplashA.class.getName());
         Activity shown = Robolectric.buildActivity(SplashA.class, view).setup().get();
+        AppStart.settle(); // SplashA's own session writes land while it waits
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         while (true) {
             AppStart.settle();
@@ -117,5 +118,11 @@ public class DeepLinkTest {
         Activity shown = open("https://pharmacy.example/orders/" + order.id + "/two");
         shows(shown, "StoreOrderDetailsF");
         shows(shown, order.number);
+    }
+
+    /** Issue 31: a search link stays on its results (HostA ends the first session before it follows the link). */
+    @Test
+    public void searchLinkStaysOnItsResults() throws Exception {
+        shows(open("https://pharmacy.example/search?products_eg%5Bquery%5D=sunscreen"), "SearchResultsF");
     }
 }

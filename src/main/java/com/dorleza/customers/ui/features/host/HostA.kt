@@ -156,6 +156,9 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
             } else {
                 preferences.putString("getZone", "")
             }
+            // This launch's location detection is done: the first session ends, so the search tab
+            // stays open and the link (ZoneDeepLinkHandler) is followed.
+            UserPrefs.setFirstSession(this@HostA, false)
         }
     }
 
