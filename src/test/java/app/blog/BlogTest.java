@@ -40,6 +40,10 @@ public class BlogTest {
         assertTrue(screen, screen.contains("BlogInternalF"));
         WebView body = blog.findViewById(R.id.webView);
         assertTrue(Shadows.shadowOf(body).getLastLoadDataWithBaseURL().data.contains("ask your pharmacist"));
+        // The post's order control opens the prescription upload in HostA with the post's title (issue 31).
+        Activity order = AppStart.click(blog, R.id.checkoutButton);
+        screen = AppStart.describe(order);
+        assertTrue(screen, screen.contains("PrescriptionFragment") && screen.contains("How to choose a pain reliever"));
         ((ViewGroup) body.getParent()).getChildAt(1).performClick(); // the bookmark icon (binding_2, no id)
         AppStart.settle();
         blog.onBackPressed();

@@ -8,7 +8,6 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import app.analytics.EventTracker
@@ -17,8 +16,7 @@ import app.com.chefaa.R
 import app.databinding.BlogDetailsBinding
 import app.navargs2.BlogFragmentArgs
 import app.ui.base.BaseFragment
-import app.ui.extensions.findHostNavController
-import app.util.DeepLinkHandler
+import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.data.models.blog.BlogMapper
 import com.dorleza.customers.data.models.blog.BlogModel
 
@@ -89,12 +87,12 @@ class BlogInternalF : BaseFragment<BlogDetailsBinding, BlogViewModel>(BlogViewMo
             }
         }
         binding.shareButton.setOnClickListener {
-            val hostNavController = findHostNavController(R.id.nav_host_host)
           val act = activity
-            // Sharing does nothing unless both the host nav controller and the activity are
-            // present.
-            if (hostNavController != null && act != null) {
-                DeepLinkHandler.routeUri(act as AppCompatActivity, Uri.parse("https://shop.example/order-medicine-online-prescription/$productTitle"), hostNavController)
+            // BlogsActivity has no host graph: the link goes to HostA as links from outside it do
+            // (DEEP_LINK_KEY with "useDeepLinkInHost"), and HostA routes it.
+            if (act != null) {
+                dataService.preferences.putBoolean("useDeepLinkInHost", true)
+                startActivity(Intent(act, HostA::class.java).putExtra("DEEP_LINK_KEY", Uri.parse("https://shop.example/order-medicine-online-prescription/$productTitle")))
             }
         }
     }
