@@ -49,4 +49,14 @@ public class ShortcutTest {
         assertEquals("[https://pharmacy.example/order-medicine-online-prescription, https://pharmacy.example/category/"
                 + "\u0627\u0644\u0645\u0646\u062a\u062c\u0627\u062a, https://pharmacy.example/support]", links.toString());
     }
+
+    /** Issue 31: the ask-pharmacist shortcut, as the launcher starts it for a signed-in user, opens the chat. */
+    @Test
+    public void askPharmacistShortcutOpensTheChat() throws Exception {
+        app.account.AccountTest.signIn(api.server, "1002100022");
+        int chats = com.freshchat.consumer.sdk.Freshchat.conversationsShown;
+        AppStart.launch(new Intent("app.com.dorleza_ASK_PH").setClassName(RuntimeEnvironment.getApplication(),
+                "com.dorleza.customers.ui.features.splash.SplashA"));
+        assertEquals(chats + 1, com.freshchat.consumer.sdk.Freshchat.conversationsShown);
+    }
 }

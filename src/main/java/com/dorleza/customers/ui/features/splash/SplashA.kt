@@ -103,10 +103,11 @@ class SplashA : AppCompatActivity() {
 
         } else {
             /*
-             * No deep link — continue normal startup flow.
+             * No deep link — a shortcut opens HostA with its link (and finishes); otherwise
+             * continue normal startup flow, which would open HostA a second time.
              */
-            resolveCountryAndStart()
             handleShortcutAction()
+            if (!isFinishing) resolveCountryAndStart()
         }
 
 
