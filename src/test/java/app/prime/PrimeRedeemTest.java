@@ -73,6 +73,17 @@ public class PrimeRedeemTest {
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("RedeemSuccessDialog"));
     }
 
+    /** Issue 31: back from a service list does not bring a subscriber to the non-subscriber landing. */
+    @Test
+    public void backFromAServiceListSkipsTheLanding() throws Exception {
+        Plus.signIn(api.server, "1005550106", true);
+        Activity shown = clickItem(Plus.open("https://pharmacy.example/waffar-plus"), R.id.servicesList, 1);
+        assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("SubServicesF"));
+        shown.onBackPressed();
+        AppStart.settle();
+        assertTrue(AppStart.describe(shown), !AppStart.describe(shown).contains("DorviLioFragment"));
+    }
+
     static Activity clickItem(Activity shown, int listId, int position) {
         return clickItem(shown, listId, position, 0);
     }
