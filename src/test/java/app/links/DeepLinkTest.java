@@ -31,10 +31,11 @@ public class DeepLinkTest {
     @Rule public AppStart.Api api = new AppStart.Api();
     private final Application app = RuntimeEnvironment.getApplication();
     private Intent outside;
+    private String token;
 
     @Before
     public void signedIn() throws Exception {
-        AccountTest.signIn(api.server, "1002100021");
+        token = AccountTest.signIn(api.server, "1002100021");
     }
 
     /** Opens the link from the app's start (SplashA waits briefly for the referral first) and follows the activities
@@ -42,6 +43,7 @@ public class DeepLinkTest {
     private Activity open(String link) throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, SplashA.class.getName());
         Activity shown = Robolectric.buildActivity(SplashA.class, view).setup().get();
+        AppStart.settle(); // SplashA's own session writes land while it waits
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         while (true) {
             AppStart.settle();
@@ -97,5 +99,30 @@ public class DeepLinkTest {
         assertEquals(link, tab.getDataString());
         assertEquals("org.browser", tab.getPackage());
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
+    }
+
+    /** Issue 31: the Wasfaty and Big Save monthly uploads have graph links, which the app's link handling follows. */
+    @Test
+    public void wasfatyAndBigSaveMonthlyLinksOpenTheirUploads() throws Exception {
+        shows(open("https://pharmacy.example/wasfaty"), "AddWasfatyFragment");
+        shows(open("https://pharmacy.example/big-save/monthly"), "MonthlyFragment");
+    }
+
+    /** Issue 31: a store order's link (what a push with order_type two builds) opens the store order's details. */
+    @Test
+    public void storeOrderLinkOpensTheStoreOrdersDetails() throws Exception {
+        AccountTest.call(api.server, "POST", "user_addresses?title=Home&address=1+Nile+St&latitude=30.05&longitude=31.24", token);
+        AccountTest.call(api.server, "POST", "cart?product_id=1&quantity=2", token);
+        AccountTest.call(api.server, "POST", "v1/store-orders/store?payment_type=1", token);
+        stubs.api.ApiServer.Order order = api.server.orders().get(0);
+        Activity shown = open("https://pharmacy.example/orders/" + order.id + "/two");
+        shows(shown, "StoreOrderDetailsF");
+        shows(shown, order.number);
+    }
+
+    /** Issue 31: a search link stays on its results (HostA ends the first session before it follows the link). */
+    @Test
+    public void searchLinkStaysOnItsResults() throws Exception {
+        shows(open("https://pharmacy.example/search?products_eg%5Bquery%5D=sunscreen"), "SearchResultsF");
     }
 }

@@ -55,4 +55,14 @@ public class ShortcutTest {
         android.app.Activity store = AppStart.launch(opened.get(1));
         assertEquals(AppStart.describe(store), 2, ((RecyclerView) store.findViewById(R.id.productsRecyclerView)).getAdapter().getItemCount());
     }
+
+    /** Issue 31: the ask-pharmacist shortcut, as the launcher starts it for a signed-in user, opens the chat. */
+    @Test
+    public void askPharmacistShortcutOpensTheChat() throws Exception {
+        app.account.AccountTest.signIn(api.server, "1002100022");
+        int chats = com.freshchat.consumer.sdk.Freshchat.conversationsShown;
+        AppStart.launch(new Intent("app.com.dorleza_ASK_PH").setClassName(RuntimeEnvironment.getApplication(),
+                "com.dorleza.customers.ui.features.splash.SplashA"));
+        assertEquals(chats + 1, com.freshchat.consumer.sdk.Freshchat.conversationsShown);
+    }
 }
