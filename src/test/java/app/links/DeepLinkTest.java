@@ -120,9 +120,12 @@ public class DeepLinkTest {
         shows(shown, order.number);
     }
 
-    /** Issue 31: a search link stays on its results (HostA ends the first session before it follows the link). */
+    /** Issue 31: a search link stays on its results, the word's products (HostA ends the first session before it follows the link). */
     @Test
     public void searchLinkStaysOnItsResults() throws Exception {
-        shows(open("https://pharmacy.example/search?products_eg%5Bquery%5D=sunscreen"), "SearchResultsF");
+        Activity shown = open("https://pharmacy.example/search?products_eg%5Bquery%5D=sunscreen");
+        AppStart.until(() -> AppStart.describe(shown).contains("310.0"));
+        shows(shown, "SearchResultsF");
+        shows(shown, "310.0"); // Sunscreen SPF 50
     }
 }

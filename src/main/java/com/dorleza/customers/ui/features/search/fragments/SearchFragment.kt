@@ -149,6 +149,7 @@ class SearchFragment :
                     if (key.isNotEmpty()) {
                         binding.searchAutoCompleteEditText.isVisible = true
                         binding.searchAutoCompleteEditText.setText(key)
+                        viewModel?.searchQuerySubject?.onNext(key)
                     }
                     viewModel?.navController?.navigate(app.com.chefaa.R.id.dest_searchResult)
                 }
@@ -253,8 +254,9 @@ class SearchFragment :
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start, including a return from the background.
-        viewModel?.clearSearch()
+        // This runs on every start, including a return from the background; a query passed in the
+        // arguments (a search link) stays.
+        if (arguments?.getString("search_key").isNullOrEmpty()) viewModel?.clearSearch()
         lifecycleScope.launch {
             UserPrefs.getFirstSessionFlow(requireContext()).collect {
                 // Only an emitted true acts; false or null is ignored.
