@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
+import app.filter.ui.ProductAdapter;
 import app.prefs.UserPrefs;
 import app.start.AppStart;
 import com.google.android.material.badge.BadgeDrawable;
@@ -22,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Add to cart from a product list (the search tab's results, a home section): the stand-in's cart gets the product
- *  and HostA's bottom bar shows the cart badge with the number of products in the cart. */
+/** Add to cart from a product list (the search tab's results, whose rows show name and price; a home section): the
+ *  stand-in's cart gets the product and HostA's bottom bar shows the cart badge with the number of products in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFromListTest {
     @Rule public AppStart.Api api = new AppStart.Api();
@@ -44,6 +45,9 @@ public class AddFromListTest {
 
         RecyclerView results = (RecyclerView) AppStart.find(host, R.id.recyclerView);
         assertEquals(1, results.getAdapter().getItemCount());
+        String screen = AppStart.describe(host); // the row shows its name and its price after discount
+        ProductAdapter.ViewHolder row = (ProductAdapter.ViewHolder) results.findViewHolderForAdapterPosition(0);
+        assertTrue(screen, screen.contains(row.getProductModel().getTitle()) && screen.contains("120.0"));
         results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleText).performClick(); // the binding wires titleText as the add button
         AppStart.settle();
         assertEquals(Map.of(3, 1), api.server.cart(api.server.users().get(0)));

@@ -13,11 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.DataBindingUtil;
-import app.cart.Shopper;
 import app.com.chefaa.R;
 import app.databinding.ButtonsRecyclerBinding;
-import app.databinding.ItemProductNewBinding;
 import app.filter.ui.FilterOptionAdapter;
 import app.filter.ui.ProductAdapter;
 import app.filter.ui.SearchFilterAdapter;
@@ -29,7 +26,6 @@ import sort.SortBottomSheet;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -41,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** The search tab: a typed word goes to the search index (the stand-in's Meilisearch) and the results list shows the
- *  products that contain it, each row with its name and price and an add to the cart; a word no product contains shows the "tell us what you need" empty state; the sort sheet
+ *  products that contain it; a word no product contains shows the "tell us what you need" empty state; the sort sheet
  *  and the filter screen's facets (from the index's facet distribution) send the index a sort and a facet filter. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -49,10 +45,6 @@ public class SearchTest {
 
     private Activity search(String word) throws InterruptedException {
         AppStart.storeSignedInUser();
-        return searchSignedIn(word);
-    }
-
-    private Activity searchSignedIn(String word) throws InterruptedException {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = AppStart.launch(AppStart.launcherIntent());
@@ -73,18 +65,6 @@ public class SearchTest {
         RecyclerView results = host.findViewById(R.id.recyclerView);
         assertEquals(2, results.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, results.getVisibility());
-    }
-
-    @Test
-    public void aResultRowShowsNameAndPriceAndAddsToTheCart() throws Exception {
-        new Shopper(api.server, "1004445557");
-        Activity host = searchSignedIn("vitamin"); // both at 120 after discount
-        ProductAdapter.ViewHolder row = (ProductAdapter.ViewHolder) ((RecyclerView) host.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0);
-        String screen = AppStart.describe(host);
-        assertTrue(screen, screen.contains(row.getProductModel().getTitle()) && screen.contains("120.0"));
-        ((ItemProductNewBinding) DataBindingUtil.getBinding(row.itemView)).titleText.performClick(); // the add-to-cart control
-        AppStart.settle();
-        assertEquals(Map.of(row.getProductModel().getId(), 1), api.server.cart(api.server.user("1004445557")));
     }
 
     @Test
