@@ -31,9 +31,10 @@ public class CountryChangeTest {
         ((ViewGroup) countries.findViewHolderForAdapterPosition(1).itemView).getChildAt(1).performClick();
         AppStart.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
-        Activity shown = AppStart.follow(tab);
+        Activity[] shown = {AppStart.follow(tab)};
         assertEquals("sa", AppStart.prefs().getString("country_iso_key", null));
         assertEquals("sa/", AppStart.prefs().getString("uri_perfix", null));
-        assertTrue("started again", shown instanceof HostA && shown != tab);
+        AppStart.until(() -> (shown[0] = AppStart.follow(shown[0])) instanceof HostA && shown[0] != tab); // the splash's wait
+        assertTrue("started again", shown[0] instanceof HostA && shown[0] != tab);
     }
 }
