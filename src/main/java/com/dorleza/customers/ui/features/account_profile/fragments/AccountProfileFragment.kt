@@ -88,13 +88,16 @@ class AccountProfileFragment : Fragment() {
         binding.descriptionView.root.visibility = View.GONE
         val version = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
         binding.root.findViewById<TextView>(R.id.tvAppVersion).text = getString(R.string.account_app_version, version)
-        homeViewModel.getWalletBalance().observe(viewLifecycleOwner) {
-            accountItems.items = listOf(
-                ProfileModel(name = R.string.account_wallet, walletBalance = it), ProfileModel(name = R.string.label_wishlist),
+        // The rows show at once, with the balance last saved on the user; the profile's fresh balance replaces it.
+        val accountRows = { balance: Double ->
+            listOf(
+                ProfileModel(name = R.string.account_wallet, walletBalance = balance), ProfileModel(name = R.string.label_wishlist),
                 ProfileModel(name = R.string.account_addresses), ProfileModel(name = R.string.saved_cards),
                 ProfileModel(name = R.string.account_insurance_cards), ProfileModel(name = R.string.account_free_credit)
             )
         }
+        user?.let { accountItems.items = accountRows(it.total_wallet) }
+        homeViewModel.getWalletBalance().observe(viewLifecycleOwner) { accountItems.items = accountRows(it) }
         homeViewModel.getActiveOrdersStatus().observe(viewLifecycleOwner) {
             binding.root.findViewById<View>(R.id.ivNotifiedOrders).visibility = if (it.hasActiveOrders) View.VISIBLE else View.GONE
         }
