@@ -98,7 +98,7 @@ class RepeatOptionsSheet : BaseBottomSheet() {
                 binding.monthText.text.toString()
             )
         }
-        return binding.root
+        return binding.getRoot()
     }
 
 

@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.MedicineScheduleBinding;
@@ -35,6 +36,7 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Date;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +45,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import sheet.RepeatOptionsSheet;
+import sheet.TextInputSheet;
 
 /** J28/J30: a reminder added on the reminders tab sets its alarms and shows in the widget's list; an alarm firing posts the reminder notification. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {
     @Rule public AppStart.Api api = new AppStart.Api();
+
+    /** RoomDB keeps its database in a static field, which outlives a test: each test starts with no reminders. */
+    @Before
+    public void noReminders() {
+        for (String table : new String[] {"pills", "pill_days", "pill_times", "pill_time_taken"}) {
+            RoomDB.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
+        }
+    }
 
     @Test
     public void savedReminderSetsAlarmsAndFiringOnePostsTheNotification() throws Exception {
@@ -65,11 +77,16 @@ public class ReminderAlarmTest {
         AppStart.settle();
         assertEquals(0, alarms(host).size());
         name.setText("Panadol");
+        // Two doses still to come today, before midnight: a "today only" reminder sets no alarm for a time already past.
         long now = System.currentTimeMillis();
-        addTime(host, new Date(now + 2 * 3600_000L));
-        addTime(host, new Date(now + 3 * 3600_000L));
+        long left = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - now;
+        addTime(host, new Date(now + left / 3));
+        addTime(host, new Date(now + 2 * left / 3));
         host.findViewById(R.id.submitButton).performClick();
-        until(() -> AppStart.describe(host).contains("RemindersF"));
+        // The alarms are set at the tap, the reminder is stored after it: the widget below reads the stored times once, when made.
+        String stored = "SELECT COUNT(*) FROM pill_times JOIN pills ON pills.id = pill_times.pill_id WHERE drug_name = 'Panadol'";
+        AppStart.until(() -> count(stored) == 2 && AppStart.describe(host).contains("RemindersF"));
+        assertEquals(AppStart.describe(host), 2, count(stored));
 
         List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms(host);
         ShadowAlarmManager.ScheduledAlarm dose = null;
@@ -146,6 +163,53 @@ public class ReminderAlarmTest {
         assertEquals(0, count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'"));
     }
 
+    @Test
+    public void timeAddedOnEditToALimitedDaysReminderGetsAlarmsOnTheNextDays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInSession.signIn(api.server, "Mona", "1000000009");
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
+        ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
+        AppStart.settle();
+        AppStart.click(host, R.id.addReminderFab);
+        Fragment add = (Fragment) DataBindingUtil.findBinding(host.findViewById(R.id.submitButton)).getLifecycleOwner();
+        ((EditText) host.findViewById(R.id.searchInput)).setText("Aspirin");
+        // Repeat: a number of days, 3.
+        host.findViewById(R.id.detailsLayout).performClick();
+        AppStart.settle();
+        ((RepeatOptionsSheet) add.getChildFragmentManager().findFragmentByTag(RepeatOptionsSheet.class.getName())).getBinding().weekText.performClick();
+        AppStart.settle();
+        host.findViewById(R.id.subtitleText).performClick();
+        AppStart.settle();
+        TextInputSheet days = (TextInputSheet) add.getChildFragmentManager().findFragmentByTag(TextInputSheet.class.getName());
+        days.getBinding().inputField.setText("3");
+        days.getBinding().saveButton.performClick();
+        long now = System.currentTimeMillis();
+        addTime(host, new Date(now - 10 * 60_000L));
+        host.findViewById(R.id.submitButton).performClick();
+        String stored = "SELECT COUNT(*) FROM pills WHERE drug_name = 'Aspirin' AND repeat_type = 3 AND duration = 3";
+        until(() -> count(stored) == 1 && AppStart.describe(host).contains("RemindersF") && AppStart.describe(host).contains("Aspirin"));
+        assertEquals(AppStart.describe(host), 1, count(stored));
+
+        // On the edit screen a second time, already past today, is added and saved: its alarms go on the next two days.
+        RecyclerView timeline = ((OrderSummaryBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab))).detailList;
+        layOut(timeline);
+        timeline.getChildAt(0).performClick();
+        until(() -> AppStart.describe(host).contains("EditReminderF"));
+        MedicineScheduleBinding edit = DataBindingUtil.findBinding(host.findViewById(R.id.addDays));
+        until(() -> edit.favoritesList.getAdapter().getItemCount() == 2);   // the stored time and the add cell
+        long added = (now - 5 * 60_000L) / 60_000L * 60_000L;   // the edit screen keeps a time to the minute
+        addTime(host, edit.favoritesList, new Date(added));
+        edit.saveButton.performClick();
+        AppStart.settle();
+        int next = 0;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms(host)) {
+            if ("ALARM_RECEIVER_ACTION".equals(shadowOf(a.operation).getSavedIntent().getAction())
+                    && a.triggerAtTime > now && (a.triggerAtTime - added) % 86_400_000L == 0) next++;
+        }
+        assertTrue(AppStart.describe(host), next > 0);
+    }
+
     private static int count(String sql) {
         try (Cursor c = RoomDB.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
             c.moveToFirst();
@@ -164,7 +228,10 @@ public class ReminderAlarmTest {
 
     /** Taps the times list's add cell, picks the time in the sheet and confirms it. */
     private static void addTime(Activity host, Date time) {
-        RecyclerView times = host.findViewById(R.id.itemsRecycler);
+        addTime(host, host.findViewById(R.id.itemsRecycler), time);
+    }
+
+    private static void addTime(Activity host, RecyclerView times, Date time) {
         times.findViewHolderForAdapterPosition(times.getAdapter().getItemCount() - 1).itemView.performClick();
         AppStart.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();

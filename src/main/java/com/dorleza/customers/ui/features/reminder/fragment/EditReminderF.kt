@@ -508,7 +508,8 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                     //Create Pending intent
                     val pendingIntent = PendingIntent.getBroadcast(context, time.alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val scheduleDate  = Date(calendar.timeInMillis)
-                    if (scheduleDate.compareTo(Date()) <= 0) return
+                    // A day whose time has already passed is skipped; the later days still get theirs.
+                    if (scheduleDate.compareTo(Date()) <= 0) { i++; continue }
                     alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
                     scheduleCareGiverAlarm(drugName, time, calendar.timeInMillis, alarmManager, "CARE_GIVER_ALARM_FLAG", 600000)
                     scheduleCareGiverAlarm(drugName, time, calendar.timeInMillis, alarmManager, "CARE_GIVER_MESSAGE_FLAG", 1200000)
