@@ -543,8 +543,8 @@ final class Orders {
         User u = r.user();
         JsonArray a = new JsonArray();
         if (u != null) for (Order o : mine(u))
-            if (o.status == 4 && o.rating == null && !"monthly".equals(o.type))
-                a.add(obj("id", o.id, "main_store_order_id", o.id, "type", "store".equals(o.type) ? "store" : "scan",
+            if (o.status == 4 && o.rating == null)
+                a.add(obj("id", o.id, "main_store_order_id", o.id, "type", "onetime".equals(o.type) ? "scan" : o.type,
                         "shipmentBy", s(s.cat.getAsJsonObject("settings"), "pharmacy_name"), "placedAt", o.createdAt));
         return data(a);
     }

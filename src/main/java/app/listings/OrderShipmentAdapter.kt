@@ -383,7 +383,7 @@ class OrderShipmentAdapter(
                     TorsaRelOrderModel(
                         false,
                         orderNumber = shipment.orderNumber,
-                        orderId = deliveredShipment.id,
+                        shipmentId = deliveredShipment.id,
                         placedDate = deliveredShipment.createdAt?.date.orEmpty(),
                         shipmentBy = seller,
                         orderType = "seller"
@@ -530,7 +530,7 @@ class OrderShipmentAdapter(
                                     TorsaRelOrderModel(
                                         false,
                                         orderNumber = shipment.orderNumber,
-                                        orderId = shipment.id,
+                                        shipmentId = shipment.id,
                                         placedDate = shipment.createdAt?.date.orEmpty(),
                                         shipmentBy = seller,
                                         orderType = "store"

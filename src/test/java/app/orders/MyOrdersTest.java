@@ -9,17 +9,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
+import app.databinding.OrderShipmentItemBinding;
 import app.start.AppStart;
 import app.torsarel.ConfirmationBottomSheet;
 import app.torsarel.TorsaRelDialog;
 import app.ui.extensions.ImageViewExtensionsKt;
 import com.dorleza.customers.ui.features.host.HostA;
 import com.dorleza.customers.ui.features.orders.OrdersA;
+import com.freshchat.consumer.sdk.Freshchat;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.OutputStream;
@@ -85,6 +88,46 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void deliveredOrderIsRatedFromItsShipmentsRateButton() {
+        ApiServer.Order order = placeOrder("1000000034");
+        api.server.setOrderStatus(order.id, 4);
+        Activity orders = openMyOrders();
+        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+        Fragment details = ((FragmentActivity) orders).getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView shipments = details.requireView().findViewById(R.id.shipmentsRecycler);
+        OrderShipmentItemBinding shipment = DataBindingUtil.getBinding(shipments.findViewHolderForAdapterPosition(0).itemView);
+        shipment.header.divider.performClick();
+        AppStart.settle();
+        DialogFragment rate = (DialogFragment) details.getChildFragmentManager().findFragmentByTag(TorsaRelDialog.class.getName());
+        assertNotNull(AppStart.describe(orders), rate);
+        ((RatingBar) rate.requireView().findViewById(R.id.ratingBar)).setRating(5);
+        AppStart.until(() -> rate.requireView().findViewById(R.id.btnSubmit).isEnabled());
+        rate.requireView().findViewById(R.id.btnSubmit).performClick();
+        AppStart.until(() -> order.rating != null);
+        assertEquals(Integer.valueOf(5), order.rating);
+    }
+
+    @Test
+    public void deliveredMonthlyOrderOpensFromTheListAndItsDeliveryIsConfirmed() {
+        ApiServer.Order order = placeMonthlyOrder("1000000035");
+        api.server.setOrderStatus(order.id, 4);
+        Activity orders = openMyOrders();
+        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        // Delivered and not rated, it is among the pending orders: its sheet asks and reports the delivery.
+        AppStart.until(() -> order.deliveryConfirmed);
+        String details = AppStart.describe(orders);
+        assertTrue(details, details.contains("PelreVoOrderDetailsFragment") && details.contains("Insulin pens"));
+        assertTrue(details, order.deliveryConfirmed);
+
+        // Its help sends the order's number to the chat.
+        orders.findViewById(R.id.helpButton).performClick();
+        AppStart.settle();
+        assertTrue(Freshchat.lastMessage, Freshchat.lastMessage.contains(order.number));
+    }
+
+    @Test
     public void unpaidOnlineOrderIsCanceledFromItsInvoice() {
         ApiServer.Order order = placeOrder("1000000033", 2, "sa");
         // A declined card payment (HyperPay), as the payment screen leaves it: the invoice offers to pay again or cancel.
@@ -119,30 +162,47 @@ public class MyOrdersTest {
     }
 
     private ApiServer.Order placeOrder(String phone, int paymentType, String country) {
+        signUp(phone, country);
+        call("cart", token, "{\"product_id\":1,\"quantity\":2}");
+        call("v1/store-orders/store", token, "{\"payment_type\":" + paymentType + "}");
+        return api.server.orders().get(0);
+    }
+
+    /** Signs a Plus subscriber up and places a monthly refill order of one noted item, as the refill screens send it. */
+    private ApiServer.Order placeMonthlyOrder(String phone) {
+        signUp(phone, "eg");
+        api.server.setSubscriptionPaymentResult(true);
+        call("subscribers/store", token, "{\"plan_id\":4,\"stripe_token\":\"pm_1\"}");
+        call("prime/monthly-order", token, "application/x-www-form-urlencoded", "items%5B0%5D%5Btype%5D=note&items%5B0%5D%5Bnote%5D=Insulin+pens");
+        return api.server.orders().get(0);
+    }
+
+    private void signUp(String phone, String country) {
         call(country + "/users/check", null, "{\"phone\":\"" + phone + "\"}");
         JsonObject user = call(country + "/auth/register", null, "{\"name\":\"Mona\",\"phone\":\"" + phone + "\",\"password\":\"secret1\",\"code\":\""
                 + api.server.otp(phone) + "\"}").getAsJsonObject("data");
         token = user.get("token").getAsString();
         call("user_addresses", token, "{\"title\":\"Home\",\"address\":\"1 Nile St\",\"latitude\":30.05,\"longitude\":31.24}");
-        call("cart", token, "{\"product_id\":1,\"quantity\":2}");
-        call("v1/store-orders/store", token, "{\"payment_type\":" + paymentType + "}");
         AppStart.prefs().edit().putString("country_iso_key", country).putString("uri_perfix", country + "/").putBoolean("first_time_key", true)
                 .putString("user_key", user.toString()).putString("token_key", token)
                 .putBoolean("is_session_active_key", true).commit();
         // The app also reads the country through a process-wide preferences handle (getRemoteConfig), which in this JVM
         // may still be an earlier test's.
         ImageViewExtensionsKt.getRemoteConfig().putString("country_iso_key", country);
-        return api.server.orders().get(0);
     }
 
     private JsonObject call(String path, String token, String json) {
+        return call(path, token, "application/json", json);
+    }
+
+    private JsonObject call(String path, String token, String type, String payload) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(api.server.apiBaseUrl() + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("Content-Type", type);
             if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-            try (OutputStream out = c.getOutputStream()) { out.write(json.getBytes(StandardCharsets.UTF_8)); }
+            try (OutputStream out = c.getOutputStream()) { out.write(payload.getBytes(StandardCharsets.UTF_8)); }
             if (c.getResponseCode() >= 300) throw new AssertionError(path + ": " + new String(c.getErrorStream().readAllBytes(), StandardCharsets.UTF_8));
             return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (java.io.IOException e) {

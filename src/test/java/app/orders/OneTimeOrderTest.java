@@ -21,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.api.ApiServer;
 
 /** Issue 15 (J25): a prescription (one-time) order in My orders, and its details with its photos, note and status. */
 @RunWith(RobolectricTestRunner.class)
 public class OneTimeOrderTest {
     @Rule public AppStart.Api api = new AppStart.Api();
+    private String token;
 
     @Test
     public void prescriptionOrderIsListedAndItsDetailsShowPhotosNoteAndStatus() {
@@ -60,25 +62,53 @@ public class OneTimeOrderTest {
         assertTrue(AppStart.describe(orders), order.deliveryConfirmed);
     }
 
+    @Test
+    public void unpaidOnlinePrescriptionOrderIsCanceledFromItsInvoice() {
+        ApiServer.Order order = placePrescriptionOrder("1000000042", "sa", 2);
+        // A declined card payment (HyperPay): the invoice offers to pay again or cancel.
+        api.server.setHyperPayResult(false);
+        String checkout = call("hyperpay/checkout", token, "application/json", "{\"order_id\":" + order.id + ",\"order_type\":\"scan\"}")
+                .getAsJsonObject("data").get("id").getAsString();
+        call("hyperpay/mobile/callback", token, "application/json", "{\"id\":\"" + checkout + "\"}");
+        AppStart.launch(AppStart.launcherIntent());
+        Activity orders = AppStart.follow(AppStart.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://pharmacy.example/profile/orders"),
+                RuntimeEnvironment.getApplication(), HostA.class)));
+        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+
+        orders.findViewById(R.id.btnPay).performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancelShipment).performClick();
+        // The details are fetched again and show the cancel reason.
+        AppStart.until(() -> AppStart.describe(orders).contains("Canceled"));
+        assertEquals(5, order.status);
+        assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains("Canceled"));
+    }
+
     /** Signs a user up with an address, and uploads two prescription photos with a note as the upload screen sends them. */
     private ApiServer.Order placePrescriptionOrder(String phone) {
-        call("eg/users/check", null, "application/json", "{\"phone\":\"" + phone + "\"}");
-        JsonObject user = call("eg/auth/register", null, "application/json", "{\"name\":\"Mona\",\"phone\":\"" + phone
+        return placePrescriptionOrder(phone, "eg", 1);
+    }
+
+    private ApiServer.Order placePrescriptionOrder(String phone, String country, int paymentType) {
+        call(country + "/users/check", null, "application/json", "{\"phone\":\"" + phone + "\"}");
+        JsonObject user = call(country + "/auth/register", null, "application/json", "{\"name\":\"Mona\",\"phone\":\"" + phone
                 + "\",\"password\":\"secret1\",\"code\":\"" + api.server.otp(phone) + "\"}").getAsJsonObject("data");
-        String token = user.get("token").getAsString();
+        token = user.get("token").getAsString();
         call("user_addresses", token, "application/json", "{\"title\":\"Home\",\"address\":\"1 Nile St\",\"latitude\":30.05,\"longitude\":31.24}");
         String b = "----part";
         StringBuilder body = new StringBuilder();
         body.append("--").append(b).append("\r\nContent-Disposition: form-data; name=\"order_details\"\r\n\r\nPanadol 500, two boxes\r\n");
+        body.append("--").append(b).append("\r\nContent-Disposition: form-data; name=\"payment_type\"\r\n\r\n").append(paymentType).append("\r\n");
         for (int i = 0; i < 2; i++) {
             body.append("--").append(b).append("\r\nContent-Disposition: form-data; name=\"images[").append(i)
                     .append("]\"; filename=\"p").append(i).append(".png\"\r\nContent-Type: image/png\r\n\r\npng\r\n");
         }
         body.append("--").append(b).append("--\r\n");
         call("one-time-orders/store", token, "multipart/form-data; boundary=" + b, body.toString());
-        AppStart.prefs().edit().putString("country_iso_key", "eg").putString("uri_perfix", "eg/").putBoolean("first_time_key", true)
+        AppStart.prefs().edit().putString("country_iso_key", country).putString("uri_perfix", country + "/").putBoolean("first_time_key", true)
                 .putString("user_key", user.toString()).putString("token_key", token).putBoolean("is_session_active_key", true).commit();
-        app.ui.extensions.ImageViewExtensionsKt.getRemoteConfig().putString("country_iso_key", "eg");
+        app.ui.extensions.ImageViewExtensionsKt.getRemoteConfig().putString("country_iso_key", country);
         return api.server.orders().get(0);
     }
 

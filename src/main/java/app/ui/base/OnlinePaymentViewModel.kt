@@ -44,7 +44,6 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
     private var _cancelReturnResult = MutableLiveData<CancelShipmentResponse>()
     val cancelReturnResult: LiveData<CancelShipmentResponse>
         get() = _cancelReturnResult
-    private var _cancelShipmentResult = MutableLiveData<CancelShipmentResponse>()
     val toastEvent = LiveEvent<String>()
     val navigationEvent = LiveEvent<com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel>()
     private var _countryIsEgypt = MutableLiveData<Boolean>()
@@ -147,7 +146,7 @@ abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRe
                 .doOnSubscribe { loading.value = true }
                 .doAfterTerminate { loading.value = false }
                 .subscribe({
-                    _cancelShipmentResult.value = it
+                    _cancelReturnResult.value = it
                 }, { processError(it) })
 
 

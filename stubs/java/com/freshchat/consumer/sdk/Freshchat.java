@@ -1,7 +1,7 @@
 // Stand-in for the Freshchat chat SDK (com.freshchat:freshchat-android), which Maven Central does not
 // serve. It keeps the user and settings the app gives it and sends nothing. The unread count is 0
 // and the restore id null until identifyUser passes one or a test sets them; showConversations
-// opens no screen and only counts the calls (conversationsShown).
+// opens no screen and only counts the calls (conversationsShown); sendMessage keeps the last text (lastMessage).
 package com.freshchat.consumer.sdk;
 
 import android.app.Activity;
@@ -17,6 +17,7 @@ public final class Freshchat {
     private static Freshchat instance;
     private static int unreadCount;
     public static int conversationsShown;
+    public static String lastMessage;
 
     private final FreshchatUser user = new FreshchatUser();
     private final Map<String, String> userProperties = new HashMap<>();
@@ -92,7 +93,9 @@ public final class Freshchat {
         f.externalId = null;
     }
 
-    public static void sendMessage(Context context, FreshchatMessage message) {}
+    public static void sendMessage(Context context, FreshchatMessage message) {
+        lastMessage = message.getMessage();
+    }
 
     public static void showConversations(Activity activity) {
         conversationsShown++;

@@ -14,4 +14,8 @@ public class FreshchatMessage {
         this.message = message;
         return this;
     }
+
+    public String getMessage() {
+        return message;
+    }
 }
