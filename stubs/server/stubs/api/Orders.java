@@ -409,6 +409,9 @@ final class Orders {
 
     private JsonObject created(Order o) { return obj("date", o.createdAt, "timezone", "UTC"); }
 
+    /** The order's payment type as the order screens compare it ("Online" or "Cash"). */
+    private static String paymentType(Order o) { return "online".equals(o.paymentType) ? "Online" : "Cash"; }
+
     private boolean payNow(Order o) { return "online".equals(o.paymentType) && !"paid".equals(o.paymentStatus) && o.status < 5; }
 
     /** An order whose last HyperPay checkout was declined is paid again rather than paid now. */
@@ -446,7 +449,7 @@ final class Orders {
 
     private JsonObject common(Order o, Req r, User u) {
         Priced p = priced(o, r);
-        return obj("payment_type", o.paymentType, "payment_status", o.paymentStatus, "payment_message", "paid".equals(o.paymentStatus) ? "Paid by card" : null,
+        return obj("payment_type", paymentType(o), "payment_status", o.paymentStatus, "payment_message", "paid".equals(o.paymentStatus) ? "Paid by card" : null,
                 "pay_now", payNow(o) && !failedPayment(o), "try_pay_again", payNow(o) && failedPayment(o), "pay_message", payNow(o) ? "Please complete the payment" : null,
                 "order_payment_method", o.paymentMethod, "paid_by", "paid".equals(o.paymentStatus) ? o.paymentMethod : null,
                 "remaining_sla_time_mins", sla(o), "feedback", o.rating == null ? null : obj("id", o.id, "rating", o.rating, "review", o.review),
@@ -532,7 +535,7 @@ final class Orders {
                 "dorleza_copay", o.discount, "partner_copay", st.get("partner_copay"), "delivery_date", ApiServer.day(3), "delivery_fees", o.deliveryFees,
                 "delivery_time", st.get("delivery_time"), "delivery_note", o.fields.getOrDefault("delivery_note", ""), "id", o.id, "items", items,
                 "order_number", o.number, "payment", o.paymentType, "pharmacy_name", st.get("pharmacy_name"), "status", o.status, "sub_total", o.subTotal,
-                "total_price", o.total, "payment_type", o.paymentType, "payment_status", o.paymentStatus, "payment_message", payNow(o) ? "Please complete the payment" : "",
+                "total_price", o.total, "payment_type", paymentType(o), "payment_status", o.paymentStatus, "payment_message", payNow(o) ? "Please complete the payment" : "",
                 "feedback", o.rating == null ? null : obj("id", o.id, "rating", o.rating, "review", o.review), "created_at", created(o),
                 "remaining_sla_time_mins", sla(o), "payment_summary", summary(p), "delivery_option", "monthly", "seltetor_discount_message", null,
                 "currency", obj("id", r.country.get("id"), "name", p.currency), "you_saved", o.discount, "delivery_option_id", 1,

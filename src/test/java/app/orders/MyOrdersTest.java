@@ -45,7 +45,7 @@ public class MyOrdersTest {
 
     @Test
     public void placedOrderIsListedAndItsDetailsShowItsItemsAndTotal() {
-        ApiServer.Order order = placeOrder("1000000031");
+        ApiServer.Order order = placeOrder("1000000031", 2, "eg");
         Activity orders = openMyOrders();
         assertEquals(AppStart.describe(orders), OrdersA.class, orders.getClass());
         RecyclerView list = orders.findViewById(R.id.recyclerView);
@@ -58,6 +58,8 @@ public class MyOrdersTest {
         assertTrue(details, details.contains("StoreOrderDetailsF"));
         assertTrue(details, details.contains("Panadol Extra 24 Tablets"));
         assertTrue(details, details.contains(String.valueOf(order.total)));
+        // Placed to be paid by card, it shows the card as its payment method.
+        assertTrue(details, details.contains("Credit method") && !details.contains("Pay on delivery"));
     }
 
     @Test

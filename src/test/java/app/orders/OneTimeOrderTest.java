@@ -6,9 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
+import app.databinding.OneTimeOrderBinding;
 import app.start.AppStart;
+import app.torsarel.TorsaRelDialog;
 import com.dorleza.customers.ui.features.host.HostA;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -55,11 +63,25 @@ public class OneTimeOrderTest {
 
         // Delivered and not rated, it is among the pending orders: opened again, its sheet asks and reports the delivery.
         api.server.setOrderStatus(order.id, 4);
-        ((androidx.fragment.app.FragmentActivity) orders).getOnBackPressedDispatcher().onBackPressed();
+        ((FragmentActivity) orders).getOnBackPressedDispatcher().onBackPressed();
         AppStart.settle();
         ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.until(() -> order.deliveryConfirmed);
         assertTrue(AppStart.describe(orders), order.deliveryConfirmed);
+
+        // Its rate button takes a rating and a comment; the details are fetched again and show them.
+        Fragment screen = ((FragmentActivity) orders).getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        ((OneTimeOrderBinding) DataBindingUtil.getBinding(screen.requireView())).searchHeader.divider.performClick();
+        AppStart.settle();
+        DialogFragment rate = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag(TorsaRelDialog.class.getName());
+        ((RatingBar) rate.requireView().findViewById(R.id.ratingBar)).setRating(4);
+        ((EditText) rate.requireView().findViewById(R.id.etComments)).setText("Fast delivery");
+        AppStart.until(() -> rate.requireView().findViewById(R.id.btnSubmit).isEnabled());
+        rate.requireView().findViewById(R.id.btnSubmit).performClick();
+        AppStart.until(() -> AppStart.describe(orders).contains("Fast delivery"));
+        assertEquals(Integer.valueOf(4), order.rating);
+        assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains("Fast delivery"));
     }
 
     @Test

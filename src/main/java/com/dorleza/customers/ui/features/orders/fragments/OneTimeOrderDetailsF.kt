@@ -734,7 +734,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun loadOrder(orderId: Int) {
-        imagesAdapter.items.clear()
+        imagesAdapter.submitList(mutableListOf())
         viewModel?.fetchOneTimeOrder(orderId)
     }
 
