@@ -60,6 +60,7 @@ public class OneTimeOrderTest {
         // Status 2 (prepared): the prepared step shows, the searching step is hidden.
         assertTrue(details, orders.findViewById(R.id.arrowView).isShown());
         assertTrue(details, !orders.findViewById(R.id.tvSearchingLabel).isShown());
+        assertTrue(details, !orders.findViewById(R.id.orderItem).isShown() && !orders.findViewById(R.id.toolbarTitle).isShown());   // a plain order: no insurance or Wasfaty section
 
         // Delivered and not rated, it is among the pending orders: opened again, its sheet asks and reports the delivery.
         api.server.setOrderStatus(order.id, 4);
