@@ -46,6 +46,10 @@ public class PrimeSubscriptionTest {
         sheet.findViewById(R.id.applyButton).performClick();
         AppStart.settle();
         assertEquals("PLUS20", ((TextView) shown.findViewById(R.id.redeemProductText)).getText().toString());
+        // removing it puts the plan's own offer back
+        shown.findViewById(R.id.removePromo).performClick();
+        AppStart.settle();
+        assertEquals(shown.getString(R.string.label_apply_your_promo_code), ((TextView) shown.findViewById(R.id.redeemProductText)).getText().toString());
 
         // the card: the payment is left unpaid, so the code's failure sheet shows and nobody is subscribed
         shown = AppStart.click(shown, R.id.subscribeButton);

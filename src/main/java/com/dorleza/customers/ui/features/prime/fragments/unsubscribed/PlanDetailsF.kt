@@ -10,6 +10,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment2
 import app.bindingadapters.setPriceWithUnit
 import com.dorleza.customers.data.models.PackageModel
+import com.dorleza.customers.data.models.StripePromoCodeModel
 import app.databinding.PackageDetailBinding
 import app.dialogs.PromoCodeDialog
 import prime.viewmodel.PrimeViewModel
@@ -51,7 +52,9 @@ class PlanDetailsF : BaseFragment2<PackageDetailBinding, PrimeViewModel>(PrimeVi
             binding.scrollView.visibility = View.VISIBLE
         }
 
-        viewModel?.promoCodeResult?.observe(viewLifecycleOwner) {
+        viewModel?.promoCodeResult?.observe(viewLifecycleOwner) { it: StripePromoCodeModel? ->
+            // Removing the promo publishes null; onRemovePromoClicked has already put the plan's price back.
+            if (it == null) return@observe
             // promoCodeSheet is assigned in showPromoCodeSheet, so this relies on a result
             // arriving only after the sheet was opened.
             promoCodeSheet.dismiss()
