@@ -48,16 +48,16 @@ class PelreVoCartViewModel(
 
     fun removeItem(item: PelreVoCustomItemModel) {
         synchronized(this) {
-            // Removes every entry with this id, not only the first.
-            cartItems.removeAll { it.id == item.id }
+            // Typed and photo items all have id 0 and differ by page; products (page 0) by id.
+            cartItems.removeAll { it.id == item.id && it.page == item.page }
         }
     }
 
     fun updateItemQuantity(item: PelreVoCustomItemModel) {
         synchronized(this) {
-            // Only the first entry with this id gets the new quantity. An id not in the cart is
-            // ignored.
-            val index = cartItems.indexOfFirst { item.id == it.id }
+            // Only the first entry with this id and page gets the new quantity. An item not in the
+            // cart is ignored.
+            val index = cartItems.indexOfFirst { item.id == it.id && item.page == it.page }
             if (index != -1) {
                 cartItems[index].quantity = item.quantity
             }

@@ -65,6 +65,18 @@ public class MonthlyOrdersTest {
         row(results, 0).findViewById(R.id.addToCartButton).performClick();
         ((FragmentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
         AppStart.settle();
+        // two typed items from the add sheet; deleting the first leaves the second in the order
+        app.databinding.PelreVoStepOneBindingBase stepOne = DataBindingUtil.findBinding(shown.findViewById(R.id.stepsLayout));
+        for (String note : new String[] {"Test strips", "Lancets"}) {
+            stepOne.llContent.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.typeItem).performClick();
+            AppStart.settle();
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.textItemInput)).setText(note);
+            ShadowDialog.getLatestDialog().findViewById(R.id.textItemAdd).performClick();
+            AppStart.settle();
+        }
+        row(stepOne.itemsRecyclerView, 3).findViewById(R.id.deleteImageView).performClick();
+        AppStart.settle();
         shown = AppStart.click(shown, R.id.nextButton);
 
         // step two: the saved address from the address sheet, a note, cash
@@ -76,8 +88,9 @@ public class MonthlyOrdersTest {
         Activity success = AppStart.click(shown, R.id.nextButton);
         assertEquals("OrderSuccessActivity", success.getClass().getSimpleName());
         ApiServer.Order order = api.server.orders().get(0);
-        // each added once: quantity 1 each; 60 + 65 + 120 less the 10% copay
-        assertEquals(3, order.items.size());
+        // each added once: quantity 1 each; 60 + 65 + 120 less the 10% copay; the typed item left is priced by the pharmacy
+        assertEquals(order.items.toString(), 4, order.items.size());
+        assertTrue(order.items.toString(), order.items.stream().anyMatch(i -> i.get("title").getAsString().equals("Lancets")));
         for (com.google.gson.JsonObject item : order.items) assertEquals(1, item.get("quantity").getAsInt());
         assertEquals(220.5, order.total, 0.001);
         assertEquals("Ring twice", order.fields.get("delivery_note"));
