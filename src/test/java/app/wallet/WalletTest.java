@@ -31,7 +31,8 @@ public class WalletTest {
         Activity host = AppStart.click(shown, R.id.accountGraph);
         shown = openWallet(host);
         String screen = AppStart.describe(shown);
-        assertTrue(screen, screen.contains("WalletTransactionsF") && screen.contains("10.0") && screen.contains("Credit added"));
+        assertTrue(screen, screen.contains("WalletTransactionsF") && screen.contains("10.0") && screen.contains("Credit added")
+                && !screen.contains(shown.getString(R.string.label_no_transactions)));
 
         shown = AppStart.click(shown, R.id.addCredit);
         shown = AppStart.click(shown, R.id.vodafonePoints);
