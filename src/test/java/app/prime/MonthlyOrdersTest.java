@@ -38,7 +38,7 @@ public class MonthlyOrdersTest {
         list.measure(1080 | 0x40000000, 1920 | 0x40000000);
         list.layout(0, 0, 1080, 1920);
         String screen = AppStart.describe(shown);
-        assertTrue(screen, screen.contains("PelreVoOrdersListFragment") && screen.contains(number));
+        assertTrue(screen, screen.contains("PelreVoOrdersListFragment") && screen.contains(number) && !screen.contains(shown.getString(R.string.label_no_orders)));
     }
 
     @Test
