@@ -33,7 +33,8 @@ public class PrimeSubscriptionTest {
         assertEquals(AppStart.describe(shown), "com.dorleza.customers.ui.features.prime.PrimeA", shown.getClass().getName());
         shown = AppStart.click(shown, R.id.subscribeButton);
         String screen = AppStart.describe(shown);
-        assertTrue(screen, screen.contains("PlanDetailsF") && screen.contains("Individual Plus"));
+        assertTrue(screen, screen.contains("PlanDetailsF") && screen.contains("Individual Plus")
+                && screen.contains(shown.getString(R.string.label_apply_your_promo_code)) && !screen.contains(shown.getString(R.string.label_remove)));
 
         // a promo code: the stand-in refuses a bad one with its message, takes a good one
         shown = AppStart.click(shown, R.id.promoCodeContainer);
