@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import app.account.AccountTest;
 import app.com.chefaa.R;
@@ -58,6 +59,9 @@ public class WalletTest {
     }
 
     private static Activity openWallet(Activity host) {
+        // the settings list's Country row comes first until the account rows, wallet first, have loaded
+        String wallet = host.getString(R.string.account_wallet);
+        AppStart.until(() -> host.findViewById(R.id.tvItemName) != null && wallet.equals(((TextView) host.findViewById(R.id.tvItemName)).getText().toString()));
         ((View) AppStart.find(host, R.id.tvItemName).getParent()).performClick();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(host);   // as Android pauses it under the wallet
         return AppStart.follow(host);
