@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import app.account.AccountTest;
 import app.com.chefaa.R;
@@ -31,7 +32,8 @@ public class WalletTest {
         Activity host = AppStart.click(shown, R.id.accountGraph);
         shown = openWallet(host);
         String screen = AppStart.describe(shown);
-        assertTrue(screen, screen.contains("WalletTransactionsF") && screen.contains("10.0") && screen.contains("Credit added"));
+        assertTrue(screen, screen.contains("WalletTransactionsF") && screen.contains("10.0") && screen.contains("Credit added")
+                && !screen.contains(shown.getString(R.string.label_no_transactions)));
 
         shown = AppStart.click(shown, R.id.addCredit);
         shown = AppStart.click(shown, R.id.vodafonePoints);
@@ -57,6 +59,9 @@ public class WalletTest {
     }
 
     private static Activity openWallet(Activity host) {
+        // the settings list's Country row comes first until the account rows, wallet first, have loaded
+        String wallet = host.getString(R.string.account_wallet);
+        AppStart.until(() -> host.findViewById(R.id.tvItemName) != null && wallet.equals(((TextView) host.findViewById(R.id.tvItemName)).getText().toString()));
         ((View) AppStart.find(host, R.id.tvItemName).getParent()).performClick();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(host);   // as Android pauses it under the wallet
         return AppStart.follow(host);
