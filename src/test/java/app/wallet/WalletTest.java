@@ -59,7 +59,7 @@ public class WalletTest {
     }
 
     private static Activity openWallet(Activity host) {
-        // the settings list's Country row comes first until the account rows, wallet first, have loaded
+        // the wallet row, first of the account rows (the settings list, Country, comes after them)
         String wallet = host.getString(R.string.account_wallet);
         AppStart.until(() -> host.findViewById(R.id.tvItemName) != null && wallet.equals(((TextView) host.findViewById(R.id.tvItemName)).getText().toString()));
         ((View) AppStart.find(host, R.id.tvItemName).getParent()).performClick();
