@@ -74,7 +74,7 @@ class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : 
      * A null bloodTypeId or bloodDiseases is handed to the API unchanged.
      */
     fun storeHealthProfile(weight: Float, height: Float, bloodType: Int?, chronic_diseases: List<ChronicDisease>?) {
-        addToDisposable(healthProfileRepo.updateHealthProfile(weight, height, bloodType, chronic_diseases)
+        addToDisposable(healthProfileRepo.updateHealthProfile(height, weight, bloodType, chronic_diseases)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
@@ -74,6 +75,12 @@ public class AccountScreensTest {
         String screen = AppStart.describe(health);
         assertEquals(HealthProfileActivity.class, health.getClass());
         assertTrue(screen, screen.contains("82.0") && screen.contains("O+") && screen.contains("Hypertension") && screen.contains("Asthma"));
+        // Edited and saved: the weight goes as the weight and the height stays the height.
+        ((EditText) health.findViewById(R.id.weightEditText)).setText("80");
+        health.findViewById(R.id.submitButton).performClick();
+        AppStart.until(() -> api.server.user(PHONE).health.get("weight").getAsDouble() != 82);
+        assertEquals(80, api.server.user(PHONE).health.get("weight").getAsDouble(), 0);
+        assertEquals(178, api.server.user(PHONE).health.get("height").getAsDouble(), 0);
     }
 
     @Test
