@@ -163,7 +163,7 @@ class AddressListAdapter : BaseBindingAdapter() {
                 this.position = position
             }
             binding.address = address
-            binding.defaultText.visibility = if (address != null && address.isMain) View.VISIBLE else View.GONE
+            binding.defaultAddress.visibility = if (address != null && address.isMain) View.VISIBLE else View.GONE
 
             // New params are built on every bind because holders are reused, and each branch
             // overwrites all four margins.

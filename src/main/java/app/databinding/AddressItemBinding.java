@@ -44,6 +44,9 @@ public abstract class AddressItemBinding extends ViewDataBinding {
     this.defaultText = defaultText;
   }
 
+  /** The address list's name for its default label (the view with id defaultAddress). */
+  public AppCompatTextView getDefaultAddress() { return phoneText; }
+
   public AddressModel getAddress() {
     return address;
   }

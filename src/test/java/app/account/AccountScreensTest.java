@@ -91,7 +91,12 @@ public class AccountScreensTest {
         Activity book = row(openTab(), R.string.account_addresses);
         String screen = AppStart.describe(book);
         assertEquals(AddressA.class, book.getClass());
-        assertTrue(screen, screen.contains("1 Nile St") && screen.contains("9 Tahrir Sq"));
+        assertTrue(screen, screen.contains("1 Nile St") && screen.contains("9 Tahrir Sq") && screen.contains("Office")
+                && !screen.contains(book.getString(R.string.label_no_addresses)));
+        // The first address is the default: only its row shows the default label.
+        RecyclerView list = book.findViewById(R.id.addressRecyclerView);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.defaultAddress).getVisibility());
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.defaultAddress).getVisibility());
     }
 
     @Test
