@@ -29,30 +29,10 @@ public class SignUpByPhoneTest {
 
     @Test
     public void newPhoneGetsAnOtpAndVerifies() {
-        api.server.setCountriesServed(1);
-        Activity shown = AppStart.launch(AppStart.launcherIntent());
-        assertEquals(AUTH + "AuthenticationA", shown.getClass().getName());
-        shown = AppStart.click(shown, R.id.phoneLoginButton);
-        assertEquals(AppStart.describe(shown), "LoginPhoneF", current(shown));
-        ((EditText) shown.findViewById(R.id.phoneNumberEditText)).setText("1001234567");
-        shown = AppStart.click(shown, R.id.continueButton);
-        assertEquals(AppStart.describe(shown), "ActivationF", current(shown));
-        String code = api.server.otp("1001234567");
-        assertNotNull(code);
-        ((EditText) shown.findViewById(R.id.messageEditText)).setText(code);
-        shown = AppStart.click(shown, R.id.submitButton);
-        assertEquals(AppStart.describe(shown), "CompleteProfileF", current(shown));
-        ((EditText) shown.findViewById(R.id.nameEditText)).setText("Mona Adel");
-        ((EditText) shown.findViewById(R.id.emailAddress)).setText("mona@example.com");
-        ((EditText) shown.findViewById(R.id.passwordEditText)).setText("secret12");
-        shown = AppStart.click(shown, R.id.secondContainer);
-        shown = AppStart.click(shown, R.id.createAccount);
-        assertEquals(AppStart.describe(shown), "CreateHealthProfileFragment", current(shown));
+        Activity shown = signUp("1001234567");
         ApiServer.User user = api.server.user("1001234567");
         assertEquals("Mona Adel", user.name);
         assertEquals(2, user.gender);
-        shown = AppStart.click(shown, R.id.agreeButton);
-        assertEquals(AppStart.describe(shown), "HealthProfileFragment", current(shown));
         ((EditText) shown.findViewById(R.id.weightEditText)).setText("70");
         ((EditText) shown.findViewById(R.id.heightEditText)).setText("165");
         // a blood type from its sheet, then two chronic diseases from the "other" box's sheet
@@ -73,6 +53,45 @@ public class SignUpByPhoneTest {
         assertEquals(3, health.get("blood_type_id").getAsInt());
         assertEquals("[1,3]", health.get("chronic_diseases").toString());
         assertEquals(70, health.get("weight").getAsInt());
+    }
+
+    @Test
+    public void aDiseaseTickedOnTheListIsSaved() {
+        Activity shown = signUp("1001234568");
+        RecyclerView diseases = shown.findViewById(R.id.chronicDiseaseRecyclerView);
+        AppStart.until(() -> diseases.getAdapter().getItemCount() > 2);
+        clickRow(diseases, 1, true);   // Hypertension, ticked on the list itself
+        shown = AppStart.click(shown, R.id.submitButton);
+        assertEquals("com.dorleza.customers.ui.features.host.HostA", shown.getClass().getName());
+        JsonObject health = api.server.user("1001234568").health;
+        assertNotNull(health);
+        assertEquals("[2]", health.get("chronic_diseases").toString());
+    }
+
+    /** From the app's start to the health profile of a new user (Mona Adel, female) with that phone. */
+    private Activity signUp(String phone) {
+        api.server.setCountriesServed(1);
+        Activity shown = AppStart.launch(AppStart.launcherIntent());
+        assertEquals(AUTH + "AuthenticationA", shown.getClass().getName());
+        shown = AppStart.click(shown, R.id.phoneLoginButton);
+        assertEquals(AppStart.describe(shown), "LoginPhoneF", current(shown));
+        ((EditText) shown.findViewById(R.id.phoneNumberEditText)).setText(phone);
+        shown = AppStart.click(shown, R.id.continueButton);
+        assertEquals(AppStart.describe(shown), "ActivationF", current(shown));
+        String code = api.server.otp(phone);
+        assertNotNull(code);
+        ((EditText) shown.findViewById(R.id.messageEditText)).setText(code);
+        shown = AppStart.click(shown, R.id.submitButton);
+        assertEquals(AppStart.describe(shown), "CompleteProfileF", current(shown));
+        ((EditText) shown.findViewById(R.id.nameEditText)).setText("Mona Adel");
+        ((EditText) shown.findViewById(R.id.emailAddress)).setText("mona@example.com");
+        ((EditText) shown.findViewById(R.id.passwordEditText)).setText("secret12");
+        shown = AppStart.click(shown, R.id.secondContainer);
+        shown = AppStart.click(shown, R.id.createAccount);
+        assertEquals(AppStart.describe(shown), "CreateHealthProfileFragment", current(shown));
+        shown = AppStart.click(shown, R.id.agreeButton);
+        assertEquals(AppStart.describe(shown), "HealthProfileFragment", current(shown));
+        return shown;
     }
 
     /** The view of the bottom sheet of that class showing on the activity. */

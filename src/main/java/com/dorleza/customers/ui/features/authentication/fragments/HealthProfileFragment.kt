@@ -158,7 +158,7 @@ class HealthProfileFragment :
         setLoading(true)
         viewModel?.fetchStoreHealthProfile(
             weight ?: 0F, age ?: 0F, selectedBloodType?.id,
-            selectedDiseases.filter { it.isSelected })
+            chronicDiseases.filter { it.isSelected })
     }
 
     /**
@@ -168,7 +168,7 @@ class HealthProfileFragment :
         return binding.searchInput.text.isEmpty() &&
                 binding.noteInput.text.isEmpty() &&
                 selectedBloodType == null &&
-                selectedDiseases.isEmpty()
+                chronicDiseases.none { it.isSelected }
     }
 
     private fun navigateAfterSave() {
