@@ -1,6 +1,7 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import stubs.api.ApiServer;
 
 /** The account tab's ways into the account screens (issue 28): orders, inbox, health profile, the rows' screens and
@@ -75,8 +77,15 @@ public class AccountScreensTest {
         String screen = AppStart.describe(health);
         assertEquals(HealthProfileActivity.class, health.getClass());
         assertTrue(screen, screen.contains("82.0") && screen.contains("O+") && screen.contains("Hypertension") && screen.contains("Asthma"));
+        // A weight the server refuses: its message shows and the screen stays for a correction.
+        ((EditText) health.findViewById(R.id.weightEditText)).setText("900");
+        health.findViewById(R.id.submitButton).performClick();
+        AppStart.until(() -> "The weight must be between 0 and 500.".equals(toast()));
+        assertEquals("The weight must be between 0 and 500.", toast());
+        assertFalse(health.isFinishing());
         // Edited and saved: the weight goes as the weight and the height stays the height.
         ((EditText) health.findViewById(R.id.weightEditText)).setText("80");
+        Thread.sleep(600);   // past the save button's 500 ms guard against double taps
         health.findViewById(R.id.submitButton).performClick();
         AppStart.until(() -> api.server.user(PHONE).health.get("weight").getAsDouble() != 82);
         assertEquals(80, api.server.user(PHONE).health.get("weight").getAsDouble(), 0);
@@ -124,6 +133,11 @@ public class AccountScreensTest {
         assertTrue(AppStart.describe(insurance).contains("InsuranceCardsListFragment"));
         insurance.finish();
         assertEquals(NorreLorA.class, row(tab, R.string.account_free_credit).getClass());
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     static Activity openTab() {

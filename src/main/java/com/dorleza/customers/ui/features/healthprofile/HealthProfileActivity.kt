@@ -42,6 +42,8 @@ class HealthProfileActivity : BaseViewModelActivity<ToolbarFrameBinding, HealthP
 
     override fun initViews() {
         setupBaseViews()
+        // The view model's errors and loading reach the screen (a refused save shows its message and drops the progress).
+        observeViewModel()
 
         // Setup UI
         setupToolbar()
