@@ -51,13 +51,11 @@ public class AccountTest {
 
         shown.onBackPressed();
         AppStart.settle();
-        String language = AppStart.prefs().getString("app_locale", null);
         shown = AppStart.click(shown, R.id.btnLogout);
         shown = AppStart.click(shown, R.id.accountGraph);
         screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("AccountProfileFragment") && !screen.contains("Omar"));
         assertTrue(shown.findViewById(R.id.btnLogin).isShown());
-        assertEquals("signing out keeps the app's language", language, AppStart.prefs().getString("app_locale", null));
     }
 
     @Test

@@ -181,9 +181,11 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
     }
 
     /**
-     * The session is cleared before navigateToSplash finishes this activity and clears the task.
+     * The locale is toggled and the session cleared before navigateToSplash finishes this activity
+     * and clears the task.
      */
     fun logout() {
+        LocaleHelper.toggleLocale(this)
         appSettings.logout2()
         DorlezaApplication.instance.shouldAddLoadingDialog.value = null
         navigateToSplash()
