@@ -50,7 +50,7 @@ public class MyOrdersTest {
         assertEquals(AppStart.describe(orders), OrdersA.class, orders.getClass());
         RecyclerView list = orders.findViewById(R.id.recyclerView);
         assertEquals(AppStart.describe(orders), 1, list.getAdapter().getItemCount());
-        assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains(order.number));
+        assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains(order.number) && !AppStart.describe(orders).contains("No orders yet"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.settle();

@@ -50,6 +50,6 @@ public class InsuranceOrderTest {
         tabs.setSelectedItemId(R.id.orders);
         Patient.until(() -> AppStart.describe(host).contains(order.number));
         assertTrue(AppStart.describe(host), AppStart.describe(host).contains("AllOrdersFragment"));
-        assertTrue(AppStart.describe(host), AppStart.describe(host).contains(order.number));
+        assertTrue(AppStart.describe(host), AppStart.describe(host).contains(order.number) && !AppStart.describe(host).contains("No orders yet"));
     }
 }
