@@ -42,7 +42,7 @@ public class OfferLandingTest {
         offers.findViewHolderForAdapterPosition(0).itemView.performClick(); // Winter Offers
         AppStart.settle();
         String screen = AppStart.describe(host);
-        assertTrue(screen, screen.contains("OfferDetailsFragment") && screen.contains("Up to 20% off"));
+        assertTrue(screen, screen.contains("OfferDetailsFragment") && screen.contains("Up to 20% off") && !screen.contains("No products found"));
 
         List<String> slugs = new ArrayList<>();
         for (Object item : ((ProductsAdapter2) ((RecyclerView) host.findViewById(R.id.recyclerView)).getAdapter()).getItems())

@@ -92,7 +92,7 @@ public class ProductDetailsTest {
         row(shown, "Wishlist").performClick();
         AppStart.settle();
         String screen = AppStart.describe(shown);
-        assertTrue(screen, screen.contains("WishListFragment"));
+        assertTrue(screen, screen.contains("WishListFragment") && !screen.contains("Your wishlist is empty"));
         List<String> slugs = new ArrayList<>();
         RecyclerView list = shown.findViewById(R.id.productsRecyclerView);
         for (Object p : ((BaseListAdapter) list.getAdapter()).getItems()) slugs.add(((NewProductModel) p).getSlug());

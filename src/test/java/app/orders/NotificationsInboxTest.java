@@ -1,6 +1,7 @@
 package app.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -58,6 +59,7 @@ public class NotificationsInboxTest {
         RecyclerView list = host.findViewById(R.id.recyclerView);
         assertEquals(AppStart.describe(host), 1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, host.findViewById(R.id.emptyView).getVisibility());
+        assertTrue(AppStart.describe(host), !AppStart.describe(host).contains("No notifications yet"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.settle();

@@ -132,6 +132,7 @@ public class ReminderAlarmTest {
         addTime(host, new Date(System.currentTimeMillis() - 5 * 60_000L));   // a dose due a few minutes ago
         host.findViewById(R.id.submitButton).performClick();
         until(() -> AppStart.describe(host).contains("RemindersF") && AppStart.describe(host).contains("Zyrtec"));
+        assertTrue(AppStart.describe(host), !AppStart.describe(host).contains("No reminders yet"));
 
         // The timeline row's tick marks the due dose taken.
         RecyclerView timeline = ((OrderSummaryBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab))).detailList;
