@@ -32,7 +32,7 @@ public class BlogTest {
         Activity blog = AppStart.click(host, R.id.blogSection);
         String screen = AppStart.describe(blog);
         RecyclerView posts = blog.findViewById(R.id.blog_recycler);
-        assertTrue(screen, screen.contains("BlogF") && screen.contains("How to choose a pain reliever") && screen.contains("Vitamins")
+        assertTrue(screen, !screen.contains("No articles yet") && screen.contains("BlogF") && screen.contains("How to choose a pain reliever") && screen.contains("Vitamins")
                 && posts.getAdapter().getItemCount() == 3);
         posts.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.settle();
@@ -54,14 +54,14 @@ public class BlogTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppStart.settle();
         screen = AppStart.describe(blog);
-        assertTrue(screen, screen.contains("SearchBlogPostsF") && screen.contains("Sunscreen all year") && !screen.contains("Vitamin D"));
+        assertTrue(screen, screen.contains("SearchBlogPostsF") && screen.contains("Sunscreen all year") && !screen.contains("Vitamin D") && !screen.contains("No articles yet"));
 
         blog.finish();
         blog = AppStart.click(host, R.id.blogSection);
         ((Toolbar) blog.findViewById(R.id.toolbar_blog)).getMenu().performIdentifierAction(R.id.saveToLocal, 0);
         AppStart.settle();
         screen = AppStart.describe(blog);
-        assertTrue(screen, screen.contains("AddToFavBlogF") && screen.contains("How to choose a pain reliever") && !screen.contains("Vitamin D"));
+        assertTrue(screen, screen.contains("AddToFavBlogF") && screen.contains("How to choose a pain reliever") && !screen.contains("Vitamin D") && !screen.contains("No articles yet"));
 
         // Its remove icon takes it off the list (and out of the app's database, which other tests read).
         ((RecyclerView) blog.findViewById(R.id.ordersRecyclerView)).findViewHolderForAdapterPosition(0).itemView
