@@ -31,6 +31,15 @@ object ReminderHelper: KoinComponent {
     private val userSession: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) { getKoin().get(UserSessionManager::class, null, null) }
     private val gson = Gson()
 
+    private var lastAlarmTime = 0L
+
+    /** The current millisecond as an alarm's request code; an alarm set within the same millisecond as the last one
+     *  takes the next, so no two alarms share a code (a shared code replaced the earlier alarm). */
+    fun nextAlarmRequestCode(): Int {
+        lastAlarmTime = maxOf(System.currentTimeMillis(), lastAlarmTime + 1)
+        return lastAlarmTime.toInt()
+    }
+
     fun getAppLocale(): String {
         val language = Locale.getDefault().language
         // A stored "app_locale" takes priority, then the device language. "en" is used only when

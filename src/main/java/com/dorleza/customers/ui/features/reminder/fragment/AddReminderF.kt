@@ -1,5 +1,6 @@
 package com.dorleza.customers.ui.features.reminder.fragment
 
+import pill.schedule.state.ReminderHelper
 import app.analytics.EventTracker
 import android.annotation.SuppressLint
 import android.app.AlarmManager
@@ -149,7 +150,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
                 cal.set(Calendar.MINUTE, date.get(Calendar.MINUTE))
                 cal.set(Calendar.AM_PM, date.get(Calendar.AM_PM))
                 cal.set(Calendar.SECOND, date.get(Calendar.SECOND))
-                requestCode = System.currentTimeMillis().toInt()
+                requestCode = ReminderHelper.nextAlarmRequestCode()
                 // The request code is written back onto the entity before onSaveClicked saves it,
                 // so the stored row carries the last code used.
                 time.alarmRequestCode = requestCode
@@ -173,7 +174,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
                 cal.set(Calendar.MINUTE, timeCal.get(Calendar.MINUTE))
                 cal.set(Calendar.AM_PM, timeCal.get(Calendar.AM_PM))
                 cal.set(Calendar.SECOND, timeCal.get(Calendar.SECOND))
-                requestCode = System.currentTimeMillis().toInt()
+                requestCode = ReminderHelper.nextAlarmRequestCode()
                 time.alarmRequestCode = requestCode
                 pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 val date_ = Date()
@@ -211,7 +212,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
                     cal.set(Calendar.SECOND, timeCal.get(Calendar.SECOND))
                     cal.set(Calendar.SECOND, timeCal.get(Calendar.SECOND))
                     cal.add(Calendar.DAY_OF_MONTH, day)
-                    requestCode = System.currentTimeMillis().toInt()
+                    requestCode = ReminderHelper.nextAlarmRequestCode()
                     time.alarmRequestCode = requestCode
                     pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val date_ = Date()
@@ -235,7 +236,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
                     cal.set(Calendar.AM_PM, timeCal.get(Calendar.AM_PM))
                     cal.set(Calendar.SECOND, timeCal.get(Calendar.SECOND))
                     cal.set(Calendar.SECOND, timeCal.get(Calendar.SECOND))
-                    requestCode = System.currentTimeMillis().toInt()
+                    requestCode = ReminderHelper.nextAlarmRequestCode()
                     time.alarmRequestCode = requestCode
                     pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val date_ = Date()

@@ -1,5 +1,6 @@
 package com.dorleza.customers.ui.features.reminder.fragment
 
+import pill.schedule.state.ReminderHelper
 import app.reminder.ui.PillTimesAdapter
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -439,7 +440,7 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                 // Converting the Long clock value to Int keeps only the low 32 bits, so the code
                 // can be negative. For example, 4294967396 ms becomes 100. Adding the caregiver
                 // delay later wraps around in Int arithmetic.
-                time.alarmRequestCode= (System.currentTimeMillis()).toInt()
+                time.alarmRequestCode= ReminderHelper.nextAlarmRequestCode()
 
                 //Create Pending intent
                 val pendingIntent = PendingIntent.getBroadcast(context, time.alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
@@ -461,7 +462,7 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                 calendar[Calendar.AM_PM] = calendarDate[Calendar.AM_PM]
                 calendar[Calendar.SECOND] = calendarDate[Calendar.SECOND]
 
-                time.alarmRequestCode= System.currentTimeMillis().toInt()
+                time.alarmRequestCode= ReminderHelper.nextAlarmRequestCode()
 
                 val pendingIntent = PendingIntent.getBroadcast(context, time.alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 val scheduleDate = Date(calendar.timeInMillis)
@@ -504,7 +505,7 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                     // Adding to DATE rolls into the next month or year as needed.
                     calendar.add(Calendar.DATE,i)
 
-                    time.alarmRequestCode= System.currentTimeMillis().toInt()
+                    time.alarmRequestCode= ReminderHelper.nextAlarmRequestCode()
                     //Create Pending intent
                     val pendingIntent = PendingIntent.getBroadcast(context, time.alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val scheduleDate  = Date(calendar.timeInMillis)
@@ -529,12 +530,12 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                     calendar[Calendar.SECOND] = calendarDate[Calendar.SECOND]
                     calendar[Calendar.SECOND] = calendarDate[Calendar.SECOND]
 
-                    time.alarmRequestCode= System.currentTimeMillis().toInt()
+                    time.alarmRequestCode= ReminderHelper.nextAlarmRequestCode()
 
                     //Create Pending intent
                     val pendingIntent = PendingIntent.getBroadcast(context, time.alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val scheduleDate = Date(calendar.timeInMillis)
-                    if (scheduleDate.compareTo(Date()) <= 0) return
+                    if (scheduleDate.compareTo(Date()) <= 0) continue
                     alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
                     scheduleCareGiverAlarm(drugName, time, calendar.timeInMillis, alarmManager, "CARE_GIVER_ALARM_FLAG", 600000)
                     scheduleCareGiverAlarm(drugName, time, calendar.timeInMillis, alarmManager, "CARE_GIVER_MESSAGE_FLAG", 1200000)
