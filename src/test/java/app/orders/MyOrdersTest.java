@@ -67,11 +67,8 @@ public class MyOrdersTest {
         ApiServer.Order order = placeOrder("1000000032");
         api.server.setOrderStatus(order.id, 4);
         Activity orders = openMyOrders();
-        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.settle();
         // A delivered order not yet rated asks whether it arrived; the sheet reports the delivery.
-        Fragment details = ((FragmentActivity) orders).getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment details = openFirstOrder(orders);
         DialogFragment confirm = (DialogFragment) details.getChildFragmentManager().findFragmentByTag(ConfirmationBottomSheet.class.getName());
         assertNotNull(AppStart.describe(orders), confirm);
         assertTrue(order.deliveryConfirmed);
@@ -94,10 +91,7 @@ public class MyOrdersTest {
         ApiServer.Order order = placeOrder("1000000034");
         api.server.setOrderStatus(order.id, 4);
         Activity orders = openMyOrders();
-        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.settle();
-        Fragment details = ((FragmentActivity) orders).getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment details = openFirstOrder(orders);
         RecyclerView shipments = details.requireView().findViewById(R.id.shipmentsRecycler);
         OrderShipmentItemBinding shipment = DataBindingUtil.getBinding(shipments.findViewHolderForAdapterPosition(0).itemView);
         shipment.header.divider.performClick();
@@ -210,5 +204,13 @@ public class MyOrdersTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the list's first order and returns the details screen it opens. */
+    private static Fragment openFirstOrder(Activity orders) {
+        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+        return ((FragmentActivity) orders).getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
