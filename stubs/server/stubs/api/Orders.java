@@ -412,7 +412,7 @@ final class Orders {
     /** The order's payment type as the order screens compare it ("Online" or "Cash"). */
     private static String paymentType(Order o) { return "online".equals(o.paymentType) ? "Online" : "Cash"; }
 
-    private boolean payNow(Order o) { return "online".equals(o.paymentType) && !"paid".equals(o.paymentStatus) && o.status < 5; }
+    boolean payNow(Order o) { return "online".equals(o.paymentType) && !"paid".equals(o.paymentStatus) && o.status < 5; }
 
     /** An order whose last HyperPay checkout was declined is paid again rather than paid now. */
     private boolean failedPayment(Order o) {

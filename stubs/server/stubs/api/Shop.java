@@ -348,7 +348,8 @@ final class Shop {
                     "image", "public/in-app/" + p.get("id") + ".png", "button_text", loc(p, "button", r), "button_link", s.baseUrl() + s(p, "link").substring(1)));
         }
         User u = r.user();
-        long active = u == null ? 0 : s.orderList.stream().filter(o -> o.userId == u.id && o.status < 4).count();
+        // The user's orders still waiting for their online payment (the order screens' "Pay now").
+        List<String> unpaid = u == null ? List.of() : s.orderList.stream().filter(o -> o.userId == u.id && s.orders.payNow(o)).map(o -> o.number).toList();
         boolean covered = r.zone.isEmpty();
         for (JsonElement z : s.cat.getAsJsonArray("zones")) covered |= z.getAsJsonObject().get("id").getAsString().equals(r.zone);
         JsonArray options = new JsonArray();
@@ -358,7 +359,8 @@ final class Shop {
             options.add(obj("id", 2, "title", "Big Save", "caption", sel().getAsJsonObject("info").get("title"), "description", "Save more, receive later",
                     "label_message", "Save " + s.cat.getAsJsonObject("delivery").get("big_save_percent") + "%", "order", 2,
                     "time", s.cat.getAsJsonObject("delivery").get("big_save_time_en"), "type", "seltetor"));
-        return data(obj("pendingOrders", active == 0 ? null : obj("message", "You have " + active + " active order" + (active == 1 ? "" : "s")),
+        return data(obj("pendingOrders", unpaid.isEmpty() ? null : obj("message", (unpaid.size() == 1 ? "Your order " : "Your orders ")
+                + String.join(", ", unpaid) + (unpaid.size() == 1 ? " needs" : " need") + " payment"),
                 "slider", slider, "landingPages", landing, "categories", cats, "brands", brands,
                 "landing_page_title", s.cat.getAsJsonObject("settings").get("landing_page_title"), "in_app_notification", inApp,
                 "homePageAlert", obj("isEnabled", !covered, "text", covered ? "" : "We don't deliver to this area yet."), "wafferBanner", null,

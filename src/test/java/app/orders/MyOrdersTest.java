@@ -1,14 +1,17 @@
 package app.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -142,6 +145,30 @@ public class MyOrdersTest {
         assertEquals(5, order.status);
         // The details are fetched again and show the cancel reason.
         assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains("Canceled"));
+    }
+
+    @Test
+    public void homeShowsTheNeedsPaymentBannerWhileACardOrderIsUnpaid() {
+        ApiServer.Order order = placeOrder("1000000036", 2, "sa");
+        call("cart", token, "{\"product_id\":1,\"quantity\":1}");
+        call("v1/store-orders/store", token, "{\"payment_type\":1}");
+        Activity home = AppStart.launch(AppStart.launcherIntent());
+        View banner = home.findViewById(R.id.imageText);
+        AppStart.until(banner::isShown);
+        // It names the card order only: the cash order needs no payment.
+        assertEquals(AppStart.describe(home), "Your order " + order.number + " needs payment",
+                ((TextView) banner.findViewById(R.id.tvOrderNeedToPay)).getText().toString());
+        banner.performClick();
+        assertEquals(OrdersA.class, AppStart.follow(home).getClass());
+
+        api.server.setHyperPayResult(true);
+        String checkout = call("hyperpay/checkout", token, "{\"order_id\":" + order.id + ",\"order_type\":\"store\"}")
+                .getAsJsonObject("data").get("id").getAsString();
+        call("hyperpay/mobile/callback", token, "{\"id\":\"" + checkout + "\"}");
+        Activity again = AppStart.launch(AppStart.launcherIntent());
+        // The home answer fills the feed and sets the banner at once.
+        AppStart.until(() -> ((RecyclerView) again.findViewById(R.id.homeRecycler)).getAdapter().getItemCount() > 0);
+        assertFalse(AppStart.describe(again), again.findViewById(R.id.imageText).isShown());
     }
 
     /** The app's way into My orders: HostA opens it for a profile/orders link (openOrdersFromDeepLink). */

@@ -43,6 +43,7 @@ public class StartRouteTest {
         shown = AppStart.click(shown, R.id.skipButton);
         assertEquals(FEATURES + "host.HostA", shown.getClass().getName());
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("HomeF"));
+        assertTrue(AppStart.describe(shown), !AppStart.describe(shown).contains("needs payment"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorleza.customers.ui.features.home
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -34,6 +35,7 @@ import com.dorleza.customers.data.models.LandingPageModel
 import com.dorleza.customers.ui.features.home.adapters.HomeAdapter
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
 import com.dorleza.customers.ui.features.host.HostA
+import com.dorleza.customers.ui.features.orders.OrdersA
 import com.dorleza.customers.utils.FreshChatUtils
 import com.google.gson.Gson
 import elrodex.VoteSheetController
@@ -108,8 +110,12 @@ class HomeF : Fragment() {
         adapter.submitHomeModel(ArrayList())
         binding().recycler.layoutManager = LinearLayoutManager(requireContext())
         binding().recycler.adapter = adapter
+        // The needs-payment banner shows only while the home answer has an order waiting for its payment.
+        binding().imageText.root.setOnClickListener { startActivity(Intent(requireContext(), OrdersA::class.java)) }
         viewModel.homeData.observe(viewLifecycleOwner) { home ->
             adapter.submitHomeModel(homeRows(home))
+            binding().imageText.root.visibility = if (home.pendingOrders != null) View.VISIBLE else View.GONE
+            home.pendingOrders?.let { binding().imageText.labelText.text = it.message }
             // The promotion pops up once per home screen, not again for a replayed or refreshed feed.
             home.inAppNotification.firstOrNull()?.takeIf { !promotionShown }?.let { notification ->
                 promotionShown = true
