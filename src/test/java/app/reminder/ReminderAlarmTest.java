@@ -34,8 +34,11 @@ import com.dorleza.customers.services.ReminderService;
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidgetService;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingDeque;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -133,6 +136,14 @@ public class ReminderAlarmTest {
         host.findViewById(R.id.submitButton).performClick();
         until(() -> AppStart.describe(host).contains("RemindersF") && AppStart.describe(host).contains("Zyrtec"));
         assertTrue(AppStart.describe(host), !AppStart.describe(host).contains("No reminders yet"));
+        // Picking this month again shows today's list, whatever order the background reads come back in.
+        OrderSummaryBinding tab = DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab));
+        lastAskedFirst(() -> {
+            tab.avatarImage.performClick();
+            AppStart.settle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        });
+        assertTrue(AppStart.describe(host), AppStart.describe(host).contains("Zyrtec") && !AppStart.describe(host).contains("No reminders yet"));
 
         // The timeline row's tick marks the due dose taken.
         RecyclerView timeline = ((OrderSummaryBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab))).detailList;
@@ -238,6 +249,24 @@ public class ReminderAlarmTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((SingleDateAndTimePicker) sheet.findViewById(R.id.single_day_picker)).setDate(time);
         sheet.findViewById(R.id.selectButton).performClick();
+        AppStart.settle();
+    }
+
+    /** Runs the background reads (Rx io) that the step asks for last-asked first, each once the one before is done, as a busy machine may. */
+    private static void lastAskedFirst(Runnable step) throws InterruptedException {
+        LinkedBlockingDeque<Runnable> asked = new LinkedBlockingDeque<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(asked::push));
+        try {
+            step.run();
+            AppStart.until(() -> !asked.isEmpty());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        for (Runnable read; (read = asked.poll()) != null; ) {
+            Thread t = new Thread(read);
+            t.start();
+            t.join();
+        }
         AppStart.settle();
     }
 

@@ -309,14 +309,14 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                     binding.totalText.text = "${model.name}، $yearText"
                 else
                     binding.totalText.text = "${model.name}, $yearText"
-                // Day 1 of the month is loaded first. When the month contains today, today's
-                // reminders are requested afterwards, so today's list is the last request made.
+                // Day 1 of the month is shown unless the month contains today; then only today's
+                // reminders are requested, so no answer for day 1 can arrive after today's.
                 val dateString = "1-${monthIndex + 1}-${year}"
                 val formattedDate = dateFormat.parse(dateString)
                 formattedDate?.let {
                     selectedDate = it
                     pillAdapter.date = it
-                    viewModel?.loadRemindersByDate(it)
+                    if (model.days.none { d -> d.isToday }) viewModel?.loadRemindersByDate(it)
                 }
                 model.days.forEachIndexed { index, dayModel ->
                     if (dayModel.isToday) {
