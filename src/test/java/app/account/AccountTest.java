@@ -71,7 +71,10 @@ public class AccountTest {
         fill(shown, "secret12", "newpass1");
         AppStart.click(shown, R.id.saveButton);
         assertEquals("newpass1", api.server.user(PHONE).password);
-        assertTrue(shown.isFinishing());
+        // From the account tab the app stays open, signed in, on the screen before.
+        String screen = AppStart.describe(shown);
+        assertTrue(screen, !shown.isFinishing() && screen.contains("ProfileSettingsFragment") && !screen.contains("ChangePasswordF"));
+        assertTrue(AppStart.prefs().getBoolean("is_session_active_key", false));
     }
 
     private static void fill(Activity a, String current, String next) {

@@ -6,6 +6,7 @@ import app.com.chefaa.R
 import app.databinding.FormBinding
 import app.ui.base.BaseFragment
 import app.ui.extensions2.setupToolbar
+import com.dorleza.customers.ui.features.host.HostA
 import user.auth.AuthViewModel
 
 /**
@@ -30,11 +31,11 @@ class ChangePasswordF : BaseFragment<FormBinding, AuthViewModel>(AuthViewModel::
         if(viewModel!=null){
             val updatedUserLiveData = viewModel.updatedUserLiveData
             if(updatedUserLiveData!=null){
-                // Any emission counts as success. It shows the updated message and finishes the
-                // hosting activity, not just this fragment.
+                // Any emission counts as success. It shows the updated message and goes back: in
+                // HostA (the account tab) to the screen before, in ProfileA (its link) out of it.
                 updatedUserLiveData.observe(this) { user ->
                     showError(getString(R.string.msg_updated_successfully))
-                    requireActivity().finish()
+                    if (requireActivity() is HostA) findNavController().popBackStack() else requireActivity().finish()
                 }
             }
         }
