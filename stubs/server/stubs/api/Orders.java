@@ -464,6 +464,7 @@ final class Orders {
     }
 
     private String insuranceProvider(User u, Order o) {
+        if ("1".equals(o.fields.get("wasfaty_order"))) return "wasfaty";
         if (o.insuranceCardId == null) return null;
         for (JsonObject c : u.insuranceCards) if (c.get("id").getAsInt() == o.insuranceCardId) return s(c.getAsJsonObject("provider"), "name");
         return null;

@@ -39,5 +39,10 @@ public class WasfatyOrderTest {
         assertEquals("512345678", order.fields.get("wasfaty_info[phone]"));
         assertEquals("WSF-77", order.fields.get("wasfaty_info[reference_number]"));
         assertEquals(1, order.images);
+
+        // The success screen's button opens the order's details, with its Wasfaty section (HostA, which takes the
+        // order's link, first asks for the notification permission, where follow() stops).
+        String details = AppStart.describe(AppStart.follow(AppStart.click(done, R.id.viewOrderButton)));
+        assertTrue(details, details.contains("OneTimeOrderDetailsF") && details.contains("1012345678") && details.contains("WSF-77"));
     }
 }
