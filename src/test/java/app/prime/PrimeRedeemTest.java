@@ -73,7 +73,7 @@ public class PrimeRedeemTest {
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("RedeemSuccessDialog"));
     }
 
-    /** Issue 31: back from a service list does not bring a subscriber to the non-subscriber landing. */
+    /** Issues 31, 40: back from a service list returns to the services list, not the non-subscriber landing; back again leaves Plus. */
     @Test
     public void backFromAServiceListSkipsTheLanding() throws Exception {
         Plus.signIn(api.server, "1005550106", true);
@@ -81,7 +81,11 @@ public class PrimeRedeemTest {
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("SubServicesF"));
         shown.onBackPressed();
         AppStart.settle();
-        assertTrue(AppStart.describe(shown), !AppStart.describe(shown).contains("DorviLioFragment"));
+        String screen = AppStart.describe(shown);
+        assertTrue(screen, !screen.contains("DorviLioFragment") && !screen.contains("SubServicesF") && screen.contains("ServicesF") && !shown.isFinishing());
+        shown.onBackPressed();
+        AppStart.settle();
+        assertTrue(AppStart.describe(shown), shown.isFinishing());
     }
 
     static Activity clickItem(Activity shown, int listId, int position) {
