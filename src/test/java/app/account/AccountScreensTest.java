@@ -47,7 +47,8 @@ public class AccountScreensTest {
         AccountTest.call(api.server, "POST", "v1/store-orders/store?payment_type=1", token);
         Activity tab = openTab();
         assertTrue(AppStart.describe(tab), AppStart.describe(tab).contains("Version 5.8.2"));
-        Activity orders = AppStart.click(tab, R.id.orderSection);
+        ((View) AppStart.find(tab, R.id.tvOrders).getParent()).performClick(); // the word "Orders" takes the section's tap
+        Activity orders = AppStart.follow(tab);
         AppStart.until(() -> AppStart.describe(orders).contains(api.server.orders().get(0).number));
         assertEquals(OrdersA.class, orders.getClass());
         assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains(api.server.orders().get(0).number));
@@ -62,7 +63,8 @@ public class AccountScreensTest {
         push.putString("gcm.notification.body", "Your order is on its way");
         push.putString("destination", "https://pharmacy.example/orders");
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
-        AppStart.click(tab, R.id.notificationSection);
+        ((View) AppStart.find(tab, R.id.tvNotifications).getParent()).performClick(); // the word takes the section's tap
+        AppStart.settle();
         String screen = AppStart.describe(tab);
         assertTrue(screen, screen.contains("NotificationsF") && screen.contains("Order shipped"));
     }

@@ -3,6 +3,7 @@ package app.blog;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -29,7 +30,8 @@ public class BlogTest {
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
                 .putString("blog_url", api.server.blogBaseUrl()).commit();
         Activity host = AppStart.click(AppStart.launch(AppStart.launcherIntent()), R.id.accountGraph);
-        Activity blog = AppStart.click(host, R.id.blogSection);
+        ((View) AppStart.find(host, R.id.tvOBlog).getParent()).performClick(); // the words "Health blog" take the section's tap
+        Activity blog = AppStart.follow(host);
         String screen = AppStart.describe(blog);
         RecyclerView posts = blog.findViewById(R.id.blog_recycler);
         assertTrue(screen, !screen.contains("No articles yet") && screen.contains("BlogF") && screen.contains("How to choose a pain reliever") && screen.contains("Vitamins")
@@ -41,6 +43,7 @@ public class BlogTest {
         WebView body = blog.findViewById(R.id.webView);
         assertTrue(Shadows.shadowOf(body).getLastLoadDataWithBaseURL().data.contains("ask your pharmacist"));
         // The post's order control opens the prescription upload in HostA with the post's title (issue 31).
+        assertTrue(blog.findViewById(R.id.checkoutButton).isShown()); // the post has the order tag
         Activity order = AppStart.click(blog, R.id.checkoutButton);
         screen = AppStart.describe(order);
         assertTrue(screen, screen.contains("PrescriptionFragment") && screen.contains("How to choose a pain reliever"));
@@ -55,6 +58,9 @@ public class BlogTest {
         AppStart.settle();
         screen = AppStart.describe(blog);
         assertTrue(screen, screen.contains("SearchBlogPostsF") && screen.contains("Sunscreen all year") && !screen.contains("Vitamin D") && !screen.contains("No articles yet"));
+        ((RecyclerView) blog.findViewById(R.id.blog_recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle(); // a post without the order tag shows no order control
+        assertTrue(AppStart.describe(blog), AppStart.describe(blog).contains("BlogInternalF") && !blog.findViewById(R.id.checkoutButton).isShown());
 
         blog.finish();
         blog = AppStart.click(host, R.id.blogSection);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.filter.ui.ProductAdapter;
@@ -48,7 +49,9 @@ public class AddFromListTest {
         String screen = AppStart.describe(host); // the row shows its name and its price after discount
         ProductAdapter.ViewHolder row = (ProductAdapter.ViewHolder) results.findViewHolderForAdapterPosition(0);
         assertTrue(screen, screen.contains(row.getProductModel().getTitle()) && screen.contains("120.0"));
-        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleText).performClick(); // the binding wires titleText as the add button
+        TextView add = results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleText); // the binding wires titleText as the add button
+        assertTrue(add.getText() + " " + add.getWidth(), add.getText().toString().equals("Add to cart") && add.getWidth() > 0);
+        add.performClick();
         AppStart.settle();
         assertEquals(Map.of(3, 1), api.server.cart(api.server.users().get(0)));
         assertTrue(badge.isVisible());
@@ -61,6 +64,8 @@ public class AddFromListTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = AppStart.launch(AppStart.launcherIntent());
+        RecyclerView feed = home.findViewById(R.id.homeRecycler);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1); // the sections sit below the fold
         RecyclerView section = (RecyclerView) AppStart.find(home, R.id.dynamic_section_recyclerView); // Winter Offers: products 2, 3, 4
         section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();
         AppStart.settle();

@@ -1,6 +1,7 @@
 package app.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,6 +41,7 @@ public class BrandTest {
         RecyclerView products = (RecyclerView) AppStart.find(shown, R.id.productsRecyclerView);
         for (Object p : ((BaseListAdapter) products.getAdapter()).getItems()) slugs.add(((NewProductModel) p).getSlug());
         assertEquals(List.of("panadol-extra-24-tablets", "panadol-cold-flu"), slugs);
+        assertFalse("no empty state over the list", AppStart.describe(shown).contains("No products found"));
     }
 
     @Test

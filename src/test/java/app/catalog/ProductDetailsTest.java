@@ -53,6 +53,7 @@ public class ProductDetailsTest {
         assertTrue(screen, screen.contains("ProductDetailsF"));
         assertTrue(screen, screen.contains("65.0"));
         assertTrue("the price before the discount", screen.contains("75.0"));
+        assertFalse("no empty state over the product", screen.contains("No products found"));
     }
 
     @Test
@@ -111,6 +112,7 @@ public class ProductDetailsTest {
         ProductDetailsBinding6 details = details(open("panadol-cold-flu"));
         details.addButton.performClick();
         AppStart.settle();
+        assertTrue("the minus shows", details.favoriteIcon.getDrawable() != null); // the binding wires minButton as favoriteIcon
         details.shareIcon.performClick(); // the binding wires the plus button as shareIcon
         AppStart.settle();
         assertEquals(Map.of(2, 2), api.server.cart(api.server.user(PHONE)));
@@ -126,6 +128,7 @@ public class ProductDetailsTest {
         String screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains(((BuyWithAdapter) list.getAdapter()).getCurrentList().get(0).getTitle()));
         assertTrue(screen, details.infoInclude.titleText.getText().toString().contains("60.0"));
+        assertEquals("Add selected to cart", details.infoInclude.addButton.getText().toString());
         details.infoInclude.addButton.performClick();
         AppStart.settle();
         assertEquals(Map.of(1, 1), api.server.cart(api.server.user(PHONE)));
