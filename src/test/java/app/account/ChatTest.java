@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.HostActivityBinding;
 import app.start.AppStart;
 import com.freshchat.consumer.sdk.Freshchat;
 import org.junit.Rule;
@@ -34,10 +36,10 @@ public class ChatTest {
         assertEquals("Omar", Freshchat.getInstance(RuntimeEnvironment.getApplication()).getUser().getFirstName());
     }
 
-    /** The chat button: activity_host's second bound view (menuIcon, tag binding_2, no id). */
+    /** The chat button: activity_host's menuIcon (tag binding_2, no id), in the support bar. */
     private static Activity clickChat(Activity host) {
         ViewGroup root = (ViewGroup) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(1).performClick();
+        ((HostActivityBinding) DataBindingUtil.getBinding(root)).menuIcon.performClick();
         return AppStart.follow(host);
     }
 }
