@@ -173,6 +173,7 @@ public class ReminderAlarmTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
         until(() -> count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'") == 0);
         assertEquals(0, count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'"));
+        until(() -> !AppStart.describe(host).contains("EditReminderF"));   // the delete's writes are done, as in the edit test below
     }
 
     @Test
@@ -213,7 +214,9 @@ public class ReminderAlarmTest {
         long added = (now - 5 * 60_000L) / 60_000L * 60_000L;   // the edit screen keeps a time to the minute
         addTime(host, edit.favoritesList, new Date(added));
         edit.saveButton.performClick();
-        AppStart.settle();
+        // The edit screen closes once its writes are done: the database outlives the test, and a write still running
+        // would land on the next test's reminder, which takes the same id.
+        until(() -> !AppStart.describe(host).contains("EditReminderF"));
         int next = 0;
         for (ShadowAlarmManager.ScheduledAlarm a : alarms(host)) {
             if ("ALARM_RECEIVER_ACTION".equals(shadowOf(a.operation).getSavedIntent().getAction())
