@@ -65,8 +65,6 @@ public class AddFromListTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = AppStart.launch(AppStart.launcherIntent());
-        RecyclerView feed = home.findViewById(R.id.homeRecycler);
-        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1); // the sections sit below the fold
         RecyclerView section = (RecyclerView) AppStart.find(home, R.id.dynamic_section_recyclerView); // Winter Offers: products 2, 3, 4
         section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();
         AppStart.settle();
