@@ -71,8 +71,7 @@ public class ReminderAlarmTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         Activity host = AppStart.launch(AppStart.launcherIntent());
-        ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
-        AppStart.settle();
+        openRemindersTab(host);
         AppStart.click(host, R.id.addReminderFab);
 
         EditText name = host.findViewById(R.id.searchInput);
@@ -128,8 +127,7 @@ public class ReminderAlarmTest {
         StandInSession.signIn(api.server, "Mona", "1000000008");
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
-        ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
-        AppStart.settle();
+        openRemindersTab(host);
         AppStart.click(host, R.id.addReminderFab);
         ((EditText) host.findViewById(R.id.searchInput)).setText("Zyrtec");
         addTime(host, new Date(System.currentTimeMillis() - 5 * 60_000L));   // a dose due a few minutes ago
@@ -182,8 +180,7 @@ public class ReminderAlarmTest {
         StandInSession.signIn(api.server, "Mona", "1000000009");
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
-        ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
-        AppStart.settle();
+        openRemindersTab(host);
         AppStart.click(host, R.id.addReminderFab);
         Fragment add = (Fragment) DataBindingUtil.findBinding(host.findViewById(R.id.submitButton)).getLifecycleOwner();
         ((EditText) host.findViewById(R.id.searchInput)).setText("Aspirin");
@@ -223,6 +220,15 @@ public class ReminderAlarmTest {
                     && a.triggerAtTime > now && (a.triggerAtTime - added) % 86_400_000L == 0) next++;
         }
         assertTrue(AppStart.describe(host), next > 0);
+    }
+
+    /** Opens the reminders tab and waits for its month (built off the main thread): a tap away before it arrives
+     *  leaves the tab with no date to reload on return. */
+    private static void openRemindersTab(Activity host) {
+        ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
+        AppStart.settle();
+        OrderSummaryBinding tab = DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab));
+        until(() -> tab.itemList.getAdapter().getItemCount() > 0);
     }
 
     private static int count(String sql) {
