@@ -51,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 import sheet.RepeatOptionsSheet;
 import sheet.TextInputSheet;
 
-/** J28/J30: a reminder added on the reminders tab sets its alarms and shows in the widget's list; an alarm firing posts the reminder notification. */
+/** J28/J30: a time added on the edit screen to a limited-days reminder gets alarms on the next days. Its helpers serve
+ *  ReminderEditTest and ReminderNotificationTest. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {
     @Rule public AppStart.Api api = new AppStart.Api();
@@ -62,116 +63,6 @@ public class ReminderAlarmTest {
         for (String table : new String[] {"pills", "pill_days", "pill_times", "pill_time_taken"}) {
             RoomDB.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
         }
-    }
-
-    @Test
-    public void savedReminderSetsAlarmsAndFiringOnePostsTheNotification() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StandInSession.signIn(api.server, "Mona", "1000000007");
-        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        Activity host = AppStart.launch(AppStart.launcherIntent());
-        openRemindersTab(host);
-        AppStart.click(host, R.id.addReminderFab);
-
-        EditText name = host.findViewById(R.id.searchInput);
-        host.findViewById(R.id.submitButton).performClick();   // no name: refused, nothing scheduled
-        AppStart.settle();
-        assertEquals(0, alarms(host).size());
-        name.setText("Panadol");
-        // Two doses still to come today, before midnight: a "today only" reminder sets no alarm for a time already past.
-        long now = System.currentTimeMillis();
-        long left = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - now;
-        addTime(host, new Date(now + left / 3));
-        addTime(host, new Date(now + 2 * left / 3));
-        host.findViewById(R.id.submitButton).performClick();
-        // The alarms are set at the tap, the reminder is stored after it: the widget below reads the stored times once, when made.
-        String stored = "SELECT COUNT(*) FROM pill_times JOIN pills ON pills.id = pill_times.pill_id WHERE drug_name = 'Panadol'";
-        AppStart.until(() -> count(stored) == 2 && AppStart.describe(host).contains("RemindersF"));
-        assertEquals(AppStart.describe(host), 2, count(stored));
-
-        List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms(host);
-        ShadowAlarmManager.ScheduledAlarm dose = null;
-        int doses = 0;
-        for (ShadowAlarmManager.ScheduledAlarm a : alarms) {
-            if ("ALARM_RECEIVER_ACTION".equals(shadowOf(a.operation).getSavedIntent().getAction())) { doses++; dose = a; }
-        }
-        assertEquals(AppStart.describe(host), 2, doses);
-
-        // The home-screen widget's list shows today's two doses.
-        RemoteViewsService.RemoteViewsFactory rows = Robolectric.buildService(ReminderWidgetService.class).create().get()
-                .onGetViewFactory(new Intent());
-        rows.onCreate();
-        until(() -> rows.getCount() == 2);
-        assertEquals(2, rows.getCount());
-        View row = rows.getViewAt(0).apply(app, new FrameLayout(app));
-        assertEquals("Panadol", ((TextView) row.findViewById(R.id.drugName)).getText().toString());
-
-        dose.operation.send();
-        AppStart.settle();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(ReminderService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(ReminderService.class, started).create().startCommand(0, 1);
-        AppStart.settle();
-        boolean posted = false;
-        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            posted |= app.getString(R.string.remainder_notifications_channel_id).equals(n.getChannelId())
-                    && String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Panadol");
-        }
-        assertTrue("no reminder notification for Panadol", posted);
-    }
-
-    @Test
-    public void doseMarkedTakenIsStoredAndTheReminderIsEditedThenDeleted() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StandInSession.signIn(api.server, "Mona", "1000000008");
-        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
-        openRemindersTab(host);
-        AppStart.click(host, R.id.addReminderFab);
-        ((EditText) host.findViewById(R.id.searchInput)).setText("Zyrtec");
-        addTime(host, new Date(System.currentTimeMillis() - 5 * 60_000L));   // a dose due a few minutes ago
-        host.findViewById(R.id.submitButton).performClick();
-        until(() -> AppStart.describe(host).contains("RemindersF") && AppStart.describe(host).contains("Zyrtec"));
-        assertTrue(AppStart.describe(host), !AppStart.describe(host).contains("No reminders yet"));
-        // Picking this month again shows today's list, whatever order the background reads come back in.
-        OrderSummaryBinding tab = DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab));
-        lastAskedFirst(() -> {
-            tab.avatarImage.performClick();
-            AppStart.settle();
-            ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
-        });
-        assertTrue(AppStart.describe(host), AppStart.describe(host).contains("Zyrtec") && !AppStart.describe(host).contains("No reminders yet"));
-
-        // The timeline row's tick marks the due dose taken.
-        RecyclerView timeline = ((OrderSummaryBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab))).detailList;
-        layOut(timeline);
-        int taken = count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1");
-        ((ProfileBinding2) DataBindingUtil.getBinding(timeline.getChildAt(0))).editIcon.performClick();
-        until(() -> count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1") == taken + 1);
-        assertEquals(taken + 1, count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1"));
-
-        // Tapping the row opens the edit screen; a new name is saved over the old one.
-        timeline.getChildAt(0).performClick();
-        until(() -> AppStart.describe(host).contains("EditReminderF"));
-        MedicineScheduleBinding edit = DataBindingUtil.findBinding(host.findViewById(R.id.addDays));
-        edit.nameInput.setText("Zyrtec Plus");
-        edit.saveButton.performClick();
-        until(() -> count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'") == 1);
-        assertEquals(0, count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec'"));
-
-        // The edit screen's delete, confirmed in its sheet, removes the reminder.
-        until(() -> AppStart.describe(host).contains("RemindersF") && AppStart.describe(host).contains("Zyrtec Plus"));
-        timeline = ((OrderSummaryBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab))).detailList;
-        layOut(timeline);
-        timeline.getChildAt(0).performClick();
-        until(() -> AppStart.describe(host).contains("EditReminderF"));
-        ((MedicineScheduleBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addDays))).emailText.performClick();
-        AppStart.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
-        until(() -> count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'") == 0);
-        assertEquals(0, count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'"));
-        until(() -> !AppStart.describe(host).contains("EditReminderF"));   // the delete's writes are done, as in the edit test below
     }
 
     @Test
@@ -224,35 +115,35 @@ public class ReminderAlarmTest {
 
     /** Opens the reminders tab and waits for its month (built off the main thread): a tap away before it arrives
      *  leaves the tab with no date to reload on return. */
-    private static void openRemindersTab(Activity host) {
+    static void openRemindersTab(Activity host) {
         ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
         AppStart.settle();
         OrderSummaryBinding tab = DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab));
         until(() -> tab.itemList.getAdapter().getItemCount() > 0);
     }
 
-    private static int count(String sql) {
+    static int count(String sql) {
         try (Cursor c = RoomDB.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
             c.moveToFirst();
             return c.getInt(0);
         }
     }
 
-    private static void layOut(RecyclerView list) {
+    static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
     }
 
-    private static List<ShadowAlarmManager.ScheduledAlarm> alarms(Context host) {
+    static List<ShadowAlarmManager.ScheduledAlarm> alarms(Context host) {
         return shadowOf((AlarmManager) host.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
     }
 
     /** Taps the times list's add cell, picks the time in the sheet and confirms it. */
-    private static void addTime(Activity host, Date time) {
+    static void addTime(Activity host, Date time) {
         addTime(host, host.findViewById(R.id.itemsRecycler), time);
     }
 
-    private static void addTime(Activity host, RecyclerView times, Date time) {
+    static void addTime(Activity host, RecyclerView times, Date time) {
         times.findViewHolderForAdapterPosition(times.getAdapter().getItemCount() - 1).itemView.performClick();
         AppStart.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -262,7 +153,7 @@ public class ReminderAlarmTest {
     }
 
     /** Runs the background reads (Rx io) that the step asks for last-asked first, each once the one before is done, as a busy machine may. */
-    private static void lastAskedFirst(Runnable step) throws InterruptedException {
+    static void lastAskedFirst(Runnable step) throws InterruptedException {
         LinkedBlockingDeque<Runnable> asked = new LinkedBlockingDeque<>();
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(asked::push));
         try {
@@ -280,7 +171,7 @@ public class ReminderAlarmTest {
     }
 
     /** Settles the screen until the condition holds (background work: network, database, image compression). */
-    private static void until(java.util.function.BooleanSupplier done) {
+    static void until(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 60 && !done.getAsBoolean(); i++) AppStart.settle();
     }
 }
