@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import java.util.Map;
@@ -12,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import seltetor.SelteTorBottomSheet;
 
 /** The cart tab (issue 13, J17): the stand-in's lines and totals, a quantity change and a removal re-priced, coupons. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,20 @@ public class CartTest {
 
         coupon.setText("SAVE10");
         shows(host, "Total, 177 ");
+    }
+
+    @Test
+    public void deliveryOptionInfoOpensItsSheetOverTheCart() throws Exception {
+        Shopper shopper = new Shopper(api.server, "1000000016");
+        shopper.add(1, 2);
+        Activity host = Shopper.openCart();
+        shows(host, "Learn more");
+
+        AppStart.click(host, R.id.twoText);
+        Fragment cart = ((FragmentActivity) host).getSupportFragmentManager().findFragmentById(R.id.nav_host_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        DialogFragment sheet = (DialogFragment) cart.getChildFragmentManager().findFragmentByTag(SelteTorBottomSheet.class.getName());
+        assertTrue(AppStart.describe(host), sheet != null && sheet.getDialog().isShowing());
     }
 
     /** The cart reloads 200 ms after an edit (an Rx timer) and a round trip: settles until the text shows, or fails. */

@@ -596,7 +596,7 @@ class CartFragment :
 
     private fun showInfoDialog() {
         SelteTorBottomSheet().apply {
-            show(childFragmentManager)
+            show(this@CartFragment.childFragmentManager)
         }
     }
 
