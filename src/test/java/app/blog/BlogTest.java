@@ -27,8 +27,7 @@ public class BlogTest {
 
     @Test
     public void blogListsOpensSearchesAndKeepsASavedPost() {
-        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
-                .putString("blog_url", api.server.blogBaseUrl()).commit();
+        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true).commit();
         Activity host = AppStart.click(AppStart.launch(AppStart.launcherIntent()), R.id.accountGraph);
         ((View) AppStart.find(host, R.id.tvOBlog).getParent()).performClick(); // the words "Health blog" take the section's tap
         Activity blog = AppStart.follow(host);

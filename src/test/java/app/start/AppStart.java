@@ -44,10 +44,10 @@ public final class AppStart {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** Starts the API stand-in and writes its address to the app's "base_url" preference. */
+    /** Starts the API stand-in and writes its address to the app's "base_url" and "blog_url" preferences. */
     public static ApiServer startServer() {
         ApiServer server = ApiServer.start();
-        prefs().edit().putString("base_url", server.apiBaseUrl()).commit();
+        prefs().edit().putString("base_url", server.apiBaseUrl()).putString("blog_url", server.blogBaseUrl()).commit();
         return server;
     }
 
