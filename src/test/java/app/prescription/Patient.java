@@ -128,8 +128,8 @@ final class Patient {
         AppStart.settle();
     }
 
-    /** Picks an answer of the checkout's question. The placeholder checkout layout stacks every section without
-     *  scrolling, so the answers' list is given room to lay its rows out first. */
+    /** Picks an answer of the checkout's question. The answers' list may lie below the fold of the checkout's scroll
+     *  view, so it is given room to lay its rows out first. */
     static void answer(Activity checkout, int index) {
         RecyclerView list = answers(checkout.getWindow().getDecorView());
         if (list == null) throw new AssertionError("no answers' list on " + AppStart.describe(checkout));
