@@ -418,12 +418,12 @@ public final class ApiServer {
 
     private static byte[] png;
 
-    /** A 1x1 PNG of one solid colour for every CDN image. */
+    /** A 200x200 PNG of one solid colour for every CDN image. */
     private static Raw placeholderImage() {
         if (png != null) return new Raw(200, "image/png", png, Map.of());
         try {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            img.setRGB(0, 0, 0xD0D0D0);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) img.setRGB(x, y, 0xD0D0D0);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", out);
             png = out.toByteArray();

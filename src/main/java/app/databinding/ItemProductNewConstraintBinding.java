@@ -15,10 +15,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorleza.customers.data.models.NewProductModel;
 import com.github.ybq.android.spinkit.SpinKitView;
+import app.bindingadapters.ImageBindings;
 import app.com.chefaa.R;
+import java.util.List;
 
 /**
- * The product card (item_product_new_constraint): title, prices, quantity and the cart, favourite
+ * The product card (item_product_new_constraint): title, prices, image, quantity and the cart, favourite
  * and notify buttons follow the bound product; isFavorite enables the favourite button, isAdded
  * shows the points badge and isLoading tells the quick-delivery style.
  */
@@ -155,6 +157,8 @@ public class ItemProductNewConstraintBinding extends ProductDetailsBinding4 {
             oldPriceText.setText(String.valueOf(product.getPrice()));
             quantityText.setText(String.valueOf(product.getCart_quantity()));
             favoriteIcon.setSelected(product.is_favorite());
+            List<String> images = product.getImages();
+            ImageBindings.loadImageWithCdn(productImage, images != null && !images.isEmpty() ? images.get(0) : "");
             boolean inCart = product.getCart_quantity() > 0;
             boolean outOfStock = product.getOut_of_stock();
             notifyButton.setVisibility(outOfStock ? View.VISIBLE : View.GONE);

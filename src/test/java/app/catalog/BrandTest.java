@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
@@ -23,8 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A brand link (the app's /brand/{slug} deep link, as a product's brand chip and shared links open it): the brand
- *  screen finds the brand among the served brands and lists that brand's products. From home, a brand tile opens that
- *  screen with the products as rows. */
+ *  screen finds the brand among the served brands and lists that brand's products, each card with its first image.
+ *  From home, a brand tile opens that screen with the products as rows. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h900dp") // room for the home feed down to its sections under the header
 public class BrandTest {
@@ -43,6 +45,11 @@ public class BrandTest {
         for (Object p : ((BaseListAdapter) products.getAdapter()).getItems()) slugs.add(((NewProductModel) p).getSlug());
         assertEquals(List.of("panadol-extra-24-tablets", "panadol-cold-flu"), slugs);
         assertFalse("no empty state over the list", AppStart.describe(shown).contains("No products found"));
+        ImageView picture = products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.productImage);
+        AppStart.until(() -> picture.getDrawable() instanceof BitmapDrawable);
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+        String load = String.valueOf(picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertTrue(load, load.contains("/cdn/public/products/panadol-extra-24-tablets.png,"));
     }
 
     @Test

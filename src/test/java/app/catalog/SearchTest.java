@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
@@ -65,6 +67,13 @@ public class SearchTest {
         RecyclerView results = host.findViewById(R.id.recyclerView);
         assertEquals(2, results.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, results.getVisibility());
+        // a row's picture is the product's first image of the answer, loaded from the CDN
+        ProductAdapter.ViewHolder row = (ProductAdapter.ViewHolder) results.findViewHolderForAdapterPosition(0);
+        ImageView picture = row.itemView.findViewById(R.id.productImage);
+        AppStart.until(() -> picture.getDrawable() instanceof BitmapDrawable);
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+        String load = String.valueOf(picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertTrue(load, load.contains("/cdn/" + row.getProductModel().getImages().get(0) + ","));
     }
 
     @Test
@@ -112,8 +121,11 @@ public class SearchTest {
     private static List<String> slugs(Activity host) {
         RecyclerView list = (RecyclerView) AppStart.find(host, R.id.recyclerView);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i); // rows below the screen have no view holder
+            AppStart.settle();
             out.add(((ProductAdapter.ViewHolder) list.findViewHolderForAdapterPosition(i)).getProductModel().getSlug());
+        }
         return out;
     }
 
