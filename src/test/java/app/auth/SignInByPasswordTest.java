@@ -1,6 +1,7 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,7 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-in of a known number from the app's start (issue 10): empty phone refused, wrong password refused, then in. */
+/** Sign-in of a known number from the app's start (issue 10): empty phone refused, wrong password refused, then in.
+ *  The sign-in screen, from the start or from a guest's account tab, stays open until then. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInByPasswordTest {
     private static final String PHONE = "1009876543";
@@ -35,6 +37,7 @@ public class SignInByPasswordTest {
                 + URLEncoder.encode(api.server.otp(PHONE), StandardCharsets.UTF_8.name()));
         Activity shown = AppStart.launch(AppStart.launcherIntent());
         shown = AppStart.click(shown, R.id.phoneLoginButton);
+        assertFalse(AppStart.describe(shown), shown.isFinishing());
         shown = AppStart.click(shown, R.id.continueButton);
         assertEquals("LoginPhoneF", current(shown));
         assertEquals(shown.getString(R.string.msg_please_type_phone), toast());
@@ -49,6 +52,15 @@ public class SignInByPasswordTest {
         shown = AppStart.click(shown, R.id.loginButton);
         assertEquals("com.dorleza.customers.ui.features.host.HostA", shown.getClass().getName());
         assertTrue(AppStart.prefs().getString("user_key", "").contains(PHONE));
+    }
+
+    @Test
+    public void aGuestsAccountTabSignInStaysOnTheSignInScreen() {
+        api.server.setCountriesServed(1);
+        Activity shown = AppStart.click(AppStart.launch(AppStart.launcherIntent()), R.id.skipButton);
+        shown = AppStart.click(AppStart.click(shown, R.id.accountGraph), R.id.btnLogin);
+        assertEquals(AppStart.describe(shown), "AuthenticationA", shown.getClass().getSimpleName());
+        assertFalse(AppStart.describe(shown), shown.isFinishing());
     }
 
     private void post(String path) throws Exception {

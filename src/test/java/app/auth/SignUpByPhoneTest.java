@@ -1,6 +1,7 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -75,6 +76,7 @@ public class SignUpByPhoneTest {
         assertEquals(AUTH + "AuthenticationA", shown.getClass().getName());
         shown = AppStart.click(shown, R.id.phoneLoginButton);
         assertEquals(AppStart.describe(shown), "LoginPhoneF", current(shown));
+        assertFalse("the sign-in screen stays open", shown.isFinishing());
         ((EditText) shown.findViewById(R.id.phoneNumberEditText)).setText(phone);
         shown = AppStart.click(shown, R.id.continueButton);
         assertEquals(AppStart.describe(shown), "ActivationF", current(shown));
