@@ -357,7 +357,7 @@ final class Orders {
                 JsonObject p = shop().productById(Integer.parseInt(r.form.getOrDefault("items[" + i + "][id]", "-1").trim()));
                 if (p == null) throw invalid("items." + i + ".id", "The product was not found.");
                 int unit = p.get("price").getAsInt() - p.get("discount").getAsInt();
-                item = obj("currency", loc(r.country, "currency", r), "id", p.get("id"), "image", "public/products/" + s(p, "slug") + ".png",
+                item = obj("currency", loc(r.country, "currency", r), "id", p.get("id"), "image", Shop.photo(p),
                         "price", unit, "quantity", (float) qty, "title", loc(p, "title", r));
                 o.subTotal += unit * qty;
             } else if (type.equals("image")) {

@@ -174,6 +174,9 @@ final class Shop {
                 "images", List.of("public/brands/" + s(b, "slug") + ".png"), "isSelected", false);
     }
 
+    /** A product's first photo, as the catalogue names them. */
+    static String photo(JsonObject p) { return p.getAsJsonArray("images").get(0).getAsString(); }
+
     boolean inZone(JsonObject p, String zone) {
         if (zone == null || zone.isEmpty()) return true;
         for (JsonElement z : p.getAsJsonArray("zones")) if (z.getAsString().equals(zone)) return true;
@@ -194,13 +197,13 @@ final class Shop {
             JsonObject o = productById(b.getAsInt());
             if (s.stock.getOrDefault(id(o), 0) > 0)
                 buyWith.add(obj("id", id(o), "title", loc(o, "title", r), "price", o.get("price").getAsInt() - o.get("discount").getAsInt(),
-                        "image", "public/products/" + s(o, "slug") + ".png", "slug", o.get("slug"), "isSelected", true));
+                        "image", photo(o), "slug", o.get("slug"), "isSelected", true));
         }
         Integer inCart = s.carts.getOrDefault(r.cartKey(), Map.of()).get(id);
         boolean rx = p.get("rx").getAsBoolean();
         return obj("id", id, "brand", p.get("brand"), "price", price, "discount", discount, "final_price", price - discount,
                 "title", loc(p, "title", r), "description", loc(p, "desc", r), "coupon_description", discount > 0 ? "Save " + discount : "",
-                "slug", p.get("slug"), "full_url", s.baseUrl() + "product/" + s(p, "slug"), "images", List.of("public/products/" + s(p, "slug") + ".png"),
+                "slug", p.get("slug"), "full_url", s.baseUrl() + "product/" + s(p, "slug"), "images", p.get("images"),
                 "brands", brand(brand, r), "category", cat[0] == null ? "" : loc(cat[0], "title", r), "is_notified", u != null && u.notifyMe.contains(id),
                 "out_of_stock", stock == 0, "is_favorite", u != null && u.favorites.contains(id), "bundle_tag", "", "active", true,
                 "seller", obj("id", 1, "slug", "main-pharmacy", "parent_pharmacy", pharmacy, "delivery_time", time), "pivot", null,
@@ -460,7 +463,7 @@ final class Shop {
         }
         JsonObject lvl = obj("slug", top.get("slug"), "title_ar", top.get("title_ar"), "title_en", top.get("title_en"));
         return obj("id", id(p), "active", true, "status", "active", "type", "product", "slug", p.get("slug"), "full_url", s.baseUrl() + "product/" + s(p, "slug"),
-                "image", "public/products/" + s(p, "slug") + ".png", "title_en", p.get("title_en"), "title_ar", p.get("title_ar"),
+                "image", photo(p), "title_en", p.get("title_en"), "title_ar", p.get("title_ar"),
                 "description_en", p.get("desc_en"), "description_ar", p.get("desc_ar"), "bundle_tag_en", "", "bundle_tag_ar", "",
                 "brands", obj("images", "public/brands/" + s(b, "slug") + ".png", "slug", b.get("slug"), "title_ar", b.get("title_ar"), "title_en", b.get("title_en")),
                 "center_pharmacy_id", 1, "cost_price", price, "price", price, "discount", p.get("discount"), "final_price", fin,

@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.cart.Shopper;
 import app.com.chefaa.R;
@@ -23,6 +27,7 @@ import app.ui.adapters.BuyWithAdapter;
 import app.ui.base.BaseListAdapter;
 import com.dorleza.customers.data.models.NewProductModel;
 import com.dorleza.customers.ui.features.productdetails.fragments.ProductDetailsF;
+import md.ImagePreviewSheet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +44,8 @@ import stubs.api.ApiServer;
  *  shows the product's price as the stand-in computes it (price less discount); "notify me" on an out-of-stock
  *  product and the favourite heart reach the server, and the account tab's wishlist then lists the favourites as rows,
  *  a row's heart removing its product; "+" after "add to cart" raises the cart's quantity; the buy-with rows show,
- *  priced, and add to the cart. */
+ *  priced, and add to the cart; a product's photos are pages of the photo pager and of its preview, a swipe
+ *  showing the next. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsTest {
     private static final String PHONE = "1004445556";
@@ -134,6 +140,39 @@ public class ProductDetailsTest {
         assertEquals(Map.of(1, 1), api.server.cart(api.server.user(PHONE)));
     }
 
+    @Test
+    public void aProductsPhotosArePagesASwipeShowsTheNext() {
+        AppStart.storeSignedInUser();
+        AppStart.prefs().edit().putString("app_locale", "en").commit(); // left to right: the next photo is on the right
+        Activity shown = open("panadol-extra-24-tablets"); // three photos
+        ViewPager photos = details(shown).imagePager;
+        assertEquals(3, photos.getAdapter().getCount());
+        swipeToNext(photos);
+        AppStart.settle();
+        assertEquals(1, photos.getCurrentItem());
+
+        for (int i = 0; i < photos.getChildCount(); i++) // the page in sight, the second photo
+            if (photos.getChildAt(i).getLeft() == photos.getWidth()) photos.getChildAt(i).findViewById(R.id.image).performClick();
+        AppStart.settle();
+        Fragment sheet = find(((FragmentActivity) shown).getSupportFragmentManager().getFragments(), ImagePreviewSheet.class);
+        ViewPager2 preview = sheet.requireView().findViewById(R.id.viewPager);
+        assertEquals(3, preview.getAdapter().getItemCount());
+        assertEquals(1, preview.getCurrentItem());
+        swipeToNext(preview);
+        AppStart.settle();
+        assertEquals(2, preview.getCurrentItem());
+    }
+
+    /** A finger dragged across the view from its end towards its start, as to see the next page. */
+    private static void swipeToNext(View view) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f, from = view.getWidth() * 0.9f, to = view.getWidth() * 0.1f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++)
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, y, 0));
+    }
+
     private static Activity open(String slug) {
         return AppStart.launch(AppStart.launcherIntent().setAction(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://pharmacy.example/product/" + slug)));
@@ -141,14 +180,14 @@ public class ProductDetailsTest {
 
     /** The details screen's binding, found among the activity's fragments. */
     private static ProductDetailsBinding6 details(Activity activity) {
-        Fragment f = find(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        Fragment f = find(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), ProductDetailsF.class);
         return DataBindingUtil.getBinding(f.requireView());
     }
 
-    private static Fragment find(List<Fragment> fragments) {
+    private static Fragment find(List<Fragment> fragments, Class<?> type) {
         for (Fragment f : fragments) {
-            if (f instanceof ProductDetailsF) return f;
-            Fragment inner = find(f.getChildFragmentManager().getFragments());
+            if (type.isInstance(f)) return f;
+            Fragment inner = find(f.getChildFragmentManager().getFragments(), type);
             if (inner != null) return inner;
         }
         return null;
