@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The home tab's feed from store/home-page and its in-app promotion (issue 11). */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h900dp") // room for the feed's rows down to its first offers section
+@org.robolectric.annotation.Config(qualifiers = "h1200dp") // room for the feed's rows down to its second offers section
 public class HomeFeedTest {
     @Rule public AppStart.Api api = new AppStart.Api();
 
