@@ -40,6 +40,7 @@ import org.robolectric.Shadows;
  *  products that contain it; a word no product contains shows the "tell us what you need" empty state; the sort sheet
  *  and the filter screen's facets (from the index's facet distribution) send the index a sort and a facet filter. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h900dp") // room for the result rows, all three laid out
 public class SearchTest {
     @Rule public AppStart.Api api = new AppStart.Api();
 
