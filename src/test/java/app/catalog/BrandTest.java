@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.com.chefaa.R;
@@ -45,10 +43,7 @@ public class BrandTest {
         for (Object p : ((BaseListAdapter) products.getAdapter()).getItems()) slugs.add(((NewProductModel) p).getSlug());
         assertEquals(List.of("panadol-extra-24-tablets", "panadol-cold-flu"), slugs);
         assertFalse("no empty state over the list", AppStart.describe(shown).contains("No products found"));
-        ImageView picture = products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.productImage);
-        AppStart.until(() -> picture.getDrawable() instanceof BitmapDrawable);
-        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
-        String load = String.valueOf(picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        String load = SearchTest.loadedPicture(products.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(load, load.contains("/cdn/public/products/panadol-extra-24-tablets.png,"));
     }
 

@@ -70,10 +70,7 @@ public class SearchTest {
         assertEquals(View.VISIBLE, results.getVisibility());
         // a row's picture is the product's first image of the answer, loaded from the CDN
         ProductAdapter.ViewHolder row = (ProductAdapter.ViewHolder) results.findViewHolderForAdapterPosition(0);
-        ImageView picture = row.itemView.findViewById(R.id.productImage);
-        AppStart.until(() -> picture.getDrawable() instanceof BitmapDrawable);
-        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
-        String load = String.valueOf(picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        String load = loadedPicture(row.itemView);
         assertTrue(load, load.contains("/cdn/" + row.getProductModel().getImages().get(0) + ","));
     }
 
@@ -117,6 +114,14 @@ public class SearchTest {
             if (v instanceof RadioButton && ((RadioButton) v).getText().toString().equals(text)) v.performClick();
             else if (v instanceof android.view.ViewGroup) clickText((ViewGroup) v, text);
         }
+    }
+
+    /** Waits until a product row's picture is drawn and answers the Glide load that drew it, its address within. */
+    static String loadedPicture(View row) {
+        ImageView picture = row.findViewById(R.id.productImage);
+        AppStart.until(() -> picture.getDrawable() instanceof BitmapDrawable);
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+        return String.valueOf(picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     private static List<String> slugs(Activity host) {
