@@ -31,7 +31,8 @@ class CartProductSliderAdapter(private val listener: Listener) :
         val product = getItem(position)
         val inCart = product.cartQuantity ?: 0
         holder.binding.setProduct(product)
-        holder.binding.setSelected(inCart > 0)
+        // The row's root is the binding's quantityLayout, shown only while selected: every suggested product shows.
+        holder.binding.setSelected(true)
         holder.binding.root.setOnClickListener { listener.onProductClicked(product) }
         // Both buttons add one more of the product to the cart.
         val add = { listener.onCartItemChanged(product, CartItemUIModel(product.id ?: 0, inCart + 1, product)) }

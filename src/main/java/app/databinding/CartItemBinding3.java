@@ -344,7 +344,7 @@ public class CartItemBinding3 extends CartItemBinding2 {
         // Views are written only for the groups whose inputs changed.
         if ((dirtyFlags & 0x24L) != 0) {
             TextViewBindingAdapter.setText(this.quantityText, javaLangStringConcatItemQuantity);
-            ImageBindings.loadImageUrl(this.productImage, firstImage);
+            ImageBindings.loadImageWithCdn(this.productImage, firstImage);
             this.productItem.getRoot().setVisibility(validationVisibility);
             this.lowStockText.setVisibility(lowStockVisibility);
             // The final price comes before the base price, and a null in either arrives as 0.

@@ -2,6 +2,7 @@ package cart.ui
 
 import android.graphics.Color
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -26,7 +27,8 @@ class PaymentSummaryAdapter : RecyclerView.Adapter<PaymentSummaryAdapter.RowHold
         val row = LinearLayout(parent.context).apply {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        val key = TextView(parent.context)
+        // The key keeps to its side of the row whatever the text's direction, apart from the value at the end.
+        val key = TextView(parent.context).apply { textAlignment = View.TEXT_ALIGNMENT_VIEW_START }
         val value = TextView(parent.context).apply { gravity = Gravity.END }
         row.addView(key, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         row.addView(value, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
