@@ -60,7 +60,8 @@ class SavedCardAdapter : RecyclerView.Adapter<SavedCardAdapter.CardViewHolder>()
 
         fun bind(card: SavedCard, selected: Boolean) {
             binding.icon.loadImage(card.icon)
-            binding.titleView.text = card.card_type
+            // The entry with id -1 (the view model's last) is paying with a card not saved yet.
+            binding.titleView.text = if (card.id == -1) binding.root.context.getString(R.string.label_new_card) else card.card_type
             binding.subtitleView.text = card.last_4_digits
             binding.radioButton.isChecked = selected
         }

@@ -61,10 +61,9 @@ public abstract class RadioListBinding extends ViewDataBinding {
     return selected;
   }
 
-  /** The including screen's loading flag; the section's layout binds no view to it. */
-  protected Boolean loading;
-
+  /** The including screen's flag, passed on as the section's selected (both are variable 27): the screens set it
+   *  true before the section starts, so the first radio (cash) shows checked, as the section's own state starts. */
   public void setLoading(@Nullable Boolean loading) {
-    this.loading = loading;
+    setSelected(loading);
   }
 }

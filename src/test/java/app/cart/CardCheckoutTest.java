@@ -53,9 +53,7 @@ public class CardCheckoutTest {
         AppStart.click(host, R.id.confirmButton);
         ((ViewGroup) host.findViewById(R.id.list)).getChildAt(0).performClick();
         List<View> payWith = Shopper.views(host.getWindow().getDecorView(), v -> v instanceof AppCompatRadioButton);
-        payWith.get(0).performClick(); // cash, then online payment: the choice the pay button reads
-        AppStart.settle();
-        payWith.get(1).performClick();
+        payWith.get(1).performClick(); // "Credit card", one tap from the screen as it opens
         AppStart.settle();
         Activity web = Shopper.tap(host, R.id.makeOrderButton);
         WebView view = (WebView) Shopper.views(web.getWindow().getDecorView(), v -> v instanceof WebView).get(0);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import app.com.chefaa.R;
 import app.start.AppStart;
@@ -32,10 +33,10 @@ public class SavedCardCheckoutTest {
         AppStart.click(host, R.id.confirmButton);
         ((ViewGroup) host.findViewById(R.id.list)).getChildAt(0).performClick(); // answers the checkout question
         List<View> payWith = Shopper.views(host.getWindow().getDecorView(), v -> v instanceof AppCompatRadioButton);
-        payWith.get(0).performClick(); // cash, then online payment
+        payWith.get(1).performClick(); // online payment
         AppStart.settle();
-        payWith.get(1).performClick();
-        AppStart.settle();
+        List<View> titles = Shopper.views(host.findViewById(R.id.savedCardRecyclerView), v -> v.getId() == R.id.titleView);
+        assertEquals("Pay with a new card", ((TextView) titles.get(titles.size() - 1)).getText().toString());
         Shopper.views(host.findViewById(R.id.savedCardRecyclerView), v -> v.getId() == R.id.radioButton).get(1).performClick();
         AppStart.settle();
         Activity shown = Shopper.tap(host, R.id.makeOrderButton);
