@@ -1,6 +1,7 @@
 package app.prescription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ public class WasfatyOrderTest {
         new Patient(api.server, "1000000023");
         FragmentActivity host = Patient.openInHost(R.id.addWasfatyFragment);
         OtpFormBinding form = Patient.shownBinding(host);
+        assertFalse(form.submitButton.isEnabled()); // "Next" waits for the form
         form.secondDigit.setText("1012345678");
         form.firstDigit.setText("512345678");
         form.thirdDigit.setText("WSF-77");
