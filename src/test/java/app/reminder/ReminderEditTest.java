@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import sheet.RepeatOptionsSheet;
 import sheet.TextInputSheet;
 
-/** A reminder's dose marked taken, its edit and its delete, from the reminders tab. In a class of its own, so in a JVM of its own: the app's reminder database and helpers are
+/** A reminder's dose marked taken, its edit and its delete, from the reminders tab, and a limited-days reminder whose delete leaves none of its alarms. In a class of its own, so in a JVM of its own: the app's reminder database and helpers are
  *  singletons that would carry another test's state into it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderEditTest {
@@ -109,5 +109,53 @@ public class ReminderEditTest {
         until(() -> count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'") == 0);
         assertEquals(0, count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'"));
         until(() -> !AppStart.describe(host).contains("EditReminderF"));   // the delete's writes are done, as in the edit test below
+    }
+
+    @Test
+    public void aDeletedLimitedDaysReminderLeavesNoAlarm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInSession.signIn(api.server, "Mona", "1000000010");
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
+        openRemindersTab(host);
+        AppStart.click(host, R.id.addReminderFab);
+        Fragment add = (Fragment) DataBindingUtil.findBinding(host.findViewById(R.id.submitButton)).getLifecycleOwner();
+        ((EditText) host.findViewById(R.id.searchInput)).setText("Metformin 500");
+        // Repeat: a number of days, 5; two times a day.
+        host.findViewById(R.id.detailsLayout).performClick();
+        AppStart.settle();
+        ((RepeatOptionsSheet) add.getChildFragmentManager().findFragmentByTag(RepeatOptionsSheet.class.getName())).getBinding().weekText.performClick();
+        AppStart.settle();
+        host.findViewById(R.id.subtitleText).performClick();
+        AppStart.settle();
+        TextInputSheet days = (TextInputSheet) add.getChildFragmentManager().findFragmentByTag(TextInputSheet.class.getName());
+        days.getBinding().inputField.setText("5");
+        days.getBinding().saveButton.performClick();
+        long now = System.currentTimeMillis();
+        addTime(host, new Date(now - 10 * 60_000L));
+        addTime(host, new Date(now - 5 * 60_000L));
+        host.findViewById(R.id.submitButton).performClick();
+        until(() -> AppStart.describe(host).contains("RemindersF") && AppStart.describe(host).contains("Metformin 500"));
+        assertTrue(AppStart.describe(host), metforminAlarms(host) >= 4 * 2 * 3);   // the next four days, two times, a dose and two caregiver alarms
+
+        // Deleted from its edit screen, it leaves none of its alarms.
+        RecyclerView timeline = ((OrderSummaryBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab))).detailList;
+        layOut(timeline);
+        timeline.getChildAt(0).performClick();
+        until(() -> AppStart.describe(host).contains("EditReminderF"));
+        ((MedicineScheduleBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addDays))).emailText.performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
+        until(() -> count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Metformin 500'") == 0 && !AppStart.describe(host).contains("EditReminderF"));
+        assertEquals(0, count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Metformin 500'"));
+        assertEquals(0, metforminAlarms(host));
+    }
+
+    private static int metforminAlarms(Context host) {
+        int n = 0;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms(host)) {
+            if ("Metformin 500".equals(shadowOf(a.operation).getSavedIntent().getStringExtra("drug_name"))) n++;
+        }
+        return n;
     }
 }

@@ -34,10 +34,13 @@ object ReminderHelper: KoinComponent {
     private var lastAlarmTime = 0L
 
     /** The current millisecond as an alarm's request code; an alarm set within the same millisecond as the last one
-     *  takes the next, so no two alarms share a code (a shared code replaced the earlier alarm). */
-    fun nextAlarmRequestCode(): Int {
-        lastAlarmTime = maxOf(System.currentTimeMillis(), lastAlarmTime + 1)
-        return lastAlarmTime.toInt()
+     *  takes the next, so no two alarms share a code (a shared code replaced the earlier alarm). The codes after it,
+     *  up to [days] in all, are kept for the same time's alarms on its next days (the first code plus the day's index),
+     *  so the first code finds them all. */
+    fun nextAlarmRequestCode(days: Int = 1): Int {
+        val code = maxOf(System.currentTimeMillis(), lastAlarmTime + 1)
+        lastAlarmTime = code + days - 1
+        return code.toInt()
     }
 
     fun getAppLocale(): String {

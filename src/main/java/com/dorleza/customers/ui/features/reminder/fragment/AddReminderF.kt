@@ -201,6 +201,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
                 // Schedules daysInterval consecutive days starting at selectedDate. For example,
                 // an interval of 3 from Monday gives Monday, Tuesday and Wednesday at the pill
                 // time, with past ones skipped.
+                val firstCode = ReminderHelper.nextAlarmRequestCode(daysInterval)
                 for (day in 0 until daysInterval) {
                     cal = Calendar.getInstance()
                     cal.timeInMillis = (selectedDate ?: Date()).time
@@ -212,7 +213,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
                     cal.set(Calendar.SECOND, timeCal.get(Calendar.SECOND))
                     cal.set(Calendar.SECOND, timeCal.get(Calendar.SECOND))
                     cal.add(Calendar.DAY_OF_MONTH, day)
-                    requestCode = ReminderHelper.nextAlarmRequestCode()
+                    requestCode = firstCode + day
                     time.alarmRequestCode = requestCode
                     pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val date_ = Date()
@@ -222,8 +223,10 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
                         scheduleAlarm(drugName, time, cal.timeInMillis, alarmManager, "CARE_GIVER_MESSAGE_FLAG", 20 * 60000)
                     }
                 }
+                time.alarmRequestCode = firstCode
             }
             4 -> {
+                val firstCode = ReminderHelper.nextAlarmRequestCode(days.size)
                 for (pillDay in days) {
                     cal = Calendar.getInstance()
                     // pillDay.day was normalised in buildPillDays. Only its date part matters,
@@ -236,7 +239,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
                     cal.set(Calendar.AM_PM, timeCal.get(Calendar.AM_PM))
                     cal.set(Calendar.SECOND, timeCal.get(Calendar.SECOND))
                     cal.set(Calendar.SECOND, timeCal.get(Calendar.SECOND))
-                    requestCode = ReminderHelper.nextAlarmRequestCode()
+                    requestCode = firstCode + days.indexOf(pillDay)
                     time.alarmRequestCode = requestCode
                     pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val date_ = Date()
@@ -246,6 +249,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
                         scheduleAlarm(drugName, time, cal.timeInMillis, alarmManager, "CARE_GIVER_MESSAGE_FLAG", 20 * 60000)
                     }
                 }
+                time.alarmRequestCode = firstCode
             }
         }
     }

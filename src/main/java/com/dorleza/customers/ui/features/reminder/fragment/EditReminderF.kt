@@ -492,6 +492,7 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                 // Alarms go on repeatCount consecutive days starting at startDate. For example,
                 // repeatCount 3 and a start on the 10th gives the 10th, 11th and 12th at the
                 // picked time.
+                val firstCode = ReminderHelper.nextAlarmRequestCode(repeatCount)
                 while (i < repeatCount) {
                     val calendar = Calendar.getInstance()
                     val calendarDate = Calendar.getInstance()
@@ -505,7 +506,7 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                     // Adding to DATE rolls into the next month or year as needed.
                     calendar.add(Calendar.DATE,i)
 
-                    time.alarmRequestCode= ReminderHelper.nextAlarmRequestCode()
+                    time.alarmRequestCode= firstCode + i
                     //Create Pending intent
                     val pendingIntent = PendingIntent.getBroadcast(context, time.alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val scheduleDate  = Date(calendar.timeInMillis)
@@ -516,9 +517,11 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                     scheduleCareGiverAlarm(drugName, time, calendar.timeInMillis, alarmManager, "CARE_GIVER_MESSAGE_FLAG", 1200000)
                     i++
                 }
+                time.alarmRequestCode = firstCode
             }
             4 -> {
                 // Each selected day gets its own one-shot alarm, and nothing repeats.
+                val firstCode = ReminderHelper.nextAlarmRequestCode(days.size)
                 for (day in days) {
                     val calendar = Calendar.getInstance()
                     val calendarDate = Calendar.getInstance()
@@ -530,7 +533,7 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                     calendar[Calendar.SECOND] = calendarDate[Calendar.SECOND]
                     calendar[Calendar.SECOND] = calendarDate[Calendar.SECOND]
 
-                    time.alarmRequestCode= ReminderHelper.nextAlarmRequestCode()
+                    time.alarmRequestCode= firstCode + days.indexOf(day)
 
                     //Create Pending intent
                     val pendingIntent = PendingIntent.getBroadcast(context, time.alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
@@ -540,6 +543,7 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                     scheduleCareGiverAlarm(drugName, time, calendar.timeInMillis, alarmManager, "CARE_GIVER_ALARM_FLAG", 600000)
                     scheduleCareGiverAlarm(drugName, time, calendar.timeInMillis, alarmManager, "CARE_GIVER_MESSAGE_FLAG", 1200000)
                 }
+                time.alarmRequestCode = firstCode
             }
         }
     }
@@ -565,15 +569,18 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
     /**
      * The alarm is found by an intent with the same component, action and request code, and extras
      * play no part in that match. Callers must set alarmAction to the action used when scheduling
-     * before calling this.
+     * before calling this. A time's alarm on each of the pill's days has its own code, the stored
+     * code plus the day's index (scheduleAlarms), so each day's is cancelled.
      */
     private fun cancelAlarm(time: PillTimeEntity) {
         val context = context ?: return
         val intent = Intent(context, ReminderBroadcast::class.java)
         intent.action = alarmAction
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val pendingIntent = PendingIntent.getBroadcast(context, time.alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        alarmManager.cancel(pendingIntent)
+        for (day in 0 until maxOf(1, pillTimeLine?.pill?.duration ?: 0, specificDays.size + removedDays.size)) {
+            val pendingIntent = PendingIntent.getBroadcast(context, time.alarmRequestCode + day, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            alarmManager.cancel(pendingIntent)
+        }
     }
 
     private fun showDatePicker(view: View) {
