@@ -47,6 +47,10 @@ public abstract class CardSelectionBinding extends ViewDataBinding {
      */
     public abstract void setCard(CardData card);
 
+    public CardData getCard() {
+        return mCard;
+    }
+
     /**
      * Implementations receive the boxed value, so null must be handled there.
      */
