@@ -74,7 +74,7 @@ public class PrimeSubServiceDetailBinding extends PrimeSubServiceBindingBase  {
         // leftover tag.
         this.tvTitle.setTag(null);
         this.tvSubtitle.setTag(null);
-        this.tvPrice.setTag(null);
+        this.tvFooter.setTag(null);
         this.ivProvider.setTag(null);
         this.tvDescription.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -220,7 +220,7 @@ public class PrimeSubServiceDetailBinding extends PrimeSubServiceBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvTitle.setVisibility(subServiceGetApplicationLinkJavaLangObjectNullViewGONEViewVISIBLE);
             this.tvSubtitle.setVisibility(subServiceGetPhoneJavaLangObjectNullViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.tvPrice, subServiceGetDescription);
+            TextViewBindingAdapter.setText(this.tvFooter, subServiceGetDescription);
             ImageBindings.loadImageWithCdn(this.ivProvider, subServiceGetImage);
             this.tvDescription.setVisibility(subServiceGetLocationLinkJavaLangObjectNullViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.tvDuration, subServiceGetTitle);
