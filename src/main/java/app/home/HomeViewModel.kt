@@ -100,7 +100,7 @@ class HomeViewModel(
         )
     }
 
-    private fun loadHealthProfile() {
+    fun loadHealthProfile() {
         addToDisposable(
             accountProfileRepo.fetchHealthProfileStatus()
                 .subscribeOn(Schedulers.io())

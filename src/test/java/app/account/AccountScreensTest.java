@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import com.dorleza.customers.services.notifications.MessagingService;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.api.ApiServer;
 
 /** The account tab's ways into the account screens (issue 28): orders, inbox, health profile, the rows' screens and
@@ -92,6 +94,26 @@ public class AccountScreensTest {
         AppStart.until(() -> api.server.user(PHONE).health.get("weight").getAsDouble() != 82);
         assertEquals(80, api.server.user(PHONE).health.get("weight").getAsDouble(), 0);
         assertEquals(178, api.server.user(PHONE).health.get("height").getAsDouble(), 0);
+    }
+
+    @Test
+    public void healthCardSaysCompletedOnceTheProfileIsSaved() throws Exception {
+        AccountTest.signIn(api.server, PHONE);
+        Activity tab = openTab();
+        AppStart.until(() -> tab.findViewById(R.id.descriptionView).isShown());
+        assertTrue(tab.findViewById(R.id.tvNotCompleted).isShown());
+        Activity health = AppStart.click(tab, R.id.descriptionView);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(tab);   // as Android pauses it under the profile
+        ((EditText) health.findViewById(R.id.weightEditText)).setText("70");
+        ((EditText) health.findViewById(R.id.heightEditText)).setText("170");
+        health.findViewById(R.id.submitButton).performClick();
+        AppStart.until(() -> api.server.user(PHONE).health != null);
+        health.finish();
+        // back on the tab (Android resumes its activity once the profile closes), the card no longer says "Not completed"
+        ReflectionHelpers.callInstanceMethod(Activity.class, tab, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        AppStart.until(() -> !tab.findViewById(R.id.tvNotCompleted).isShown());
+        assertFalse(AppStart.describe(tab), tab.findViewById(R.id.tvNotCompleted).isShown());
     }
 
     @Test

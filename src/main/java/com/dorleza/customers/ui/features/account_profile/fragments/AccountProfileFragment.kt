@@ -115,11 +115,14 @@ class AccountProfileFragment : Fragment() {
         return binding.root
     }
 
-    /** Back from the wallet (its top-ups go through its own view model), the row loads the balance again; the first
-     *  resume has it from the view model's own load. */
+    /** Back from the wallet or the health profile (each saves through its own view model), the tab loads the balance
+     *  and the profile's status again; the first resume has them from the view model's own load. */
     override fun onResume() {
         super.onResume()
-        if (!isFirstResume) homeViewModel.loadWalletBalance()
+        if (!isFirstResume) {
+            homeViewModel.loadWalletBalance()
+            if (userManager.isSessionActive()) homeViewModel.loadHealthProfile()
+        }
         isFirstResume = false
     }
 
