@@ -26,10 +26,13 @@ public class CountryChangeTest {
         AccountTest.signIn(api.server, "1002223336");
         Activity tab = AccountScreensTest.openTab();
         AccountScreensTest.row(tab, R.string.account_country);
-        RecyclerView countries = ShadowDialog.getLatestDialog().findViewById(R.id.countriesRecycler);
+        RecyclerView[] countries = {null};
+        AppStart.until(() -> ShadowDialog.getLatestDialog() != null
+                && (countries[0] = ShadowDialog.getLatestDialog().findViewById(R.id.countriesRecycler)) != null
+                && countries[0].findViewHolderForAdapterPosition(1) != null);
         // The row's radio button (country_selection_item) picks it.
-        ((ViewGroup) countries.findViewHolderForAdapterPosition(1).itemView).getChildAt(1).performClick();
-        AppStart.settle();
+        ((ViewGroup) countries[0].findViewHolderForAdapterPosition(1).itemView).getChildAt(1).performClick();
+        AppStart.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         Activity[] shown = {AppStart.follow(tab)};
         assertEquals("sa", AppStart.prefs().getString("country_iso_key", null));
