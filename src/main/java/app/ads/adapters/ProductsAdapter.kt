@@ -216,6 +216,8 @@ class ProductsAdapter(
     }
 
     private var onItemClickListener: ((String?) -> Unit)? = null
+    private var onProductDetailsListener: ((NewProductModel) -> Unit)? = null
+    private var onShowAllListener: ((String?) -> Unit)? = null
     private var onShowAskForLocationBottomSheetListener: (() -> Unit)? = null
     private var onShowDisabledSelteTorBottomSheetListener: (() -> Unit)? = null
     private var source: String = ""
@@ -239,6 +241,10 @@ class ProductsAdapter(
         onNotifyListener = listener
     }
 
+    fun setOnProductDetailsListener(listener: ((NewProductModel) -> Unit)?) {
+        onProductDetailsListener = listener
+    }
+
     fun setOnRemoveFromCartListener(onRemoveFromCartListener: (CartItem) -> Unit) {
         this.onRemoveFromCartListener = onRemoveFromCartListener
     }
@@ -253,6 +259,10 @@ class ProductsAdapter(
 
     fun setOnShowDisabledSelteTorBottomSheetListener(onShowDisabledSelteTorBottomSheetListener: () -> Unit) {
         this.onShowDisabledSelteTorBottomSheetListener = onShowDisabledSelteTorBottomSheetListener
+    }
+
+    fun setOnShowAllListener(listener: ((String?) -> Unit)?) {
+        onShowAllListener = listener
     }
 
     fun setSource(name: String) {

@@ -107,6 +107,7 @@ class HomeF : Fragment() {
         adapter.onSectionCartAdd = { item -> viewModel.addToCart(item) }
         adapter.onSectionCartRemove = { item -> viewModel.removeFromCart(item) }
         adapter.onWafferBannerClick = { banner -> openLink(Uri.parse(banner.url)) }
+        adapter.onBrandsShowAll = { findNavController().navigate(R.id.dest_filter_brands) }
         adapter.submitHomeModel(ArrayList())
         binding().recycler.layoutManager = LinearLayoutManager(requireContext())
         binding().recycler.adapter = adapter

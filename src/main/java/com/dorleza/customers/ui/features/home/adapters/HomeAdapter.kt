@@ -547,7 +547,7 @@ class HomeAdapter(
                     tvNoOffers.visibility = View.GONE
                 }
 
-                tvSubtitle.setOnClickListener {
+                tvTitle.setOnClickListener {
                     // A null link makes the button do nothing.
                     section.link?.let { onOfferLinkClick?.invoke(it) }
                 }
@@ -556,6 +556,8 @@ class HomeAdapter(
             with(productsAdapter) {
                 setOnAddToCartListener { cartItem -> onSectionCartAdd?.invoke(cartItem) }
                 setOnRemoveFromCartListener { cartItem -> onSectionCartRemove?.invoke(cartItem) }
+                setOnProductDetailsListener { product -> onSectionProductDetails?.invoke(product) }
+                setOnShowAllListener { cmsSlug -> onSectionShowAll?.invoke(cmsSlug) }
                 setOnItemClickListener { slug -> section.products.firstOrNull { it.slug == slug }?.let { product -> onSectionProductClick?.invoke(product) } }
             }
         }

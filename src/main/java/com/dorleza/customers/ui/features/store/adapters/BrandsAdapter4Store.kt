@@ -39,7 +39,6 @@ class BrandsAdapter4Store : RecyclerView.Adapter<BrandsAdapter4Store.BrandViewHo
     fun clear() {
         items.forEach { it.isSelected = false }
         notifyDataSetChanged()
-        countListener?.onCountChanged(0)
     }
 
     override fun getItemCount(): Int = shown.size
