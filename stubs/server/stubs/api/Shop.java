@@ -166,7 +166,7 @@ final class Shop {
         String img = "public/categories/" + s(c, "slug") + ".png";
         return obj("id", c.get("id"), "image", img, "slug", c.get("slug"), "banner_img", null, "banner_link", null,
                 "main_category_slug", parent == null ? c.get("slug") : parent.get("slug"), "children", children, "title", loc(c, "title", r),
-                "media_url", img, "media_type", "image");
+                "media_url", s.cdn(img), "media_type", "image");
     }
 
     JsonObject brand(JsonObject b, Req r) {
@@ -266,7 +266,7 @@ final class Shop {
     private JsonObject landingJson(JsonObject l, Req r, boolean offer) {
         String img = "public/landing/" + s(l, "slug") + ".png";
         JsonObject o = obj("id", l.get("id"), "name", loc(l, "name", r), "slug", l.get("slug"), "description", l.get("description"), "offer", l.get("offer"),
-                "delivery_fees", l.get("delivery_fees"), "delivery_time", l.get("delivery_time"), "image", img, "media_url", img, "media_type", "image");
+                "delivery_fees", l.get("delivery_fees"), "delivery_time", l.get("delivery_time"), "image", img, "media_url", s.cdn(img), "media_type", "image");
         if (offer) o.addProperty("is_active", "1"); else o.addProperty("is_hidden", 0);
         return o;
     }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorleza.customers.data.models.NewProductModel;
 import com.github.ybq.android.spinkit.SpinKitView;
 import app.bindingadapters.ImageBindings;
+import app.bindingadapters.ViewBindings;
 import app.com.chefaa.R;
 import java.util.List;
 
@@ -153,8 +154,9 @@ public class ItemProductNewConstraintBinding extends ProductDetailsBinding4 {
         favoriteIcon.setEnabled(safeUnbox(mIsFavorite));
         if (product != null) {
             titleText.setText(product.getTitle());
-            priceText.setText(String.valueOf(product.getFinal_price()));
-            oldPriceText.setText(String.valueOf(product.getPrice()));
+            ViewBindings.setEffectivePrice(priceText, product.getFinal_price(), product.getPrice());
+            ViewBindings.setStrikethroughPrice(oldPriceText, product.getFinal_price(), product.getPrice());
+            oldPriceText.setVisibility(product.getFinal_price() < product.getPrice() ? View.VISIBLE : View.GONE);
             quantityText.setText(String.valueOf(product.getCart_quantity()));
             favoriteIcon.setSelected(product.is_favorite());
             List<String> images = product.getImages();

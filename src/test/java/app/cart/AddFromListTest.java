@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 /** Add to cart from a product list (the search tab's results, whose rows show name and price; a home section): the
  *  stand-in's cart gets the product and HostA's bottom bar shows the cart badge with the number of products in the cart. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h900dp") // room for the home feed down to its sections under the header
+@org.robolectric.annotation.Config(qualifiers = "h1500dp") // room for the home feed down to its sections under the header
 public class AddFromListTest {
     @Rule public AppStart.Api api = new AppStart.Api();
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
  *  screen finds the brand among the served brands and lists that brand's products, each card with its first image.
  *  From home, a brand tile opens that screen with the products as rows. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h900dp") // room for the home feed down to its sections under the header
+@org.robolectric.annotation.Config(qualifiers = "h1500dp") // room for the home feed down to its sections under the header
 public class BrandTest {
     @Rule public AppStart.Api api = new AppStart.Api();
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 /** An offer in home's landing-page row opens its landing screen: the offer's header and the products the
  *  search index holds under that landing page's slug, each row with its name and price and an add to the cart. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h900dp") // room for the home feed down to its sections under the header
+@org.robolectric.annotation.Config(qualifiers = "h1500dp") // room for the home feed down to its sections under the header
 public class OfferLandingTest {
     @Rule public AppStart.Api api = new AppStart.Api();
 
