@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
@@ -12,16 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import com.dorleza.customers.ui.features.home.widgets.InAppDialog;
+import com.dorleza.customers.ui.features.host.HostA;
 import com.dorleza.customers.ui.views.custom.AdBannerView;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** The home tab's feed from store/home-page and its in-app promotion (issue 11). */
+/** The home tab's feed from store/home-page and its in-app promotion (issue 11); the brands' Show all (issue 54). */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h1200dp") // room for the feed's rows down to its second offers section
+@org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for the feed's rows down to its second offers section
 public class HomeFeedTest {
     @Rule public AppStart.Api api = new AppStart.Api();
 
@@ -48,10 +52,38 @@ public class HomeFeedTest {
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("ReminderContainer"));
     }
 
+    @Test
+    public void theBrandsShowAllOpensTheBrandsList() {
+        AppStart.storeSignedInUser();
+        AppStart.prefs().edit().putString("app_locale", "en").commit();
+        Activity shown = AppStart.launch(AppStart.launcherIntent());
+        AppStart.click(shown, R.id.brandsShowAll);
+        String screen = AppStart.describe(shown);
+        assertTrue(screen, screen.contains("BrandsF") && screen.contains("DermaSoft") && screen.contains("PharmaGen"));
+    }
+
+    @Test
+    public void thePromotionOpensOnceWhenHomeIsMadeAgain() {
+        AppStart.storeSignedInUser();
+        Intent host = AppStart.launch(AppStart.launcherIntent()).getIntent();
+        ActivityController<HostA> controller = Robolectric.buildActivity(HostA.class, host).setup();
+        AppStart.settle();
+        controller.recreate(); // as after a change of configuration: home's view is made again over the same answer
+        AppStart.settle();
+        assertEquals(AppStart.describe(controller.get()), 1, promotions(controller.get()));
+    }
+
     private static int count(View view, Class<?> type) {
         int n = type.isInstance(view) ? 1 : 0;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += count(((ViewGroup) view).getChildAt(i), type);
+        return n;
+    }
+
+    private static int promotions(FragmentActivity activity) {
+        int n = 0;
+        for (Fragment host : activity.getSupportFragmentManager().getFragments())
+            for (Fragment f : host.getChildFragmentManager().getFragments()) if (f instanceof InAppDialog) n++;
         return n;
     }
 

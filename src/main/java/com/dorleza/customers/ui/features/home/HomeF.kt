@@ -63,7 +63,6 @@ class HomeF : Fragment() {
     private var homeBinding: HomeBindingImpl? = null
     lateinit var askPharmacistVisibilityHandler: HomeHostListener
     private var locationZonePresenter: LocationZonePresenter? = null
-    private var promotionShown = false
 
     fun binding(): HomeBindingImpl = homeBinding!!
 
@@ -117,9 +116,9 @@ class HomeF : Fragment() {
             adapter.submitHomeModel(homeRows(home))
             binding().imageText.root.visibility = if (home.pendingOrders != null) View.VISIBLE else View.GONE
             home.pendingOrders?.let { binding().imageText.labelText.text = it.message }
-            // The promotion pops up once per home screen, not again for a replayed or refreshed feed.
-            home.inAppNotification.firstOrNull()?.takeIf { !promotionShown }?.let { notification ->
-                promotionShown = true
+            // The promotion pops up once for the home's answer, not again for a replayed or refreshed feed or a view made again.
+            home.inAppNotification.firstOrNull()?.takeIf { !viewModel.promotionShown }?.let { notification ->
+                viewModel.promotionShown = true
                 findNavController().navigate(R.id.dest_in_app_dialog, Bundle().apply { putSerializable("in_app_notification", notification) })
             }
         }
