@@ -342,6 +342,8 @@ final class Accounts {
         out.addProperty("city_id", city == null ? 0 : city.get("id").getAsInt());
         out.add("area", z == null ? null : obj("id", z.get("id"), "name", ApiServer.loc(z, "name", r)));
         out.add("city", city == null ? null : obj("id", city.get("id"), "name", ApiServer.loc(city, "name", r)));
+        out.addProperty("cityName", city == null ? null : ApiServer.loc(city, "name", r));   // the names the address rows show
+        out.addProperty("areaName", z == null ? null : ApiServer.loc(z, "name", r));
         out.addProperty("is_online_fennovo_allowed", z != null && "eg".equals(s(z, "country")));
         out.addProperty("is_main", u.mainAddress != null && u.mainAddress == a.get("id").getAsInt());
         return out;

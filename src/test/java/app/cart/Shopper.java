@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import app.com.chefaa.R;
-import app.prefs.UserPrefs;
 import app.start.AppStart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -17,13 +16,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.robolectric.RuntimeEnvironment;
 import stubs.api.ApiServer;
 
 /** A signed-in shopper for the cart tests: an account with a saved address in a served zone, the app's prefs as
- *  sign-in and the home tab's location detection leave them, and products put in the cart as the catalogue does. */
+ *  sign-in leaves them, location access allowed (the home tab detects the address's zone), and products put in the cart as the catalogue does. */
 public final class Shopper {
     final ApiServer server;
     final String token;
@@ -34,27 +31,25 @@ public final class Shopper {
         JsonObject user = call("POST", "auth/register?name=Mona&phone=" + phone + "&password=secret12&country_code=%2B20&code="
                 + server.otp(phone), null).getAsJsonObject("data");
         token = user.get("token").getAsString();
-        JsonObject address = call("POST", "user_addresses?title=home&address=Tahrir%20St%201&building_no=1&floor_no=2"
-                + "&apartment_no=3&landmark=Museum&latitude=30.05&longitude=31.25", token).getAsJsonObject("data");
-        JsonObject location = new JsonObject();
-        location.addProperty("addressId", address.get("id").getAsInt());
-        location.addProperty("cityId", address.get("city_id").getAsInt());
-        location.addProperty("areaId", address.get("area_id").getAsInt());
-        location.addProperty("latitude", "30.05");
-        location.addProperty("longitude", "31.25");
-        location.add("addressModel", address);
-        location.addProperty("isOnlinePaymentAllowed", true);
+        call("POST", "user_addresses?title=home&address=Tahrir%20St%201&building_no=1&floor_no=2"
+                + "&apartment_no=3&landmark=Museum&latitude=30.05&longitude=31.25", token);
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
-                .putString("user_key", user.toString()).putString("token_key", token).putBoolean("is_session_active_key", true)
-                .putString("selected_address__key", location.toString()).commit();
-        JsonObject detected = new JsonObject();
-        com.google.gson.JsonArray addresses = new com.google.gson.JsonArray();
-        addresses.add(address);
-        detected.add("userAddresses", addresses);
-        detected.add("selectedLocation", location);
-        detected.addProperty("isInsideZone", true);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> UserPrefs.INSTANCE.setDetectedData(RuntimeEnvironment.getApplication(), detected.toString(), cont));
+                .putString("user_key", user.toString()).putString("token_key", token).putBoolean("is_session_active_key", true).commit();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Waits until the home tab has detected the zone of the shopper's address, which adding to cart reads. */
+    public static void awaitZone() {
+        AppStart.until(() -> {
+            try {
+                Object json = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) ->
+                        kotlinx.coroutines.flow.FlowKt.first(app.prefs.UserPrefs.INSTANCE.getDetectedDataFlow(RuntimeEnvironment.getApplication()), done));
+                return json != null && json.toString().contains("\"isInsideZone\":true");
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** What the catalogue's add-to-cart button sends (POST cart with the product and quantity). */

@@ -115,7 +115,10 @@ public class ProductDetailsTest {
     @Test
     public void plusAfterAddToCartMakesTheQuantityTwo() throws Exception {
         new Shopper(api.server, PHONE);
-        ProductDetailsBinding6 details = details(open("panadol-cold-flu"));
+        AppStart.launch(AppStart.launcherIntent()); // the home tab detects the address's zone
+        Shopper.awaitZone();
+        Activity shown = open("panadol-cold-flu");
+        ProductDetailsBinding6 details = details(shown);
         details.addButton.performClick();
         AppStart.settle();
         assertTrue("the minus shows", details.favoriteIcon.getDrawable() != null); // the binding wires minButton as favoriteIcon
@@ -127,6 +130,8 @@ public class ProductDetailsTest {
     @Test
     public void buyWithRowsShowWithTheSelectedPriceAndAddToTheCart() throws Exception {
         new Shopper(api.server, PHONE);
+        AppStart.launch(AppStart.launcherIntent()); // the home tab detects the address's zone
+        Shopper.awaitZone();
         Activity shown = open("panadol-cold-flu"); // bought with Panadol Extra, 60
         ProductDetailsBinding6 details = details(shown);
         RecyclerView list = details.infoInclude.list;

@@ -6,9 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.address.AddressFromMapTest;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import app.ui.extensions.ImageViewExtensionsKt;
@@ -19,12 +27,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Delivery location on the home tab (issue 11): zone inside coverage, the vote outside it, the prompt on denial. */
@@ -41,10 +54,86 @@ public class DeliveryZoneTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp") // room for the home feed down to its sections
+    public void anAddressInsideAZoneIsDeliveredToAndHomeAddsToTheCart() throws Exception {
+        Activity shown = startAndDenyLocation(30.05, 31.25);
+        TextView deliverTo = shown.findViewById(R.id.tvAddLocation);
+        waitFor(() -> deliverTo.getText().toString().startsWith("Home "));   // the deliver-to row names the address and its area
+        RecyclerView section = (RecyclerView) AppStart.find(shown, R.id.dynamic_section_recyclerView);
+        app.cart.Shopper.awaitZone();
+        section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();
+        waitFor(() -> api.server.cart(api.server.users().get(0)).size() == 1);
+        section.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.addToCartButton).performClick();
+        AppStart.until(() -> api.server.cart(api.server.users().get(0)).size() == 2);
+        assertEquals(Map.of(2, 1, 3, 1), api.server.cart(api.server.users().get(0)));
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void withoutALocationAHomeCardAsksForIt() throws Exception {
+        Activity shown = startAndDenyLocation(null, null);
+        RecyclerView section = (RecyclerView) AppStart.find(shown, R.id.dynamic_section_recyclerView);
+        app.cart.Shopper.awaitZone();   // the location flow has run: no location, nothing says it lies outside a zone
+        section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();
+        waitFor(() -> sheets(shown, "AskForLocationBottomSheet") == 1);
+        assertTrue(api.server.cart(api.server.users().get(0)).isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp", shadows = AddressFromMapTest.PlaceGeocoder.class)
+    public void withoutAnAddressAPlaceChosenThroughDeliverToIsDeliveredTo() throws Exception {
+        Activity shown = startAndDenyLocation(null, null);
+        chooseOnMap(shown);   // Abbas El Akkad St, Nasr City
+        waitFor(() -> ((TextView) shown.findViewById(R.id.tvAddLocation)).getText().toString().contains("12 Abbas El Akkad St"));
+        app.cart.Shopper.awaitZone();
+        RecyclerView section = (RecyclerView) AppStart.find(shown, R.id.dynamic_section_recyclerView);
+        section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();
+        waitFor(() -> !api.server.cart(api.server.users().get(0)).isEmpty());
+        assertEquals(Map.of(2, 1), api.server.cart(api.server.users().get(0)));
+    }
+
+    /** The deliver-to row's sheet, its map row, then the map's place search (AddressFromMapTest.PlaceGeocoder answers it)
+     *  and its confirm button; back on home. */
+    public static void chooseOnMap(Activity home) {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "app.com.chefaa.androidx-startup");
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        home.findViewById(R.id.guidelineImages).performClick();
+        AppStart.settle();
+        DialogFragment sheet = null;
+        for (Fragment host : ((FragmentActivity) home).getSupportFragmentManager().getFragments())
+            for (Fragment f : host.getChildFragmentManager().getFragments())
+                for (Fragment child : f.getChildFragmentManager().getFragments())
+                    if (child.getClass().getSimpleName().equals("HomeAddressesSheet")) sheet = (DialogFragment) child;
+        if (sheet == null) throw new AssertionError("no address sheet on " + AppStart.describe(home));
+        RecyclerView rows = sheet.requireView().findViewById(R.id.addressRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.performClick();   // the map row
+        Activity map = AppStart.follow(home);
+        EditText search = map.findViewById(R.id.places_autocomplete_search_input);
+        search.setText("Abbas El Akkad");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.until(() -> ((TextView) map.findViewById(R.id.titleView)).getText().length() > 0);
+        map.findViewById(R.id.actionButton).performClick();
+        AppStart.settle();
+    }
+
+    @Test
     public void anAddressOutsideEveryZoneAsksForAVote() throws Exception {
         Activity shown = startAndDenyLocation(10.5, 10.5);
         waitFor(() -> sheet(shown) != null);
-        sheet(shown).requireView().findViewById(R.id.btnVote).performClick();
+        for (int i = 0; i < 10; i++) AppStart.settle();
+        assertEquals(1, sheets(shown, "DisabledElroDexSheet"));   // one sheet, however often the zone answer comes
+        View button = sheet(shown).requireView().findViewById(R.id.btnVote);
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        assertTrue("the vote button at " + at[1], button.getHeight() > 0 && at[1] + button.getHeight() <= shown.getResources().getDisplayMetrics().heightPixels);
+        button.performClick();
         waitFor(() -> !api.server.zoneVotes().isEmpty());
         JsonObject vote = api.server.zoneVotes().get(0);
         assertEquals(10.5, vote.get("latitude").getAsDouble(), 1e-9);
@@ -93,6 +182,16 @@ public class DeliveryZoneTest {
                 for (Fragment home : f.getChildFragmentManager().getFragments())
                     if (home.getClass().getSimpleName().equals("DisabledElroDexSheet") && home.getView() != null) return (DialogFragment) home;
         return null;
+    }
+
+    /** How many sheets of that class the home tab shows. */
+    private static int sheets(Activity activity, String name) {
+        int n = 0;
+        for (Fragment host : ((FragmentActivity) activity).getSupportFragmentManager().getFragments())
+            for (Fragment f : host.getChildFragmentManager().getFragments())
+                for (Fragment home : f.getChildFragmentManager().getFragments())
+                    if (home.getClass().getSimpleName().equals(name) && home.getView() != null) n++;
+        return n;
     }
 
     private static void waitFor(Supplier<Boolean> done) {

@@ -36,7 +36,7 @@ final class Patient {
         this(server, phone, true);
     }
 
-    /** Without a saved address, the location detected on the map (no address id) is what the app holds. */
+    /** Without a saved address, the user has only the account. */
     Patient(ApiServer server, String phone, boolean withAddress) throws Exception {
         this.server = server;
         call("POST", "users/check?phone=" + phone, null);
@@ -45,31 +45,9 @@ final class Patient {
         String token = user.get("token").getAsString();
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
                 .putString("user_key", user.toString()).putString("token_key", token).putBoolean("is_session_active_key", true).commit();
-        app.session.UserSessionManager session = org.koin.java.KoinJavaComponent.get(app.session.UserSessionManager.class);
-        if (withAddress) {
-            JsonObject address = call("POST", "user_addresses?title=home&address=Tahrir%20St%201&building_no=1&floor_no=2&apartment_no=3"
-                    + "&landmark=Museum&latitude=30.05&longitude=31.25", token).getAsJsonObject("data");
-            JsonObject selected = new JsonObject();
-            selected.addProperty("addressId", address.get("id").getAsInt());
-            selected.add("addressModel", address);
-            selected.addProperty("isOnlinePaymentAllowed", false);
-            AppStart.prefs().edit().putString("selected_address__key", selected.toString()).commit();
-            // The app's session may already be up (Robolectric starts the Application first): the address is chosen
-            // through it, as the address sheet does.
-            session.saveSelectedLocation(session.getSelectedLocation());
-        } else {
-            JsonObject spot = new JsonObject();
-            spot.addProperty("addressId", 0);
-            spot.addProperty("latitude", "30.05");
-            spot.addProperty("longitude", "31.25");
-            spot.addProperty("mapAddressLine", "Tahrir Square");
-            spot.addProperty("isOnlinePaymentAllowed", false);
-            JsonObject detected = new JsonObject();
-            detected.add("selectedLocation", spot);
-            detected.addProperty("isInsideZone", true);
-            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                    app.prefs.UserPrefs.INSTANCE.setDetectedData(RuntimeEnvironment.getApplication(), detected.toString(), cont));
-        }
+        if (withAddress)
+            call("POST", "user_addresses?title=home&address=Tahrir%20St%201&building_no=1&floor_no=2&apartment_no=3"
+                    + "&landmark=Museum&latitude=30.05&longitude=31.25", token);
     }
 
     /** The signed-in app started from the launcher, then HostA's graph taken to that destination: nothing in the

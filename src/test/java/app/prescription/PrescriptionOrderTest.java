@@ -53,8 +53,12 @@ public class PrescriptionOrderTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = app.address.AddressFromMapTest.PlaceGeocoder.class)
     public void aUserWithoutAnAddressAddsOneOnTheWay() throws Exception {
         new Patient(api.server, "1000000025", false);
+        Activity home = AppStart.launch(AppStart.launcherIntent());   // the delivery location chosen on the map first
+        app.home.DeliveryZoneTest.chooseOnMap(home);
+        app.cart.Shopper.awaitZone();
         Activity host = openUploadScreen();
         Patient.pickPhotos(host, R.id.scanLayout, 1);
         host.findViewById(R.id.next_btn).performClick();

@@ -38,8 +38,15 @@ public final class AppStart {
     }
 
     /** Ends the app as Robolectric does after each test (Application.onTerminate, which still reads Koin), then Koin's
-     *  global context, which would outlive the test and refuse the next test's Application.onCreate. */
+     *  global context, which would outlive the test and refuse the next test's Application.onCreate. The app's
+     *  DataStore (UserPrefs) is one per process too: it is emptied, as a fresh install has it. */
     public static void stopApp() {
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, done) -> app.prefs.UserPrefs.INSTANCE.clearAll(RuntimeEnvironment.getApplication(), done));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         RuntimeEnvironment.getApplication().onTerminate();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }

@@ -1,7 +1,9 @@
 package com.dorleza.customers.ui.features.home
 
 import android.content.Context
+import android.content.BroadcastReceiver
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -12,28 +14,37 @@ import androidx.databinding.DataBindingUtil
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.adapters.BrandListAdapter
 import app.ads.adapters.CategoryListAdapter
 import app.ads.adapters.LandingPageAdapter
+import app.cart.location.LocationLabels
 import app.com.chefaa.R
 import app.databinding.HomeBindingImpl
 import app.home2.HomeViewModel
 import app.locationaccess.GrantedLocationState
 import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.PermissionDenialState
+import app.navargs.inapp.HomeAddressesSheet
 import app.prefs.LocationZonePresenter
 import app.prefs.UserPrefs
 import app.session.UserSessionManager
+import app.ui.extensions2.toDeniedModel
+import app.ui.extensions2.toGrantModel
 import app.util.DeepLinkHandler
 import app.util.PreferenceStore
 import com.dorleza.customers.data.models.BannerModel
+import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.HomeHelper
 import com.dorleza.customers.data.models.HomeModel
 import com.dorleza.customers.data.models.LandingPageModel
+import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.ui.features.home.adapters.HomeAdapter
 import com.dorleza.customers.data.models.items_per_zone.DetectLocationData
+import com.dorleza.customers.data.models.items_per_zone.UserVoteData
+import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.ui.features.orders.OrdersA
 import com.dorleza.customers.utils.FreshChatUtils
@@ -106,6 +117,7 @@ class HomeF : Fragment() {
         adapter.onSectionProductClick = { product -> findNavController().navigate(R.id.dest_product_details, Bundle().apply { putString("product_slug", product.slug) }) }
         adapter.onSectionCartAdd = { item -> viewModel.addToCart(item) }
         adapter.onSectionCartRemove = { item -> viewModel.removeFromCart(item) }
+        setupSectionLocationSheets(adapter)
         adapter.onWafferBannerClick = { banner -> openLink(Uri.parse(banner.url)) }
         adapter.submitHomeModel(ArrayList())
         binding().recycler.layoutManager = LinearLayoutManager(requireContext())
@@ -169,11 +181,102 @@ class HomeF : Fragment() {
         locationZonePresenter = presenter
         presenter.attach(this)
         presenter.observeZoneAndAddresses()
-        presenter.voteData.observe(viewLifecycleOwner) { vote ->
-            VoteSheetController(vote.latitude, vote.longitude, childFragmentManager).showDisabledSheet()
-        }
+        presenter.voteData.observe(viewLifecycleOwner) { vote -> onVoteData(vote) }
+        observeLocationEvents(presenter)
         presenter.onAddressesRequested()
     }
+
+    // region Delivery location: the presenter's events, the detected zone saved, the deliver-to row
+
+    /** The location-off notice and the deliver-to row follow the permission; a detected zone is saved for adding to cart. */
+    private fun observeLocationEvents(presenter: LocationZonePresenter) {
+        presenter.granted.observe(viewLifecycleOwner) { binding().section.headerSection.root.visibility = View.GONE }
+        presenter.flowType.observe(viewLifecycleOwner) { binding().section.headerSection.root.visibility = View.VISIBLE }
+        presenter.noLocation.observe(viewLifecycleOwner) { onNoStoredLocation() }
+        // No location at all: nothing says it lies outside a zone, so adding asks for a location (AddToCartStates).
+        presenter.navigateHome.observe(viewLifecycleOwner) { onZoneDetected(true, null) }
+        presenter.outOfZone.observe(viewLifecycleOwner) { insideZone -> onZoneDetected(insideZone, null) }
+        binding().guidelineImages.root.setOnClickListener { openAddressesSheet() }
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(locationTrigger, IntentFilter("actionTrigger"))
+        showDeliverTo()
+    }
+
+    /** The map's pick (MapF) asks for the zone of its point. */
+    private val locationTrigger = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent?.getBooleanExtra("triggerZoneIdInDeliveryLocation", false) != true) return
+            locationZonePresenter?.detectZone(intent.getDoubleExtra("deliveryLocationLat", 0.0).toString(),
+                intent.getDoubleExtra("deliveryLocationLong", 0.0).toString(), userManager.getSelectedLocation()?.addressId)
+        }
+    }
+
+    /** Permission granted with no location stored: the main saved address becomes it, else the row asks for one. */
+    private fun onNoStoredLocation() {
+        val main = viewModel.addressList.firstOrNull { it.isMain }
+        val location = userManager.getSelectedLocation() ?: main?.let { toSelectedLocation(it) }
+        if (location != null) chooseLocation(location) else showDeliverTo()
+    }
+
+    /** One vote sheet for each point outside every zone, however often the zone answer comes. */
+    private fun onVoteData(vote: UserVoteData) {
+        onZoneDetected(false, vote)
+        if (vote == viewModel.userVote) return
+        viewModel.userVote = vote
+        VoteSheetController(vote.latitude, vote.longitude, childFragmentManager).showDisabledSheet()
+    }
+
+    /** Saves what the location flow found, which the add-to-cart states read, and the chosen location. */
+    private fun onZoneDetected(insideZone: Boolean, vote: UserVoteData?) {
+        val selected = userManager.getSelectedLocation()
+        val data = DetectLocationData(viewModel.currentZone?.toGrantModel(), viewModel.userAddress?.toDeniedModel(),
+            viewModel.addressList, selected, insideZone, vote, viewModel.isLocationChanged, viewModel.selteTorEnabled)
+        viewLifecycleOwner.lifecycleScope.launch {
+            saveDetectedLocation(data)
+            selected?.let { saveSelectedLocation(it) }
+        }
+        showDeliverTo()
+    }
+
+    /** The deliver-to row names the chosen location, or asks for one. */
+    private fun showDeliverTo() {
+        val location = userManager.getSelectedLocation()
+        binding().guidelineImages.firstTextView.text =
+            if (location == null) getString(R.string.add_location) else LocationLabels.getLocationLabel(requireContext(), location)
+    }
+
+    /** The deliver-to row's address picker: a saved address is chosen, the map row adds a location. */
+    private fun openAddressesSheet() {
+        HomeAddressesSheet(viewModel.addressList, currentUserFlow = viewModel.currentZone)
+            .setOnDismissed {
+                startActivity(Intent(requireActivity(), AddressA::class.java).putExtra("isAddFromSheet", true))
+            }
+            .setOnAddressSelected { address -> chooseLocation(toSelectedLocation(address)) }
+            .showSheet(childFragmentManager)
+    }
+
+    /** Stores the chosen location; the stored location's zone is then detected (DetectLocationFlowCollector). */
+    private fun chooseLocation(location: UserSelectedLocation) {
+        viewLifecycleOwner.lifecycleScope.launch { saveSelectedLocation(location) }
+        showDeliverTo()
+    }
+
+    private fun toSelectedLocation(address: AddressModel) = UserSelectedLocation(address.id, address.cityId, address.areaId,
+        address.cityName, address.areaName, address.latitude, address.longitude, address,
+        isOnlinePaymentAllowed = address.is_online_fennovo_allowed)
+
+    /** A home card's add follows the add-to-cart states as product details does: no location asks for it, a point
+     *  outside every zone brings its vote sheet. */
+    private fun setupSectionLocationSheets(adapter: HomeAdapter) {
+        adapter.onSectionAskForLocation = {
+            locationZonePresenter?.showLocationPermissionDialog(this, viewModel.fulfillment is LocationPermissionStatus.DeniedPermanentlyStatus)
+        }
+        adapter.onSectionVote = {
+            val vote = viewModel.userVote
+            VoteSheetController(vote?.latitude ?: 0.0, vote?.longitude ?: 0.0, childFragmentManager).showDisabledSheet()
+        }
+    }
+
+    // endregion
 
     private fun collectLocationPreferences() {
         val context = requireContext()
@@ -229,6 +332,7 @@ class HomeF : Fragment() {
     }
 
     override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(locationTrigger)
         locationZonePresenter?.detach()
         locationZonePresenter = null
         homeBinding = null

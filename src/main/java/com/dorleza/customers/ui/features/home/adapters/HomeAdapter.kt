@@ -88,6 +88,8 @@ class HomeAdapter(
     var onBrandsShowAll: (() -> Unit)? = null
     var onSectionShowAll: ((String?) -> Unit)? = null
     var onSectionCartAdd: ((CartItem) -> Unit)? = null
+    var onSectionAskForLocation: (() -> Unit)? = null
+    var onSectionVote: (() -> Unit)? = null
     var onSectionProductClick: ((NewProductModel) -> Unit)? = null
     var onSectionProductDetails: ((NewProductModel) -> Unit)? = null
     var onSectionCartRemove: ((CartItem) -> Unit)? = null
@@ -555,6 +557,8 @@ class HomeAdapter(
 
             with(productsAdapter) {
                 setOnAddToCartListener { cartItem -> onSectionCartAdd?.invoke(cartItem) }
+                setOnShowAskForLocationBottomSheetListener { onSectionAskForLocation?.invoke() }
+                setOnShowDisabledSelteTorBottomSheetListener { onSectionVote?.invoke() }
                 setOnRemoveFromCartListener { cartItem -> onSectionCartRemove?.invoke(cartItem) }
                 setOnItemClickListener { slug -> section.products.firstOrNull { it.slug == slug }?.let { product -> onSectionProductClick?.invoke(product) } }
             }
