@@ -30,6 +30,9 @@ public class InsuranceOrderTest {
         ApiServer.User user = api.server.user(PHONE);
         user.insuranceCards.add(JsonParser.parseString("{\"id\":900,\"name\":\"Hana Card\",\"image_front\":\"f.png\",\"image_back\":\"b.png\","
                 + "\"provider\":{\"id\":1,\"name\":\"HealthPlus\",\"logo\":\"l.png\"}}").getAsJsonObject());
+        AppStart.launch(AppStart.launcherIntent());   // home takes the saved address as the delivery location
+        app.session.UserSessionManager session = org.koin.java.KoinJavaComponent.get(app.session.UserSessionManager.class);
+        Patient.until(() -> session.getSelectedLocation() != null);
         Intent link = new Intent(RuntimeEnvironment.getApplication(), InsuranceA.class)
                 .putExtra("DEEP_LINK_KEY", Uri.parse("https://app.example/insurance"));
         Activity host = AppStart.launch(link);

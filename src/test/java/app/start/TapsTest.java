@@ -25,8 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Taps that once crashed (issue 37): add to cart on a product's details with no delivery zone set opens the
- *  vote sheet, whose close takes it away; the product's photo opens its preview; the reminders tab's date icon
+/** Taps that once crashed (issue 37): add to cart on a product's details with no delivery location opens the
+ *  sheet asking for one, whose close takes it away; the product's photo opens its preview; the reminders tab's date icon
  *  opens the month and year picker, and the month picked there shows on the tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TapsTest {
@@ -38,11 +38,11 @@ public class TapsTest {
         Activity shown = product();
         ((ProductDetailsBinding6) DataBindingUtil.getBinding(fragment(shown, "ProductDetailsF").requireView())).addButton.performClick();
         AppStart.settle();
-        Fragment sheet = fragment(shown, "EnabledElroDexSheet");
+        Fragment sheet = fragment(shown, "AskForLocationBottomSheet");   // no location: the sheet asks for one (issue 53)
         assertTrue(AppStart.describe(shown), sheet != null);
         sheet.requireView().findViewById(R.id.ivClose).performClick();
         AppStart.settle();
-        assertTrue(fragment(shown, "EnabledElroDexSheet") == null);
+        assertTrue(fragment(shown, "AskForLocationBottomSheet") == null);
     }
 
     @Test
