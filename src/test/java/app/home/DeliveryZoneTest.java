@@ -40,7 +40,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Delivery location on the home tab (issue 11): zone inside coverage, the vote outside it, the prompt on denial. */
+/** Delivery location on the home tab (issues 11, 53): zone inside coverage, the vote outside it, the prompt on denial, the
+ *  deliver-to row naming the location and choosing one, adding to cart once the zone is known. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryZoneTest {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
@@ -90,6 +91,23 @@ public class DeliveryZoneTest {
         section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();
         waitFor(() -> !api.server.cart(api.server.users().get(0)).isEmpty());
         assertEquals(Map.of(2, 1), api.server.cart(api.server.users().get(0)));
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp", shadows = AddressFromMapTest.PlaceGeocoder.class)
+    public void aGuestChoosesAPlaceThroughDeliverToAndAdds() throws Exception {
+        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true).commit();
+        Activity start = AppStart.launch(AppStart.launcherIntent());
+        Activity shown = start.findViewById(R.id.skipButton) != null ? AppStart.click(start, R.id.skipButton) : start;
+        deny(shown);
+        assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains(shown.getString(R.string.add_location)));
+        chooseOnMap(shown);
+        waitFor(() -> ((TextView) shown.findViewById(R.id.tvAddLocation)).getText().toString().contains("12 Abbas El Akkad St"));
+        app.cart.Shopper.awaitZone();
+        RecyclerView section = (RecyclerView) AppStart.find(shown, R.id.dynamic_section_recyclerView);
+        section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();
+        waitFor(() -> !api.server.guestCart(AppStart.prefs().getString("guestId", "")).isEmpty());
+        assertEquals(Map.of(2, 1), api.server.guestCart(AppStart.prefs().getString("guestId", "")));
     }
 
     /** The deliver-to row's sheet, its map row, then the map's place search (AddressFromMapTest.PlaceGeocoder answers it)
@@ -157,12 +175,17 @@ public class DeliveryZoneTest {
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
                 .putString("user_key", user.toString()).putString("token_key", token).putBoolean("is_session_active_key", true).commit();
         Activity shown = AppStart.launch(AppStart.launcherIntent());
+        deny(shown);
+        return shown;
+    }
+
+    /** The user refuses the location access that home asks for. */
+    private static void deny(Activity shown) {
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(shown).getLastRequestedPermission();
         assertEquals(List.of(LOCATION), List.of(asked.requestedPermissions));
         shown.onRequestPermissionsResult(asked.requestCode, LOCATION,
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         AppStart.settle();
-        return shown;
     }
 
     private String call(String path, String token) throws Exception {
