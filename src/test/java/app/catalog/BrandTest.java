@@ -40,6 +40,7 @@ public class BrandTest {
 
         List<String> slugs = new ArrayList<>();
         RecyclerView products = (RecyclerView) AppStart.find(shown, R.id.productsRecyclerView);
+        AppStart.until(() -> !((BaseListAdapter) products.getAdapter()).getItems().isEmpty());   // the brand's products arrive
         for (Object p : ((BaseListAdapter) products.getAdapter()).getItems()) slugs.add(((NewProductModel) p).getSlug());
         assertEquals(List.of("panadol-extra-24-tablets", "panadol-cold-flu"), slugs);
         assertFalse("no empty state over the list", AppStart.describe(shown).contains("No products found"));

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  *  the category screen shows its sub-category tabs and the products of the category and its children. From home, a
  *  category tile opens that screen with the products as rows (name and price), and a sub-category tab narrows them. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1500dp") // room for the home feed down to its categories under the header and the location notice
 public class CategoryTest {
     @Rule public AppStart.Api api = new AppStart.Api();
 

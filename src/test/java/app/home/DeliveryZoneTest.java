@@ -55,7 +55,7 @@ public class DeliveryZoneTest {
     }
 
     @Test
-    @Config(qualifiers = "h900dp") // room for the home feed down to its sections
+    @Config(qualifiers = "h1500dp") // room for the home feed down to its sections
     public void anAddressInsideAZoneIsDeliveredToAndHomeAddsToTheCart() throws Exception {
         Activity shown = startAndDenyLocation(30.05, 31.25);
         TextView deliverTo = shown.findViewById(R.id.tvAddLocation);
@@ -70,7 +70,7 @@ public class DeliveryZoneTest {
     }
 
     @Test
-    @Config(qualifiers = "h900dp")
+    @Config(qualifiers = "h1500dp")
     public void withoutALocationAHomeCardAsksForIt() throws Exception {
         Activity shown = startAndDenyLocation(null, null);
         RecyclerView section = (RecyclerView) AppStart.find(shown, R.id.dynamic_section_recyclerView);
@@ -81,7 +81,7 @@ public class DeliveryZoneTest {
     }
 
     @Test
-    @Config(qualifiers = "h900dp", shadows = AddressFromMapTest.PlaceGeocoder.class)
+    @Config(qualifiers = "h1500dp", shadows = AddressFromMapTest.PlaceGeocoder.class)
     public void withoutAnAddressAPlaceChosenThroughDeliverToIsDeliveredTo() throws Exception {
         Activity shown = startAndDenyLocation(null, null);
         chooseOnMap(shown);   // Abbas El Akkad St, Nasr City
@@ -94,7 +94,7 @@ public class DeliveryZoneTest {
     }
 
     @Test
-    @Config(qualifiers = "h900dp", shadows = AddressFromMapTest.PlaceGeocoder.class)
+    @Config(qualifiers = "h1500dp", shadows = AddressFromMapTest.PlaceGeocoder.class)
     public void aGuestChoosesAPlaceThroughDeliverToAndAdds() throws Exception {
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true).commit();
         Activity start = AppStart.launch(AppStart.launcherIntent());

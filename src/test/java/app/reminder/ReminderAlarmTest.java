@@ -71,20 +71,7 @@ public class ReminderAlarmTest {
         StandInSession.signIn(api.server, "Mona", "1000000009");
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
-        openRemindersTab(host);
-        AppStart.click(host, R.id.addReminderFab);
-        Fragment add = (Fragment) DataBindingUtil.findBinding(host.findViewById(R.id.submitButton)).getLifecycleOwner();
-        ((EditText) host.findViewById(R.id.searchInput)).setText("Aspirin");
-        // Repeat: a number of days, 3.
-        host.findViewById(R.id.detailsLayout).performClick();
-        AppStart.settle();
-        ((RepeatOptionsSheet) add.getChildFragmentManager().findFragmentByTag(RepeatOptionsSheet.class.getName())).getBinding().weekText.performClick();
-        AppStart.settle();
-        host.findViewById(R.id.subtitleText).performClick();
-        AppStart.settle();
-        TextInputSheet days = (TextInputSheet) add.getChildFragmentManager().findFragmentByTag(TextInputSheet.class.getName());
-        days.getBinding().inputField.setText("3");
-        days.getBinding().saveButton.performClick();
+        addForDays(host, "Aspirin", "3");
         long now = System.currentTimeMillis();
         addTime(host, new Date(now - 10 * 60_000L));
         host.findViewById(R.id.submitButton).performClick();
@@ -115,6 +102,23 @@ public class ReminderAlarmTest {
 
     /** Opens the reminders tab and waits for its month (built off the main thread): a tap away before it arrives
      *  leaves the tab with no date to reload on return. */
+    /** Opens the add screen from the reminders tab with the name typed and the repeat set to a number of days. */
+    static void addForDays(FragmentActivity host, String name, String count) {
+        openRemindersTab(host);
+        AppStart.click(host, R.id.addReminderFab);
+        Fragment add = (Fragment) DataBindingUtil.findBinding(host.findViewById(R.id.submitButton)).getLifecycleOwner();
+        ((EditText) host.findViewById(R.id.searchInput)).setText(name);
+        host.findViewById(R.id.detailsLayout).performClick();
+        AppStart.settle();
+        ((RepeatOptionsSheet) add.getChildFragmentManager().findFragmentByTag(RepeatOptionsSheet.class.getName())).getBinding().weekText.performClick();
+        AppStart.settle();
+        host.findViewById(R.id.subtitleText).performClick();
+        AppStart.settle();
+        TextInputSheet days = (TextInputSheet) add.getChildFragmentManager().findFragmentByTag(TextInputSheet.class.getName());
+        days.getBinding().inputField.setText(count);
+        days.getBinding().saveButton.performClick();
+    }
+
     static void openRemindersTab(Activity host) {
         ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
         AppStart.settle();

@@ -117,20 +117,7 @@ public class ReminderEditTest {
         StandInSession.signIn(api.server, "Mona", "1000000010");
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
-        openRemindersTab(host);
-        AppStart.click(host, R.id.addReminderFab);
-        Fragment add = (Fragment) DataBindingUtil.findBinding(host.findViewById(R.id.submitButton)).getLifecycleOwner();
-        ((EditText) host.findViewById(R.id.searchInput)).setText("Metformin 500");
-        // Repeat: a number of days, 5; two times a day.
-        host.findViewById(R.id.detailsLayout).performClick();
-        AppStart.settle();
-        ((RepeatOptionsSheet) add.getChildFragmentManager().findFragmentByTag(RepeatOptionsSheet.class.getName())).getBinding().weekText.performClick();
-        AppStart.settle();
-        host.findViewById(R.id.subtitleText).performClick();
-        AppStart.settle();
-        TextInputSheet days = (TextInputSheet) add.getChildFragmentManager().findFragmentByTag(TextInputSheet.class.getName());
-        days.getBinding().inputField.setText("5");
-        days.getBinding().saveButton.performClick();
+        addForDays(host, "Metformin 500", "5");   // two times a day
         long now = System.currentTimeMillis();
         addTime(host, new Date(now - 10 * 60_000L));
         addTime(host, new Date(now - 5 * 60_000L));
