@@ -15,8 +15,6 @@ import app.start.AppStart;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Map;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +35,7 @@ public class AddFromListTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = AppStart.launch(AppStart.launcherIntent());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> UserPrefs.INSTANCE.setFirstSession(home, false, done));
+        AppStart.awaitPrefs((scope, done) -> UserPrefs.INSTANCE.setFirstSession(home, false, done));
         Activity host = AppStart.click(home, R.id.searchGraph);
         ((EditText) host.findViewById(R.id.searchAutoCompleteEditText)).setText("vitamin c");
         Thread.sleep(1000); // the field's 750 ms debounce runs on Rx's clock

@@ -42,13 +42,9 @@ public final class Shopper {
     /** Waits until the home tab has detected the zone of the shopper's address, which adding to cart reads. */
     public static void awaitZone() {
         AppStart.until(() -> {
-            try {
-                Object json = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) ->
-                        kotlinx.coroutines.flow.FlowKt.first(app.prefs.UserPrefs.INSTANCE.getDetectedDataFlow(RuntimeEnvironment.getApplication()), done));
-                return json != null && json.toString().contains("\"isInsideZone\":true");
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            Object json = AppStart.awaitPrefs((scope, done) ->
+                    kotlinx.coroutines.flow.FlowKt.first(app.prefs.UserPrefs.INSTANCE.getDetectedDataFlow(RuntimeEnvironment.getApplication()), done));
+            return json != null && json.toString().contains("\"isInsideZone\":true");
         });
     }
 

@@ -29,8 +29,6 @@ import sort.SortBottomSheet;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +50,7 @@ public class SearchTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = AppStart.launch(AppStart.launcherIntent());
         // Past the first session of this launch (SplashA marks it; the search tab sends a first session home).
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> UserPrefs.INSTANCE.setFirstSession(home, false, done));
+        AppStart.awaitPrefs((scope, done) -> UserPrefs.INSTANCE.setFirstSession(home, false, done));
         Activity host = AppStart.click(home, R.id.searchGraph);
         ((EditText) host.findViewById(R.id.searchAutoCompleteEditText)).setText(word);
         Thread.sleep(1000); // the field's 750 ms debounce runs on Rx's clock

@@ -41,14 +41,29 @@ public final class AppStart {
      *  global context, which would outlive the test and refuse the next test's Application.onCreate. The app's
      *  DataStore (UserPrefs) is one per process too: it is emptied, as a fresh install has it. */
     public static void stopApp() {
-        try {
-            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    (scope, done) -> app.prefs.UserPrefs.INSTANCE.clearAll(RuntimeEnvironment.getApplication(), done));
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        awaitPrefs((scope, done) -> app.prefs.UserPrefs.INSTANCE.clearAll(RuntimeEnvironment.getApplication(), done));
         RuntimeEnvironment.getApplication().onTerminate();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Runs a call on the app's DataStore (UserPrefs) on another thread, the main looper running meanwhile, and
+     *  returns its result. The DataStore runs each write's change in its caller's context, so a write that the app
+     *  launched on the main thread and that is queued first needs the main looper: waiting on it there never ends. */
+    public static Object awaitPrefs(kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope,
+            ? super kotlin.coroutines.Continuation<? super Object>, ?> call) {
+        java.util.concurrent.FutureTask<Object> result = new java.util.concurrent.FutureTask<>(() ->
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, call));
+        new Thread(result).start();
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                return result.get(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            } catch (java.util.concurrent.TimeoutException e) {
+                // still waiting: run the main looper again
+            } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Starts the API stand-in and writes its address to the app's "base_url" and "blog_url" preferences. */
