@@ -34,8 +34,10 @@ import com.dorleza.customers.services.ReminderService;
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidgetService;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.shawnlin.numberpicker.NumberPicker;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -51,7 +53,8 @@ import org.robolectric.shadows.ShadowDialog;
 import sheet.RepeatOptionsSheet;
 import sheet.TextInputSheet;
 
-/** J28/J30: a time added on the edit screen to a limited-days reminder gets alarms on the next days. Its helpers serve
+/** J28/J30: a time added on the edit screen to a limited-days reminder gets alarms on the next days; a later day's dose
+ *  marked taken cancels that day's alarms only. Its helpers serve
  *  ReminderEditTest and ReminderNotificationTest. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {
@@ -98,6 +101,55 @@ public class ReminderAlarmTest {
                     && a.triggerAtTime > now && (a.triggerAtTime - added) % 86_400_000L == 0) next++;
         }
         assertTrue(AppStart.describe(host), next > 0);
+    }
+
+    @Test
+    public void aLaterDaysDoseMarkedTakenCancelsThatDaysAlarmsOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInSession.signIn(api.server, "Mona", "1000000011");
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
+        addForDays(host, "Ibuprofen", "3");
+        long picked = System.currentTimeMillis() - 10 * 60_000L;   // past today: its alarms go on the next two days
+        addTime(host, new Date(picked));
+        host.findViewById(R.id.submitButton).performClick();
+        until(() -> AppStart.describe(host).contains("RemindersF") && AppStart.describe(host).contains("Ibuprofen"));
+        // A day's alarms: the dose, the caregiver's alarm 10 minutes later and the caregiver's message 20 minutes later.
+        java.util.function.IntUnaryOperator dayAlarms = day -> {
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(picked);
+            at.add(Calendar.DATE, day);
+            int n = 0;
+            for (ShadowAlarmManager.ScheduledAlarm a : alarms(host)) {
+                if ("Ibuprofen".equals(shadowOf(a.operation).getSavedIntent().getStringExtra("drug_name"))
+                        && Math.abs(a.triggerAtTime - at.getTimeInMillis() - 10 * 60_000L) < 11 * 60_000L) n++;
+            }
+            return n;
+        };
+        assertTrue(AppStart.describe(host), dayAlarms.applyAsInt(1) == 3 && dayAlarms.applyAsInt(2) == 3);
+
+        // Tomorrow, picked through the month sheet and the day strip, has its dose marked taken.
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        OrderSummaryBinding tab = DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab));
+        tab.avatarImage.performClick();
+        AppStart.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((NumberPicker) sheet.findViewById(R.id.picker_month)).setValue(tomorrow.get(Calendar.MONTH));
+        ((NumberPicker) sheet.findViewById(R.id.picker_year)).setValue(tomorrow.get(Calendar.YEAR) - Calendar.getInstance().get(Calendar.YEAR));
+        sheet.findViewById(R.id.ok_btn).performClick();
+        AppStart.settle();
+        int day = tomorrow.get(Calendar.DAY_OF_MONTH) - 1;
+        tab.itemList.scrollToPosition(day);
+        layOut(tab.itemList);
+        tab.itemList.findViewHolderForAdapterPosition(day).itemView.performClick();
+        AppStart.settle();
+        layOut(tab.detailList);
+        ((ProfileBinding2) DataBindingUtil.getBinding(tab.detailList.getChildAt(0))).editIcon.performClick();
+        until(() -> count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1") == 1);
+        assertEquals(1, count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1"));
+        assertEquals(0, dayAlarms.applyAsInt(1));
+        assertEquals(3, dayAlarms.applyAsInt(2));
     }
 
     /** Opens the reminders tab and waits for its month (built off the main thread): a tap away before it arrives

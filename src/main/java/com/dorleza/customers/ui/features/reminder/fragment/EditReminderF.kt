@@ -334,7 +334,8 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
             it.observe(viewLifecycleOwner, { data ->
                 data?.let {
                     specificDays.clear()
-                    specificDays.addAll(it)
+                    // In the order they were stored, which is the order their alarms are scheduled in.
+                    specificDays.addAll(it.sortedBy { day -> day.id })
                     binding.favoritesLabel.text = specificDays.size.toString() + " " + getString(R.string.days)
                 }
             })

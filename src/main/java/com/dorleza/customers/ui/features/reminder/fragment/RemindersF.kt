@@ -43,6 +43,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import org.koin.android.ext.android.getKoin
+import pill.schedule.state.ReminderHelper
 import timber.log.Timber
 
 class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(RemainderViewModel::class) {
@@ -104,16 +105,33 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                     EventTracker.trackTakeMedicine()
                     viewModel?.markTimeTaken(pts)
                 }
+                // The marked day's alarms carry the stored code plus the day's index among the days
+                // the reminder rings: from the start date for limited days, in the pill's days (as
+                // stored, the order they were scheduled in) for specific days.
+                val marked = pillEntity.pillTimeTakenEntity?.date ?: return
+                if (pillEntity.pill.repeat_type == 4) {
+                    addDisposable(ReminderHelper.roomDb.pillDao().getPillDays(pillEntity.pill.id)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ days -> cancelDayAlarms(pillEntity, days.sortedBy { it.id }.indexOfFirst { it.day == marked }) },
+                            { e -> Timber.e(e.message) }))
+                } else {
+                    val start = pillEntity.pill.start_date
+                    cancelDayAlarms(pillEntity, if (pillEntity.pill.repeat_type == 3 && start != null) Math.round((marked.time - start.time) / 86_400_000.0).toInt() else 0)
+                }
+            }
+
+            private fun cancelDayAlarms(pillEntity: PillTimeLineModel, day: Int) {
                 //sender reminder notification
                 setAlarmAction(ALARM_RECEIVER_ACTION)
-                cancelAlarm(pillEntity.pillTime)
+                cancelAlarm(pillEntity.pillTime, day)
                 //sender care giver alarm
                 setAlarmAction(CARE_GIVER_ALARM_FLAG)
                 // The care-giver alarm uses the base request code plus 600000, so it never clashes
                 // with the reminder alarm on the base code. With a base of 7, this cancels code
                 // 600007.
                 pillEntity.pillTime.alarmRequestCode += 600000
-                cancelAlarm(pillEntity.pillTime)
+                cancelAlarm(pillEntity.pillTime, day)
                 //sender care giver message
 
                 setAlarmAction(CARE_GIVER_MESSAGE_FLAG)
@@ -122,7 +140,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                 // 1200007.
                 pillEntity.pillTime.alarmRequestCode -= 600000
                 pillEntity.pillTime.alarmRequestCode += 600000 + 600000
-                cancelAlarm(pillEntity.pillTime)
+                cancelAlarm(pillEntity.pillTime, day)
             }
 
             override fun onPillClicked(pillEntity: PillTimeLineModel) {
@@ -365,7 +383,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
      * equal the scheduled alarm's for cancel to work. This returns without cancelling once the
      * fragment is detached and context is null.
      */
-    private fun cancelAlarm(time: PillTimeEntity) {
+    private fun cancelAlarm(time: PillTimeEntity, day: Int) {
         if (context == null) {
             return
         }
@@ -375,7 +393,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
         val reminder =
             PendingIntent.getBroadcast(
                 context,
-                time.alarmRequestCode,
+                time.alarmRequestCode + day,
                 receiverIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
