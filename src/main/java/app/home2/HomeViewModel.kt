@@ -126,8 +126,6 @@ class HomeViewModel(
     }
 
     val homeData = MutableLiveData<HomeModel>()
-    /** Whether home has shown the in-app promotion; it outlives home's view, as homeData does. */
-    var promotionShown = false
 
     fun fetchHome() {
         addToDisposable(

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
@@ -65,12 +64,13 @@ public class HomeFeedTest {
     @Test
     public void thePromotionOpensOnceWhenHomeIsMadeAgain() {
         AppStart.storeSignedInUser();
-        Intent host = AppStart.launch(AppStart.launcherIntent()).getIntent();
-        ActivityController<HostA> controller = Robolectric.buildActivity(HostA.class, host).setup();
+        FragmentActivity first = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
+        ActivityController<HostA> controller = Robolectric.buildActivity(HostA.class, first.getIntent()).setup();
         AppStart.settle();
         controller.recreate(); // as after a change of configuration: home's view is made again over the same answer
         AppStart.settle();
-        assertEquals(AppStart.describe(controller.get()), 1, promotions(controller.get()));
+        // once in the app's run, not once per main screen (issue 63)
+        assertEquals(AppStart.describe(controller.get()), 1, promotions(first) + promotions(controller.get()));
     }
 
     private static int count(View view, Class<?> type) {

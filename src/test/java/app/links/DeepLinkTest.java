@@ -1,6 +1,7 @@
 package app.links;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,9 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import app.com.chefaa.R;
 import app.account.AccountTest;
 import app.start.AppStart;
 import com.dorleza.customers.ui.features.splash.SplashA;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /** Deep links (issue 21): a VIEW link to SplashA, as the manifest's filters take it, lands where the routing rules
  *  say (SplashA hands it to HostA, which routes it through its graph or DeepLinkHandler). */
@@ -127,5 +132,24 @@ public class DeepLinkTest {
         AppStart.until(() -> AppStart.describe(shown).contains("310.0"));
         shows(shown, "SearchResultsF");
         shows(shown, "310.0"); // Sunscreen SPF 50
+    }
+
+    /** Issue 63: two links in a row open their screens with no promotion over them or over home when the user goes back
+     *  to it; there the category row (the sideways two-row grid a link switches to) shows every category, its picture
+     *  as tall as its tile is wide. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void linksOpenWithNoPromotionAndHomeShowsEveryCategory() throws Exception {
+        Activity offer = open("https://pharmacy.example/offers/winter-offers");
+        Activity product = open("https://pharmacy.example/product/panadol-cold-flu");
+        String linked = AppStart.describe(offer) + AppStart.describe(product);
+        assertTrue(linked, linked.contains("OfferDetailsFragment") && linked.contains("ProductDetailsF") && !linked.contains("InAppDialog"));
+        product.onBackPressed();
+        AppStart.settle();
+        ViewGroup row = (ViewGroup) AppStart.find(product, R.id.categoriesRecycler);
+        assertFalse(AppStart.describe(product), AppStart.describe(product).contains("InAppDialog"));
+        assertEquals(AppStart.describe(product), 5, row.getChildCount());
+        for (int i = 0; i < row.getChildCount(); i++)
+            assertEquals(row.getChildAt(i).getWidth(), row.getChildAt(i).findViewById(R.id.media_view).getHeight());
     }
 }

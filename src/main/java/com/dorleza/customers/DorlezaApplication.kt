@@ -78,6 +78,8 @@ class DorlezaApplication : Application() {
     }
 
     val shouldAddLoadingDialog = MutableLiveData<Boolean?>()
+    /** Whether home has opened the in-app promotion in this run of the app (HomeF), whichever main screen it was. */
+    var promotionShown = false
 
     /**
      * This runs when the object is constructed, before onCreate, so the external key getters work

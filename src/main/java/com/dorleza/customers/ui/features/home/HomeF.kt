@@ -35,6 +35,7 @@ import app.ui.extensions2.toDeniedModel
 import app.ui.extensions2.toGrantModel
 import app.util.DeepLinkHandler
 import app.util.PreferenceStore
+import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.data.models.BannerModel
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.HomeHelper
@@ -128,9 +129,11 @@ class HomeF : Fragment() {
             adapter.submitHomeModel(homeRows(home))
             binding().imageText.root.visibility = if (home.pendingOrders != null) View.VISIBLE else View.GONE
             home.pendingOrders?.let { binding().imageText.labelText.text = it.message }
-            // The promotion pops up once for the home's answer, not again for a replayed or refreshed feed or a view made again.
-            home.inAppNotification.firstOrNull()?.takeIf { !viewModel.promotionShown }?.let { notification ->
-                viewModel.promotionShown = true
+            // The promotion pops up once in the app's run, not again for another main screen, a refreshed feed or a view
+            // made again, and never over the screen a link opened (the link HostA was started with, DEEP_LINK_KEY).
+            val openedByLink = requireActivity().intent?.extras?.getParcelable<Uri>("DEEP_LINK_KEY")?.toString()?.isNotEmpty() == true
+            home.inAppNotification.firstOrNull()?.takeIf { !DorlezaApplication.instance.promotionShown && !openedByLink }?.let { notification ->
+                DorlezaApplication.instance.promotionShown = true
                 findNavController().navigate(R.id.dest_in_app_dialog, Bundle().apply { putSerializable("in_app_notification", notification) })
             }
         }
