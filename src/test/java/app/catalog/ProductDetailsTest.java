@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,6 +31,7 @@ import com.dorleza.customers.ui.features.productdetails.fragments.ProductDetails
 import md.ImagePreviewSheet;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -38,6 +40,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowCanvas;
 import stubs.api.ApiServer;
 
 /** A product link (the app's /product/{slug} deep link, which push taps and shared links open): the details screen
@@ -45,7 +49,7 @@ import stubs.api.ApiServer;
  *  product and the favourite heart reach the server, and the account tab's wishlist then lists the favourites as rows,
  *  a row's heart removing its product; "+" after "add to cart" raises the cart's quantity; the buy-with rows show,
  *  priced, and add to the cart; a product's photos are pages of the photo pager and of its preview, a swipe
- *  showing the next. */
+ *  showing the next, and the pager's dots, one a photo, mark the photo in sight. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsTest {
     private static final String PHONE = "1004445556";
@@ -166,6 +170,30 @@ public class ProductDetailsTest {
         swipeToNext(preview);
         AppStart.settle();
         assertEquals(2, preview.getCurrentItem());
+    }
+
+    @Test
+    public void thePhotosDotsFollowThePager() {
+        AppStart.storeSignedInUser();
+        AppStart.prefs().edit().putString("app_locale", "en").commit();
+        Activity shown = open("panadol-extra-24-tablets"); // three photos
+        ProductDetailsBinding6 details = details(shown);
+        assertEquals("O..", dots(details.pageIndicator));
+        swipeToNext(details.imagePager);
+        AppStart.settle();
+        assertEquals(".O.", dots(details.pageIndicator));
+    }
+
+    /** The dots the indicator draws, the one in a colour of its own (the current page's) as O. */
+    private static String dots(View indicator) {
+        Canvas canvas = new Canvas();
+        indicator.draw(canvas);
+        ShadowCanvas drawn = Shadows.shadowOf(canvas);
+        List<Integer> colours = new ArrayList<>();
+        for (int i = 0; i < drawn.getCirclePaintHistoryCount(); i++) colours.add(drawn.getDrawnCircle(i).paint.getColor());
+        StringBuilder out = new StringBuilder();
+        for (int c : colours) out.append(Collections.frequency(colours, c) == 1 ? 'O' : '.');
+        return out.toString();
     }
 
     /** A finger dragged across the view from its end towards its start, as to see the next page. */
