@@ -3,8 +3,10 @@ package app.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -87,7 +89,9 @@ public class SignUpByPhoneTest {
         assertEquals(AppStart.describe(shown), "CompleteProfileF", current(shown));
         ((EditText) shown.findViewById(R.id.nameEditText)).setText("Mona Adel");
         ((EditText) shown.findViewById(R.id.emailAddress)).setText("mona@example.com");
-        ((EditText) shown.findViewById(R.id.passwordEditText)).setText("secret12");
+        EditText password = shown.findViewById(R.id.passwordEditText);
+        password.setText("secret12");
+        assertTrue("the password is hidden as typed", password.getTransformationMethod() instanceof PasswordTransformationMethod);
         shown = AppStart.click(shown, R.id.secondContainer);
         shown = AppStart.click(shown, R.id.createAccount);
         assertEquals(AppStart.describe(shown), "CreateHealthProfileFragment", current(shown));
