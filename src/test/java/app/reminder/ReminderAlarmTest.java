@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import sheet.RepeatOptionsSheet;
 import sheet.TextInputSheet;
+import stubs.api.ApiServer;
 
 /** J28/J30: a time added on the edit screen to a limited-days reminder gets alarms on the next days; a later day's dose
  *  marked taken cancels that day's alarms only. Its helpers serve
@@ -70,10 +71,7 @@ public class ReminderAlarmTest {
 
     @Test
     public void timeAddedOnEditToALimitedDaysReminderGetsAlarmsOnTheNextDays() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StandInSession.signIn(api.server, "Mona", "1000000009");
-        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
+        FragmentActivity host = startSignedIn(api.server, "1000000009");
         addForDays(host, "Aspirin", "3");
         long now = System.currentTimeMillis();
         addTime(host, new Date(now - 10 * 60_000L));
@@ -105,10 +103,7 @@ public class ReminderAlarmTest {
 
     @Test
     public void aLaterDaysDoseMarkedTakenCancelsThatDaysAlarmsOnly() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StandInSession.signIn(api.server, "Mona", "1000000011");
-        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
+        FragmentActivity host = startSignedIn(api.server, "1000000011");
         addForDays(host, "Ibuprofen", "3");
         long picked = System.currentTimeMillis() - 10 * 60_000L;   // past today: its alarms go on the next two days
         addTime(host, new Date(picked));
@@ -152,8 +147,14 @@ public class ReminderAlarmTest {
         assertEquals(3, dayAlarms.applyAsInt(2));
     }
 
-    /** Opens the reminders tab and waits for its month (built off the main thread): a tap away before it arrives
-     *  leaves the tab with no date to reload on return. */
+    /** Signs in on the stand-in with battery optimisation off for the app, as the reminders ask, and starts the app. */
+    static FragmentActivity startSignedIn(ApiServer server, String phone) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInSession.signIn(server, "Mona", phone);
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        return (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
+    }
+
     /** Opens the add screen from the reminders tab with the name typed and the repeat set to a number of days. */
     static void addForDays(FragmentActivity host, String name, String count) {
         openRemindersTab(host);
@@ -171,6 +172,8 @@ public class ReminderAlarmTest {
         days.getBinding().saveButton.performClick();
     }
 
+    /** Opens the reminders tab and waits for its month (built off the main thread): a tap away before it arrives
+     *  leaves the tab with no date to reload on return. */
     static void openRemindersTab(Activity host) {
         ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
         AppStart.settle();

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.PowerManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -29,7 +27,6 @@ import app.databinding.OrderSummaryBinding;
 import app.databinding.ProfileBinding2;
 import app.com.chefaa.R;
 import app.start.AppStart;
-import app.start.StandInSession;
 import com.dorleza.customers.data.db.RoomDB;
 import com.dorleza.customers.services.ReminderService;
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidgetService;
@@ -46,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import sheet.RepeatOptionsSheet;
@@ -60,10 +56,7 @@ public class ReminderEditTest {
 
     @Test
     public void doseMarkedTakenIsStoredAndTheReminderIsEditedThenDeleted() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StandInSession.signIn(api.server, "Mona", "1000000008");
-        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
+        FragmentActivity host = startSignedIn(api.server, "1000000008");
         openRemindersTab(host);
         AppStart.click(host, R.id.addReminderFab);
         ((EditText) host.findViewById(R.id.searchInput)).setText("Zyrtec");
@@ -113,10 +106,7 @@ public class ReminderEditTest {
 
     @Test
     public void aDeletedLimitedDaysReminderLeavesNoAlarm() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StandInSession.signIn(api.server, "Mona", "1000000010");
-        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        FragmentActivity host = (FragmentActivity) AppStart.launch(AppStart.launcherIntent());
+        FragmentActivity host = startSignedIn(api.server, "1000000010");
         addForDays(host, "Metformin 500", "5");   // two times a day
         long now = System.currentTimeMillis();
         addTime(host, new Date(now - 10 * 60_000L));
