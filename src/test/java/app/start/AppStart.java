@@ -39,10 +39,13 @@ public final class AppStart {
 
     /** Ends the app as Robolectric does after each test (Application.onTerminate, which still reads Koin), then Koin's
      *  global context, which would outlive the test and refuse the next test's Application.onCreate. The app's
-     *  DataStore (UserPrefs) is one per process too: it is emptied, as a fresh install has it. */
+     *  DataStore (UserPrefs) is one per process too: it is emptied, as a fresh install has it. This test's country is
+     *  removed from its preferences, which the app's static getRemoteConfig() goes on reading in the next test: with a
+     *  country there, the next Application.onCreate would build the session manager before that test has signed in. */
     public static void stopApp() {
         awaitPrefs((scope, done) -> app.prefs.UserPrefs.INSTANCE.clearAll(RuntimeEnvironment.getApplication(), done));
         RuntimeEnvironment.getApplication().onTerminate();
+        prefs().edit().remove("country_iso_key").commit();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
