@@ -39,15 +39,26 @@ public final class AppStart {
 
     /** Ends the app as Robolectric does after each test (Application.onTerminate, which still reads Koin), then Koin's
      *  global context, which would outlive the test and refuse the next test's Application.onCreate. The app's
-     *  DataStore (UserPrefs) is one per process too: it is emptied, as a fresh install has it. This test's country is
+     *  DataStore (UserPrefs) is one per process too: it is emptied, as a fresh install has it. The DataStore runs each
+     *  write's change on its caller's thread, one write at a time, and Robolectric drops what waits in the main looper
+     *  when the test ends: a write the app queued on the main thread behind the clear would then never end, and would
+     *  hold up the DataStore for every later test of this JVM. So the clear is repeated until the main looper had no
+     *  work while one ran: every write the app queued before it is then done. This test's country is
      *  removed from its preferences, which the app's static getRemoteConfig() goes on reading in the next test: with a
      *  country there, the next Application.onCreate would build the session manager before that test has signed in. */
     public static void stopApp() {
-        awaitPrefs((scope, done) -> app.prefs.UserPrefs.INSTANCE.clearAll(RuntimeEnvironment.getApplication(), done));
+        for (int tries = 0; tries < 10; tries++) {
+            mainLooperWorked = false;
+            awaitPrefs((scope, done) -> app.prefs.UserPrefs.INSTANCE.clearAll(RuntimeEnvironment.getApplication(), done));
+            if (!mainLooperWorked) break;
+        }
         RuntimeEnvironment.getApplication().onTerminate();
         prefs().edit().remove("country_iso_key").commit();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
+
+    /** Whether the main looper had work to run during the last awaitPrefs. */
+    private static boolean mainLooperWorked;
 
     /** Runs a call on the app's DataStore (UserPrefs) on another thread, the main looper running meanwhile, and
      *  returns its result. The DataStore runs each write's change in its caller's context, so a write that the app
@@ -58,6 +69,7 @@ public final class AppStart {
                 kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, call));
         new Thread(result).start();
         while (true) {
+            if (!Shadows.shadowOf(Looper.getMainLooper()).isIdle()) mainLooperWorked = true;
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try {
                 return result.get(10, java.util.concurrent.TimeUnit.MILLISECONDS);
