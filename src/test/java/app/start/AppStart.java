@@ -21,6 +21,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.api.ApiServer;
 
 /** Starts the app as Android does, under Robolectric: the manifest's launcher activity with its Application,
@@ -112,6 +113,14 @@ public final class AppStart {
         View view = activity.findViewById(id);
         if (view != null) return view;
         throw new AssertionError("no view " + activity.getResources().getResourceName(id) + " on " + describe(activity));
+    }
+
+    /** The view with that id in the latest dialog or sheet the app opened, once it shows there. */
+    public static View findInDialog(int id) {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        View view = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
+        if (view != null) return view;
+        throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources().getResourceName(id) + " in the latest dialog");
     }
 
     /** The launcher activity's intent, as the manifest declares it. */
