@@ -47,8 +47,7 @@ public class InsuranceCardTest {
 
         // The add screen's in-app entry is InsuranceFragment, which waits for DialogUtils (build-excludes.txt).
         NavHostFragment.findNavController(navHost(host)).navigate(R.id.addInsuranceFragment);
-        AppStart.settle();
-        ((EditText) host.findViewById(R.id.etFullName)).setText("Hana Card");
+        ((EditText) AppStart.find(host, R.id.etFullName)).setText("Hana Card");
         photo(host, R.id.frontLayout, "front.png");
         photo(host, R.id.backLayout, "back.png");
         host.findViewById(R.id.btnAddInsurance).performClick();   // no provider chosen: refused
@@ -57,8 +56,7 @@ public class InsuranceCardTest {
         assertTrue(api.server.user(PHONE).insuranceCards.isEmpty());
 
         host.findViewById(R.id.unSelectInsuranceContainer).performClick();
-        AppStart.settle();
-        clickRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rvProviders), 1);
+        clickRow((RecyclerView) AppStart.findInDialog(R.id.rvProviders), 1);
         host.findViewById(R.id.btnAddInsurance).performClick();
         ApiServer.User user = api.server.user(PHONE);
         until(() -> user.insuranceCards.size() == 1 && AppStart.describe(host).contains("Hana Card"));
@@ -67,26 +65,28 @@ public class InsuranceCardTest {
         assertEquals("InsuranceCardsListFragment", current(host));
         assertTrue(AppStart.describe(host), AppStart.describe(host).contains("Hana Card"));
 
-        clickRow(host.findViewById(R.id.rvCards), 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ivEditCard).performClick();
-        AppStart.settle();
+        clickRow((RecyclerView) AppStart.find(host, R.id.rvCards), 0);
+        Dialog editSheet = ShadowDialog.getLatestDialog();
+        AppStart.findInDialog(R.id.ivEditCard).performClick();
+        AppStart.until(() -> "EditInsuranceCardFragment".equals(current(host)));
         assertEquals("EditInsuranceCardFragment", current(host));
-        ((EditText) host.findViewById(R.id.etFullName)).setText("Hana Family");
+        ((EditText) AppStart.find(host, R.id.etFullName)).setText("Hana Family");
         host.findViewById(R.id.btnDone).performClick();
         until(() -> "Hana Family".equals(user.insuranceCards.get(0).get("name").getAsString()) && "InsuranceCardsListFragment".equals(current(host))
                 && AppStart.describe(host).contains("Hana Family"));
         assertEquals("Hana Family", user.insuranceCards.get(0).get("name").getAsString());
         assertTrue(AppStart.describe(host), AppStart.describe(host).contains("Hana Family"));
 
-        clickRow(host.findViewById(R.id.rvCards), 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ivDeleteCard).performClick();
+        clickRow((RecyclerView) AppStart.find(host, R.id.rvCards), 0);
+        AppStart.until(() -> ShadowDialog.getLatestDialog() != editSheet);   // the row's new sheet, not the edit's closed one
+        AppStart.findInDialog(R.id.ivDeleteCard).performClick();
         until(user.insuranceCards::isEmpty);
         assertTrue(user.insuranceCards.isEmpty());
     }
 
     /** Taps the photo slot; the camera screen answers with one picture, as CameraA returns it. */
     private static void photo(Activity host, int slot, String name) throws Exception {
-        host.findViewById(slot).performClick();
+        AppStart.find(host, slot).performClick();
         AppStart.settle();
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
         File file = new File(host.getCacheDir(), name);
@@ -101,6 +101,7 @@ public class InsuranceCardTest {
     }
 
     private static void clickRow(RecyclerView list, int position) {
+        AppStart.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);   // a sheet's rows come after it shows
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
