@@ -37,13 +37,14 @@ public class AddFromListTest {
         Activity home = AppStart.launch(AppStart.launcherIntent());
         AppStart.awaitPrefs((scope, done) -> UserPrefs.INSTANCE.setFirstSession(home, false, done));
         Activity host = AppStart.click(home, R.id.searchGraph);
-        ((EditText) host.findViewById(R.id.searchAutoCompleteEditText)).setText("vitamin c");
+        ((EditText) AppStart.find(host, R.id.searchAutoCompleteEditText)).setText("vitamin c");
         Thread.sleep(1000); // the field's 750 ms debounce runs on Rx's clock
         AppStart.settle();
         BadgeDrawable badge = ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).getOrCreateBadge(R.id.cartGraph);
         assertTrue(!badge.isVisible() || badge.getNumber() == 0);
 
         RecyclerView results = (RecyclerView) AppStart.find(host, R.id.recyclerView);
+        AppStart.until(() -> results.findViewHolderForAdapterPosition(0) != null); // the index's answer
         assertEquals(1, results.getAdapter().getItemCount());
         String screen = AppStart.describe(host); // the row shows its name and its price after discount
         ProductAdapter.ViewHolder row = (ProductAdapter.ViewHolder) results.findViewHolderForAdapterPosition(0);
@@ -52,6 +53,7 @@ public class AddFromListTest {
         assertTrue(add.getText() + " " + add.getWidth(), add.getText().toString().equals("Add to cart") && add.getWidth() > 0);
         add.performClick();
         AppStart.settle();
+        AppStart.until(() -> badge.getNumber() > 0);
         assertEquals(Map.of(3, 1), api.server.cart(api.server.users().get(0)));
         assertTrue(badge.isVisible());
         assertEquals(1, badge.getNumber());
@@ -64,6 +66,7 @@ public class AddFromListTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = AppStart.launch(AppStart.launcherIntent());
         RecyclerView section = (RecyclerView) AppStart.find(home, R.id.dynamic_section_recyclerView); // Winter Offers: products 2, 3, 4
+        AppStart.until(() -> section.findViewHolderForAdapterPosition(0) != null);
         section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();
         AppStart.settle();
         assertEquals(Map.of(2, 1), api.server.cart(api.server.users().get(0)));

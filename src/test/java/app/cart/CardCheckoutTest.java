@@ -51,6 +51,7 @@ public class CardCheckoutTest {
         new Shopper(api.server, phone).add(1, 2);
         Activity host = Shopper.openCart();
         AppStart.click(host, R.id.confirmButton);
+        AppStart.until(() -> host.findViewById(R.id.list) != null && ((ViewGroup) host.findViewById(R.id.list)).getChildCount() > 0); // the checkout screen and its question's answers
         ((ViewGroup) host.findViewById(R.id.list)).getChildAt(0).performClick();
         List<View> payWith = Shopper.views(host.getWindow().getDecorView(), v -> v instanceof AppCompatRadioButton);
         payWith.get(1).performClick(); // "Credit card", one tap from the screen as it opens

@@ -55,6 +55,7 @@ public class CartTest {
         AppStart.click(host, R.id.twoText);
         Fragment cart = ((FragmentActivity) host).getSupportFragmentManager().findFragmentById(R.id.nav_host_host)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+        AppStart.until(() -> cart.getChildFragmentManager().findFragmentByTag(SelteTorBottomSheet.class.getName()) != null);
         DialogFragment sheet = (DialogFragment) cart.getChildFragmentManager().findFragmentByTag(SelteTorBottomSheet.class.getName());
         assertTrue(AppStart.describe(host), sheet != null && sheet.getDialog().isShowing());
     }

@@ -77,6 +77,7 @@ public class CashCheckoutTest {
     /** Checks out from the cart, answers the checkout question and places the order by cash. */
     private static Activity checkout(Activity host) throws InterruptedException {
         AppStart.click(host, R.id.confirmButton);
+        AppStart.until(() -> host.findViewById(R.id.list) != null && ((ViewGroup) host.findViewById(R.id.list)).getChildCount() > 0); // the checkout screen and its question's answers
         ((ViewGroup) host.findViewById(R.id.list)).getChildAt(0).performClick();
         return Shopper.tap(host, R.id.makeOrderButton);
     }

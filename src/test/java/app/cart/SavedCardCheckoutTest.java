@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import com.google.gson.JsonObject;
@@ -31,8 +32,10 @@ public class SavedCardCheckoutTest {
         JsonObject second = api.server.addSavedCard(user, "MASTERCARD", "5555");
         Activity host = Shopper.openCart();
         AppStart.click(host, R.id.confirmButton);
+        AppStart.until(() -> host.findViewById(R.id.list) != null && ((ViewGroup) host.findViewById(R.id.list)).getChildCount() > 0); // the checkout screen and its question's answers
         ((ViewGroup) host.findViewById(R.id.list)).getChildAt(0).performClick(); // answers the checkout question
         List<View> payWith = Shopper.views(host.getWindow().getDecorView(), v -> v instanceof AppCompatRadioButton);
+        AppStart.until(() -> ((RecyclerView) host.findViewById(R.id.savedCardRecyclerView)).getAdapter().getItemCount() > 0); // the saved cards have come: online payment lists them only then
         payWith.get(1).performClick(); // online payment
         AppStart.settle();
         List<View> titles = Shopper.views(host.findViewById(R.id.savedCardRecyclerView), v -> v.getId() == R.id.titleView);

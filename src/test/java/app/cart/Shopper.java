@@ -56,8 +56,9 @@ public final class Shopper {
     /** Starts the app and opens the cart tab of the bottom navigation. */
     static Activity openCart() {
         Activity host = AppStart.launch(AppStart.launcherIntent());
-        ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.cartGraph);
+        ((BottomNavigationView) AppStart.find(host, R.id.bottom_nav)).setSelectedItemId(R.id.cartGraph);
         AppStart.settle();
+        AppStart.until(() -> host.findViewById(R.id.confirmButton) != null && host.findViewById(R.id.confirmButton).hasOnClickListeners()); // the cart has come: its binding wires the checkout button
         return host;
     }
 
@@ -72,7 +73,7 @@ public final class Shopper {
 
     /** Clicks the view, then follows the activity the app starts after its round trip. */
     static Activity tap(Activity current, int id) throws InterruptedException {
-        current.findViewById(id).performClick();
+        AppStart.find(current, id).performClick();
         return next(current);
     }
 

@@ -54,8 +54,10 @@ public class BrandTest {
         AppStart.prefs().edit().putString("app_locale", "en").commit();
         Activity shown = AppStart.launch(AppStart.launcherIntent());
         RecyclerView tiles = (RecyclerView) AppStart.find(shown, R.id.brandsRecycler);
+        AppStart.until(() -> tiles.findViewHolderForAdapterPosition(0) != null);
         tiles.findViewHolderForAdapterPosition(0).itemView.performClick(); // Panadol
         AppStart.settle();
+        AppStart.until(() -> shown.findViewById(R.id.productsRecyclerView) != null && ((RecyclerView) shown.findViewById(R.id.productsRecyclerView)).getChildCount() > 0); // the brand's products arrive
         String screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("BrandProductsFragment"));
         assertEquals(2, ((RecyclerView) shown.findViewById(R.id.productsRecyclerView)).getChildCount());

@@ -51,16 +51,20 @@ public class CategoryTest {
         AppStart.prefs().edit().putString("app_locale", "en").commit();
         Activity shown = AppStart.launch(AppStart.launcherIntent());
         RecyclerView tiles = (RecyclerView) AppStart.find(shown, R.id.categoriesRecycler);
+        AppStart.until(() -> tiles.findViewHolderForAdapterPosition(2) != null);
         tiles.findViewHolderForAdapterPosition(2).itemView.performClick(); // Skin Care
         AppStart.settle();
+        AppStart.until(() -> shown.findViewById(R.id.productsRecyclerView) != null && ((RecyclerView) shown.findViewById(R.id.productsRecyclerView)).getChildCount() > 0); // the category's products arrive
         RecyclerView products = shown.findViewById(R.id.productsRecyclerView);
         assertEquals(2, products.getChildCount());
         String screen = AppStart.describe(shown);
         for (String text : List.of("Hydrating Face Cream 50ml", "240.0", "Sunscreen SPF 50", "310.0"))
             assertTrue(text + " in " + screen, screen.contains(text));
 
+        AppStart.until(() -> ((RecyclerView) shown.findViewById(R.id.tabLayout)).findViewHolderForAdapterPosition(1) != null); // the sub-category tabs arrive
         ((RecyclerView) shown.findViewById(R.id.tabLayout)).findViewHolderForAdapterPosition(1).itemView.performClick(); // Moisturizers
         AppStart.settle();
+        AppStart.until(() -> products.getChildCount() == 1); // the sub-category's products arrive
         screen = AppStart.describe(shown);
         assertEquals(screen, 1, products.getChildCount());
         assertTrue(screen, screen.contains("Hydrating Face Cream 50ml") && !screen.contains("Sunscreen SPF 50"));

@@ -40,8 +40,10 @@ public class OfferLandingTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity host = AppStart.launch(AppStart.launcherIntent());
         RecyclerView offers = (RecyclerView) AppStart.find(host, R.id.offersRecycler);
+        AppStart.until(() -> offers.findViewHolderForAdapterPosition(0) != null);
         offers.findViewHolderForAdapterPosition(0).itemView.performClick(); // Winter Offers
         AppStart.settle();
+        AppStart.until(() -> host.findViewById(R.id.recyclerView) != null && ((RecyclerView) host.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1) != null); // the offer's products arrive
         String screen = AppStart.describe(host);
         assertTrue(screen, screen.contains("OfferDetailsFragment") && screen.contains("Up to 20% off") && !screen.contains("No products found"));
 

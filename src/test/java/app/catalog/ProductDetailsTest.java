@@ -72,6 +72,7 @@ public class ProductDetailsTest {
         Activity shown = open("sunscreen-spf-50");
         details(shown).pagerLayout.performClick();
         AppStart.settle();
+        AppStart.until(() -> AppStart.describe(shown).contains("You will be notified"));
         ApiServer.User user = api.server.user(PHONE);
         assertEquals(Set.of(6), api.server.stockNotifications(user));
         String screen = AppStart.describe(shown);
@@ -102,6 +103,8 @@ public class ProductDetailsTest {
         for (int tries = 0; tries < 40 && row(shown, "Wishlist") == null; tries++) AppStart.settle();
         row(shown, "Wishlist").performClick();
         AppStart.settle();
+        for (int tries = 0; tries < 40 && (shown.findViewById(R.id.productsRecyclerView) == null
+                || ((RecyclerView) shown.findViewById(R.id.productsRecyclerView)).getChildCount() == 0); tries++) AppStart.settle(); // the wishlist arrives
         String screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("WishListFragment") && !screen.contains("Your wishlist is empty"));
         List<String> slugs = new ArrayList<>();
@@ -112,6 +115,7 @@ public class ProductDetailsTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favoriteIcon).performClick();
         AppStart.settle();
+        AppStart.until(() -> list.getChildCount() == 1);
         assertEquals(Set.of(3), api.server.favorites(api.server.user(PHONE)));
         assertEquals(1, list.getChildCount());
     }
@@ -125,6 +129,7 @@ public class ProductDetailsTest {
         ProductDetailsBinding6 details = details(shown);
         details.addButton.performClick();
         AppStart.settle();
+        AppStart.until(() -> details.favoriteIcon.getDrawable() != null);
         assertTrue("the minus shows", details.favoriteIcon.getDrawable() != null); // the binding wires minButton as favoriteIcon
         details.shareIcon.performClick(); // the binding wires the plus button as shareIcon
         AppStart.settle();
@@ -163,6 +168,7 @@ public class ProductDetailsTest {
         for (int i = 0; i < photos.getChildCount(); i++) // the page in sight, the second photo
             if (photos.getChildAt(i).getLeft() == photos.getWidth()) photos.getChildAt(i).findViewById(R.id.image).performClick();
         AppStart.settle();
+        AppStart.until(() -> find(((FragmentActivity) shown).getSupportFragmentManager().getFragments(), ImagePreviewSheet.class) != null);
         Fragment sheet = find(((FragmentActivity) shown).getSupportFragmentManager().getFragments(), ImagePreviewSheet.class);
         ViewPager2 preview = sheet.requireView().findViewById(R.id.viewPager);
         assertEquals(3, preview.getAdapter().getItemCount());

@@ -52,9 +52,10 @@ public class SearchTest {
         // Past the first session of this launch (SplashA marks it; the search tab sends a first session home).
         AppStart.awaitPrefs((scope, done) -> UserPrefs.INSTANCE.setFirstSession(home, false, done));
         Activity host = AppStart.click(home, R.id.searchGraph);
-        ((EditText) host.findViewById(R.id.searchAutoCompleteEditText)).setText(word);
+        ((EditText) AppStart.find(host, R.id.searchAutoCompleteEditText)).setText(word);
         Thread.sleep(1000); // the field's 750 ms debounce runs on Rx's clock
         AppStart.settle();
+        AppStart.until(() -> AppStart.describe(host).contains("SearchResultsF"));
         String screen = AppStart.describe(host);
         assertTrue(screen, screen.contains("SearchResultsF"));
         return host;
@@ -63,6 +64,7 @@ public class SearchTest {
     @Test
     public void aWordTwoProductsContainListsThoseTwo() throws InterruptedException {
         Activity host = search("vitamin");
+        AppStart.until(() -> ((RecyclerView) host.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0); // the index's answer
         RecyclerView results = host.findViewById(R.id.recyclerView);
         assertEquals(2, results.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, results.getVisibility());
@@ -75,6 +77,7 @@ public class SearchTest {
     @Test
     public void aWordNoProductContainsShowsTheEmptyState() throws InterruptedException {
         Activity host = search("zzzzq");
+        AppStart.until(() -> ((EditText) host.findViewById(R.id.noteEditText)).getText().length() > 0); // the index's empty answer
         assertEquals(0, ((RecyclerView) host.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, host.findViewById(R.id.scrollHeader).getVisibility());
         assertEquals("zzzzq", ((EditText) host.findViewById(R.id.noteEditText)).getText().toString());
@@ -83,26 +86,31 @@ public class SearchTest {
     @Test
     public void aSortAndABrandFilterChangeTheList() throws InterruptedException {
         Activity host = search("care"); // the two skin-care products and the baby-care one
+        AppStart.until(() -> ((RecyclerView) host.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0); // the index's answer
         assertEquals(List.of("hydrating-face-cream-50ml", "sunscreen-spf-50", "baby-diapers-size-3"), slugs(host));
 
         AppStart.click(host, R.id.sort_btn);
+        AppStart.until(() -> AppStart.describe(host).contains("SortBottomSheet"));
         SortBottomSheet sort = fragment(host, SortBottomSheet.class);
         clickText((ViewGroup) sort.requireView(), host.getString(R.string.sort_price_high_to_low));
-        AppStart.settle();
+        AppStart.until(() -> slugs(host).indexOf("baby-diapers-size-3") == 0); // the index's sorted answer
         assertEquals(List.of("baby-diapers-size-3", "sunscreen-spf-50", "hydrating-face-cream-50ml"), slugs(host));
 
         AppStart.click(host, R.id.filter_btn);
+        AppStart.until(() -> AppStart.describe(host).contains("SearchFilterScreen"));
         ButtonsRecyclerBinding filter = (ButtonsRecyclerBinding) fragment(host, SearchFilterScreen.class).getBinding();
+        AppStart.until(() -> filter.firstList.getAdapter() != null && filter.firstList.getAdapter().getItemCount() > 0);
         SearchFilterAdapter groups = (SearchFilterAdapter) filter.firstList.getAdapter();
         for (int i = 0; i < groups.getItemCount(); i++)
             if (groups.getItems().get(i).getMeilisearchKey().startsWith("brands.")) filter.firstList.findViewHolderForAdapterPosition(i).itemView.performClick();
         AppStart.settle();
+        AppStart.until(() -> filter.thirdList.getAdapter() != null && filter.thirdList.getAdapter().getItemCount() > 0);
         FilterOptionAdapter brands = (FilterOptionAdapter) filter.thirdList.getAdapter();
         assertEquals(2, brands.getItemCount()); // DermaSoft 2, BabyJoy 1
         assertEquals(2, (int) brands.getItems().get(0).getCount());
         ((FilterOptionViewHolder) filter.thirdList.findViewHolderForAdapterPosition(0)).getBinding().clearButton.performClick();
         filter.primaryButton.performClick();
-        AppStart.settle();
+        AppStart.until(() -> slugs(host).size() == 2); // the index's filtered answer
         assertEquals(List.of("sunscreen-spf-50", "hydrating-face-cream-50ml"), slugs(host));
     }
 

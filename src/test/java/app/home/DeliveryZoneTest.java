@@ -122,6 +122,7 @@ public class DeliveryZoneTest {
         Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         home.findViewById(R.id.guidelineImages).performClick();
         AppStart.settle();
+        AppStart.until(() -> AppStart.describe(home).contains("HomeAddressesSheet"));
         DialogFragment sheet = null;
         for (Fragment host : ((FragmentActivity) home).getSupportFragmentManager().getFragments())
             for (Fragment f : host.getChildFragmentManager().getFragments())
@@ -133,7 +134,7 @@ public class DeliveryZoneTest {
         rows.layout(0, 0, 1000, 2000);
         rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.performClick();   // the map row
         Activity map = AppStart.follow(home);
-        EditText search = map.findViewById(R.id.places_autocomplete_search_input);
+        EditText search = (EditText) AppStart.find(map, R.id.places_autocomplete_search_input);
         search.setText("Abbas El Akkad");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppStart.until(() -> ((TextView) map.findViewById(R.id.titleView)).getText().length() > 0);

@@ -47,6 +47,7 @@ public class HomeFeedTest {
         assertEquals(Integer.valueOf(1), api.server.clicks().get("promotions:1"));
         promo.binding.confirmButton.performClick();
         AppStart.settle();
+        AppStart.until(() -> AppStart.describe(shown).contains("ReminderContainer"));
         assertEquals(Integer.valueOf(1), api.server.clicks().get("click:1"));
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("ReminderContainer"));
     }
@@ -57,6 +58,7 @@ public class HomeFeedTest {
         AppStart.prefs().edit().putString("app_locale", "en").commit();
         Activity shown = AppStart.launch(AppStart.launcherIntent());
         AppStart.click(shown, R.id.brandsShowAll);
+        AppStart.until(() -> AppStart.describe(shown).contains("PharmaGen")); // the brands arrive
         String screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("BrandsF") && screen.contains("DermaSoft") && screen.contains("PharmaGen"));
     }
