@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import stubs.api.ApiServer;
 
 /** My orders and a store order's details (issue 15, J25): an order placed as the cart places it, opened from an /orders link. */
@@ -51,12 +50,13 @@ public class MyOrdersTest {
         ApiServer.Order order = placeOrder("1000000031", 2, "eg");
         Activity orders = openMyOrders();
         assertEquals(AppStart.describe(orders), OrdersA.class, orders.getClass());
-        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        RecyclerView list = (RecyclerView) AppStart.find(orders, R.id.recyclerView);
+        AppStart.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(AppStart.describe(orders), 1, list.getAdapter().getItemCount());
         assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains(order.number) && !AppStart.describe(orders).contains("No orders yet"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.settle();
+        AppStart.until(() -> AppStart.describe(orders).contains("StoreOrderDetailsF") && AppStart.describe(orders).contains("Panadol Extra 24 Tablets"));
         String details = AppStart.describe(orders);
         assertTrue(details, details.contains("StoreOrderDetailsF"));
         assertTrue(details, details.contains("Panadol Extra 24 Tablets"));
@@ -72,12 +72,13 @@ public class MyOrdersTest {
         Activity orders = openMyOrders();
         // A delivered order not yet rated asks whether it arrived; the sheet reports the delivery.
         Fragment details = openFirstOrder(orders);
+        AppStart.until(() -> order.deliveryConfirmed);
         DialogFragment confirm = (DialogFragment) details.getChildFragmentManager().findFragmentByTag(ConfirmationBottomSheet.class.getName());
         assertNotNull(AppStart.describe(orders), confirm);
         assertTrue(order.deliveryConfirmed);
 
         confirm.requireView().findViewById(R.id.btnReceived).performClick();
-        AppStart.settle();
+        AppStart.until(() -> details.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TorsaRelDialog && f.getView() != null));
         DialogFragment rate = (DialogFragment) details.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TorsaRelDialog).findFirst().orElseThrow();
         ((RatingBar) rate.requireView().findViewById(R.id.ratingBar)).setRating(4);
@@ -96,9 +97,10 @@ public class MyOrdersTest {
         Activity orders = openMyOrders();
         Fragment details = openFirstOrder(orders);
         RecyclerView shipments = details.requireView().findViewById(R.id.shipmentsRecycler);
+        AppStart.until(() -> shipments.findViewHolderForAdapterPosition(0) != null);
         OrderShipmentItemBinding shipment = DataBindingUtil.getBinding(shipments.findViewHolderForAdapterPosition(0).itemView);
         shipment.header.divider.performClick();
-        AppStart.settle();
+        AppStart.until(() -> details.getChildFragmentManager().findFragmentByTag(TorsaRelDialog.class.getName()) != null);
         DialogFragment rate = (DialogFragment) details.getChildFragmentManager().findFragmentByTag(TorsaRelDialog.class.getName());
         assertNotNull(AppStart.describe(orders), rate);
         ((RatingBar) rate.requireView().findViewById(R.id.ratingBar)).setRating(5);
@@ -113,9 +115,9 @@ public class MyOrdersTest {
         ApiServer.Order order = placeMonthlyOrder("1000000035");
         api.server.setOrderStatus(order.id, 4);
         Activity orders = openMyOrders();
-        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        firstRow(orders).performClick();
         // Delivered and not rated, it is among the pending orders: its sheet asks and reports the delivery.
-        AppStart.until(() -> order.deliveryConfirmed);
+        AppStart.until(() -> order.deliveryConfirmed && AppStart.describe(orders).contains("Insulin pens"));
         String details = AppStart.describe(orders);
         assertTrue(details, details.contains("PelreVoOrderDetailsFragment") && details.contains("Insulin pens"));
         assertTrue(details, order.deliveryConfirmed);
@@ -135,13 +137,13 @@ public class MyOrdersTest {
                 .getAsJsonObject("data").get("id").getAsString();
         call("hyperpay/mobile/callback", token, "{\"id\":\"" + checkout + "\"}");
         Activity orders = openMyOrders();
-        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        firstRow(orders).performClick();
         AppStart.settle();
 
-        orders.findViewById(R.id.btnPay).performClick();
+        AppStart.find(orders, R.id.btnPay).performClick();
         AppStart.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancelShipment).performClick();
-        AppStart.settle();
+        AppStart.findInDialog(R.id.tvCancelShipment).performClick();
+        AppStart.until(() -> AppStart.describe(orders).contains("Canceled"));
         assertEquals(5, order.status);
         // The details are fetched again and show the cancel reason.
         assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains("Canceled"));
@@ -153,7 +155,7 @@ public class MyOrdersTest {
         call("cart", token, "{\"product_id\":1,\"quantity\":1}");
         call("v1/store-orders/store", token, "{\"payment_type\":1}");
         Activity home = AppStart.launch(AppStart.launcherIntent());
-        View banner = home.findViewById(R.id.imageText);
+        View banner = AppStart.find(home, R.id.imageText);
         AppStart.until(banner::isShown);
         // It names the card order only: the cash order needs no payment.
         assertEquals(AppStart.describe(home), "Your order " + order.number + " needs payment",
@@ -235,9 +237,16 @@ public class MyOrdersTest {
 
     /** Taps the list's first order and returns the details screen it opens. */
     private static Fragment openFirstOrder(Activity orders) {
-        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.settle();
+        firstRow(orders).performClick();
+        AppStart.until(() -> AppStart.describe(orders).contains("StoreOrderDetailsF"));
         return ((FragmentActivity) orders).getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The list's first order, once the answer of the stand-in has filled the list. */
+    private static View firstRow(Activity orders) {
+        RecyclerView list = (RecyclerView) AppStart.find(orders, R.id.recyclerView);
+        AppStart.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 }

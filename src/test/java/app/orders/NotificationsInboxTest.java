@@ -45,7 +45,7 @@ public class NotificationsInboxTest {
                 .findFragmentById(R.id.nav_host_host)).getNavController();
         nav.navigate(R.id.dest_notifications);
         AppStart.settle();
-        assertEquals(AppStart.describe(host), View.VISIBLE, host.findViewById(R.id.emptyView).getVisibility());
+        assertEquals(AppStart.describe(host), View.VISIBLE, AppStart.find(host, R.id.emptyView).getVisibility());
 
         Bundle push = new Bundle();
         push.putString("gcm.notification.title", "Order shipped");
@@ -56,7 +56,8 @@ public class NotificationsInboxTest {
         nav.navigateUp();
         nav.navigate(R.id.dest_notifications);
         AppStart.settle();
-        RecyclerView list = host.findViewById(R.id.recyclerView);
+        RecyclerView list = (RecyclerView) AppStart.find(host, R.id.recyclerView);
+        AppStart.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(AppStart.describe(host), 1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, host.findViewById(R.id.emptyView).getVisibility());
         assertTrue(AppStart.describe(host), !AppStart.describe(host).contains("No notifications yet"));

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import stubs.api.ApiServer;
 
 /** Issue 15 (J25): a prescription (one-time) order in My orders, and its details with its photos, note and status. */
@@ -45,12 +44,13 @@ public class OneTimeOrderTest {
         AppStart.launch(AppStart.launcherIntent());
         Activity orders = AppStart.follow(AppStart.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://pharmacy.example/profile/orders"),
                 RuntimeEnvironment.getApplication(), HostA.class)));
-        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        RecyclerView list = (RecyclerView) AppStart.find(orders, R.id.recyclerView);
+        AppStart.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(AppStart.describe(orders), 1, list.getAdapter().getItemCount());
         assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains(order.number));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.settle();
+        AppStart.until(() -> AppStart.describe(orders).contains("OneTimeOrderDetailsF") && AppStart.describe(orders).contains("Panadol 500, two boxes"));
         String details = AppStart.describe(orders);
         assertTrue(details, details.contains("OneTimeOrderDetailsF"));
         assertTrue(details, details.contains("Panadol 500, two boxes"));
@@ -66,7 +66,7 @@ public class OneTimeOrderTest {
         api.server.setOrderStatus(order.id, 4);
         ((FragmentActivity) orders).getOnBackPressedDispatcher().onBackPressed();
         AppStart.settle();
-        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        firstRow(orders).performClick();
         AppStart.until(() -> order.deliveryConfirmed);
         assertTrue(AppStart.describe(orders), order.deliveryConfirmed);
 
@@ -74,7 +74,7 @@ public class OneTimeOrderTest {
         Fragment screen = ((FragmentActivity) orders).getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         ((OneTimeOrderBinding) DataBindingUtil.getBinding(screen.requireView())).searchHeader.divider.performClick();
-        AppStart.settle();
+        AppStart.until(() -> screen.getChildFragmentManager().findFragmentByTag(TorsaRelDialog.class.getName()) != null);
         DialogFragment rate = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag(TorsaRelDialog.class.getName());
         ((RatingBar) rate.requireView().findViewById(R.id.ratingBar)).setRating(4);
         ((EditText) rate.requireView().findViewById(R.id.etComments)).setText("Fast delivery");
@@ -96,12 +96,12 @@ public class OneTimeOrderTest {
         AppStart.launch(AppStart.launcherIntent());
         Activity orders = AppStart.follow(AppStart.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://pharmacy.example/profile/orders"),
                 RuntimeEnvironment.getApplication(), HostA.class)));
-        ((RecyclerView) orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        firstRow(orders).performClick();
         AppStart.settle();
 
-        orders.findViewById(R.id.btnPay).performClick();
+        AppStart.find(orders, R.id.btnPay).performClick();
         AppStart.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancelShipment).performClick();
+        AppStart.findInDialog(R.id.tvCancelShipment).performClick();
         // The details are fetched again and show the cancel reason.
         AppStart.until(() -> AppStart.describe(orders).contains("Canceled"));
         assertEquals(5, order.status);
@@ -133,6 +133,13 @@ public class OneTimeOrderTest {
                 .putString("user_key", user.toString()).putString("token_key", token).putBoolean("is_session_active_key", true).commit();
         app.ui.extensions.ImageViewExtensionsKt.getRemoteConfig().putString("country_iso_key", country);
         return api.server.orders().get(0);
+    }
+
+    /** The list's first order, once the answer of the stand-in has filled the list. */
+    private static android.view.View firstRow(Activity orders) {
+        RecyclerView list = (RecyclerView) AppStart.find(orders, R.id.recyclerView);
+        AppStart.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private JsonObject call(String path, String token, String type, String payload) {

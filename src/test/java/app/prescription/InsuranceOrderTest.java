@@ -36,7 +36,7 @@ public class InsuranceOrderTest {
         Intent link = new Intent(RuntimeEnvironment.getApplication(), InsuranceA.class)
                 .putExtra("DEEP_LINK_KEY", Uri.parse("https://app.example/insurance"));
         Activity host = AppStart.launch(link);
-        BottomNavigationView tabs = host.findViewById(R.id.bottom_nav);
+        BottomNavigationView tabs = (BottomNavigationView) AppStart.find(host, R.id.bottom_nav);
         tabs.setSelectedItemId(R.id.insuranceFragment);
         Patient.until(() -> AppStart.describe(host).contains("InsuranceFragment"));
 

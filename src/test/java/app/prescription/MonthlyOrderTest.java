@@ -22,6 +22,7 @@ public class MonthlyOrderTest {
     public void theMonthlyUploadShowsItsBenefitsAndPlacesAnOrder() throws Exception {
         new Patient(api.server, "1000000024");
         FragmentActivity host = Patient.openInHost(R.id.monthlyFragment);
+        AppStart.until(() -> AppStart.describe(host).contains("Lower prices") && AppStart.describe(host).contains("Main Pharmacy"));
         String screen = AppStart.describe(host);
         assertTrue(screen, screen.contains("Lower prices") && screen.contains("Main Pharmacy"));
         Patient.pickPhotos(host, R.id.rescan_layout, 2);

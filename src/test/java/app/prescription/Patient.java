@@ -81,7 +81,7 @@ final class Patient {
 
     /** Taps the view that opens CameraA, picks the photos in its gallery (the picker's result supplied) and confirms. */
     static void pickPhotos(Activity host, int viewId, int count) throws Exception {
-        host.findViewById(viewId).performClick();
+        AppStart.find(host, viewId).performClick();
         until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent toCamera = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CameraA camera = Robolectric.buildActivity(CameraA.class, toCamera).setup().get();
@@ -109,6 +109,7 @@ final class Patient {
     /** Picks an answer of the checkout's question. The answers' list may lie below the fold of the checkout's scroll
      *  view, so it is given room to lay its rows out first. */
     static void answer(Activity checkout, int index) {
+        AppStart.until(() -> answers(checkout.getWindow().getDecorView()) != null && answers(checkout.getWindow().getDecorView()).getAdapter().getItemCount() > index);
         RecyclerView list = answers(checkout.getWindow().getDecorView());
         if (list == null) throw new AssertionError("no answers' list on " + AppStart.describe(checkout));
         int exactly = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY);

@@ -29,6 +29,7 @@ public class PrescriptionOrderTest {
         Intent shortcut = new Intent("app.com.dorleza_PRESCRIPTION").setClassName(RuntimeEnvironment.getApplication(), SplashA.class.getName());
         Robolectric.buildActivity(SplashA.class, shortcut).create();
         Activity host = AppStart.follow(null);
+        AppStart.until(() -> AppStart.describe(host).contains("PrescriptionFragment"));
         assertTrue(AppStart.describe(host), AppStart.describe(host).contains("PrescriptionFragment"));
         return host;
     }
@@ -39,8 +40,9 @@ public class PrescriptionOrderTest {
         Activity host = AppStart.launch(AppStart.launcherIntent());
         AppStart.find(host, R.id.cameraButton);
         Patient.pickPhotos(host, R.id.cameraButton, 2); // the tile's camera option opens the upload screen, which opens the camera
-        ((EditText) host.findViewById(R.id.note_edit_text)).setText("Panadol 500, two boxes");
+        ((EditText) AppStart.find(host, R.id.note_edit_text)).setText("Panadol 500, two boxes");
         Activity checkout = Patient.clickThrough(host, R.id.next_btn);
+        AppStart.until(() -> AppStart.describe(checkout).contains("Tahrir St 1"));
         assertTrue(AppStart.describe(checkout), AppStart.describe(checkout).contains("Tahrir St 1"));
         Patient.answer(checkout, 0);
         Activity done = Patient.clickThrough(checkout, R.id.makeOrderButton);

@@ -13,6 +13,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import stubs.api.ApiServer;
 
 /** Issue 14 (J23): a Wasfaty e-prescription (national id, phone, reference number, photo) becomes a one-time order. */
@@ -43,8 +45,13 @@ public class WasfatyOrderTest {
         assertEquals(1, order.images);
 
         // The success screen's button opens the order's details, with its Wasfaty section (HostA, which takes the
-        // order's link, first asks for the notification permission, where follow() stops).
-        String details = AppStart.describe(AppStart.follow(AppStart.click(done, R.id.viewOrderButton)));
+        // order's link, first asks for the notification permission, where follow() stops; it follows the link once its
+        // start-up work is done, which can outlast one settle).
+        Activity linkHost = AppStart.click(done, R.id.viewOrderButton);
+        AppStart.until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity orders = AppStart.follow(linkHost);
+        AppStart.until(() -> AppStart.describe(orders).contains("WSF-77"));
+        String details = AppStart.describe(orders);
         assertTrue(details, details.contains("OneTimeOrderDetailsF") && details.contains("1012345678") && details.contains("WSF-77"));
     }
 }

@@ -34,6 +34,8 @@ public class PrimeRedeemTest {
         Activity shown = Plus.open("https://pharmacy.example/waffar-plus");
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("ServicesF"));
         shown = clickItem(shown, R.id.servicesList, 1);
+        Activity services = shown;
+        AppStart.until(() -> AppStart.describe(services).contains("Home blood test"));
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("Home blood test"));
         shown = clickItem(shown, R.id.productsRecyclerView, 0);
         assertEquals("com.dorleza.customers.ui.features.prime.servicedetails.ServiceDetailsA", shown.getClass().getName());
@@ -43,7 +45,7 @@ public class PrimeRedeemTest {
         shown = AppStart.click(shown, R.id.areaSelection);
         shown = clickItem(shown, R.id.locationsRecyclerView, 1, 1);
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("SubServiceRedeemF"));
-        assertEquals("Zamalek", ((EditText) shown.findViewById(R.id.areaSelection)).getText().toString());
+        assertEquals("Zamalek", ((EditText) AppStart.find(shown, R.id.areaSelection)).getText().toString());
         ((EditText) shown.findViewById(R.id.serviceTestEditText)).setText("CBC");
         shown.findViewById(R.id.selectedDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -65,6 +67,7 @@ public class PrimeRedeemTest {
         AppStart.until(() -> ((android.widget.TextView) screen.findViewById(R.id.selectedImage)).getText().toString().endsWith(".jpg"));
 
         shown = AppStart.click(shown, R.id.doneBtn);
+        AppStart.until(() -> AppStart.describe(screen).contains("RedeemSuccessDialog"));
         List<JsonObject> held = api.server.serviceRedemptions();
         assertEquals(1, held.size());
         assertEquals("2030-01-15", held.get(0).get("service_date").getAsString());
@@ -94,7 +97,8 @@ public class PrimeRedeemTest {
 
     /** Clicks a list row (or its child at childIndex, from 1) as laid out on a phone's screen. */
     static Activity clickItem(Activity shown, int listId, int position, int childIndex) {
-        RecyclerView list = shown.findViewById(listId);
+        RecyclerView list = (RecyclerView) AppStart.find(shown, listId);
+        AppStart.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(1080 | 0x40000000, 1920 | 0x40000000);
         list.layout(0, 0, 1080, 1920);
         android.view.View row = list.findViewHolderForAdapterPosition(position).itemView;

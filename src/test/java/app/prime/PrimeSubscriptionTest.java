@@ -32,6 +32,8 @@ public class PrimeSubscriptionTest {
         Activity shown = Plus.open("https://pharmacy.example/waffar-plus");
         assertEquals(AppStart.describe(shown), "com.dorleza.customers.ui.features.prime.PrimeA", shown.getClass().getName());
         shown = AppStart.click(shown, R.id.subscribeButton);
+        Activity prime = shown;
+        AppStart.until(() -> AppStart.describe(prime).contains("Individual Plus"));
         String screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("PlanDetailsF") && screen.contains("Individual Plus")
                 && screen.contains(shown.getString(R.string.label_apply_your_promo_code)) && !screen.contains(shown.getString(R.string.label_remove)));
@@ -41,11 +43,11 @@ public class PrimeSubscriptionTest {
         View sheet = dialog(shown, "PromoCodeDialog").requireView();
         ((EditText) sheet.findViewById(R.id.promoEditText)).setText("NOPE");
         sheet.findViewById(R.id.applyButton).performClick();
-        AppStart.settle();
+        AppStart.until(() -> ((TextView) sheet.findViewById(R.id.invalid_msg)).getText().length() > 0);
         assertEquals("The promo code is invalid.", ((TextView) sheet.findViewById(R.id.invalid_msg)).getText().toString());
         ((EditText) sheet.findViewById(R.id.promoEditText)).setText("PLUS20");
         sheet.findViewById(R.id.applyButton).performClick();
-        AppStart.settle();
+        AppStart.until(() -> !prime.getString(R.string.label_apply_your_promo_code).equals(((TextView) prime.findViewById(R.id.redeemProductText)).getText().toString()));
         assertEquals("PLUS20", ((TextView) shown.findViewById(R.id.redeemProductText)).getText().toString());
         // removing it puts the plan's own offer back
         shown.findViewById(R.id.removePromo).performClick();
@@ -77,6 +79,7 @@ public class PrimeSubscriptionTest {
     }
 
     static DialogFragment dialog(Activity activity, String name) {
+        AppStart.until(() -> dialog(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), name) != null);
         DialogFragment found = dialog(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), name);
         if (found == null) throw new AssertionError("no " + name + " on " + AppStart.describe(activity));
         return found;

@@ -31,29 +31,35 @@ public class WalletTest {
         Activity shown = AppStart.launch(AppStart.launcherIntent());
         Activity host = AppStart.click(shown, R.id.accountGraph);
         shown = openWallet(host);
+        Activity wallet = shown;
+        AppStart.until(() -> AppStart.describe(wallet).contains("10.0") && AppStart.describe(wallet).contains("Credit added"));
         String screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("WalletTransactionsF") && screen.contains("10.0") && screen.contains("Credit added")
                 && !screen.contains(shown.getString(R.string.label_no_transactions)));
 
         shown = AppStart.click(shown, R.id.addCredit);
         shown = AppStart.click(shown, R.id.vodafonePoints);
-        ((EditText) shown.findViewById(R.id.promoCode)).setText("VF-0000");
+        ((EditText) AppStart.find(shown, R.id.promoCode)).setText("VF-0000");
         shown = AppStart.click(shown, R.id.applyButton);
+        AppStart.until(() -> AppStart.describe(wallet).contains("The voucher code is invalid."));
         screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("The voucher code is invalid."));
 
         ((EditText) shown.findViewById(R.id.promoCode)).setText("VF-5000");
         shown = AppStart.click(shown, R.id.applyButton);
+        AppStart.until(() -> AppStart.describe(wallet).contains("CouponCongratulationF"));
         assertEquals(60.0, api.server.user(PHONE).wallet, 0.001);
         screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("CouponCongratulationF"));
-        screen = AppStart.describe(AppStart.click(shown, R.id.backToWallet));
+        AppStart.click(shown, R.id.backToWallet);
+        AppStart.until(() -> AppStart.describe(wallet).contains("WalletTransactionsF") && AppStart.describe(wallet).contains("60.0") && AppStart.describe(wallet).contains("50"));
+        screen = AppStart.describe(wallet);
         assertTrue(screen, screen.contains("WalletTransactionsF") && screen.contains("60.0") && screen.contains("50"));
         // back on the account tab (Android resumes its activity once the wallet closes), its wallet row shows the new balance
         shown.finish();
         ReflectionHelpers.callInstanceMethod(Activity.class, host, "performResume",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        AppStart.settle();
+        AppStart.until(() -> AppStart.describe(host).contains("60.0 "));
         screen = AppStart.describe(host);
         assertTrue(screen, screen.contains("60.0 "));
     }
