@@ -48,6 +48,7 @@ public class AccountScreensTest {
         AccountTest.call(api.server, "POST", "cart?product_id=1&quantity=2", token);
         AccountTest.call(api.server, "POST", "v1/store-orders/store?payment_type=1", token);
         Activity tab = openTab();
+        AppStart.until(() -> AppStart.describe(tab).contains("Version 5.8.2"));
         assertTrue(AppStart.describe(tab), AppStart.describe(tab).contains("Version 5.8.2"));
         ((View) AppStart.find(tab, R.id.tvOrders).getParent()).performClick(); // the word "Orders" takes the section's tap
         Activity orders = AppStart.follow(tab);
@@ -66,7 +67,7 @@ public class AccountScreensTest {
         push.putString("destination", "https://pharmacy.example/orders");
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         ((View) AppStart.find(tab, R.id.tvNotifications).getParent()).performClick(); // the word takes the section's tap
-        AppStart.settle();
+        AppStart.until(() -> AppStart.describe(tab).contains("NotificationsF") && AppStart.describe(tab).contains("Order shipped"));
         String screen = AppStart.describe(tab);
         assertTrue(screen, screen.contains("NotificationsF") && screen.contains("Order shipped"));
     }
@@ -78,6 +79,7 @@ public class AccountScreensTest {
         Activity tab = openTab();
         AppStart.until(() -> tab.findViewById(R.id.descriptionView).isShown());
         Activity health = AppStart.click(tab, R.id.descriptionView);
+        AppStart.until(() -> AppStart.describe(health).contains("82.0"));   // the saved profile, from the stand-in
         String screen = AppStart.describe(health);
         assertEquals(HealthProfileActivity.class, health.getClass());
         assertTrue(screen, screen.contains("82.0") && screen.contains("O+") && screen.contains("Hypertension") && screen.contains("Asthma"));
@@ -104,6 +106,7 @@ public class AccountScreensTest {
         assertTrue(tab.findViewById(R.id.tvNotCompleted).isShown());
         Activity health = AppStart.click(tab, R.id.descriptionView);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(tab);   // as Android pauses it under the profile
+        AppStart.until(() -> ((EditText) health.findViewById(R.id.weightEditText)).length() > 0);   // the stand-in's profile (none: zeros) fills the form first
         ((EditText) health.findViewById(R.id.weightEditText)).setText("70");
         ((EditText) health.findViewById(R.id.heightEditText)).setText("170");
         health.findViewById(R.id.submitButton).performClick();
@@ -122,6 +125,7 @@ public class AccountScreensTest {
         AccountTest.call(api.server, "POST", "user_addresses?title=Home&address=1+Nile+St&latitude=30.05&longitude=31.24", token);
         AccountTest.call(api.server, "POST", "user_addresses?title=Office&address=9+Tahrir+Sq&latitude=30.04&longitude=31.23", token);
         Activity book = row(openTab(), R.string.account_addresses);
+        AppStart.until(() -> AppStart.describe(book).contains("9 Tahrir Sq"));
         String screen = AppStart.describe(book);
         assertEquals(AddressA.class, book.getClass());
         assertTrue(screen, screen.contains("1 Nile St") && screen.contains("9 Tahrir Sq") && screen.contains("Office")
@@ -141,6 +145,7 @@ public class AccountScreensTest {
         Activity cards = row(openTab(), R.string.saved_cards);
         assertEquals(SavedCardActivity.class, cards.getClass());
         RecyclerView list = cards.findViewById(R.id.list);
+        AppStart.until(() -> list.getChildCount() == 2);
         assertEquals(AppStart.describe(cards), 2, list.getChildCount());
         list.getChildAt(0).findViewById(R.id.deleteTextView).performClick();
         AppStart.until(() -> user.cards.size() == 1 && list.getChildCount() == 1);
@@ -154,6 +159,7 @@ public class AccountScreensTest {
         Activity tab = openTab();
         Activity insurance = row(tab, R.string.account_insurance_cards);
         assertEquals(InsuranceA.class, insurance.getClass());
+        AppStart.until(() -> AppStart.describe(insurance).contains("InsuranceCardsListFragment"));
         assertTrue(AppStart.describe(insurance).contains("InsuranceCardsListFragment"));
         insurance.finish();
         assertEquals(NorreLorA.class, row(tab, R.string.account_free_credit).getClass());

@@ -35,17 +35,18 @@ public class AccountTest {
         call(api.server, "POST", "wallet/recharge/vodafone-points?coupon_number=VF-1000", token);
         Activity shown = AppStart.launch(AppStart.launcherIntent());
         shown = AppStart.click(shown, R.id.accountGraph);
+        until(shown, s -> s.contains("10.0 "));   // the balance, from the stand-in
         String screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("AccountProfileFragment") && screen.contains("Omar") && screen.contains("10.0 "));
 
         shown = AppStart.click(shown, R.id.tvViewProfile);
         shown = AppStart.click(shown, R.id.tvEditInfo);
-        ((EditText) shown.findViewById(R.id.firstNameEditText)).setText("Omar Said");
+        ((EditText) AppStart.find(shown, R.id.firstNameEditText)).setText("Omar Said");
         ((EditText) shown.findViewById(R.id.phoneNumberEditText)).setText("1002223335");
         shown = AppStart.click(shown, R.id.saveButton);
         assertEquals("Omar Said", api.server.user(PHONE).name);
         // The new phone goes to the verify screen with the code it was sent; the code changes the phone.
-        ((EditText) shown.findViewById(R.id.messageEditText)).setText(api.server.otp("1002223335"));
+        ((EditText) AppStart.find(shown, R.id.messageEditText)).setText(api.server.otp("1002223335"));
         shown = AppStart.click(shown, R.id.submitButton);
         assertEquals("Omar Said", api.server.user("1002223335").name);
 
@@ -53,6 +54,7 @@ public class AccountTest {
         AppStart.settle();
         shown = AppStart.click(shown, R.id.btnLogout);
         shown = AppStart.click(shown, R.id.accountGraph);
+        until(shown, s -> s.contains("AccountProfileFragment"));
         screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("AccountProfileFragment") && !screen.contains("Omar"));
         assertTrue(shown.findViewById(R.id.btnLogin).isShown());
@@ -67,20 +69,28 @@ public class AccountTest {
         shown = AppStart.click(shown, R.id.tvChangePassword);
         fill(shown, "wrongpass", "newpass1");
         shown = AppStart.click(shown, R.id.saveButton);
+        AppStart.until(() -> ShadowToast.getLatestToast() != null && "The current password is incorrect.".equals(toast()));
         assertEquals("The current password is incorrect.", toast());
         fill(shown, "secret12", "newpass1");
         AppStart.click(shown, R.id.saveButton);
         assertEquals("newpass1", api.server.user(PHONE).password);
         // From the account tab the app stays open, signed in, on the screen before.
+        until(shown, s -> s.contains("ProfileSettingsFragment"));   // back once the stand-in has taken the new password
         String screen = AppStart.describe(shown);
         assertTrue(screen, !shown.isFinishing() && screen.contains("ProfileSettingsFragment") && !screen.contains("ChangePasswordF"));
         assertTrue(AppStart.prefs().getBoolean("is_session_active_key", false));
     }
 
     private static void fill(Activity a, String current, String next) {
-        ((EditText) a.findViewById(R.id.currentPasswordEditText)).setText(current);
+        ((EditText) AppStart.find(a, R.id.currentPasswordEditText)).setText(current);
         ((EditText) a.findViewById(R.id.newPasswordEditText)).setText(next);
         ((EditText) a.findViewById(R.id.conNewPasswordEditText)).setText(next);
+    }
+
+    /** Settles until the activity's screen (AppStart.describe) is as the test wants it: what the stand-in answers comes
+     *  in the background. */
+    private static void until(Activity activity, java.util.function.Predicate<String> screen) {
+        AppStart.until(() -> screen.test(AppStart.describe(activity)));
     }
 
     private static String toast() {

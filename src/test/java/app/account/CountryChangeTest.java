@@ -35,6 +35,7 @@ public class CountryChangeTest {
         AppStart.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         Activity[] shown = {AppStart.follow(tab)};
+        AppStart.until(() -> "sa/".equals(AppStart.prefs().getString("uri_perfix", null)));   // stored, after the country, once the stand-in has sent it
         assertEquals("sa", AppStart.prefs().getString("country_iso_key", null));
         assertEquals("sa/", AppStart.prefs().getString("uri_perfix", null));
         AppStart.until(() -> (shown[0] = AppStart.follow(shown[0])) instanceof HostA && shown[0] != tab); // the splash's wait

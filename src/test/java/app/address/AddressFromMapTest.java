@@ -80,7 +80,7 @@ public class AddressFromMapTest {
         AppStart.click(host, R.id.addNewAddress);
         search(host);
         host.findViewById(R.id.actionButton).performClick();   // the searched position, resolved to its address
-        AppStart.settle();
+        AppStart.find(host, R.id.addressEditText);   // the address form
         assertEquals("AddAddressFragment", current(host));
 
         host.findViewById(R.id.saveButton).performClick();   // nothing typed: refused
@@ -98,6 +98,7 @@ public class AddressFromMapTest {
         List<JsonObject> saved = api.server.user(PHONE).addresses;
         assertEquals(1, saved.size());
         assertEquals("30.05", saved.get(0).get("latitude").getAsString());
+        AppStart.find(host, R.id.editButton);   // the book's rows, from the stand-in
         assertEquals("AddressBookFragment", current(host));
         assertTrue(AppStart.describe(host), AppStart.describe(host).contains("12 Abbas El Akkad St"));
 
@@ -106,11 +107,11 @@ public class AddressFromMapTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editButton).performClick();
-        AppStart.settle();
+        AppStart.find(host, R.id.actionButton);   // the map
         assertEquals("MapF", current(host));
         search(host);
         host.findViewById(R.id.actionButton).performClick();
-        AppStart.settle();
+        AppStart.find(host, R.id.apartment);   // the address form
         assertEquals("EditAddressFragment", current(host));
         assertEquals("5", ((EditText) host.findViewById(R.id.apartment)).getText().toString());
         ((EditText) host.findViewById(R.id.landmark)).setText("Opposite the mall");
@@ -119,11 +120,13 @@ public class AddressFromMapTest {
         host = (FragmentActivity) AppStart.follow(host);
         assertEquals("Opposite the mall", api.server.user(PHONE).addresses.get(0).get("landmark").getAsString());
         assertEquals("5", api.server.user(PHONE).addresses.get(0).get("apartment_no").getAsString());
+        AppStart.find(host, R.id.addressRecyclerView);   // the book
         assertEquals("AddressBookFragment", current(host));
     }
 
     /** Types the place in the map's search box and waits for its address lookup. */
     private static void search(Activity host) {
+        AppStart.find(host, R.id.actionButton);   // the map, which listens to the search box (the box is always on the activity)
         EditText search = host.findViewById(R.id.places_autocomplete_search_input);
         search.setText("Abbas El Akkad");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

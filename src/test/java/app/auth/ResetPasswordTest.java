@@ -26,12 +26,14 @@ public class ResetPasswordTest {
         post("auth/register?name=Sara&phone=" + PHONE + "&password=oldpass1&code=" + api.server.otp(PHONE));
         Activity shown = AppStart.launch(AppStart.launcherIntent());
         shown = AppStart.click(shown, R.id.phoneLoginButton);
-        ((EditText) shown.findViewById(R.id.phoneNumberEditText)).setText(PHONE);
+        ((EditText) AppStart.find(shown, R.id.phoneNumberEditText)).setText(PHONE);
         shown = AppStart.click(shown, R.id.continueButton);
         shown = AppStart.click(shown, R.id.forgotPasswordText);
+        AppStart.find(shown, R.id.messageEditText);   // the code screen, once the stand-in has sent the code
         assertEquals(AppStart.describe(shown), "ActivationF", SignInByPasswordTest.current(shown));
         ((EditText) shown.findViewById(R.id.messageEditText)).setText(api.server.otp(PHONE));
         shown = AppStart.click(shown, R.id.submitButton);
+        AppStart.find(shown, R.id.newPasswordEditText);   // the new password's screen, once the stand-in has taken the code
         assertEquals(AppStart.describe(shown), "ResetPasswordNewF", SignInByPasswordTest.current(shown));
         ((EditText) shown.findViewById(R.id.newPasswordEditText)).setText("newpass9");
         ((EditText) shown.findViewById(R.id.confirmPasswordEditText)).setText("newpass9");

@@ -43,9 +43,11 @@ public class SignInByPasswordTest {
         assertEquals(shown.getString(R.string.msg_please_type_phone), toast());
         ((EditText) shown.findViewById(R.id.phoneNumberEditText)).setText(PHONE);
         shown = AppStart.click(shown, R.id.continueButton);
+        AppStart.find(shown, R.id.passwordEditText);   // the password screen, once the stand-in knows the number
         assertEquals(AppStart.describe(shown), "PasswordF", current(shown));
         ((EditText) shown.findViewById(R.id.passwordEditText)).setText("wrongpass");
         shown = AppStart.click(shown, R.id.loginButton);
+        AppStart.until(() -> "The phone number or password is incorrect.".equals(toast()));   // the stand-in's refusal
         assertEquals("PasswordF", current(shown));
         assertEquals("The phone number or password is incorrect.", toast());
         ((EditText) shown.findViewById(R.id.passwordEditText)).setText("secret12");

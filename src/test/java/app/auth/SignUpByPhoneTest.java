@@ -77,15 +77,18 @@ public class SignUpByPhoneTest {
         Activity shown = AppStart.launch(AppStart.launcherIntent());
         assertEquals(AUTH + "AuthenticationA", shown.getClass().getName());
         shown = AppStart.click(shown, R.id.phoneLoginButton);
+        AppStart.find(shown, R.id.phoneNumberEditText);
         assertEquals(AppStart.describe(shown), "LoginPhoneF", current(shown));
         assertFalse("the sign-in screen stays open", shown.isFinishing());
         ((EditText) shown.findViewById(R.id.phoneNumberEditText)).setText(phone);
         shown = AppStart.click(shown, R.id.continueButton);
+        AppStart.find(shown, R.id.messageEditText);   // the code screen, once the stand-in has sent the code
         assertEquals(AppStart.describe(shown), "ActivationF", current(shown));
         String code = api.server.otp(phone);
         assertNotNull(code);
         ((EditText) shown.findViewById(R.id.messageEditText)).setText(code);
         shown = AppStart.click(shown, R.id.submitButton);
+        AppStart.find(shown, R.id.nameEditText);   // the profile screen, once the stand-in has taken the code
         assertEquals(AppStart.describe(shown), "CompleteProfileF", current(shown));
         ((EditText) shown.findViewById(R.id.nameEditText)).setText("Mona Adel");
         ((EditText) shown.findViewById(R.id.emailAddress)).setText("mona@example.com");
@@ -94,14 +97,19 @@ public class SignUpByPhoneTest {
         assertTrue("the password is hidden as typed", password.getTransformationMethod() instanceof PasswordTransformationMethod);
         shown = AppStart.click(shown, R.id.secondContainer);
         shown = AppStart.click(shown, R.id.createAccount);
+        AppStart.find(shown, R.id.agreeButton);   // once the stand-in has made the account
         assertEquals(AppStart.describe(shown), "CreateHealthProfileFragment", current(shown));
         shown = AppStart.click(shown, R.id.agreeButton);
+        RecyclerView diseases = (RecyclerView) AppStart.find(shown, R.id.chronicDiseaseRecyclerView);
+        AppStart.until(() -> diseases.getAdapter().getItemCount() > 2);   // the blood types and diseases, from the stand-in
         assertEquals(AppStart.describe(shown), "HealthProfileFragment", current(shown));
         return shown;
     }
 
     /** The view of the bottom sheet of that class showing on the activity. */
     private static View sheet(Activity activity, String name) {
+        AppStart.until(() -> host(activity).getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()
+                .stream().anyMatch(f -> f.getClass().getSimpleName().equals(name)));
         for (Fragment f : host(activity).getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments())
             if (f.getClass().getSimpleName().equals(name)) return f.requireView();
         throw new AssertionError("no " + name + " on " + AppStart.describe(activity));

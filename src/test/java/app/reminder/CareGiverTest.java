@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J29: a caregiver is added from the reminders tab, shown, alerted by the widget's SOS button (notify type 1) and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +42,8 @@ public class CareGiverTest {
         StandInSession.signIn(api.server, "Nour", PHONE);
         Activity host = remindersTab();
         AppStart.click(host, R.id.careGiverLayout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.addCareGiverButton).performClick();
-        AppStart.settle();
+        AppStart.findInDialog(R.id.addCareGiverButton).performClick();
+        AppStart.find(host, R.id.addCareGiverButton);   // the add screen, with its name and phone boxes
         find(host.getWindow().getDecorView(), RxNameEditText.class).setText("Salma");
         find(host.getWindow().getDecorView(), RxPhoneEditText.class).setText("1012345678");
         AppStart.settle();
@@ -75,11 +74,11 @@ public class CareGiverTest {
         // Opened again, the tab knows the caregiver: its sheet shows them and deletes them.
         host = remindersTab();
         AppStart.click(host, R.id.careGiverLayout);
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sheet = AppStart.findInDialog(R.id.name).getRootView();
         assertEquals("Salma", ((android.widget.TextView) sheet.findViewById(R.id.name)).getText().toString());
         sheet.findViewById(R.id.delete).performClick();
         AppStart.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
+        AppStart.findInDialog(R.id.deleteButton).performClick();
         until(() -> api.server.user(PHONE).caregiver == null);
         assertNull(api.server.user(PHONE).caregiver);
     }

@@ -26,10 +26,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.MedicineScheduleBinding;
 import app.databinding.OrderSummaryBinding;
 import app.databinding.ProfileBinding2;
+import app.reminder.ui.PillTimelineAdapter;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import app.start.StandInSession;
 import com.dorleza.customers.data.db.RoomDB;
+import com.dorleza.customers.data.models.remainder.PillTimeLineModel;
 import com.dorleza.customers.services.ReminderService;
 import com.dorleza.customers.ui.features.reminder.appwidget.ReminderWidgetService;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
@@ -128,17 +130,18 @@ public class ReminderAlarmTest {
         tomorrow.add(Calendar.DATE, 1);
         OrderSummaryBinding tab = DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab));
         tab.avatarImage.performClick();
-        AppStart.settle();
+        AppStart.findInDialog(R.id.picker_month);   // the month sheet is up
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((NumberPicker) sheet.findViewById(R.id.picker_month)).setValue(tomorrow.get(Calendar.MONTH));
         ((NumberPicker) sheet.findViewById(R.id.picker_year)).setValue(tomorrow.get(Calendar.YEAR) - Calendar.getInstance().get(Calendar.YEAR));
         sheet.findViewById(R.id.ok_btn).performClick();
-        AppStart.settle();
+        until(() -> tab.footerLayout.getVisibility() == View.GONE);   // the month, then its day's doses, built again in the background
         int day = tomorrow.get(Calendar.DAY_OF_MONTH) - 1;
         tab.itemList.scrollToPosition(day);
         layOut(tab.itemList);
+        PillTimeLineModel shownBefore = ((PillTimelineAdapter) tab.detailList.getAdapter()).getItems().get(0);
         tab.itemList.findViewHolderForAdapterPosition(day).itemView.performClick();
-        AppStart.settle();
+        until(() -> ((PillTimelineAdapter) tab.detailList.getAdapter()).getItems().stream().noneMatch(dose -> dose == shownBefore));   // tomorrow's doses
         layOut(tab.detailList);
         ((ProfileBinding2) DataBindingUtil.getBinding(tab.detailList.getChildAt(0))).editIcon.performClick();
         until(() -> count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1") == 1);
@@ -159,14 +162,14 @@ public class ReminderAlarmTest {
     static void addForDays(FragmentActivity host, String name, String count) {
         openRemindersTab(host);
         AppStart.click(host, R.id.addReminderFab);
-        Fragment add = (Fragment) DataBindingUtil.findBinding(host.findViewById(R.id.submitButton)).getLifecycleOwner();
+        Fragment add = (Fragment) DataBindingUtil.findBinding(AppStart.find(host, R.id.submitButton)).getLifecycleOwner();
         ((EditText) host.findViewById(R.id.searchInput)).setText(name);
         host.findViewById(R.id.detailsLayout).performClick();
-        AppStart.settle();
+        until(() -> add.getChildFragmentManager().findFragmentByTag(RepeatOptionsSheet.class.getName()) != null);
         ((RepeatOptionsSheet) add.getChildFragmentManager().findFragmentByTag(RepeatOptionsSheet.class.getName())).getBinding().weekText.performClick();
         AppStart.settle();
         host.findViewById(R.id.subtitleText).performClick();
-        AppStart.settle();
+        until(() -> add.getChildFragmentManager().findFragmentByTag(TextInputSheet.class.getName()) != null);
         TextInputSheet days = (TextInputSheet) add.getChildFragmentManager().findFragmentByTag(TextInputSheet.class.getName());
         days.getBinding().inputField.setText(count);
         days.getBinding().saveButton.performClick();
@@ -177,7 +180,7 @@ public class ReminderAlarmTest {
     static void openRemindersTab(Activity host) {
         ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
         AppStart.settle();
-        OrderSummaryBinding tab = DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab));
+        OrderSummaryBinding tab = DataBindingUtil.findBinding(AppStart.find(host, R.id.addReminderFab));
         until(() -> tab.itemList.getAdapter().getItemCount() > 0);
     }
 
@@ -204,7 +207,8 @@ public class ReminderAlarmTest {
 
     static void addTime(Activity host, RecyclerView times, Date time) {
         times.findViewHolderForAdapterPosition(times.getAdapter().getItemCount() - 1).itemView.performClick();
-        AppStart.settle();
+        AppStart.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.single_day_picker) != null);   // this time's sheet, not the last one's
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((SingleDateAndTimePicker) sheet.findViewById(R.id.single_day_picker)).setDate(time);
         sheet.findViewById(R.id.selectButton).performClick();

@@ -59,7 +59,7 @@ public class ReminderEditTest {
         FragmentActivity host = startSignedIn(api.server, "1000000008");
         openRemindersTab(host);
         AppStart.click(host, R.id.addReminderFab);
-        ((EditText) host.findViewById(R.id.searchInput)).setText("Zyrtec");
+        ((EditText) AppStart.find(host, R.id.searchInput)).setText("Zyrtec");
         addTime(host, new Date(System.currentTimeMillis() - 5 * 60_000L));   // a dose due a few minutes ago
         host.findViewById(R.id.submitButton).performClick();
         until(() -> AppStart.describe(host).contains("RemindersF") && AppStart.describe(host).contains("Zyrtec"));
@@ -69,7 +69,7 @@ public class ReminderEditTest {
         lastAskedFirst(() -> {
             tab.avatarImage.performClick();
             AppStart.settle();
-            ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+            AppStart.findInDialog(R.id.ok_btn).performClick();
         });
         assertTrue(AppStart.describe(host), AppStart.describe(host).contains("Zyrtec") && !AppStart.describe(host).contains("No reminders yet"));
 
@@ -98,7 +98,7 @@ public class ReminderEditTest {
         until(() -> AppStart.describe(host).contains("EditReminderF"));
         ((MedicineScheduleBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addDays))).emailText.performClick();
         AppStart.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
+        AppStart.findInDialog(R.id.deleteButton).performClick();
         until(() -> count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'") == 0);
         assertEquals(0, count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Zyrtec Plus'"));
         until(() -> !AppStart.describe(host).contains("EditReminderF"));   // the delete's writes are done, as in the edit test below
@@ -122,7 +122,7 @@ public class ReminderEditTest {
         until(() -> AppStart.describe(host).contains("EditReminderF"));
         ((MedicineScheduleBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addDays))).emailText.performClick();
         AppStart.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
+        AppStart.findInDialog(R.id.deleteButton).performClick();
         until(() -> count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Metformin 500'") == 0 && !AppStart.describe(host).contains("EditReminderF"));
         assertEquals(0, count("SELECT COUNT(*) FROM pills WHERE drug_name = 'Metformin 500'"));
         assertEquals(0, metforminAlarms(host));

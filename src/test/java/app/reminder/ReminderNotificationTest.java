@@ -69,7 +69,7 @@ public class ReminderNotificationTest {
         openRemindersTab(host);
         AppStart.click(host, R.id.addReminderFab);
 
-        EditText name = host.findViewById(R.id.searchInput);
+        EditText name = (EditText) AppStart.find(host, R.id.searchInput);
         host.findViewById(R.id.submitButton).performClick();   // no name: refused, nothing scheduled
         AppStart.settle();
         assertEquals(0, alarms(host).size());
