@@ -61,6 +61,7 @@ public class DeepLinkTest {
     }
 
     private void shows(Activity shown, String screen) {
+        AppStart.until(() -> AppStart.describe(shown).contains(screen));   // HostA follows the link once it ends the first session
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains(screen));
     }
 
@@ -142,11 +143,13 @@ public class DeepLinkTest {
     public void linksOpenWithNoPromotionAndHomeShowsEveryCategory() throws Exception {
         Activity offer = open("https://pharmacy.example/offers/winter-offers");
         Activity product = open("https://pharmacy.example/product/panadol-cold-flu");
+        AppStart.until(() -> AppStart.describe(offer).contains("OfferDetailsFragment") && AppStart.describe(product).contains("ProductDetailsF"));
         String linked = AppStart.describe(offer) + AppStart.describe(product);
         assertTrue(linked, linked.contains("OfferDetailsFragment") && linked.contains("ProductDetailsF") && !linked.contains("InAppDialog"));
         product.onBackPressed();
         AppStart.settle();
         ViewGroup row = (ViewGroup) AppStart.find(product, R.id.categoriesRecycler);
+        AppStart.until(() -> row.getChildCount() > 0);
         assertFalse(AppStart.describe(product), AppStart.describe(product).contains("InAppDialog"));
         assertEquals(AppStart.describe(product), 5, row.getChildCount());
         for (int i = 0; i < row.getChildCount(); i++)

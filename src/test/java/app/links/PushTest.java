@@ -63,11 +63,12 @@ public class PushTest {
         Intent tap = Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(SplashA.class.getName(), tap.getComponent().getClassName());
         Robolectric.buildActivity(SplashA.class, tap).setup();
-        AppStart.settle();
+        AppStart.until(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);   // SplashA routes once the settings came
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("com.dorleza.customers.ui.features.host.HostA", next.getComponent().getClassName());
         assertEquals(Uri.parse("https://pharmacy.example/orders/42/two"), next.getParcelableExtra("DEEP_LINK_KEY"));
+        AppStart.until(() -> !api.server.openedNotifications().isEmpty());
         assertEquals(1, api.server.openedNotifications().size());
         assertEquals("order", api.server.openedNotifications().get(0).get("type").getAsString());
     }

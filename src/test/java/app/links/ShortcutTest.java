@@ -53,7 +53,9 @@ public class ShortcutTest {
                 + "\u0627\u0644\u0645\u0646\u062a\u062c\u0627\u062a, https://pharmacy.example/support]", links.toString());
         // The store shortcut's category lists its products.
         android.app.Activity store = AppStart.launch(opened.get(1));
-        assertEquals(AppStart.describe(store), 2, ((RecyclerView) store.findViewById(R.id.productsRecyclerView)).getAdapter().getItemCount());
+        RecyclerView products = (RecyclerView) AppStart.find(store, R.id.productsRecyclerView);
+        AppStart.until(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
+        assertEquals(AppStart.describe(store), 2, products.getAdapter().getItemCount());
     }
 
     /** Issue 31: the ask-pharmacist shortcut, as the launcher starts it for a signed-in user, opens the chat. */
@@ -63,6 +65,7 @@ public class ShortcutTest {
         int chats = com.freshchat.consumer.sdk.Freshchat.conversationsShown;
         AppStart.launch(new Intent("app.com.dorleza_ASK_PH").setClassName(RuntimeEnvironment.getApplication(),
                 "com.dorleza.customers.ui.features.splash.SplashA"));
+        AppStart.until(() -> com.freshchat.consumer.sdk.Freshchat.conversationsShown != chats);   // HostA follows the link once it ends the first session
         assertEquals(chats + 1, com.freshchat.consumer.sdk.Freshchat.conversationsShown);
     }
 }

@@ -25,6 +25,7 @@ public class StartRouteTest {
         Activity shown = AppStart.launch(AppStart.launcherIntent());
         assertEquals(FEATURES + "countryselection.CountrySelectionActivity", shown.getClass().getName());
         RecyclerView list = find(shown.getWindow().getDecorView(), RecyclerView.class);
+        AppStart.until(() -> list.getAdapter().getItemCount() > 0);   // the list is diffed off the main thread
         assertEquals(2, list.getAdapter().getItemCount());
         // the placeholder layout gives the list no size of its own: lay it out on a phone's screen
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

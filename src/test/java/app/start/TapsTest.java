@@ -36,8 +36,9 @@ public class TapsTest {
     public void addWithNoZoneOpensTheSheetAndItsCloseShutsIt() {
         AppStart.storeSignedInUser();
         Activity shown = product();
+        AppStart.until(() -> fragment(shown, "ProductDetailsF") != null);   // the link opens the product once HostA ends the first session
         ((ProductDetailsBinding6) DataBindingUtil.getBinding(fragment(shown, "ProductDetailsF").requireView())).addButton.performClick();
-        AppStart.settle();
+        AppStart.until(() -> fragment(shown, "AskForLocationBottomSheet") != null);
         Fragment sheet = fragment(shown, "AskForLocationBottomSheet");   // no location: the sheet asks for one (issue 53)
         assertTrue(AppStart.describe(shown), sheet != null);
         sheet.requireView().findViewById(R.id.ivClose).performClick();
@@ -50,8 +51,9 @@ public class TapsTest {
         AppStart.storeSignedInUser();
         Activity shown = product();
         ViewPager photos = (ViewPager) AppStart.find(shown, R.id.pager_images);
+        AppStart.until(() -> photos.getChildAt(0) != null);   // the photos come with the product from the stand-in
         photos.getChildAt(0).findViewById(R.id.image).performClick();
-        AppStart.settle();
+        AppStart.until(() -> fragment(shown, "ImagePreviewSheet") != null);
         Fragment preview = fragment(shown, "ImagePreviewSheet");
         assertTrue(AppStart.describe(shown), preview != null);
         assertTrue(((ViewPager2) preview.requireView().findViewById(R.id.viewPager)).getAdapter().getItemCount() > 0);
@@ -62,16 +64,18 @@ public class TapsTest {
         AppStart.storeSignedInUser();
         AppStart.prefs().edit().putString("app_locale", "en").commit();
         Activity host = AppStart.launch(AppStart.launcherIntent());
-        ((BottomNavigationView) host.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
+        ((BottomNavigationView) AppStart.find(host, R.id.bottom_nav)).setSelectedItemId(R.id.remaindersGraph);
         AppStart.settle();
         AppStart.click(host, R.id.changeDate);
+        AppStart.findInDialog(R.id.picker_month);   // the picker is the latest dialog once it shows
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker != null && picker.isShowing());
         int month = (Calendar.getInstance().get(Calendar.MONTH) + 6) % 12;
         ((NumberPicker) picker.findViewById(R.id.picker_month)).setValue(month);
         ((NumberPicker) picker.findViewById(R.id.picker_year)).setValue(1);
         picker.findViewById(R.id.ok_btn).performClick();
-        AppStart.settle();
+        AppStart.until(() -> ((TextView) host.findViewById(R.id.selectedMonth)).getText().toString()
+                .endsWith(", " + (Calendar.getInstance().get(Calendar.YEAR) + 1)));   // the month is built off the main thread
         String shownMonth = ((TextView) host.findViewById(R.id.selectedMonth)).getText().toString();
         assertFalse(picker.isShowing());
         assertTrue(shownMonth, shownMonth.equals(host.getResources().getStringArray(R.array.months)[month] + ", "
