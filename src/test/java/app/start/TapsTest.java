@@ -35,6 +35,9 @@ public class TapsTest {
     @Test
     public void addWithNoZoneOpensTheSheetAndItsCloseShutsIt() {
         AppStart.storeSignedInUser();
+        AppStart.launch(AppStart.launcherIntent());   // the app opened once before the link: home stores its location check, which add to cart reads
+        AppStart.until(() -> AppStart.awaitPrefs((scope, done) -> kotlinx.coroutines.flow.FlowKt.first(
+                app.prefs.UserPrefs.INSTANCE.getDetectedDataFlow(org.robolectric.RuntimeEnvironment.getApplication()), done)) != null);
         Activity shown = product();
         AppStart.until(() -> fragment(shown, "ProductDetailsF") != null);   // the link opens the product once HostA ends the first session
         ((ProductDetailsBinding6) DataBindingUtil.getBinding(fragment(shown, "ProductDetailsF").requireView())).addButton.performClick();
