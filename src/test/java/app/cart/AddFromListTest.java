@@ -35,6 +35,7 @@ public class AddFromListTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = AppStart.launch(AppStart.launcherIntent());
+        Shopper.awaitZone();   // home's location check, which adding to cart reads, before home is left
         AppStart.awaitPrefs((scope, done) -> UserPrefs.INSTANCE.setFirstSession(home, false, done));
         Activity host = AppStart.click(home, R.id.searchGraph);
         ((EditText) AppStart.find(host, R.id.searchAutoCompleteEditText)).setText("vitamin c");
@@ -65,6 +66,7 @@ public class AddFromListTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = AppStart.launch(AppStart.launcherIntent());
+        Shopper.awaitZone();
         RecyclerView section = (RecyclerView) AppStart.find(home, R.id.dynamic_section_recyclerView); // Winter Offers: products 2, 3, 4
         AppStart.until(() -> section.findViewHolderForAdapterPosition(0) != null);
         section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();

@@ -56,6 +56,7 @@ public final class Shopper {
     /** Starts the app and opens the cart tab of the bottom navigation. */
     static Activity openCart() {
         Activity host = AppStart.launch(AppStart.launcherIntent());
+        awaitZone();   // the cart reads home's location check once, as it loads: without it, checkout asks for an address
         ((BottomNavigationView) AppStart.find(host, R.id.bottom_nav)).setSelectedItemId(R.id.cartGraph);
         AppStart.settle();
         AppStart.until(() -> host.findViewById(R.id.confirmButton) != null && host.findViewById(R.id.confirmButton).hasOnClickListeners()); // the cart has come: its binding wires the checkout button
