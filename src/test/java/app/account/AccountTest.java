@@ -35,7 +35,7 @@ public class AccountTest {
         call(api.server, "POST", "wallet/recharge/vodafone-points?coupon_number=VF-1000", token);
         Activity shown = AppStart.launch(AppStart.launcherIntent());
         shown = AppStart.click(shown, R.id.accountGraph);
-        until(shown, s -> s.contains("10.0 "));   // the balance, from the stand-in
+        AppStart.until(shown, s -> s.contains("10.0 "));   // the balance, from the stand-in
         String screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("AccountProfileFragment") && screen.contains("Omar") && screen.contains("10.0 "));
 
@@ -54,7 +54,7 @@ public class AccountTest {
         AppStart.settle();
         shown = AppStart.click(shown, R.id.btnLogout);
         shown = AppStart.click(shown, R.id.accountGraph);
-        until(shown, s -> s.contains("AccountProfileFragment"));
+        AppStart.until(shown, s -> s.contains("AccountProfileFragment"));
         screen = AppStart.describe(shown);
         assertTrue(screen, screen.contains("AccountProfileFragment") && !screen.contains("Omar"));
         assertTrue(shown.findViewById(R.id.btnLogin).isShown());
@@ -75,7 +75,7 @@ public class AccountTest {
         AppStart.click(shown, R.id.saveButton);
         assertEquals("newpass1", api.server.user(PHONE).password);
         // From the account tab the app stays open, signed in, on the screen before.
-        until(shown, s -> s.contains("ProfileSettingsFragment"));   // back once the stand-in has taken the new password
+        AppStart.until(shown, s -> s.contains("ProfileSettingsFragment"));   // back once the stand-in has taken the new password
         String screen = AppStart.describe(shown);
         assertTrue(screen, !shown.isFinishing() && screen.contains("ProfileSettingsFragment") && !screen.contains("ChangePasswordF"));
         assertTrue(AppStart.prefs().getBoolean("is_session_active_key", false));
@@ -85,12 +85,6 @@ public class AccountTest {
         ((EditText) AppStart.find(a, R.id.currentPasswordEditText)).setText(current);
         ((EditText) a.findViewById(R.id.newPasswordEditText)).setText(next);
         ((EditText) a.findViewById(R.id.conNewPasswordEditText)).setText(next);
-    }
-
-    /** Settles until the activity's screen (AppStart.describe) is as the test wants it: what the stand-in answers comes
-     *  in the background. */
-    private static void until(Activity activity, java.util.function.Predicate<String> screen) {
-        AppStart.until(() -> screen.test(AppStart.describe(activity)));
     }
 
     private static String toast() {

@@ -31,13 +31,13 @@ public class BlogTest {
         Activity host = AppStart.click(AppStart.launch(AppStart.launcherIntent()), R.id.accountGraph);
         ((View) AppStart.find(host, R.id.tvOBlog).getParent()).performClick(); // the words "Health blog" take the section's tap
         Activity blog = AppStart.follow(host);
-        until(blog, s -> s.contains("How to choose a pain reliever") && s.contains("Vitamins"));   // the posts and categories, from the stand-in
+        AppStart.until(blog, s -> s.contains("How to choose a pain reliever") && s.contains("Vitamins"));   // the posts and categories, from the stand-in
         String screen = AppStart.describe(blog);
         RecyclerView posts = blog.findViewById(R.id.blog_recycler);
         assertTrue(screen, !screen.contains("No articles yet") && screen.contains("BlogF") && screen.contains("How to choose a pain reliever") && screen.contains("Vitamins")
                 && posts.getAdapter().getItemCount() == 3);
         posts.findViewHolderForAdapterPosition(0).itemView.performClick();
-        until(blog, s -> s.contains("BlogInternalF"));
+        AppStart.until(blog, s -> s.contains("BlogInternalF"));
         screen = AppStart.describe(blog);
         assertTrue(screen, screen.contains("BlogInternalF"));
         WebView body = blog.findViewById(R.id.webView);
@@ -45,7 +45,7 @@ public class BlogTest {
         // The post's order control opens the prescription upload in HostA with the post's title (issue 31).
         assertTrue(blog.findViewById(R.id.checkoutButton).isShown()); // the post has the order tag
         Activity order = AppStart.click(blog, R.id.checkoutButton);
-        until(order, s -> s.contains("PrescriptionFragment") && s.contains("How to choose a pain reliever"));
+        AppStart.until(order, s -> s.contains("PrescriptionFragment") && s.contains("How to choose a pain reliever"));
         screen = AppStart.describe(order);
         assertTrue(screen, screen.contains("PrescriptionFragment") && screen.contains("How to choose a pain reliever"));
         ((ViewGroup) body.getParent()).getChildAt(1).performClick(); // the bookmark icon (binding_2, no id)
@@ -56,30 +56,24 @@ public class BlogTest {
         EditText search = blog.findViewById(R.id.blogSearchEditText);
         search.setText("sunscreen");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(blog, s -> s.contains("SearchBlogPostsF") && s.contains("Sunscreen all year"));   // the results, from the stand-in
+        AppStart.until(blog, s -> s.contains("SearchBlogPostsF") && s.contains("Sunscreen all year"));   // the results, from the stand-in
         screen = AppStart.describe(blog);
         assertTrue(screen, screen.contains("SearchBlogPostsF") && screen.contains("Sunscreen all year") && !screen.contains("Vitamin D") && !screen.contains("No articles yet"));
         ((RecyclerView) blog.findViewById(R.id.blog_recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        until(blog, s -> s.contains("BlogInternalF")); // a post without the order tag shows no order control
+        AppStart.until(blog, s -> s.contains("BlogInternalF")); // a post without the order tag shows no order control
         assertTrue(AppStart.describe(blog), AppStart.describe(blog).contains("BlogInternalF") && !blog.findViewById(R.id.checkoutButton).isShown());
 
         blog.finish();
         blog = AppStart.click(host, R.id.blogSection);
         ((Toolbar) AppStart.find(blog, R.id.toolbar_blog)).getMenu().performIdentifierAction(R.id.saveToLocal, 0);
-        until(blog, s -> s.contains("AddToFavBlogF") && s.contains("How to choose a pain reliever"));   // the saved posts, from the app's database
+        AppStart.until(blog, s -> s.contains("AddToFavBlogF") && s.contains("How to choose a pain reliever"));   // the saved posts, from the app's database
         screen = AppStart.describe(blog);
         assertTrue(screen, screen.contains("AddToFavBlogF") && screen.contains("How to choose a pain reliever") && !screen.contains("Vitamin D") && !screen.contains("No articles yet"));
 
         // Its remove icon takes it off the list (and out of the app's database, which other tests read).
         ((RecyclerView) blog.findViewById(R.id.ordersRecyclerView)).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.saveToLocal).performClick();
-        until(blog, s -> !s.contains("How to choose a pain reliever"));
+        AppStart.until(blog, s -> !s.contains("How to choose a pain reliever"));
         assertTrue(!AppStart.describe(blog).contains("How to choose a pain reliever"));
-    }
-
-    /** Settles until the activity's screen (AppStart.describe) is as the test wants it: what the stand-in or the app's
-     *  database answers comes in the background. */
-    private static void until(Activity activity, java.util.function.Predicate<String> screen) {
-        AppStart.until(() -> screen.test(AppStart.describe(activity)));
     }
 }

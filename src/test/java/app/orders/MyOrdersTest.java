@@ -244,7 +244,7 @@ public class MyOrdersTest {
     }
 
     /** The list's first order, once the answer of the stand-in has filled the list. */
-    private static View firstRow(Activity orders) {
+    static View firstRow(Activity orders) {
         RecyclerView list = (RecyclerView) AppStart.find(orders, R.id.recyclerView);
         AppStart.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         return list.findViewHolderForAdapterPosition(0).itemView;

@@ -66,7 +66,7 @@ public class OneTimeOrderTest {
         api.server.setOrderStatus(order.id, 4);
         ((FragmentActivity) orders).getOnBackPressedDispatcher().onBackPressed();
         AppStart.settle();
-        firstRow(orders).performClick();
+        MyOrdersTest.firstRow(orders).performClick();
         AppStart.until(() -> order.deliveryConfirmed);
         assertTrue(AppStart.describe(orders), order.deliveryConfirmed);
 
@@ -96,7 +96,7 @@ public class OneTimeOrderTest {
         AppStart.launch(AppStart.launcherIntent());
         Activity orders = AppStart.follow(AppStart.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://pharmacy.example/profile/orders"),
                 RuntimeEnvironment.getApplication(), HostA.class)));
-        firstRow(orders).performClick();
+        MyOrdersTest.firstRow(orders).performClick();
         AppStart.settle();
 
         AppStart.find(orders, R.id.btnPay).performClick();
@@ -133,13 +133,6 @@ public class OneTimeOrderTest {
                 .putString("user_key", user.toString()).putString("token_key", token).putBoolean("is_session_active_key", true).commit();
         app.ui.extensions.ImageViewExtensionsKt.getRemoteConfig().putString("country_iso_key", country);
         return api.server.orders().get(0);
-    }
-
-    /** The list's first order, once the answer of the stand-in has filled the list. */
-    private static android.view.View firstRow(Activity orders) {
-        RecyclerView list = (RecyclerView) AppStart.find(orders, R.id.recyclerView);
-        AppStart.until(() -> list.findViewHolderForAdapterPosition(0) != null);
-        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private JsonObject call(String path, String token, String type, String payload) {

@@ -190,6 +190,11 @@ public final class AppStart {
         for (int tries = 0; tries < 100 && !done.getAsBoolean(); tries++) settle();
     }
 
+    /** Settles until the activity's description (describe: its fragments and texts) passes the check. */
+    public static void until(Activity activity, java.util.function.Predicate<String> screen) {
+        until(() -> screen.test(describe(activity)));
+    }
+
     /** The activity, its fragments and the texts on screen. */
     public static String describe(Activity activity) {
         StringBuilder out = new StringBuilder("activity: ").append(activity.getClass().getName());
