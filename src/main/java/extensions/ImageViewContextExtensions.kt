@@ -2,9 +2,7 @@ package extensions
 
 import android.content.Context
 import android.widget.ImageView
-import com.bumptech.glide.Glide
+import app.ui.extensions.loadImage
 
-/** Loads the image at url into this view with Glide, bound to the given context. */
-fun ImageView.loadImageWithContext(context: Context, url: String?) {
-    Glide.with(context).load(url).into(this)
-}
+/** Loads the image at url into this view; a path the server gives is loaded from the cdn, as loadImage does. */
+fun ImageView.loadImageWithContext(context: Context, url: String?) = loadImage(url.orEmpty())

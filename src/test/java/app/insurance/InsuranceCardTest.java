@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +42,8 @@ public class InsuranceCardTest {
     @Test
     public void cardIsAddedListedEditedAndDeleted() throws Exception {
         StandInSession.signIn(api.server, "Hana", PHONE);
+        AppStart.launch(AppStart.launcherIntent());   // the app's start stores the cdn address the card photos load from
+        AppStart.until(() -> AppStart.prefs().contains("cdn_url"));
         // InsuranceA is opened by a link whose text contains "insurance" (its only entry); it starts on the cards list.
         Intent link = new Intent(RuntimeEnvironment.getApplication(), InsuranceA.class)
                 .putExtra("DEEP_LINK_KEY", Uri.parse("https://app.example/insurance"));
@@ -70,6 +75,14 @@ public class InsuranceCardTest {
         AppStart.findInDialog(R.id.ivEditCard).performClick();
         AppStart.until(() -> "EditInsuranceCardFragment".equals(current(host)));
         assertEquals("EditInsuranceCardFragment", current(host));
+        // The card's photos load from the cdn; a photo taken here takes the front's place.
+        ImageView front = (ImageView) AppStart.find(host, R.id.ivFront), back = (ImageView) AppStart.find(host, R.id.ivSecond);
+        until(() -> front.getDrawable() instanceof BitmapDrawable && back.getDrawable() instanceof BitmapDrawable);
+        assertTrue(front.getDrawable() instanceof BitmapDrawable && back.getDrawable() instanceof BitmapDrawable);
+        Drawable shown = front.getDrawable();
+        photo(host, R.id.btnRetakeFirst, "front2.png");
+        until(() -> front.getDrawable() instanceof BitmapDrawable && front.getDrawable() != shown);
+        assertTrue(front.getDrawable() instanceof BitmapDrawable && front.getDrawable() != shown);
         ((EditText) AppStart.find(host, R.id.etFullName)).setText("Hana Family");
         host.findViewById(R.id.btnDone).performClick();
         until(() -> "Hana Family".equals(user.insuranceCards.get(0).get("name").getAsString()) && "InsuranceCardsListFragment".equals(current(host))

@@ -55,7 +55,7 @@ class AllOrdersFragment :
             (data as? OrderModel)?.let { order ->
                 when (order.type) {
                     "store" -> {
-                        // Orders of any type other than "store" or "scan" do nothing on click.
+                        // Orders of any type other than "store", "scan" or "onetime" do nothing on click.
                         val bundle = Bundle().apply {
                             putInt("order_id", order.id)
                         }
@@ -65,7 +65,7 @@ class AllOrdersFragment :
                         )
                     }
 
-                    "scan" -> {
+                    "scan", "onetime" -> {
                         val bundle = Bundle().apply {
                             putInt("order_id", order.id)
                         }

@@ -590,9 +590,9 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
                 val insurance = binding.orderItem
                 insurance.root.visibility = View.VISIBLE
                 insurance.labelFour.text = card.provider.name
-                insurance.iconThree.loadImage(card.provider.logo, 8)
-                insurance.iconTwo.loadImage(card.imageFront, 8)
-                insurance.iconOne.loadImage(card.imageBack, 8)
+                insurance.iconThree.loadImage(card.provider.logo)
+                insurance.iconTwo.loadImage(card.imageFront)
+                insurance.iconOne.loadImage(card.imageBack)
             }
         }
     }
