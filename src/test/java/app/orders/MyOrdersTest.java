@@ -245,7 +245,12 @@ public class MyOrdersTest {
 
     /** The list's first order, once the answer of the stand-in has filled the list. */
     static View firstRow(Activity orders) {
-        RecyclerView list = (RecyclerView) AppStart.find(orders, R.id.recyclerView);
+        return firstRow(orders, R.id.recyclerView);
+    }
+
+    /** The first order of the list with that id, once the stand-in's answer has filled it. */
+    public static View firstRow(Activity orders, int listId) {
+        RecyclerView list = (RecyclerView) AppStart.find(orders, listId);
         AppStart.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         return list.findViewHolderForAdapterPosition(0).itemView;
     }

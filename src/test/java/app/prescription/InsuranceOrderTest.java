@@ -56,9 +56,7 @@ public class InsuranceOrderTest {
         assertTrue(AppStart.describe(host), AppStart.describe(host).contains(order.number) && !AppStart.describe(host).contains("No orders yet"));
 
         // Its row opens the order's details with its provider; back returns to the list.
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) AppStart.find(host, R.id.ordersRecyclerView);
-        AppStart.until(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.orders.MyOrdersTest.firstRow(host, R.id.ordersRecyclerView).performClick();
         AppStart.until(host, screen -> screen.contains("OneTimeOrderDetailsF") && screen.contains("HealthPlus"));
         assertTrue(AppStart.describe(host), AppStart.describe(host).contains(order.number) && AppStart.describe(host).contains("HealthPlus"));
         host.onBackPressed();
