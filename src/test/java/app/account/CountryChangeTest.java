@@ -13,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The account tab's country row (issue 28): the other country, confirmed on ChangeCountryBottomSheet, is loaded and the
  *  app starts again in it. A class of its own: the app's process-wide preferences handle must be this test's. */
@@ -25,15 +24,13 @@ public class CountryChangeTest {
     public void countryRowChangesToTheOtherCountryAndStartsAgainInIt() throws Exception {
         AccountTest.signIn(api.server, "1002223336");
         Activity tab = AccountScreensTest.openTab();
+        AppStart.until(() -> AppStart.prefs().getString("countries_key", null) != null);   // the row lists what home has fetched
         AccountScreensTest.row(tab, R.string.account_country);
-        RecyclerView[] countries = {null};
-        AppStart.until(() -> ShadowDialog.getLatestDialog() != null
-                && (countries[0] = ShadowDialog.getLatestDialog().findViewById(R.id.countriesRecycler)) != null
-                && countries[0].findViewHolderForAdapterPosition(1) != null);
+        RecyclerView countries = (RecyclerView) AppStart.findInDialog(R.id.countriesRecycler);
+        AppStart.until(() -> countries.findViewHolderForAdapterPosition(1) != null);
         // The row's radio button (country_selection_item) picks it.
-        ((ViewGroup) countries[0].findViewHolderForAdapterPosition(1).itemView).getChildAt(1).performClick();
-        AppStart.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        ((ViewGroup) countries.findViewHolderForAdapterPosition(1).itemView).getChildAt(1).performClick();
+        AppStart.findInDialog(R.id.btnYes).performClick();
         Activity[] shown = {AppStart.follow(tab)};
         AppStart.until(() -> "sa/".equals(AppStart.prefs().getString("uri_perfix", null)));   // stored, after the country, once the stand-in has sent it
         assertEquals("sa", AppStart.prefs().getString("country_iso_key", null));

@@ -115,12 +115,21 @@ public final class AppStart {
         throw new AssertionError("no view " + activity.getResources().getResourceName(id) + " on " + describe(activity));
     }
 
-    /** The view with that id in the latest dialog or sheet the app opened, once it shows there. */
+    /** The view with that id in a dialog or sheet that shows, the latest first (a progress dialog may show over the sheet). */
     public static View findInDialog(int id) {
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        View view = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
+        until(() -> inDialog(id) != null);
+        View view = inDialog(id);
         if (view != null) return view;
-        throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources().getResourceName(id) + " in the latest dialog");
+        throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources().getResourceName(id) + " in a dialog");
+    }
+
+    private static View inDialog(int id) {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View view = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (view != null) return view;
+        }
+        return null;
     }
 
     /** The launcher activity's intent, as the manifest declares it. */
