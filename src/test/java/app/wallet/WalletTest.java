@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 import app.account.AccountTest;
 import app.com.chefaa.R;
@@ -68,6 +69,9 @@ public class WalletTest {
         // the wallet row, first of the account rows (the settings list, Country, comes after them)
         String wallet = host.getString(R.string.account_wallet);
         AppStart.until(() -> host.findViewById(R.id.tvItemName) != null && wallet.equals(((TextView) host.findViewById(R.id.tvItemName)).getText().toString()));
+        // the tab has settled (its fade in done, the fragment resumed), as it has before a user's tap
+        AppStart.until(() -> ((FragmentActivity) host).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getPrimaryNavigationFragment().isResumed());
         ((View) AppStart.find(host, R.id.tvItemName).getParent()).performClick();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(host);   // as Android pauses it under the wallet
         return AppStart.follow(host);
