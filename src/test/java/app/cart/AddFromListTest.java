@@ -70,7 +70,7 @@ public class AddFromListTest {
         RecyclerView section = (RecyclerView) AppStart.find(home, R.id.dynamic_section_recyclerView); // Winter Offers: products 2, 3, 4
         AppStart.until(() -> section.findViewHolderForAdapterPosition(0) != null);
         section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();
-        AppStart.settle();
+        AppStart.until(() -> Map.of(2, 1).equals(api.server.cart(api.server.users().get(0)))); // the call goes out from Rx's io thread
         assertEquals(Map.of(2, 1), api.server.cart(api.server.users().get(0)));
     }
 }

@@ -57,7 +57,7 @@ public class OfferLandingTest {
         assertTrue(row.footerText.getText() + " " + row.priceText.getText(), row.footerText.getText().length() > 0 && row.priceText.getText().toString().startsWith("65.0"));
         assertTrue(row.titleText.getText() + " " + row.titleText.getWidth(), row.titleText.getText().toString().equals("Add to cart") && row.titleText.getWidth() > 0);
         row.titleText.performClick(); // the add-to-cart control
-        AppStart.settle();
+        AppStart.until(() -> Map.of(2, 1).equals(api.server.cart(api.server.user("1004445558"))));
         assertEquals(Map.of(2, 1), api.server.cart(api.server.user("1004445558")));
     }
 }

@@ -95,7 +95,7 @@ public class ProductDetailsTest {
         StandInSession.signIn(api.server, "Mona", PHONE);
         Activity shown = open("panadol-cold-flu");
         details(shown).productImage.performClick();
-        AppStart.settle();
+        AppStart.until(() -> Set.of(2).equals(api.server.favorites(api.server.user(PHONE)))); // the heart's call, sent from Rx's io thread
         assertEquals(Set.of(2), api.server.favorites(api.server.user(PHONE)));
         api.server.user(PHONE).favorites.add(3); // a second favourite, as from another product's heart
 
@@ -132,7 +132,7 @@ public class ProductDetailsTest {
         AppStart.until(() -> details.favoriteIcon.getDrawable() != null);
         assertTrue("the minus shows", details.favoriteIcon.getDrawable() != null); // the binding wires minButton as favoriteIcon
         details.shareIcon.performClick(); // the binding wires the plus button as shareIcon
-        AppStart.settle();
+        AppStart.until(() -> Map.of(2, 2).equals(api.server.cart(api.server.user(PHONE))));
         assertEquals(Map.of(2, 2), api.server.cart(api.server.user(PHONE)));
     }
 
@@ -150,7 +150,7 @@ public class ProductDetailsTest {
         assertTrue(screen, details.infoInclude.titleText.getText().toString().contains("60.0"));
         assertEquals("Add selected to cart", details.infoInclude.addButton.getText().toString());
         details.infoInclude.addButton.performClick();
-        AppStart.settle();
+        AppStart.until(() -> Map.of(1, 1).equals(api.server.cart(api.server.user(PHONE))));
         assertEquals(Map.of(1, 1), api.server.cart(api.server.user(PHONE)));
     }
 

@@ -47,7 +47,7 @@ public class HomeFeedTest {
         assertEquals(Integer.valueOf(1), api.server.clicks().get("promotions:1"));
         promo.binding.confirmButton.performClick();
         AppStart.settle();
-        AppStart.until(() -> AppStart.describe(shown).contains("ReminderContainer"));
+        AppStart.until(() -> AppStart.describe(shown).contains("ReminderContainer") && api.server.clicks().containsKey("click:1"));
         assertEquals(Integer.valueOf(1), api.server.clicks().get("click:1"));
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("ReminderContainer"));
     }
