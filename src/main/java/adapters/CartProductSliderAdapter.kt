@@ -34,10 +34,12 @@ class CartProductSliderAdapter(private val listener: Listener) :
         // The row's root is the binding's quantityLayout, shown only while selected: every suggested product shows.
         holder.binding.setSelected(true)
         holder.binding.root.setOnClickListener { listener.onProductClicked(product) }
-        // Both buttons add one more of the product to the cart.
+        // The add button adds one more of the product to the cart; the remove button takes one away.
         val add = { listener.onCartItemChanged(product, CartItemUIModel(product.id ?: 0, inCart + 1, product)) }
         holder.binding.addButton.setOnClickListener { add() }
-        holder.binding.removeButton.setOnClickListener { add() }
+        holder.binding.removeButton.setOnClickListener {
+            listener.onCartItemChanged(product, CartItemUIModel(product.id ?: 0, (inCart - 1).coerceAtLeast(0), product))
+        }
         holder.binding.executePendingBindings()
     }
 
