@@ -20,13 +20,13 @@ public final class TextBindingAdapter {
         view.setText(text);
     }
 
-    /** Shows a server date ("yyyy-MM-dd hh:mm:ss") in the app's display form; other text is shown as it is. */
+    /** Shows a server date ("yyyy-MM-dd HH:mm:ss") in the app's display form; other text is shown as it is. */
     public static void setDateText(TextView view, String date) {
         String shown = date;
         if (date != null) {
             try {
                 shown = new SimpleDateFormat("MMM dd-yyyy, hh:mm a", Locale.ENGLISH)
-                        .format(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH).parse(date));
+                        .format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(date));
             } catch (ParseException e) {
                 shown = date;
             }
