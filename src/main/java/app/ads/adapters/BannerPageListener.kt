@@ -35,8 +35,8 @@ internal class BannerPageListener(
 		// The first and last pages are copies; jump to the matching real page
 		val lastRealPosition = pager.adapter?.let { it.itemCount - 2 } ?: startPosition
 		when (pager.currentItem) {
-			0 -> pager.setCurrentItem(lastRealPosition, true)
-			lastRealPosition + 1 -> pager.setCurrentItem(startPosition, true)
+			0 -> pager.setCurrentItem(lastRealPosition, false)
+			lastRealPosition + 1 -> pager.setCurrentItem(startPosition, false)
 		}
 		// Auto-play resumes after every settle, because dragging stopped it.
 		slider.resumeAutoPlay()
@@ -52,6 +52,7 @@ internal class BannerPageListener(
 			// Media switch waits 222 ms, and only runs if a lifecycle owner exists.
 			delay(222L)
 			slider.viewAt(position - 1)?.pauseMedia()
+			slider.viewAt(position + 1)?.pauseMedia()
 			if (slider.isInfinite) {
 				slider.viewAt(position)?.playMedia()
 				currentPage = position
