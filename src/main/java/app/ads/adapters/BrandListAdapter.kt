@@ -45,8 +45,10 @@ class BrandListAdapter : RecyclerView.Adapter<BrandViewHolder>() {
      * bound.
      */
     private fun onBrandClicked(holder: BrandViewHolder, view: View) {
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         onBrandClickListener?.let {
-            it(brands[holder.bindingAdapterPosition], holder.bindingAdapterPosition)
+            it(brands[position], position)
         }
     }
 
