@@ -45,8 +45,10 @@ class CategoryListAdapter : RecyclerView.Adapter<CategoryViewHolder>() {
      * Reads the holder's current position so a recycled row reports the category it shows now.
      */
     private fun onCategoryClicked(holder: CategoryViewHolder, view: View) {
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         onCategoryClickListener?.let {
-            it(categories[holder.bindingAdapterPosition], holder.bindingAdapterPosition)
+            it(categories[position], position)
         }
     }
 
