@@ -51,8 +51,10 @@ class LandingPageAdapter(private val preferencesUtil: PreferenceStore) :
      * per holder.
      */
     private fun onImageClicked(holder: LandingPageViewHolder, view: View) {
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         onImageClickListener?.let {
-            it(imagePaths[holder.bindingAdapterPosition])
+            it(imagePaths[position])
         }
     }
 
