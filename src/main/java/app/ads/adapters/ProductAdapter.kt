@@ -429,9 +429,9 @@ class ProductAdapter : BaseListAdapter() {
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // This ends all five subscriptions, so stream updates stop reaching the adapter after
-        // detach. A CompositeDisposable that has been disposed also disposes anything added to it
-        // later.
-        disposables.dispose()
+        // detach. Clearing keeps the CompositeDisposable usable, so a later attach can subscribe
+        // again.
+        disposables.clear()
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
