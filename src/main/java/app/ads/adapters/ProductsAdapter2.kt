@@ -57,6 +57,10 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * setItems; updates for products not in items are ignored.
      */
     init {
+        subscribeStreams()
+    }
+
+    private fun subscribeStreams() {
         disposables.add(
             cartRepo.cartItemsStream
                 .subscribeOn(Schedulers.io())
@@ -202,6 +206,11 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (disposables.size() == 0) subscribeStreams()
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
