@@ -37,11 +37,11 @@ val appModule = module {
     factory { PrimeSubServiceAdapter() }
     factory { PrimeServiceAdapter() }
     factory { PrimeCityAreaAdapter() }
-    // Declared as single, so every injection point receives the same CategoryListAdapter and
-    // BrandListAdapter instance. Their contents and listeners are shared across screens, unlike
+    // Declared as factory, so every injection point receives its own CategoryListAdapter and
+    // BrandListAdapter instance. Their contents and listeners stay with one screen, like
     // the factory entries above.
-    single { CategoryListAdapter() }
-    single { BrandListAdapter() }
+    factory { CategoryListAdapter() }
+    factory { BrandListAdapter() }
 
 
 
@@ -50,8 +50,8 @@ val appModule = module {
     factory { FilterOptionAdapter() }
     factory { SelectedFilterAdapter() }
 
-    // Also single, so one LandingPageAdapter instance is reused wherever it is injected.
-    single { LandingPageAdapter(get<PreferenceStore>()) }
+    // Also factory, so a new LandingPageAdapter instance is built wherever it is injected.
+    factory { LandingPageAdapter(get<PreferenceStore>()) }
 
     // Products adapter
     factory { ProductsAdapter(get<UserSessionManager>(), get<CartRepository>(),
