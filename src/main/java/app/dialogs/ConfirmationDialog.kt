@@ -18,6 +18,8 @@ class ConfirmationDialog : BaseBottomSheet() {
      */
     private var onButtonClickedListener: (() -> Unit?)? = null
 
+    private var positiveHandled = false
+
     /**
      * Only assigned in onCreateView; reading it earlier throws.
      */
@@ -42,6 +44,7 @@ class ConfirmationDialog : BaseBottomSheet() {
 
     private fun onPositiveClicked(view: View) {
         onButtonClickedListener?.invoke()
+        positiveHandled = true
         dismiss()
     }
 
@@ -66,7 +69,8 @@ class ConfirmationDialog : BaseBottomSheet() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onButtonClickedListener?.invoke()
+        if (!positiveHandled) onButtonClickedListener?.invoke()
+        positiveHandled = false
     }
 
 }
