@@ -17,6 +17,7 @@ import bottomsheet.BaseBottomSheet
 class SubscriptionSuccessDialog(private val renewalDate: String, private val packageName: String) : BaseBottomSheet() {
 
     private var onButtonClickedListener: (() -> Unit?)? = null
+    private var clickHandled = false
     lateinit var binding: SuccessSheetBinding
 
     override fun isCancelableOnTouchOutside() = true
@@ -48,11 +49,13 @@ class SubscriptionSuccessDialog(private val renewalDate: String, private val pac
 
     private fun onPositiveClicked(view: View) {
         onButtonClickedListener?.invoke()
+        clickHandled = true
         dismiss()
     }
 
     private fun onNegativeClicked(view: View) {
         onButtonClickedListener?.invoke()
+        clickHandled = true
         dismiss()
     }
 
@@ -70,7 +73,8 @@ class SubscriptionSuccessDialog(private val renewalDate: String, private val pac
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onButtonClickedListener?.invoke()
+        if (!clickHandled) onButtonClickedListener?.invoke()
+        clickHandled = false
     }
 
 }
