@@ -55,7 +55,7 @@ class FilterOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * 1 is the price slider and 2 an option row; onCreateViewHolder relies on these values.
      */
-    override fun getItemViewType(position: Int): Int = if (mainFilter.subItemType == SelectedFilterFacetType.PRICE)
+    override fun getItemViewType(position: Int): Int = if (::mainFilterModel.isInitialized && mainFilterModel.subItemType == SelectedFilterFacetType.PRICE)
         1
     else
         2
@@ -73,8 +73,8 @@ class FilterOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         get() = ::mainFilterModel.isInitialized
 
     fun setSubItems(items: List<SearchFilterSubModel>) {
-        // Reset so onBindViewHolder can rediscover the selected option from isSelected.
-        selectedPosition = -1
+        // Start from the first option marked isSelected, so it is known before its row is bound.
+        selectedPosition = items.indexOfFirst { it.isSelected }
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()
@@ -118,7 +118,7 @@ class FilterOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Hides the divider under the last row.
             holder.binding.applyButton.isVisible = position != itemCount - 1
             holder.binding.setExpanded(nowOnly)
-            holder.binding.setSelected(mainFilter.type == FilterFacetType.MULTI_SELECTION)
+            holder.binding.setSelected(hasMainFilter && mainFilter.type == FilterFacetType.MULTI_SELECTION)
         } else if (holder is SliderCallback) {
             pricing?.let { holder.bind(it) }
         }
