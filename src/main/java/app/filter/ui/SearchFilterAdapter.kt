@@ -60,6 +60,7 @@ class SearchFilterAdapter : RecyclerView.Adapter<SearchFilterAdapter.ViewHolder>
     }
 
     private fun onItemClicked(holder: ViewHolder, view: View) {
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         val previousSelection = selectedPosition
         selectedPosition = holder.bindingAdapterPosition
         // Both the old and the new row are rebound so only one shows as selected; clicking the
