@@ -20,8 +20,10 @@ class SelectedFilterAdapter : RecyclerView.Adapter<SelectedFilterAdapter.Selecte
         holder.itemView.setOnClickListener {
             // Reads the position at click time, not bind time, so the reported filter matches the
             // row as it now stands.
-            removeListener?.invoke(items[holder.bindingAdapterPosition])
-            notifyItemRemoved(holder.bindingAdapterPosition)
+            val position = holder.bindingAdapterPosition
+            val item = items.removeAt(position)
+            notifyItemRemoved(position)
+            removeListener?.invoke(item)
         }
 
         return holder
