@@ -215,12 +215,14 @@ class HomeViewModel(
     }
 
     val elapsedSeconds: MutableLiveData<Long> = MutableLiveData()
+    private var elapsedTimer: CountDownTimer? = null
 
     fun startElapsedTimer() {
         // A Long.MAX_VALUE duration means onFinish is never reached in practice, and it ticks
-        // every 1000 ms. Each call starts another timer, and every running timer advances the same
-        // elapsedSeconds counter.
-        object : CountDownTimer(Long.MAX_VALUE, 1000) {
+        // every 1000 ms. Each call cancels the previous timer before starting a new one that
+        // advances the same elapsedSeconds counter.
+        elapsedTimer?.cancel()
+        elapsedTimer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val current = elapsedSeconds.value
                 // The first tick finds no value and posts 0, and each later tick adds one. After
@@ -232,6 +234,12 @@ class HomeViewModel(
             override fun onFinish() {
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        elapsedTimer?.cancel()
+        elapsedTimer = null
+        super.onCleared()
     }
 
 
@@ -268,6 +276,7 @@ class HomeViewModel(
                     // to show.
                     if (!message.isNullOrEmpty()) {
                         reviewMessage.value = message
+                        infoMessage.postValue(message.toString())
 
                     }
                 }, {
