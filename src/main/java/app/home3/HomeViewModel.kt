@@ -48,7 +48,7 @@ class HomeViewModel(
             addToDisposable(onlinePaymentCardRepo.getSavedCards()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ cards -> }, { t -> })
+                .subscribe({ cards -> }, { t -> processError(t) })
             )
         }
         collectCounter()
