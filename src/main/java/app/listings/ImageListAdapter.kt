@@ -103,7 +103,8 @@ class ImageListAdapter(private val fragmentManager: FragmentManager) :
     inner class ImageViewHolder(private val binding: RoundedImageBinding3) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * Stays NO_POSITION until the first bind. The click listener reads it at click time.
+         * Stays NO_POSITION until the first bind. The click listener reads the adapter position at
+         * click time instead.
          */
         private var position = RecyclerView.NO_POSITION
         /**
@@ -117,9 +118,11 @@ class ImageListAdapter(private val fragmentManager: FragmentManager) :
                 // Set once per holder. It reads items and position when clicked, so it follows
                 // later binds and list changes.
                 setOnClickListener {
+                    val clickedPosition = bindingAdapterPosition
+                    if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     ImagePreviewSheet()
                             .addPaths(items)
-                            .setStartPosition(position)
+                            .setStartPosition(clickedPosition)
                             .showSheet(fragmentManager)
                 }
             }
