@@ -67,11 +67,13 @@ class OrderListAdapter : BaseBindingAdapter() {
         override fun bind(item: Any?, position: Int) { val model = item as OrderModel?
             binding.setOrder(model)
             val payMessage = model?.payMessage
-            // Only a non-blank payMessage sets the action text. A null model or a blank message leaves
-            // its visibility and text as they were.
+            // Only a non-blank payMessage sets the action text. A null model or a blank message hides
+            // the action.
             if (!payMessage.isNullOrBlank()) {
                 binding.btAction.visibility = View.VISIBLE
                 binding.btAction.text = payMessage
+            } else {
+                binding.btAction.visibility = View.GONE
             }
         }
 
