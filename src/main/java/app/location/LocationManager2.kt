@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
@@ -185,8 +186,12 @@ class LocationManager2(
 
                     // The observer is bound to lifecycleOwner and acts only on SUCCEEDED; a FAILED
                     // or CANCELLED worker never reaches gMSLocationManagerInteraction.
-                    liveData.observe(lifecycleOwner, { workInfo ->
+                    liveData.observe(lifecycleOwner, object : Observer<WorkInfo?> {
+                      override fun onChanged(workInfo: WorkInfo?) {
                         workInfo?.let { workInfoData->
+                            if (workInfoData.state.isFinished) {
+                                liveData.removeObserver(this)
+                            }
                             if (workInfoData.state == WorkInfo.State.SUCCEEDED) {
                                 try {
                                     // Keys missing from the output leave that field as an empty
@@ -207,6 +212,7 @@ class LocationManager2(
                                 }
                             }
                         }
+                      }
                     })
 
                 }
