@@ -1,6 +1,7 @@
 package app.location.sheet
 
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.FragmentManager
 import app.locationaccess.LocationPermissionHandler
@@ -18,7 +19,10 @@ class AskForLocationBottomSheetDelegate(
     private val bottomSheet by lazy { AskForLocationBottomSheet() }
 
     private fun openLocationSettings() {
-        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        val intent = Intent(
+            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.fromParts("package", bottomSheet.requireContext().packageName, null)
+        )
         // The sheet stays open behind settings; its onResume closes it once both permissions are
         // granted.
         bottomSheet.startActivity(intent)
