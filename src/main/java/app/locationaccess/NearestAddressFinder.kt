@@ -8,9 +8,8 @@ class NearestAddressFinder() {
     private var lastLocation: Location? = null
 
     fun findNearestAddress(addresses: List<AddressModel>, range: Double): GrantedLocationState {
-        // first throws NoSuchElementException when no address is main, including an empty list,
-        // even if another address is near.
-        val mainAddress = addresses.first { it.isMain }//gets the main address
+        // mainAddress is null when no address is main, including an empty list.
+        val mainAddress = addresses.firstOrNull { it.isMain }//gets the main address
         // Takes the first address in list order within range, not the closest. range is in metres,
         // as distanceTo returns metres.
         val result = addresses.find {
