@@ -83,12 +83,15 @@ class ApiClient(
     ): Completable {
         // updateZone runs before putAll so a caller-supplied zone header wins over the computed
         // one.
-        updateZone()
-        default_headers.putAll(headers)
+        val requestHeaders = synchronized(default_headers) {
+            updateZone()
+            default_headers.putAll(headers)
+            HashMap(default_headers)
+        }
         return dorlezaApiService.getCompletable(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
                     settings.getStringWithDefault("uri_perfix", "eg/") + api,
-            default_headers,
+            requestHeaders,
             params
         )
     }
@@ -101,12 +104,15 @@ class ApiClient(
     ): Observable<T> {
         // The gameball cart points call always sends the stored zone, even for the waffar app
         // type.
-        updateZone(false, url.contains("gameball/cart/points"))
-        default_headers.putAll(headers)
+        val requestHeaders = synchronized(default_headers) {
+            updateZone(false, url.contains("gameball/cart/points"))
+            default_headers.putAll(headers)
+            HashMap(default_headers)
+        }
         return dorlezaApiService.getJson(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
                     settings.getStringWithDefault("uri_perfix", "eg/") + url,
-            default_headers,
+            requestHeaders,
             params
         )
             .map {
@@ -119,12 +125,15 @@ class ApiClient(
         headers: HashMap<String, String>,
         params: HashMap<String, out Any?>
     ): Completable {
-        updateZone()
-        default_headers.putAll(headers)
+        val requestHeaders = synchronized(default_headers) {
+            updateZone()
+            default_headers.putAll(headers)
+            HashMap(default_headers)
+        }
         return dorlezaApiService.deleteCompletable(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
                     settings.getStringWithDefault("uri_perfix", "eg/") + api,
-            default_headers,
+            requestHeaders,
             params
         )
     }
@@ -134,12 +143,15 @@ class ApiClient(
         headers: HashMap<String, String>,
         params: HashMap<String, out Any?>
     ): Completable {
-        updateZone()
-        default_headers.putAll(headers)
+        val requestHeaders = synchronized(default_headers) {
+            updateZone()
+            default_headers.putAll(headers)
+            HashMap(default_headers)
+        }
         return dorlezaApiService.putCompletable(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
                     settings.getStringWithDefault("uri_perfix", "eg/") + api,
-            default_headers,
+            requestHeaders,
             params
         )
     }
@@ -150,12 +162,15 @@ class ApiClient(
         params: HashMap<String, out Any?>,
         clazz: Class<T>
     ): Observable<T> {
-        updateZone()
-        default_headers.putAll(headers)
+        val requestHeaders = synchronized(default_headers) {
+            updateZone()
+            default_headers.putAll(headers)
+            HashMap(default_headers)
+        }
         return dorlezaApiService.putJson(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
                     settings.getStringWithDefault("uri_perfix", "eg/") + url,
-            default_headers,
+            requestHeaders,
             params
         )
             .map {
@@ -171,13 +186,16 @@ class ApiClient(
     ): Observable<T> {
         // The fixed JSON Content-Type is dropped for uploads; putAll comes later, so a caller can
         // still set one.
-        default_headers.remove("Content-Type")
-        updateZone()
-        default_headers.putAll(headers)
+        val requestHeaders = synchronized(default_headers) {
+            default_headers.remove("Content-Type")
+            updateZone()
+            default_headers.putAll(headers)
+            HashMap(default_headers).also { default_headers["Content-Type"] = "application/json" }
+        }
         return dorlezaApiService.uploadParts(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
                     settings.getStringWithDefault("uri_perfix", "eg/") + api,
-            default_headers,
+            requestHeaders,
             parts
         )
             .map {
@@ -192,13 +210,16 @@ class ApiClient(
         images: List<MultipartBody.Part>
     ): Completable {
         // As in uploadParts, Content-Type is dropped before headers are merged.
-        default_headers.remove("Content-Type")
-        updateZone()
-        default_headers.putAll(headers)
+        val requestHeaders = synchronized(default_headers) {
+            default_headers.remove("Content-Type")
+            updateZone()
+            default_headers.putAll(headers)
+            HashMap(default_headers).also { default_headers["Content-Type"] = "application/json" }
+        }
         return dorlezaApiService.uploadImagesCompletable(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
                     settings.getStringWithDefault("uri_perfix", "eg/") + api,
-            default_headers,
+            requestHeaders,
             params,
             images
         )
@@ -212,13 +233,16 @@ class ApiClient(
         clazz: Class<T>
     ): Observable<T> {
         // As in uploadParts, Content-Type is dropped before headers are merged.
-        default_headers.remove("Content-Type")
-        updateZone()
-        default_headers.putAll(headers)
+        val requestHeaders = synchronized(default_headers) {
+            default_headers.remove("Content-Type")
+            updateZone()
+            default_headers.putAll(headers)
+            HashMap(default_headers).also { default_headers["Content-Type"] = "application/json" }
+        }
         return dorlezaApiService.uploadImages(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
                     settings.getStringWithDefault("uri_perfix", "eg/") + api,
-            default_headers,
+            requestHeaders,
             params,
             image
         )
@@ -232,12 +256,15 @@ class ApiClient(
         headers: HashMap<String, String>,
         params: HashMap<String, out Any?>
     ): Completable {
-        updateZone()
-        default_headers.putAll(headers)
+        val requestHeaders = synchronized(default_headers) {
+            updateZone()
+            default_headers.putAll(headers)
+            HashMap(default_headers)
+        }
         return dorlezaApiService.postCompletable(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
                     settings.getStringWithDefault("uri_perfix", "eg/") + api,
-            default_headers,
+            requestHeaders,
             params
         )
     }
@@ -249,12 +276,15 @@ class ApiClient(
         clazz: Class<T>
     ): Observable<T> {
         // list-cart requests always send the stored zone, even for the waffar app type.
-        updateZone(url.contains("list-cart"))
-        default_headers.putAll(headers)
+        val requestHeaders = synchronized(default_headers) {
+            updateZone(url.contains("list-cart"))
+            default_headers.putAll(headers)
+            HashMap(default_headers)
+        }
         return dorlezaApiService.postJson(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
                     settings.getStringWithDefault("uri_perfix", "eg/") + url,
-            default_headers,
+            requestHeaders,
             params
         )
             .map {
@@ -267,12 +297,15 @@ class ApiClient(
         headers: HashMap<String, String>,
         params: HashMap<String, out Any?>
     ): Observable<ResponseBody> {
-        updateZone()
-        default_headers.putAll(headers)
+        val requestHeaders = synchronized(default_headers) {
+            updateZone()
+            default_headers.putAll(headers)
+            HashMap(default_headers)
+        }
         return dorlezaApiService.postRaw(
             settings.getStringWithDefault("base_url", "https://shop.example/api/") +
                     settings.getStringWithDefault("uri_perfix", "eg/") + api,
-            default_headers,
+            requestHeaders,
             params
         )
     }
