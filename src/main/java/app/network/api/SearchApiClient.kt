@@ -30,13 +30,14 @@ class SearchApiClient(
         params: HashMap<String, Any>,
         parseClass: Class<T>
     ): Observable<T> {
-        // Caller headers stay in the shared map, so they are also sent with later searches.
-        default_headers.putAll(headers)
+        // Caller headers are added to a per-call copy of the shared map and sent with this search only.
+        val requestHeaders = HashMap(default_headers)
+        requestHeaders.putAll(headers)
         // Host falls back to the fixed one when "search_host" is unset; api "products" gives
         // <host>/indexes/products.
         return dorlezaApiService.postJson(
             (settings.getString("search_host") ?: "https://meilisearch.shop.example") + "/indexes/" + api,
-            default_headers,
+            requestHeaders,
             params
         )
             .map {
