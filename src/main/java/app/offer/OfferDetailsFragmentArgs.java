@@ -123,7 +123,8 @@ public class OfferDetailsFragmentArgs implements NavArgs {
         if (values.containsKey("slug") != offerDetailsFragmentArgs.values.containsKey("slug")) {
             return false;
         }
-        return getSlug() != null ? getSlug().equals(offerDetailsFragmentArgs.getSlug()) : offerDetailsFragmentArgs.getSlug() == null;
+        return (getSlug() != null ? getSlug().equals(offerDetailsFragmentArgs.getSlug()) : offerDetailsFragmentArgs.getSlug() == null)
+                && values.equals(offerDetailsFragmentArgs.values);
     }
 
     @Override
