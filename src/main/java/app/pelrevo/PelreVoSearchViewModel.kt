@@ -9,6 +9,7 @@ import com.dorleza.customers.data.models.meili_search_search.MeiliSearchResponse
 import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
 import com.dorleza.customers.data.repo.SearchRepo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
@@ -21,6 +22,7 @@ class PelreVoSearchViewModel(
 
     val cartItems: MutableList<PelreVoCustomItemModel> = arrayListOf()
     private var onSearchFinished: (() -> Unit?)? = null
+    private var searchDisposable: Disposable? = null
     /**
      * Falls back to "products_eg" when no index name is stored.
      */
@@ -54,6 +56,7 @@ class PelreVoSearchViewModel(
         queryFilters.add("(flow_type = waffar AND out_of_stock = false) OR (flow_type = now AND (level_one_category.slug = medications OR level_one_category.slug = vitamins-supplements))")
         val searchQuery = keywordSubject.value ?: ""
         // Asks for at most 30 hits. A missing keyword is sent as an empty query.
+        searchDisposable?.dispose()
         val disposable = searchRepo
             .searchIndex(searchQuery, indexName, null, 30, queryFilters, null, null)
             .subscribeOn(Schedulers.io())
@@ -70,6 +73,7 @@ class PelreVoSearchViewModel(
             )
 
         addToDisposable(disposable)
+        searchDisposable = disposable
     }
 
     private fun listenKeywords() {
