@@ -9,6 +9,7 @@ import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.work.Constraints
@@ -98,6 +99,8 @@ class LocationZonePresenter(
     val voteData: LiveData<UserVoteData> = voteDataEvent
 
     private val gson = Gson()
+
+    private val addressesObserver = Observer<List<AddressModel>?> { handleAddressList(it) }
 
     /**
      * Skipped when the sheet is not added, is already being removed or the activity is finishing.
@@ -593,11 +596,10 @@ class LocationZonePresenter(
         if (homeViewModel.userManager?.getSelectedLocation() == null
             && homeViewModel.userManager?.isSessionActive() == true
         ) {
-            // This cast throws unless the fragment is a HomeF. The observer then follows the
-            // fragment's own lifecycle, not its view lifecycle.
-            homeViewModel.addressesLiveData.observe(fragment as HomeF) {
-                handleAddressList(it)
-            }
+            // This cast throws unless the fragment is a HomeF. A single observer follows the
+            // fragment's view lifecycle and is re-registered rather than added again.
+            homeViewModel.addressesLiveData.removeObserver(addressesObserver)
+            homeViewModel.addressesLiveData.observe((fragment as HomeF).viewLifecycleOwner, addressesObserver)
             homeViewModel.loadAddresses()
         }
     }
