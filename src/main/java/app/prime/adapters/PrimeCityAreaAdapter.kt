@@ -3,6 +3,7 @@ package app.prime.adapters
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.prime.diffcallbacks.PrimeCityAreaDiffCallback
 import app.prime.viewholders.PrimeCityAreaViewHolder
 import com.dorleza.customers.data.models.PrimeCityAreaModel
@@ -22,8 +23,11 @@ class PrimeCityAreaAdapter : ListAdapter<PrimeCityAreaModel, PrimeCityAreaViewHo
         val item = getItem(position)
         holder.bind(item)
         // Reassigned on every bind so a recycled view reports the row it now shows; the position
-        // is the one captured at bind time.
-        holder.binding.radioButton.setOnClickListener { handleItemClick(position, it) }
+        // is read from the holder at tap time.
+        holder.binding.radioButton.setOnClickListener {
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) handleItemClick(current, it)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrimeCityAreaViewHolder {
