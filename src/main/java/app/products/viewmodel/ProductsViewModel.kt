@@ -93,10 +93,11 @@ class ProductsViewModel(
             }) { e1 ->
                 if (e1 is HttpException) {
                     // When code() returns 404, loading2 is still set to true, as on success. Other
-                    // HTTP errors never reach processError; only non-HTTP errors do.
+                    // HTTP errors go to processError, as non-HTTP errors do.
                     if (e1.code() == 404) {
                         loading2.value = true
-                    }
+                    } else
+                        processError(e1)
                 } else
                     processError(e1)
             }.also { addToDisposable(it) }
