@@ -203,7 +203,7 @@ class PillTimelineAdapter : RecyclerView.Adapter<PillTimelineAdapter.PillViewHol
                 }else{
                     binding.nameText.setTextColor(binding.nameText.context.resources.getColor(R.color.riflegreen))
                     binding.editLabel.setTextColor(binding.nameText.context.resources.getColor(R.color.riflegreen))
-                    binding.editIcon.setImageResource(R.drawable.check_boxfilledmissed)
+                    binding.editIcon.setImageResource(R.drawable.check_boxfilled)
                 }
             }
 
