@@ -119,9 +119,9 @@ class CartRepository(
                             }
                         })
                     }
-                ).onErrorComplete()
+                )
             }
-            .doFinally { persistCartEntities(cartEntities) }
+            .doOnComplete { persistCartEntities(cartEntities) }
 
     }
 
@@ -431,8 +431,7 @@ class CartRepository(
         }
         // item.quantity is sent exactly as given.
         return networkManager.postCompletable("cart", HashMap(), body)
-            .onErrorComplete()
-            .doFinally {
+            .doOnComplete {
                 addCartItemAndSync(item)
             }
     }
