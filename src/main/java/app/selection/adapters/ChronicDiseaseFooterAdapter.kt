@@ -68,6 +68,7 @@ class ChronicDiseaseFooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         buttonView: CompoundButton,
         isChecked: Boolean,
     ) {
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         items[holder.bindingAdapterPosition].isSelected = isChecked
         holder.getBinding().setDisease(items[holder.bindingAdapterPosition])
         // Unchecked items after position 7 are taken out of the list
