@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -25,8 +26,10 @@ class CountdownTimer(totalMinutes: Long, ) {
     val timeLiveData: LiveData<Pair<Long, Long>>
         get() = remainingTime
 
+    private val disposable: Disposable
+
     init {
-        timer
+        disposable = timer
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -37,6 +40,13 @@ class CountdownTimer(totalMinutes: Long, ) {
                 },
                 ::logError
             )
+    }
+
+    /**
+     * Stops the countdown; call when the owner is destroyed.
+     */
+    fun cancel() {
+        disposable.dispose()
     }
 
     /**
