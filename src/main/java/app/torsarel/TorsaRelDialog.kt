@@ -73,6 +73,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         binding = null
     }
 
@@ -98,7 +99,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         }
         setupButtons()
         observeViewModel()
-        binding!!.commentInput.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding!!.commentInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
     }
 
     private fun setupButtons(){
@@ -149,8 +150,10 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
                     }
                 }
             }
-            binding!!.commentInput.addTextChangedListener(filteringText)
+            val commentInput = binding!!.commentInput
+            commentInput.addTextChangedListener(filteringText)
             binding!!.commentInput.onCreateInputConnection(EditorInfo())
+            emitter.setCancellable { commentInput.removeTextChangedListener(filteringText) }
         }
 
         // The starting rating of 0 keeps submit disabled until the user picks a star.
@@ -174,7 +177,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
                 commentObservable.debounce(150, TimeUnit.MILLISECONDS),
                 rateObservable.debounce(150, TimeUnit.MILLISECONDS))
             { x: Int, y : Float -> x to y }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (x: Int, y : Float) -> updateCommentCounter(x, y.toInt()) }
         )
