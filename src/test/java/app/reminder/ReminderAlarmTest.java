@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.MedicineScheduleBinding;
 import app.databinding.OrderSummaryBinding;
@@ -162,7 +163,7 @@ public class ReminderAlarmTest {
     static void addForDays(FragmentActivity host, String name, String count) {
         openRemindersTab(host);
         AppStart.click(host, R.id.addReminderFab);
-        Fragment add = (Fragment) DataBindingUtil.findBinding(AppStart.find(host, R.id.submitButton)).getLifecycleOwner();
+        Fragment add = FragmentManager.findFragment(AppStart.find(host, R.id.submitButton));
         ((EditText) host.findViewById(R.id.searchInput)).setText(name);
         host.findViewById(R.id.detailsLayout).performClick();
         until(() -> add.getChildFragmentManager().findFragmentByTag(RepeatOptionsSheet.class.getName()) != null);

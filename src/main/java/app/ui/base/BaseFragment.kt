@@ -89,6 +89,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
         (requireActivity() as BaseViewModelActivity<*, *>).navigateToSplash()
     }
     fun hideLoading() {
+        loadingHelper.dismissProgressDialog()
         loadingHelper.hideKeyboard()
     }
 
@@ -138,7 +139,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned view itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 
