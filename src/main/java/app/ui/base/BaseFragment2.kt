@@ -56,6 +56,7 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
     }
 
     fun hideLoader() {
+        dialogHelper.dismissProgressDialog()
         dialogHelper.hideKeyboard()
     }
 
