@@ -64,6 +64,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
     }
 
     fun hideLoading() {
+        messenger.dismissProgressDialog()
         messenger.hideKeyboard()
     }
 
