@@ -105,7 +105,7 @@ class BrandsAdapter: BaseBindingAdapter(), Filterable {
                 val filtered = mutableListOf<BrandModel>()
                 // Every run starts from the full items. A null or blank constraint restores
                 // everything, and matching is a case-insensitive title_trans substring.
-                brands = items as MutableList<BrandModel>
+                var result = items as MutableList<BrandModel>
 
                 if (!constraint.isNullOrBlank()) {
                     for (i in items as List<BrandModel>) {
@@ -114,10 +114,10 @@ class BrandsAdapter: BaseBindingAdapter(), Filterable {
                         }
                     }
 
-                    brands = filtered
+                    result = filtered
                 }
 
-                return FilterResults().apply { values = brands }
+                return FilterResults().apply { values = result }
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
