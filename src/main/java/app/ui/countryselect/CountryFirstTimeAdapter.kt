@@ -56,7 +56,10 @@ class CountryFirstTimeAdapter : ListAdapter<CountryListModel, CountryFirstTimeAd
         holder.itemView.setOnClickListener {
             // The item is looked up by the holder's position at click time, so a recycled holder
             // reports the country it currently shows.
-            onItemClickListener?.invoke(getItem(holder.bindingAdapterPosition))
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClickListener?.invoke(getItem(position))
+            }
         }
         return holder
     }
