@@ -111,7 +111,7 @@ fun AppCompatImageView.loadImage(url: String?, cornerRadius: Int, placeholder: I
 }
 
 
-fun String.parseDate(format: String = "yyyy-MM-dd hh:mm:ss"): Date {
+fun String.parseDate(format: String = "yyyy-MM-dd HH:mm:ss"): Date {
     if (this.isEmpty()) return Date()
     val formatter = SimpleDateFormat(format, Locale.ENGLISH)
     // Only empty input is defaulted to now; malformed text makes parse throw ParseException.
