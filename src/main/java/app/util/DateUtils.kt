@@ -67,12 +67,13 @@ object DateUtils {
      */
     fun buildMonthModel(year: Int, month: Int, currentMonth: Int, currentYear: Int):MonthModel {
         val calendar = Calendar.getInstance()
+        // Today's day of month, read before the calendar is moved to day 1.
+        val d = calendar[Calendar.DAY_OF_MONTH]
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)
         val y = calendar[Calendar.YEAR]
         val m = calendar[Calendar.MONTH]
-        // Today's day of month, read before the calendar is moved to day 1.
-        val d = calendar[Calendar.DAY_OF_MONTH]
         val tdf = SimpleDateFormat("dd-MM-yyyy")
         val sdf = SimpleDateFormat("EEEE", Locale.getDefault())
         val mdf = SimpleDateFormat("MMMM", Locale.getDefault())
