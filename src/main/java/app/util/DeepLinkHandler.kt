@@ -110,7 +110,7 @@ object DeepLinkHandler : KoinComponent {
         if (uri != null) {
             uri.pathSegments?.forEach { code ->
                 if (codes.contains(code)) {
-                    url = uri.toString().replace("/" + code, "")
+                    url = url.replaceFirst(Regex("/" + Regex.escape(code) + "(?=[/?#]|$)"), "")
                         .replace("chefaalinks", "https")
                 }
             }
@@ -131,7 +131,7 @@ object DeepLinkHandler : KoinComponent {
         }
 
         // Decoding is only for matching. The intent below still carries the undecoded url.
-        val decodeUrl = URLDecoder.decode(url, "UTF-8")
+        val decodeUrl = try { URLDecoder.decode(url, "UTF-8") } catch (e: IllegalArgumentException) { url }
         val destination = DeepLinkRouter.resolveActivityClass(decodeUrl)
 
         // Non-subscribers get PrimeA with no link data. Subscribers fall through and PrimeA
