@@ -24,10 +24,10 @@ object ImageSaver {
             // Saved as JPEG at maximum quality, so any transparency is lost.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
         }.toByteArray()
-        FileOutputStream(imgFile).apply {
-            write(bytes)
-            flush()
-            close()
+        FileOutputStream(imgFile).use {
+            it.write(bytes)
+            it.flush()
+            it.close()
         }
         return imgFile
     }
