@@ -77,7 +77,7 @@ class InputValidator(private val context: Context) {
 
     fun isValidEmail(email: String): Boolean {
         val EMAIL_ADDRESS_PATTERN = Pattern.compile(
-            "^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$",
+            "^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$",
             Pattern.CASE_INSENSITIVE
         )
         return EMAIL_ADDRESS_PATTERN.matcher(email).matches()
