@@ -14,8 +14,8 @@ class ResourceWrapper(var context: Context) {
     }
 
     fun getFormattedString(id: Int, vararg args: Any): String {
-        // Only the first argument is used. Calling with none throws.
-        return context.getString(id, args[0])
+        // All arguments are passed to the format.
+        return context.getString(id, *args)
     }
 
 }
