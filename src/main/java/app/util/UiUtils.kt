@@ -27,8 +27,8 @@ class UiUtils(private val context: Context) {
 
     /**
      * The dialog fills the screen and cannot be closed by back or by an outside touch. Only
-     * dismissProgressDialog closes it. A failure is logged, and progressDialog may then be kept
-     * even though it was never shown.
+     * dismissProgressDialog closes it. A failure is logged, and progressDialog is then cleared
+     * so the next showProgress creates it again.
      */
     private fun createProgressDialog() {
 
@@ -43,6 +43,7 @@ class UiUtils(private val context: Context) {
         progressDialog!!.show()
         } catch (ex: Exception) {
             Timber.e("UiUtils #123 ${ex.message}")
+            progressDialog = null
         }
 
     }
