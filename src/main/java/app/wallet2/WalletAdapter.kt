@@ -132,7 +132,10 @@ class WalletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (model.status == "debt") {
                 binding.valueView.text = binding.root.context.getString(R.string.debt)
                 binding.subtitleView.visibility = View.INVISIBLE
+                itemView.setOnClickListener(null)
+                itemView.isClickable = false
             } else {
+                binding.subtitleView.visibility = View.VISIBLE
                 itemView.setOnClickListener {
                     // Reads model when clicked, so it reports the item most recently bound to this
                     // holder.
