@@ -46,7 +46,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         super.onStart()
         val dialog = dialog as? BottomSheetDialog ?: return
         isCancelable = isCancelableOnBack()
-        dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside())
+        dialog.setCanceledOnTouchOutside(isCancelableOnBack() && isCancelableOnTouchOutside())
         val sheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         sheet.setBackgroundColor(getBackgroundColor())
         sheet.layoutParams = sheet.layoutParams.apply {
