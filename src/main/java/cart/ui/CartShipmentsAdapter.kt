@@ -87,18 +87,18 @@ class CartShipmentsAdapter : RecyclerView.Adapter<CartShipmentsAdapter.ShipmentV
 
             shipment = items[position]
             binding.priceText.setSafeOnClickListener { clearAllListener?.invoke() }
-            // Every bind builds a new child adapter with listeners that capture this bind's
-            // position.
+            // Every bind builds a new child adapter with listeners that read the holder's
+            // current position when they run.
             itemsAdapter =   CartItemsAdapter ()
             // The list is copied, so removing from shipment.products later does not change the
             // child adapter's list.
             itemsAdapter.submitList(shipment.products.toMutableList())
             itemsAdapter.setAddToCartListener { item->
-                shipment.adapterPosition = position
+                shipment.adapterPosition = adapterPosition
                 addToCartListener?.invoke(item, shipment, items)
             }
             itemsAdapter.setRemoveFromCartListener { item ->
-                shipment.adapterPosition = position
+                shipment.adapterPosition = adapterPosition
                 // The listener runs before the item leaves shipment.products.
                 removeFromCartListener?.invoke(item, shipment)
                 shipment.products -= item
