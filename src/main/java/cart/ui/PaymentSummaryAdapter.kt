@@ -40,6 +40,7 @@ class PaymentSummaryAdapter : RecyclerView.Adapter<PaymentSummaryAdapter.RowHold
         holder.key.text = item.key.orEmpty()
         holder.value.text = item.value.orEmpty()
         runCatching { Color.parseColor(item.color) }.onSuccess { holder.value.setTextColor(it) }
+            .onFailure { holder.value.setTextColor(holder.key.textColors) }
     }
 
     class RowHolder(row: LinearLayout, val key: TextView, val value: TextView) : RecyclerView.ViewHolder(row)
