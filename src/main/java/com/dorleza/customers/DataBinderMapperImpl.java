@@ -3793,14 +3793,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /** Layout id for a root tag "layout/<name>_0", or 0 when the layout is not one of this module's. */
+  /**
+   * Layout id for a root tag "layout/<name>_0" or "layout-<qualifier>/<name>_0", or 0 when the
+   * layout is not one of this module's.
+   */
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+    int slash = tag == null ? -1 : tag.indexOf('/');
+    if (slash < 0 || !(tag.startsWith("layout/") || tag.startsWith("layout-")) || !tag.endsWith("_0")) {
       return 0;
     }
     try {
-      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      int id = R.layout.class.getField(tag.substring(slash + 1, tag.length() - 2)).getInt(null);
       return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
     } catch (ReflectiveOperationException e) {
       return 0;
