@@ -304,9 +304,7 @@ class DorlezaApplication : Application() {
 
     override fun onTerminate() {
         super.onTerminate()
-        if (userPrefs.isSessionActive()) {
-            LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(restoreIdReceiver)
-        }
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(restoreIdReceiver)
         disposables.dispose()
     }
 }
