@@ -60,7 +60,7 @@ object BlogMapper {
         // font-display swap shows fallback text until the font arrives.
         append("<meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no' /> <head> <style id='kirki-inline-styles'>body,button,input,select,textarea{font-family:Tajawal;font-weight:400;}.site-title{font-family:Tajawal;font-weight:400;}.comment-reply-title,.h1,.h2,.h3,.h4,.h5,.h6,h1,h2,h3,h4,h5,h6{font-family:Tajawal;font-weight:400;}blockquote{font-family:Tajawal;font-weight:400;}.main-navigation ul li a,.mobile-menu__navigation ul li a,.mobile-menu__secondary a,.side-menu__navigation ul li a,.side-menu__secondary a,.topbar-navigation ul li a{font-family:Tajawal;font-weight:400;}.entry-title.entry-featured__title{font-family:Tajawal;font-weight:400;}.entry-title,.entry-title.h1,.entry-title.h2,.page-title{font-family:Tajawal;font-weight:400;}.entry-meta,.popular-post__list-meta,.related-post-time{font-family:Tajawal;font-weight:400;}.link-more{font-family:Tajawal;font-weight:400;}.site-main-title{font-family:Tajawal;font-weight:400;}.site-main-title small{font-family:Tajawal;font-weight:400;}.widget .widget-title{font-family:Tajawal;font-weight:700;}.site-info{font-family:Tajawal;font-weight:400;}.footer-instagram .null-instagram-feed p{font-family:Tajawal;font-weight:400;}@font-face{font-display:swap;font-family:'Tajawal';font-style:normal;font-weight:400;src:local('Tajawal'), local('Tajawal-Regular'), url(//pharmacy.example/blog/wp-content/uploads/2019/07/Iura6YBj_oCad4k1nzSBDQ.woff) format('woff');}@font-face{font-display:swap;font-family:'Tajawal';font-style:normal;font-weight:700;src:local('Tajawal Bold'), local('Tajawal-Bold'), url(//pharmacy.example/blog/wp-content/uploads/2019/07/Iurf6YBj_oCad4k1l4qkHrRpjw.woff) format('woff');}</style><style>.theiaStickySidebar:after {content: '; display: table; clear: both;}</style><style>.theiaStickySidebar:after {content: '; display: table; clear: both;}</style><style id='fit-vids-style'>.fluid-width-video-wrapper{width:100%;position:relative;padding:0;}.fluid-width-video-wrapper iframe,.fluid-width-video-wrapper object,.fluid-width-video-wrapper embed {position:absolute;top:0;left:0;width:100%;height:100%;}</style><style>.ez-toc-widget-container ul.ez-toc-list li::before{line-height:undefined;height:undefined} body{background-color:#F6F6F6}</style></head>")
         append(content
-                .replace("<a", "<a  target=\"_blank\" ")
+                .replace(Regex("<a(?=[\\s>/])"), "<a  target=\"_blank\" ")
                 .replace("href=\"\u201c", "href=\"")
                 .replace("\u201d\">", "\">")
                 .replace("<div id=\"ez-toc-container\"", "<div id='ez-toc-container' style='display:none;'")
@@ -183,7 +183,7 @@ object BlogMapper {
                 title = blogEntity.title,
                 author = blogEntity.author,
                 time = getDate(blogEntity.time),
-                content = setContentStyle(blogEntity.content),
+                content = if (blogEntity.content.startsWith("<html dir='rtl'>")) blogEntity.content else setContentStyle(blogEntity.content),
                 // tag 95 marks a drug leaflet post
                 tags = if (blogEntity.hasDrugLeafletTag) listOf(95) else emptyList(),
                 isLocalSaved = true
