@@ -20,7 +20,7 @@ data class SettingsModel(
     val underConstruction: String
 ) : Serializable {
     /**
-     * Builds an all-default instance: android is null, days is 0, and most strings are empty.
+     * Builds an all-default instance: android is null, days is 0, and every string is empty.
      */
     constructor() : this(
         email = "",
@@ -30,7 +30,7 @@ data class SettingsModel(
         phone = "",
         twitter = "",
         android = null,
-        landingPageTitle = ",",
+        landingPageTitle = "",
         hideSocial = "",
         daysBeforeDeliveryDate = 0,
         pharmacyName = "",
