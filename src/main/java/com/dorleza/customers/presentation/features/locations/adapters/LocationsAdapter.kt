@@ -50,7 +50,7 @@ class LocationsAdapter : ListAdapter<LocationModel, LocationsAdapter.LocationVie
             if (at == RecyclerView.NO_POSITION) return@setOnClickListener
             val clicked = getItem(at)
             if (selectable) {
-                currentList.forEach { it.isSelected = it === clicked }
+                allItems.forEach { it.isSelected = it === clicked }
                 notifyDataSetChanged()
             }
             onItemClick?.invoke(clicked, at)
