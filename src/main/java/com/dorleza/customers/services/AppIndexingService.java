@@ -8,7 +8,7 @@ import android.content.Intent;
  */
 public class AppIndexingService extends IntentService {
 
-    protected AppIndexingService() {
+    public AppIndexingService() {
         super(null);
     }
 
