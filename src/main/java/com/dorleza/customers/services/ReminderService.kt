@@ -38,14 +38,14 @@ class ReminderService : Service() {
     }
 
     /**
-     * IMPORTANCE_NONE keeps this foreground notification out of the user's view; the returned id
+     * IMPORTANCE_MIN keeps this foreground notification as unobtrusive as allowed; the returned id
      * must match the channel id.
      */
     private fun createChannel(): String {
         val channel = NotificationChannel(
             "my_service",
             "My Background Service",
-            NotificationManager.IMPORTANCE_NONE
+            NotificationManager.IMPORTANCE_MIN
         ).apply {
             lightColor = Color.BLUE
             lockscreenVisibility = Notification.VISIBILITY_PRIVATE
