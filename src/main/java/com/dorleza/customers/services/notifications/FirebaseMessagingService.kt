@@ -67,14 +67,13 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             return
 
         // Check platform API level
-        val displayNotification = Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+        val displayNotification = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 
-        // The title is non-empty after the check above; body!! throws NullPointerException when a
-        // titled message has no body.
+        // The title is non-empty after the check above; a missing body becomes an empty string.
         val notificationPayload = if (remoteMessage.notification != null)
             NotificationPayload(
                 title = remoteMessage.notification?.title!!,
-                body = remoteMessage.notification?.body!!,
+                body = remoteMessage.notification?.body ?: "",
                 data = remoteMessage.data,
                 image = remoteMessage.notification?.imageUrl
             )
