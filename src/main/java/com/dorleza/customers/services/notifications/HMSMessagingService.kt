@@ -41,7 +41,7 @@ class HMSMessagingService : HmsMessageService() {
             message.dataOfMap, message.notification.imageUrl
         )
 
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelNotificationDisplayer.show(applicationContext, payload)
         } else {
             LegacyNotificationDisplayer.show(applicationContext, payload)
