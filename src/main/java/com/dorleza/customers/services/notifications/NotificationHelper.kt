@@ -37,10 +37,10 @@ object NotificationHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtras(data)
-        // Extras do not count when Android matches PendingIntents. With a fixed request code and
-        // FLAG_UPDATE_CURRENT, each call overwrites the extras of the earlier reminder intent.
+        // Extras do not count when Android matches PendingIntents. A random request code keeps
+        // each reminder intent, and its extras, separate from earlier ones.
         return PendingIntent.getActivity(
-            context, 0 /* Request Code */, intent,
+            context, Random().nextInt() /* Request Code */, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
@@ -139,8 +139,8 @@ object NotificationHelper {
 
     /**
      * Copies the known routing keys from the push data into extras for SplashA. Missing keys
-     * become null extras. As with reminders, request code 0 means the latest notification's extras
-     * replace those of any earlier one still pending.
+     * become null extras. As with reminders, a random request code keeps each notification's
+     * extras separate from any earlier one still pending.
      */
     fun buildContentIntent(context: Context, remoteMessage: Map<String, String?>): PendingIntent {
         val type = remoteMessage["dorleza-notification"]
@@ -163,7 +163,7 @@ object NotificationHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtras(data)
         return PendingIntent.getActivity(
-            context, 0 /* Request code */, intent,
+            context, Random().nextInt() /* Request code */, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
