@@ -68,6 +68,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
     }
 
     fun hideLoading() {
+        loader.dismissProgressDialog()
         loader.hideKeyboard()
     }
 
