@@ -63,11 +63,6 @@ class  MapF : BaseFragment<SingleFrameBinding, BaseViewModel>() {
             Timber.d("PerZone..Map, mapMode: $mapModel ")
 
             saveLocation(mapModel)
-            // Always send location result back
-            sendLocationResult(
-                latitude = mapModel.latitude,
-                longitude = mapModel.longitude
-            )
     }
 
     private fun showMapFragment() {
@@ -91,9 +86,12 @@ class  MapF : BaseFragment<SingleFrameBinding, BaseViewModel>() {
 
         }
 
-        mapFragment.arguments = bundle
+        val existing = childFragmentManager.findFragmentById(R.id.fragment_container)
+                as? com.dorleza.customers.ui.features.address.fragments.MapFragment
+        val shownFragment = existing ?: mapFragment
+        if (existing == null) mapFragment.arguments = bundle
 
-        mapFragment.setOnAddressSelectedListener { mapModel ->
+        shownFragment.setOnAddressSelectedListener { mapModel ->
             if (editMode) {
                 navigateWithAddress(mapModel)
             } else {
@@ -101,7 +99,7 @@ class  MapF : BaseFragment<SingleFrameBinding, BaseViewModel>() {
             }
         }
 
-        childFragmentManager.beginTransaction()
+        if (existing == null) childFragmentManager.beginTransaction()
             .add(R.id.fragment_container, mapFragment)
             .commit()
     }
@@ -169,7 +167,7 @@ class  MapF : BaseFragment<SingleFrameBinding, BaseViewModel>() {
 
        val selectedLocation = mapModel.toUserSelectedLocation()
 
-        // This runs on its own, and sendLocationResult neither waits for it nor for
+        // sendLocationResult runs after the save returns, but does not wait for
         // setFirstSession before finishing the activity. If the fragment is detached before the
         // save returns, the zone update and loginSuccess broadcast are skipped.
         lifecycleScope.launch {
@@ -179,6 +177,11 @@ class  MapF : BaseFragment<SingleFrameBinding, BaseViewModel>() {
 
                 broadcastLoginSuccess()
             }
+            // Always send location result back
+            sendLocationResult(
+                latitude = mapModel.latitude,
+                longitude = mapModel.longitude
+            )
         }
 
     }
