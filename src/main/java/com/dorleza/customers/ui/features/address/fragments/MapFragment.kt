@@ -35,6 +35,7 @@ import com.google.android.libraries.places.widget.listener.PlaceSelectionListene
 import app.databinding.MapSheetBinding
 import app.ui.extensions2.openAppSettings
 import java.io.IOException
+import java.util.UUID
 import app.location.LocationManager2
 import app.location.MapLocationCallback
 import timber.log.Timber
@@ -81,6 +82,8 @@ class MapFragment : BaseFragment<MapSheetBinding, BaseViewModel>(), MapLocationC
      * from the second address onward, or right away when opened with saved coordinates.
      */
     private var isFirstLocation = true
+
+    private var latestAddressWorkId: UUID? = null
 
     private val configStore: PreferenceStore by inject(mode = LazyThreadSafetyMode.NONE)
 
@@ -361,11 +364,14 @@ class MapFragment : BaseFragment<MapSheetBinding, BaseViewModel>(), MapLocationC
                     WorkManager.getInstance(context).enqueue(it)
                     it
                 }
+            latestAddressWorkId = addressDetailsWorker.id
 
             // Each call enqueues a new request with its own observer. Only SUCCEEDED is handled; a
             // failed or cancelled request leaves the previous values in place.
             WorkManager.getInstance(context).getWorkInfoByIdLiveData(addressDetailsWorker.id).observe(this) { workInfo ->
-                if (workInfo != null && workInfo.state == WorkInfo.State.SUCCEEDED) {
+                if (workInfo != null && workInfo.state == WorkInfo.State.SUCCEEDED &&
+                    workInfo.id == latestAddressWorkId
+                ) {
                     try {
                         // A missing output key keeps the earlier value for that field.
                         workInfo.outputData.getString("addressLine")?.let {
@@ -431,6 +437,11 @@ class MapFragment : BaseFragment<MapSheetBinding, BaseViewModel>(), MapLocationC
     override fun onStart() {
         super.onStart()
         binding.mapView.onStart()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
