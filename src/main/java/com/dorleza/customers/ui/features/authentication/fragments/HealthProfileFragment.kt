@@ -56,8 +56,9 @@ class HealthProfileFragment :
             // Null emissions are ignored.
             it ?: return@observe
 
-            // Only code 200 clears loading and navigates; any other code stays on this screen with
-            // the message.
+            // Loading is cleared for every code; only code 200 navigates, any other code stays on
+            // this screen with the message.
+            setLoading(false)
             if (it.code == 200) {
                 setLoading(false)
                 showError(it.message)
