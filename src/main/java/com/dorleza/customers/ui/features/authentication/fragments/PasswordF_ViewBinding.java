@@ -22,22 +22,22 @@ public final class PasswordF_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.loginButton, "method 'onLoginClicked'");
+    view = Utils.findRequiredView(source, R.id.loginButton, "method 'validatePassword'");
     viewLoginButton = view;
     // The handler reaches target through the captured parameter, so it keeps working after the
     // field is nulled until the listener is removed.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onLoginClicked();
+        target.validatePassword();
       }
     });
-    view = Utils.findRequiredView(source, R.id.forgetPassword, "method 'onForgetPasswordClicked'");
+    view = Utils.findRequiredView(source, R.id.forgetPassword, "method 'submitLogin'");
     viewForgetPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onForgetPasswordClicked();
+        target.submitLogin();
       }
     });
   }
