@@ -101,12 +101,14 @@ class BlogF : BaseFragment<SearchListBinding, BlogViewModel>(BlogViewModel::clas
 
     }
 private var pendingHeaders = false
+    private var lastAppendedPage: Any? = null
     override fun onViewsReady() {
         super.onViewsReady()
 
 
 
-        // Every emission is appended as a new page, and any emission hides the spinner.
+        // Each new page is appended once (a page redelivered to a new view is not), and any emission
+        // hides the spinner.
         viewModel?.latestArticles?.observe(viewLifecycleOwner) {
             binding.loading.visibility = View.GONE
             if (pendingHeaders) {
@@ -125,7 +127,8 @@ private var pendingHeaders = false
                     canLoadMore = viewModel?.latestPage ?: 0 < viewModel?.latestTotalPages ?: 0
                     binding.headerText2.visibility = View.VISIBLE
                     binding.container.visibility = View.GONE
-                    postsAdapter.appendItems(it)
+                    if (it !== lastAppendedPage) postsAdapter.appendItems(it)
+                    lastAppendedPage = it
                 // An empty page still shows the empty-state container.
                 if (it.isEmpty()) {
                     binding.container.visibility = View.VISIBLE
