@@ -29,6 +29,7 @@ class BlogInternalF : BaseFragment<BlogDetailsBinding, BlogViewModel>(BlogViewMo
     lateinit var args: BlogFragmentArgs
     private var productTitle: String? = null
     private var currentBlog: BlogModel? = null
+    private var bookmarkSaved: Boolean? = null
 
     private val toolbar: Toolbar by lazy {
         requireActivity().findViewById(R.id.toolbar_blog)
@@ -81,7 +82,8 @@ class BlogInternalF : BaseFragment<BlogDetailsBinding, BlogViewModel>(BlogViewMo
                 val entity = BlogMapper.toBlogEntity(article)
                 // The icon is flipped at once from the negated flag. currentBlog itself is not
                 // changed here.
-                val saved = !article.isLocalSaved
+                val saved = !(bookmarkSaved ?: article.isLocalSaved)
+                bookmarkSaved = saved
                 updateBookmarkIcon(saved)
                 viewModel?.toggleBookmark(saved, entity)
             }
@@ -120,7 +122,7 @@ class BlogInternalF : BaseFragment<BlogDetailsBinding, BlogViewModel>(BlogViewMo
         // loadDataWithBaseURL with a null base URL loads the content as an HTML string, not as a
         // page URL.
         binding.contentWebView.settings.javaScriptEnabled = true
-        binding.contentWebView.loadDataWithBaseURL(null, content, "text/html", "UTF-16", null)
+        binding.contentWebView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
         binding.contentWebView.webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -146,7 +148,7 @@ class BlogInternalF : BaseFragment<BlogDetailsBinding, BlogViewModel>(BlogViewMo
                 // The link URL is read from the hit test of the tapped element. Returning false
                 // tells WebView no child window was created, so the page stays as it is.
                 val result = child.hitTestResult
-                val data = result.extra
+                val data = result.extra ?: return false
                 val context = requireContext()
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(data))
                 context.startActivity(browserIntent)
