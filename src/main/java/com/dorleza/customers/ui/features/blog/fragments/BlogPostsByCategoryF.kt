@@ -99,7 +99,11 @@ class BlogPostsByCategoryF : BaseFragment<SearchResultsBindingBase, BlogViewMode
                 // come without a real scroll.
                 if (!recyclerView.canScrollVertically(1) && dy != 0 && hasMore) {
                     binding.loading.visibility = View.VISIBLE
-                    viewModel?.loadMoreRelated(categoryId)
+                    if (searchQuery.isNotEmpty()) {
+                        viewModel?.loadSearchPage(searchQuery, categoryId)
+                    } else {
+                        viewModel?.loadMoreRelated(categoryId)
+                    }
                 }
             }
         })
