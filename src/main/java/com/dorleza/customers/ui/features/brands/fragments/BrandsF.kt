@@ -159,7 +159,7 @@ class BrandsF : BaseFragment<FragmentFilterBinding, BrandsViewModel>(BrandsViewM
                         }
                         storeBrandsAdapter.items =
                             response.data ?: emptyList()
-                        if (filterBrandIds == null || filterBrandIds!!.isNotEmpty())
+                        if (filterBrandIds?.isNotEmpty() == true)
                             requireActivity().findViewById<AppCompatTextView>(R.id.reset).visibility =
                                 View.VISIBLE
                     } else {
@@ -184,7 +184,7 @@ class BrandsF : BaseFragment<FragmentFilterBinding, BrandsViewModel>(BrandsViewM
                                             }
                                         }
                                         storeBrandsAdapter.items = category.brands
-                                        if (filterBrandIds == null || filterBrandIds!!.isNotEmpty())
+                                        if (filterBrandIds?.isNotEmpty() == true)
                                             requireActivity().findViewById<AppCompatTextView>(R.id.reset).visibility =
                                                 View.VISIBLE
                                     } else
