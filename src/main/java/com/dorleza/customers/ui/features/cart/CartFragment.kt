@@ -120,7 +120,7 @@ class CartFragment : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewMo
             ?.cartItemCount!!.take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (it == 0 && !hasValidationErrors) {
+                if (it > 0 && !hasValidationErrors) {
                     binding.couponLayout.checkoutButton.isEnabled = true
                 } else {
                     binding.couponLayout.checkoutButton.isEnabled = false
@@ -181,7 +181,7 @@ class CartFragment : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewMo
             if (coupon != null) {
                 showCouponState(
                     true,
-                    couponSheet?.getInputField()?.text.toString(),
+                    couponSheet?.getInputField()?.text?.toString() ?: coupon.value ?: "",
                     coupon
                 )
                 couponSheet?.dismiss()
