@@ -92,6 +92,9 @@ class CartFragment :
     private var latitude = ""
     private var longitude = ""
 
+    private var couponPromoCodeError = true
+    private var isCouponListenerSet = false
+
     private val loginSuccessReceiver = object : BroadcastReceiver() {
         // After login the address data changes, so the location flags are recomputed.
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -151,7 +154,7 @@ class CartFragment :
         }
 
         viewModel?.couponState?.observe(viewLifecycleOwner) {
-            showCouponError()
+            if (it != null) showCouponError()
         }
 
         // The reset waits 300 ms on the main looper before clearing the coupon fields and views.
@@ -538,11 +541,16 @@ class CartFragment :
     }
 
     private fun setupCouponListener(promoCodeError: Boolean) {
+        // One listener per view; it applies typed codes once any call came without an error, as
+        // the listener the cart bind added did, so a code typed after an invalid one still applies.
+        if (!promoCodeError) couponPromoCodeError = false
+        if (isCouponListenerSet) return
+        isCouponListenerSet = true
 
         binding.optionPair.run {
             secondaryView.inputText.addAfterTextChanged {
-                // After an invalid code, typing does not trigger a new apply or reset.
-                if (promoCodeError) return@addAfterTextChanged
+                // Until then, typing does not trigger an apply or reset.
+                if (couponPromoCodeError) return@addAfterTextChanged
                 val inputCode = secondaryView.inputText.text?.toString()?.trim().orEmpty()
                 if (inputCode.isNotBlank()) {
                     applyCoupon(inputCode)
@@ -797,7 +805,7 @@ class CartFragment :
 
     private fun setupBackPressHandler() {
         requireActivity().onBackPressedDispatcher.addCallback(
-            this@CartFragment,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // The first back press only shows a hint, and the second one finishes the
@@ -1195,6 +1203,8 @@ class CartFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         unregisterLoginReceiver()
+        isCouponListenerSet = false
+        couponPromoCodeError = true
     }
 
     private fun trackCartView(shipments: List<ShipmentUIModel>) {
