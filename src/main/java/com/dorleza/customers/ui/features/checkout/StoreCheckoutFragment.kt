@@ -65,7 +65,7 @@ class StoreCheckoutFragment : BaseFragment<CheckoutBinding, StoreCheckoutViewMod
             // for the first emission in this fragment instance. The adapter still receives every
             // update.
             if (!cartLoaded) {
-                val totalItemsCount = it.data.sumOf { item -> item.shipmentInfo.totalPrice }
+                val totalItemsCount = it.data.sumOf { item -> item.products.size }
                 AnalyticsTracker.logValue("items", totalItemsCount)
                 cartLoaded = true
             }
