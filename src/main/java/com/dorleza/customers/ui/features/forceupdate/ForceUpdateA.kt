@@ -9,7 +9,9 @@ import app.ui.base.BaseViewModelActivity
 import com.dorleza.customers.data.models.settings.AndroidSettingsModel
 import com.dorleza.customers.ui.features.host.HostA
 import com.dorleza.customers.utils.AppSignatureHelper
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -20,7 +22,16 @@ import timber.log.Timber
 @SuppressLint("NonConstantResourceId")
 class ForceUpdateA : BaseViewModelActivity<ForceUpdateBinding, ForceUpdateViewModel>(ForceUpdateViewModel::class) {
 
+    private var updateManager: AppUpdateManager? = null
+    private var installListener: InstallStateUpdatedListener? = null
+
     override fun getLayoutResId() = R.layout.activity_force_update
+
+    override fun onDestroy() {
+        installListener?.let { updateManager?.unregisterListener(it) }
+        installListener = null
+        super.onDestroy()
+    }
 
     override fun initViews() {
         // The extra is optional; the nullable cast leaves binding.settings unset when the extra is
@@ -57,7 +68,8 @@ class ForceUpdateA : BaseViewModelActivity<ForceUpdateBinding, ForceUpdateViewMo
                                 appUpdateInfo,
                                 AppUpdateType.IMMEDIATE, this, 600
                             )
-                        } catch (ignored: IntentSender.SendIntentException) {
+                        } catch (e: IntentSender.SendIntentException) {
+                            Timber.e(e)
                         }
                     } else {
                         // No immediate update is offered, so the store listing opens through the
@@ -73,11 +85,15 @@ class ForceUpdateA : BaseViewModelActivity<ForceUpdateBinding, ForceUpdateViewMo
                     }
                 }
                 // Any flow that stops at DOWNLOADED needs completeUpdate to install the update.
-                appUpdateManager.registerListener { state ->
+                installListener?.let { updateManager?.unregisterListener(it) }
+                val listener = InstallStateUpdatedListener { state ->
                     if (state.installStatus() == InstallStatus.DOWNLOADED) {
                         appUpdateManager.completeUpdate()
                     }
                 }
+                appUpdateManager.registerListener(listener)
+                updateManager = appUpdateManager
+                installListener = listener
             } else {
                 // Builds without the Play Store signature skip the in-app update API and open the
                 // web listing.
