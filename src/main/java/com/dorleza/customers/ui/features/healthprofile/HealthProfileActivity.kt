@@ -170,14 +170,14 @@ class HealthProfileActivity : BaseViewModelActivity<ToolbarFrameBinding, HealthP
 
     /** ------------------- SUBMIT PROFILE ------------------- */
     private fun submitHealthProfile() {
-        // An empty field submits 0.0; toFloat throws on text that is not a number.
+        // An empty field, or text that is not a number, submits 0.0; a comma is read as the decimal separator.
         val weight = binding.contentInclude.noteInput.text.toString()
             .takeIf { it.isNotEmpty() }
-            ?.toFloat() ?: 0.0f
+            ?.replace(',', '.')?.toFloatOrNull() ?: 0.0f
 
         val height = binding.contentInclude.searchInput.text.toString()
             .takeIf { it.isNotEmpty() }
-            ?.toFloat() ?: 0.0f
+            ?.replace(',', '.')?.toFloatOrNull() ?: 0.0f
 
         handleLoading(true)
 
