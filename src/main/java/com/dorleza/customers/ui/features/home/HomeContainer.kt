@@ -117,6 +117,8 @@ class HomeContainer : BaseFragment<ContainerHomeBinding, HomeViewModel>(HomeView
         navController = requireActivity().findNavController(R.id.navigation_host_home)
 
         NavigationUI.setupWithNavController(binding.toolbarHome, navController!!, appBarConfiguration)
+        // getCartCount builds a new LiveData per call; one is kept so removeObservers reaches it.
+        val cartCount = viewModel?.getCartCount()
         navController?.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.dest_home) {
                 binding.locationView.visibility = View.VISIBLE
@@ -136,7 +138,8 @@ class HomeContainer : BaseFragment<ContainerHomeBinding, HomeViewModel>(HomeView
 
                 // Shows "0" until the cart-count observer delivers the real value.
                 updateCartBadge(binding.toolbarHome.menu!!, "0")
-                viewModel?.getCartCount()?.observe(this@HomeContainer, Observer<Int> { count ->
+                cartCount?.removeObservers(viewLifecycleOwner)
+                cartCount?.observe(viewLifecycleOwner, Observer<Int> { count ->
                     binding.toolbarHome.menu?.let { updateCartBadge(it, count.toString()) }
                 })
 
