@@ -45,6 +45,7 @@ import app.ads.adapters.AdBannerAdapter
 import com.dorleza.customers.data.models.ad_spaces.AdItemModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.session.UserSessionManager
 import app.util.PreferenceStore
@@ -147,7 +148,7 @@ class HomeAdapter(
      * gives 3594.
      */
     fun updateOfferTimers(elapsed: Long) {
-        for (i in 0 until homeModel.size) {
+        for (i in homeModel.size - 1 downTo 0) {
 
             if (i == homeModel.size) return // items may have been removed earlier in this pass
             if (homeModel[i].itemValue is HomeOfferModel) {
@@ -169,8 +170,8 @@ class HomeAdapter(
                 }
             }
 
-            firstTickDone = true
         }
+        firstTickDone = true
     }
 
     override fun getItemCount(): Int {
@@ -506,6 +507,7 @@ class HomeAdapter(
 
     inner class DynamicSectionViewHolder(private val binding: DynamicSectionBinding) : RecyclerView.ViewHolder(binding.root) {
         private val productsAdapter: NewProductsAdapter by KoinJavaComponent.inject(NewProductsAdapter::class.java)
+        private var remainingTimeDisposable: Disposable? = null
 
         private fun updateRemainingText(remaining: Long) {
             // For "ar" the label comes before the formatted time; for other locales it comes
@@ -536,15 +538,16 @@ class HomeAdapter(
 
                 productsAdapter.setItems(section.products)
 
+                remainingTimeDisposable?.let { disposables.remove(it) }
+                remainingTimeDisposable = null
                 if (section.expiration_date != null) {
                     tvNoOffers.visibility = View.VISIBLE
-                    // Every bind of an expiring offer adds one more subscription. Each emission
+                    // Each bind replaces this holder's previous subscription. Each emission
                     // redraws from section.remainingTimeInSeconds rather than from the emitted
                     // value.
                     val remainingTimeObservable = section.remainingTimeBehaviorRelay.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    disposables.add(
-                        remainingTimeObservable.subscribe({ _ -> updateRemainingText(section.remainingTimeInSeconds) }) { Timber.e(it) }
-                    )
+                    remainingTimeDisposable = remainingTimeObservable.subscribe({ _ -> updateRemainingText(section.remainingTimeInSeconds) }) { Timber.e(it) }
+                    disposables.add(remainingTimeDisposable!!)
                 } else {
                     tvNoOffers.visibility = View.GONE
                 }
