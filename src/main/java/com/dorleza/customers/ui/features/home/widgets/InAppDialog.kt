@@ -90,6 +90,10 @@ class InAppDialog : DialogFragment() {
             inAppNotificationModel = this
             binding.notification = this
         }
+        if (!::inAppNotificationModel.isInitialized) {
+            dismiss()
+            return
+        }
         trackPromotionView()
         bindClickListeners()
     }
