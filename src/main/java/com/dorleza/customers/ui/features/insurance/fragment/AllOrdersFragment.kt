@@ -3,6 +3,7 @@ package com.dorleza.customers.ui.features.insurance.fragment
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
@@ -18,6 +19,8 @@ class AllOrdersFragment :
     BaseFragment<ListRefreshBinding, OrdersViewModel>(OrdersViewModel::class) {
 
     private val adapter = OrderListAdapter()
+
+    private var backInvokedCallback: Any? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_all_orders
 
@@ -101,15 +104,16 @@ class AllOrdersFragment :
 
     private fun registerBackHandler() {
         // API 33 and above register with OnBackInvokedDispatcher; older versions use a callback
-        // tied to this fragment's lifecycle.
+        // tied to this fragment's view lifecycle. Both go with the view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val callback = OnBackInvokedCallback { finishToHome() }
+            backInvokedCallback = callback
             requireActivity().onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_DEFAULT
-            ) {
-                finishToHome()
-            }
+                OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+                callback
+            )
         } else {
-            requireActivity().onBackPressedDispatcher.addCallback(this,
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         finishToHome()
@@ -126,5 +130,15 @@ class AllOrdersFragment :
             binding.dividerView.visibility = View.VISIBLE
             viewModel?.loadMoreOrders()
         }
+    }
+
+    override fun onDestroyView() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            (backInvokedCallback as? OnBackInvokedCallback)?.let {
+                requireActivity().onBackInvokedDispatcher.unregisterOnBackInvokedCallback(it)
+            }
+        }
+        backInvokedCallback = null
+        super.onDestroyView()
     }
 }
