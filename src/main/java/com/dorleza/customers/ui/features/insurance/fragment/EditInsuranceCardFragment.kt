@@ -138,7 +138,7 @@ class EditInsuranceCardFragment :
             .setProviders(
                 R.id.rvProviders, delayed = 250, providers = items, selectPosition = viewModel?.cardId
             ) { item, sheet ->
-                if (args.cardData.provider.id == item.id) {
+                if (viewModel?.cardId == item.id) {
                     viewModel?.pageIndex = item.id
                     sheet.dismiss()
                 } else {
