@@ -23,6 +23,7 @@ class InsuranceCardsListFragment : BaseFragment<EmptyListBinding, InsuranceCardD
     InsuranceCardsAdapter.Listener {
     private val preferencesUtil by inject<PreferencesUtil>(mode = LazyThreadSafetyMode.NONE)
     private lateinit var insuranceCardAdapter: InsuranceCardsAdapter
+    private var backInvokedCallback: android.window.OnBackInvokedCallback? = null
     override fun getLayoutId(): Int = R.layout.fragment_insurance_cards_list
 
     override fun initViews() {
@@ -68,21 +69,34 @@ class InsuranceCardsListFragment : BaseFragment<EmptyListBinding, InsuranceCardD
     // Android 13+ routes back through the invoked-callback dispatcher instead of onBackPressed
     private fun registerBackHandler() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireActivity().onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT
-            ) {
+            val callback = android.window.OnBackInvokedCallback {
 
                 finishWithTracking()
             }
+            backInvokedCallback = callback
+            requireActivity().onBackInvokedDispatcher.registerOnBackInvokedCallback(
+                android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+                callback
+            )
         } else {
-            // Passing the fragment as lifecycle owner ties this callback to the fragment's
-            // lifecycle.
-            requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            // Passing the view as lifecycle owner ties this callback to the view's lifecycle, so
+            // it goes with the view as the Android 13+ one does.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     finishWithTracking()
                 }
             })
         }
+    }
+
+    override fun onDestroyView() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            backInvokedCallback?.let {
+                requireActivity().onBackInvokedDispatcher.unregisterOnBackInvokedCallback(it)
+            }
+        }
+        backInvokedCallback = null
+        super.onDestroyView()
     }
 
     private fun finishWithTracking() {
