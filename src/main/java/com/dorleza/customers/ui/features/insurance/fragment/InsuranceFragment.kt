@@ -58,6 +58,8 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
 
     private var firstLaunch = true
 
+    private var backInvokedCallback: android.window.OnBackInvokedCallback? = null
+
     private val imagePickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
@@ -113,6 +115,10 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
     override fun onDestroyView() {
         super.onDestroyView()
         activity?.intent?.putExtra("DEEP_LINK_KEY", android.net.Uri.parse(""))
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            backInvokedCallback?.let { activity?.onBackInvokedDispatcher?.unregisterOnBackInvokedCallback(it) }
+        }
+        backInvokedCallback = null
     }
 
     private fun setUpCardList() {
@@ -233,14 +239,15 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
     }
     private fun registerBackHandler() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            val callback = android.window.OnBackInvokedCallback { closeFlow() }
+            backInvokedCallback = callback
             requireActivity().onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT
-            ) {
-                closeFlow()
-            }
+                android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+                callback
+            )
         } else {
             requireActivity().onBackPressedDispatcher.addCallback(
-                this,
+                viewLifecycleOwner,
                 object :
                     androidx.activity.OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
@@ -282,7 +289,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
                 lifecycleScope.launch {
                     setLoading(true)
                     imageUrls.forEach { url ->
-                        viewModel?.cardList?.add(resolveImagePath(url))
+                        resolveImagePath(url).takeIf { it.isNotEmpty() }?.let { viewModel?.cardList?.add(it) }
                     }
                     setLoading(false)
 
@@ -343,6 +350,10 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
 
                     override fun onLoadCleared(placeholder: Drawable?) {
                         // Do nothing
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (continuation.isActive) continuation.resume("")
                     }
                 })
         }
