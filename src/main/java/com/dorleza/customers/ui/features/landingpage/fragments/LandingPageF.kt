@@ -93,6 +93,11 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
     private var offerImageUrl: String? = null
     private var offerId: Int = 0
     private var addressSheet: AddressBottomSheet? = null
+    private val addressesObserver = Observer<List<AddressModel>?> {
+        if (it != null) {
+            showAddressPicker(it)
+        }
+    }
 
     override fun initViews() {
         // The deep link is read from the parent fragment's activity intent. Any URL containing
@@ -245,11 +250,9 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
         deliveryTimeView.visibility = if (deliveryTime.isNullOrEmpty()) View.GONE else View.VISIBLE
         promoDescView.visibility = if (promoText.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        dividerTwo.visibility = if (deliveryTime.isNullOrEmpty()) View.GONE else View.VISIBLE
-        dividerTwo.visibility = if (promoText.isNullOrEmpty()) View.GONE else View.VISIBLE
+        dividerTwo.visibility = if (deliveryTime.isNullOrEmpty() || promoText.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        dividerOne.visibility = if (deliveryFees.isNullOrEmpty()) View.GONE else View.VISIBLE
-        dividerOne.visibility = if (deliveryTime.isNullOrEmpty()) View.GONE else View.VISIBLE
+        dividerOne.visibility = if (deliveryFees.isNullOrEmpty() || deliveryTime.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         toolbar.setTitle(offerTitle)
     }
@@ -325,11 +328,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
             }
         }
 
-        getViewModel()?.getAddresses()?.observe(this, Observer {
-            if (it != null) {
-                showAddressPicker(it)
-            }
-        })
+        getViewModel()?.getAddresses()?.observe(viewLifecycleOwner, addressesObserver)
     }
 
     override fun onDestroy() {
