@@ -3,6 +3,7 @@ package com.dorleza.customers.ui.features.norrelor
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
@@ -31,6 +32,8 @@ class NorreLorA : BaseViewModelActivity<FragmentToolbarBinding4, NorreLorViewMod
             if (destination.id == R.id.dest_norreLor) {
                 binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
                 binding.toolbar.setNavigationOnClickListener { finish() }
+            } else {
+                binding.toolbar.setNavigationOnClickListener { NavigationUI.navigateUp(navController, appBarConfiguration) }
             }
         }
     }
