@@ -34,7 +34,7 @@ class NorreLorF : BaseFragment<NorreLorBinding2, NorreLorViewModel>(NorreLorView
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel?.norreLor?.observe(this) {
+        viewModel?.norreLor?.observe(viewLifecycleOwner) {
             // Null is skipped because onDestroyView resets the value to null.
             if (it != null) {
                 binding.scrollContainer.visibility = View.VISIBLE
