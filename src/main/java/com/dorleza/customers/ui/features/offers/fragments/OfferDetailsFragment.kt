@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -116,7 +117,8 @@ class OfferDetailsFragment :
     }
 
     override fun onDestroyView() {
-        disposables2.dispose()
+        disposables2.clear()
+        binding.recyclerView.adapter = null
         // The query is cleared with the view. onCreateView sets it again only when the adapter is
         // empty.
         viewModel?.searchQuery = ""
@@ -224,14 +226,10 @@ class OfferDetailsFragment :
                     // Prepare items list for the adapter
                     val items = mutableListOf<Any>()
                     // Add the offer header (or an empty one) as the first item
-                    if(viewModel?.offerHeader?.offerImage?.isEmpty() == true) {
-                        // A header whose image is empty starts another search, and nothing is
-                        // submitted for this emission, so the list stays cleared. A null header
-                        // skips this branch and uses the placeholder below.
-                        viewModel?.search(slug = viewModel?.searchQuery ?: "")
-                    } else {
+                    run {
                         // The header always takes position 0, so each product's adapter position
-                        // is one more than its index in the response.
+                        // is one more than its index in the response. A null header uses the
+                        // placeholder below.
                         items.add(
                             viewModel?.offerHeader
                                 ?: OfferDetailsHeaderModel(
@@ -473,9 +471,11 @@ class OfferDetailsFragment :
         binding.button.setOnClickListener {
             if (tracker.isSessionActive()) viewModel?.loadUserOffers() else navigateToAuth()
         }
-        viewModel?.addressLiveData?.observe(this) { addresses ->
-            presentAddressSheet(addresses)
-        }
+        viewModel?.addressLiveData?.observe(viewLifecycleOwner, addressesObserver)
+    }
+
+    private val addressesObserver = Observer<List<AddressModel>> { addresses ->
+        presentAddressSheet(addresses)
     }
 
     private fun setupItemDecoration() {
@@ -588,7 +588,7 @@ class OfferDetailsFragment :
     }
 
     private fun observeProgressVisibility() {
-        // The subscription is held in disposables2, which is disposed in onDestroyView.
+        // The subscription is held in disposables2, which is cleared in onDestroyView.
         viewModel?.loadingObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
                 {
