@@ -181,7 +181,7 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
         viewModel?.couponLiveData?.observe(viewLifecycleOwner, Observer { response ->
             if (response != null) {
                 // The code shown is read from the sheet's input before the sheet is dismissed.
-                bindCouponViews(true, couponSheet?.codeEditText?.text.toString(), response)
+                bindCouponViews(true, couponSheet?.codeEditText?.text?.toString().orEmpty(), response)
                 couponSheet?.dismiss()
             } else {
                 // A null value re-enables the sheet with an empty message, including after a
