@@ -251,14 +251,13 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
 
             lifecycleScope.launch {
                 setLoadingState(true)
-                withContext(Dispatchers.IO) {
-                    val transformedUris =
+                val transformedUris = withContext(Dispatchers.IO) {
                         uris.map { uri ->
                             ImageFileUtils.copyUriToFile(requireContext(), uri).path
                         }
-                    // Appends to the images already selected rather than replacing them.
-                    selectedImages.addAll(transformedUris)
                 }
+                // Appends to the images already selected rather than replacing them.
+                selectedImages.addAll(transformedUris)
                 AnalyticsTracker.trackPrescriptionShare()
                 setLoadingState(false)
                 refreshUi()
@@ -302,7 +301,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
                 lifecycleScope.launch {
                     setLoadingState(true)
                     imageUris.forEach { uriString ->
-                        selectedImages.add(cacheImage(uriString))
+                        cacheImage(uriString).takeIf { it.isNotEmpty() }?.let { selectedImages.add(it) }
                     }
                     setLoadingState(false)
                     refreshUi()
@@ -351,7 +350,8 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
         return scheme == "http" || scheme == "https"
     }
 
-    // Loads the image with Glide and returns the path of a local copy of the bitmap
+    // Loads the image with Glide and returns the path of a local copy of the bitmap, or an empty
+    // string if the load fails
     private suspend fun cacheImage(uriString: String): String =
         suspendCancellableCoroutine { continuation ->
             Glide.with(requireContext())
@@ -363,6 +363,10 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
                         // Resumes with the path of the locally saved bitmap, which is what
                         // selectedImages holds.
                         continuation.resume(file.path)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (continuation.isActive) continuation.resume("")
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
