@@ -26,6 +26,7 @@ import y7.BaseCheckoutActivity
 class OnlinePaymentWebViewActivity :
     BaseCheckoutActivity<OnlinePaymentWebViewBinding, OnlinePaymentViewModel>(OnlinePaymentViewModel::class) {
     private var isExtrasLoaded = false
+    private var isOrderPlaced = false
     private var orderId: Int = 0
     private var coupon: OneTimeCouponModel? = null
     private var cart: CartModel? = null
@@ -68,6 +69,8 @@ class OnlinePaymentWebViewActivity :
     private fun handlePaymentCallback(paymentCallBack: String?, url: String) {
         when {
             paymentCallBack != null && url.contains(paymentCallBack) && url.contains("&success=true") -> {
+                if (isOrderPlaced) return
+                isOrderPlaced = true
                 when (orderType) {
                     ORDER_TYPE_STORE -> (getViewModel() as? OnlinePaymentViewModel)
                         ?.placeStoreOrder(
