@@ -179,7 +179,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     override fun onViewsReady() {
         super.onViewsReady()
 
-        viewModel?.oneTimeOrderLiveData?.observe(this@OneTimeOrderDetailsF) {
+        viewModel?.oneTimeOrderLiveData?.observe(viewLifecycleOwner) {
             bindOrder(it)
         }
 
