@@ -250,7 +250,8 @@ class StoreOrderDetailsF :
             PendingOrder(
                 viewModel?.retryCount ?: 0,
                 viewModel?.retryCount ?: 0,
-                pendingOrdersResponseModel.data.first().orderType
+                (pendingOrdersResponseModel.data.firstOrNull { it.shipmentId == viewModel?.retryCount }
+                    ?: pendingOrdersResponseModel.data.first()).orderType
             )
         )
             .setOnNeedHelp {
@@ -282,6 +283,7 @@ class StoreOrderDetailsF :
         orderInvoiceShipmentAdapter = InvoiceAdapter(this)
         binding.itemsContainer.root.visibility = View.VISIBLE
         binding.itemsContainer.list.adapter = orderInvoiceShipmentAdapter
+        viewModel?.mainStoreOrderModel?.let { bindInvoiceList(it) }
     }
 
     override fun onInvoiceClick(invoiceModel: InvoiceModel) {
@@ -338,10 +340,11 @@ class StoreOrderDetailsF :
             )
         }
 
-        if (invoiceShipments.isNotEmpty()) {
+        if (invoiceShipments.isNotEmpty() && ::orderInvoiceShipmentAdapter.isInitialized) {
             orderInvoiceShipmentAdapter.differ.submitList(invoiceStoreShipments)
         } else {
-            // An order with no payable or retryable shipment hides the whole invoice section.
+            // An order with no payable or retryable shipment, or no invoice list set up, hides the
+            // whole invoice section.
             hideInvoiceSection()
         }
     }
@@ -442,18 +445,17 @@ class StoreOrderDetailsF :
         viewModel?.mainStoreOrderModel = mainStoreOrder
         val fOrder: OrderShipmentModel? = mainStoreOrder.shipments.firstOrNull()
 
-        // A null pharmacy name becomes the text "null", so the seller name is used only when the
-        // pharmacy name is an empty string.
-        viewModel?.orderNumber = fOrder?.pharmacyName.toString().ifEmpty { fOrder?.sellerName ?: "" }
+        // The seller name is used when the pharmacy name is null or an empty string.
+        viewModel?.orderNumber = fOrder?.pharmacyName?.toString().orEmpty().ifEmpty { fOrder?.sellerName ?: "" }
         bindShipmentAlert(binding, mainStoreOrder)
 
         // Parse and set date
         val formattedDate = fOrder?.createdAt?.date?.let { rawDate ->
             rawDate.parseDate()?.formatDate()
         }
-        // When the date is missing or cannot be parsed, the interpolation yields " null". The
+        // When the date is missing or cannot be parsed, the subtitle is left blank. The
         // leading space separates the date from its label.
-        binding.guidelineItem.setSubtitle(" $formattedDate")
+        binding.guidelineItem.setSubtitle(" ${formattedDate ?: ""}")
 
         binding.guidelineItem.headerText.setSafeOnClickListener {
             shareOrderNumber(mainStoreOrder)
@@ -490,7 +492,7 @@ class StoreOrderDetailsF :
         }
         storeShipmentsAdapter.setPendingOrderListener {
             viewModel?.retryCount = it.shipmentId
-            viewModel?.selectedTabIndex = it.shipmentId
+            viewModel?.selectedTabIndex = mainStoreOrder.id
             // Pending orders are fetched only for a signed-in user. The result is handled by the
             // pendingOrdersLiveData observer.
             if (dataService.isSessionActive()) viewModel?.fetchPendingOrders()
