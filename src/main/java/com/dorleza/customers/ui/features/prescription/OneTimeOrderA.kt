@@ -58,8 +58,8 @@ class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, 
                     selectedAddress = address
                     binding.address = selectedAddress
                     // The online payment component exists only after the wallet state reports
-                    // online payment, and the address may arrive first; the flag is applied only
-                    // when the component is there.
+                    // online payment, and the address may arrive first; the flag is applied here
+                    // when the component is there, and by setupOnlinePayment otherwise.
                     if (::onlinePaymentComponent.isInitialized) {
                         onlinePaymentComponent.setOnlinePaymentAllowed(address.is_online_fennovo_allowed)
                     }
@@ -159,6 +159,7 @@ class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, 
     private fun setupOnlinePayment() {
         binding.isAllowedOnlinePayment = true
         onlinePaymentComponent = OnlinePaymentComponent(this, this, binding.payWithLayout, viewModel)
+        selectedAddress?.let { onlinePaymentComponent.setOnlinePaymentAllowed(it.is_online_fennovo_allowed) }
         onlinePaymentComponent.setOnMainCardPayment {
             submitOrder(2)
         }
