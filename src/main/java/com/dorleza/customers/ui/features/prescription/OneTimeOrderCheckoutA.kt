@@ -92,8 +92,8 @@ class OneTimeOrderCheckoutA :
                 updateCouponVisibility(true)
             }
         }
-        viewModel?.promoErrorMessage?.observe(this) { _ ->
-            showInvalidCoupon()
+        viewModel?.promoErrorMessage?.observe(this) { message ->
+            if (message != null) showInvalidCoupon()
         }
         observeQuestions()
         observeDeliveryTime()
