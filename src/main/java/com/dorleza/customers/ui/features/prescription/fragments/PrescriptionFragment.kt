@@ -140,7 +140,7 @@ class PrescriptionFragment :
     }
 
     private fun scrollToNoteField() {
-        val scrollY = binding.applyButton.top
+        val scrollY = binding.searchInput.top
         binding.scrollView.smoothScrollTo(0, scrollY)
     }
 
@@ -217,7 +217,7 @@ class PrescriptionFragment :
                 lifecycleScope.launch {
                     setLoading(true)
                     for (item in images) {
-                        selectedImagePaths.add(cacheImageFromPath(item))
+                        cacheImageFromPath(item).takeIf { it.isNotEmpty() }?.let { selectedImagePaths.add(it) }
                     }
                     setLoading(false)
                     refreshImageViews()
@@ -438,6 +438,10 @@ class PrescriptionFragment :
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (cont.isActive) cont.resume("")
+                    }
                 })
         }
     }
