@@ -102,7 +102,7 @@ class DorviLioViewF :
 
         // Subscribe is enabled and a price is shown only for the package with id 4.
         viewModel?.categories?.observe(viewLifecycleOwner) { packages ->
-            packages?.first { it?.id == 4 }.let {
+            packages?.firstOrNull { it?.id == 4 }.let {
                 it?.also {
                     with(binding) {
                         binding.closeButton.isEnabled = true
