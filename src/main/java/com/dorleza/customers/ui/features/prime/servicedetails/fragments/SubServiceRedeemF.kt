@@ -78,7 +78,7 @@ class SubServiceRedeemF :
             ?.get<PrimeCityAreaModel>("selected_area")?.let { model ->
                 viewModel?.selectedCity?.value = model
             }
-        viewModel?.selectedCity?.observe(this) { model ->
+        viewModel?.selectedCity?.observe(viewLifecycleOwner) { model ->
             model?.let {
                 binding.areaSelection.text = it.name.toEditable()
             }
