@@ -66,9 +66,10 @@ class ProductDetailsA :
     }
 
     override fun onBackPressed() {
-        // As the task root, back opens the parent activity instead of leaving the app with nothing
-        // behind it.
-        if (isTaskRoot) {
+        // As the task root on the first destination, back opens the parent activity instead of
+        // leaving the app with nothing behind it.
+        if (isTaskRoot && Navigation.findNavController(this, R.id.nav_host_product_details)
+                .previousBackStackEntry == null) {
             startActivity(NavUtils.getParentActivityIntent(this))
             finish()
         } else {
