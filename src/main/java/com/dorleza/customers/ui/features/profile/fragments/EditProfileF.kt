@@ -80,7 +80,7 @@ class EditProfileF : BaseFragment<EditProfileBinding, AuthViewModel>(AuthViewMod
     @Override
     override fun onViewsReady() {
         super.onViewsReady()
-        dataService.userLiveData.observe(this) { user ->
+        dataService.userLiveData.observe(viewLifecycleOwner) { user ->
                 if(user != null){
                     // Kept and sent back unchanged in updateProfile.
                     freshChatId  = user.fresh_chat_id ?: ""
@@ -114,7 +114,7 @@ class EditProfileF : BaseFragment<EditProfileBinding, AuthViewModel>(AuthViewMod
             if(userLiveData != null) {
                 // A saved phone and code equal to the submitted ones finish the edit. Any
                 // difference means a new number, which goes to the activation screen with flag 4.
-                userLiveData.observe(this) { user ->
+                userLiveData.observe(viewLifecycleOwner) { user ->
                         if (user.phone == phoneNumber &&
                             user.country_code == countryCode
                         ) {
