@@ -149,6 +149,14 @@ class VerifyPhoneF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMod
             // button and restore its label.
             countDownTimer?.onFinish()
         }
+        // Replaces the static listener so it no longer holds this fragment.
+        SMSBroadcast.setListener(object : SMSBroadcast.Listener {
+            override fun onSmsReceived(message: String?) {
+            }
+
+            override fun onTimeout() {
+            }
+        })
         super.onDestroy()
     }
 }
