@@ -201,10 +201,12 @@ class PillReminderRemoteViewsFactory(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
-                    timeline.clear()
-                    // onCreate replaces the list without checking refreshCount, so the first load
-                    // is always applied.
-                    timeline.addAll(data)
+                    synchronized(timeline) {
+                        timeline.clear()
+                        // onCreate replaces the list without checking refreshCount, so the first load
+                        // is always applied.
+                        timeline.addAll(data)
+                    }
                 }, { error -> Timber.e(error) })
         )
     }
@@ -214,12 +216,13 @@ class PillReminderRemoteViewsFactory(
     }
 
     override fun getCount(): Int {
-        return timeline.size
+        return synchronized(timeline) { timeline.size }
     }
 
     override fun getViewAt(position: Int): RemoteViews {
         // Valid positions are 0 to getCount()-1, because both read the same timeline list.
-        val entity = timeline[position]
+        val entity = synchronized(timeline) { timeline.getOrNull(position) }
+            ?: return RemoteViews(context?.packageName, R.layout.widget_list_item)
 
         val views = RemoteViews(context?.packageName, R.layout.widget_list_item).apply {
             // This throws if a pill time has a null time.
@@ -276,24 +279,25 @@ class PillReminderRemoteViewsFactory(
     }
 
     override fun onDataSetChanged() {
-        disposables.add(
-            loadTimeline(ReminderHelper.getToday(), ReminderHelper.getCurrentUserId())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ data ->
-                    if (refreshCount <= 1) {
-                        // refreshCount lives in the companion object, so this cap is shared by
-                        // every factory instance in the process. Once two results have been
-                        // applied, later loads are dropped and the list keeps its last contents.
-                        refreshCount++
-                        timeline.clear()
-                        timeline.addAll(data)
-                        // The widget list is asked to refresh only inside the guard, so at most
-                        // two of these refresh requests come from this method. A null context
-                        // throws here.
-                        ReminderHelper.refreshWidgetList(context!!)
-                    }
-                }, { error -> Timber.e(error) })
-        )
+        try {
+            // The host calls this off the main thread and waits for it, so every load is applied.
+            val data = loadTimeline(ReminderHelper.getToday(), ReminderHelper.getCurrentUserId())
+                .blockingFirst()
+            synchronized(timeline) {
+                timeline.clear()
+                timeline.addAll(data)
+            }
+            if (refreshCount <= 1) {
+                // refreshCount lives in the companion object, so this cap is shared by
+                // every factory instance in the process.
+                refreshCount++
+                // The widget list is asked to refresh only inside the guard, so at most
+                // two of these refresh requests come from this method. A null context
+                // throws here.
+                ReminderHelper.refreshWidgetList(context!!)
+            }
+        } catch (error: Exception) {
+            Timber.e(error)
+        }
     }
 }
