@@ -188,19 +188,22 @@ class ReminderWidget : AppWidgetProvider() {
 
         val widgetRemainderPendingIntent = PendingIntent.getBroadcast(
             context, 0, ridgeIntent,
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         views.setPendingIntentTemplate(R.id.listView, widgetRemainderPendingIntent)
 
         appWidgetManager?.updateAppWidget(appWidgetId, views)
 
-        DorlezaApplication.getSessionEvent()
-            .observe(ProcessLifecycleOwner.get()) {
-                // A new session resets the refresh count before the list is asked to reload.
-                PillReminderRemoteViewsFactory.refreshCount = 0
-                ReminderHelper.refreshWidgetList(context)
-            }
+        if (!sessionObserverAdded) {
+            sessionObserverAdded = true
+            DorlezaApplication.getSessionEvent()
+                .observe(ProcessLifecycleOwner.get()) {
+                    // A new session resets the refresh count before the list is asked to reload.
+                    PillReminderRemoteViewsFactory.refreshCount = 0
+                    ReminderHelper.refreshWidgetList(context)
+                }
+        }
     }
 
     private fun saveTakenTime(pillTimeTakenEntity: PillTakenTimeEntity): Observable<Long> {
@@ -315,5 +318,9 @@ class ReminderWidget : AppWidgetProvider() {
             updateAppWidget(context, appWidgetManager, appWidgetId)
         }
         super.onUpdate(context, appWidgetManager, appWidgetIds)
+    }
+
+    companion object {
+        private var sessionObserverAdded = false
     }
 }
