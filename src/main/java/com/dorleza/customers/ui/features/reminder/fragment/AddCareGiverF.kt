@@ -79,7 +79,7 @@ class AddCareGiverF : BaseFragment<CareGiverBinding, RemainderViewModel>(Remaind
             })
             nameValidity.onNext(InputValidator.ValidationResult().apply {
                 isValid = true
-                input = mobileNumber
+                input = careGiverName
             })
             saveEnabled.value = true
         } ?: run {
