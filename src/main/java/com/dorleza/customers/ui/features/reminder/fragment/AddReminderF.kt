@@ -324,9 +324,9 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
 
     private fun buildPillTimes(): List<PillTimeEntity> {
         val times: MutableList<PillTimeEntity> = arrayListOf()
-        //to remove add button
-        timeAdapter.items.removeAt(timeAdapter.items.size - 1)
-        for (item in timeAdapter.items) {
+        //to skip add button
+        val doseItems = timeAdapter.items.dropLast(1)
+        for (item in doseItems) {
             times.add(PillTimeEntity(0L, 0L, item.dateObject))
         }
         return times
