@@ -269,6 +269,10 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
             val pillDays =buildDayEntities()
 
             pillTimes.forEach { time ->
+                if (time.alarmRequestCode != 0) {
+                    cancelStoredAlarms(time)
+                    time.alarmRequestCode = 0
+                }
                 scheduleAlarms(pill.drug_name, time, pillDays)
             }
             // Saving comes after scheduleAlarms because that method writes the new
@@ -350,10 +354,9 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
 
     private fun buildTimeEntities(): List<PillTimeEntity>{
         val times = mutableListOf<PillTimeEntity>()
-        // This removes the last adapter item in place, so it stays gone after the call. That item
+        // The last adapter item is skipped and left in place. That item
         // is not a pill time, which is also why a list of one means nothing was picked.
-        timeAdapter.items.removeAt(timeAdapter.items.size-1)
-        timeAdapter.items.forEach { model ->
+        timeAdapter.items.dropLast(1).forEach { model ->
             times.add(PillTimeEntity(model.id, pillId, model.dateObject, model.alarmRequestCode))
         }
 
@@ -417,7 +420,7 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
             return
         }
         // Only times whose code is still 0 are scheduled here. New times from the picker start
-        // with 0, and times already stored keep the alarms they have.
+        // with 0, and stored times are reset to 0 on save once their old alarms are cancelled.
         if (time.alarmRequestCode != 0 ) {
             return
         }
@@ -480,8 +483,8 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
                     // An inexact repeat may fire later than the set time; it repeats every
                     // INTERVAL_DAY until cancelled.
                     alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, nextDay.time, AlarmManager.INTERVAL_DAY, pendingIntent)
-                    scheduleCareGiverAlarm(drugName, time, calendar.timeInMillis, alarmManager, "CARE_GIVER_ALARM_FLAG", 600000)
-                    scheduleCareGiverAlarm(drugName, time, calendar.timeInMillis, alarmManager, "CARE_GIVER_MESSAGE_FLAG", 1200000)
+                    scheduleCareGiverAlarm(drugName, time, nextDay.time, alarmManager, "CARE_GIVER_ALARM_FLAG", 600000)
+                    scheduleCareGiverAlarm(drugName, time, nextDay.time, alarmManager, "CARE_GIVER_MESSAGE_FLAG", 1200000)
                 } else {
                     alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, AlarmManager.INTERVAL_DAY, pendingIntent)
                     scheduleCareGiverAlarm(drugName, time, calendar.timeInMillis, alarmManager, "CARE_GIVER_ALARM_FLAG", 600000)
@@ -582,6 +585,19 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
             val pendingIntent = PendingIntent.getBroadcast(context, time.alarmRequestCode + day, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             alarmManager.cancel(pendingIntent)
         }
+    }
+
+    private fun cancelStoredAlarms(time: PillTimeEntity) {
+        val code = time.alarmRequestCode
+        alarmAction = "ALARM_RECEIVER_ACTION"
+        cancelAlarm(time)
+        alarmAction = "CARE_GIVER_ALARM_FLAG"
+        time.alarmRequestCode = code + 600000
+        cancelAlarm(time)
+        alarmAction = "CARE_GIVER_MESSAGE_FLAG"
+        time.alarmRequestCode = code + 1200000
+        cancelAlarm(time)
+        time.alarmRequestCode = code
     }
 
     private fun showDatePicker(view: View) {
