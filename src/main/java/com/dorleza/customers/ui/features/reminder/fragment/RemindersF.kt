@@ -141,6 +141,7 @@ class RemindersF : BaseFragment<OrderSummaryBinding, RemainderViewModel>(Remaind
                 pillEntity.pillTime.alarmRequestCode -= 600000
                 pillEntity.pillTime.alarmRequestCode += 600000 + 600000
                 cancelAlarm(pillEntity.pillTime, day)
+                pillEntity.pillTime.alarmRequestCode -= 600000 + 600000
             }
 
             override fun onPillClicked(pillEntity: PillTimeLineModel) {
