@@ -401,7 +401,7 @@ class SearchVM(
         .m({
 
         }, {
-
+            handleError(it)
         })
         addToDisposable(disposable)
     }
