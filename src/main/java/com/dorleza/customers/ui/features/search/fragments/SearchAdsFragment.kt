@@ -111,6 +111,7 @@ class SearchAdsFragment :
         model.expiredDate?.takeIf { it.isNotEmpty() }?.let { date ->
             includeBinding.titleText.visibility = View.VISIBLE
             // Only the latest timer is kept in countdownTimer, and onPause stops only that one.
+            countdownTimer?.stop()
             countdownTimer = CountdownTimer(
                 futureTimestamp = date,
                 onUpdate = { h, m, s ->
@@ -131,7 +132,7 @@ class SearchAdsFragment :
         model.products?.takeIf { it.isNotEmpty() }?.let { products ->
             bindProductsList(products)
         } ?: binding.apply {
-            setFeatured(false)
+            setSponsored(false)
         }
     }
 
