@@ -145,19 +145,19 @@ class SearchFilterScreen :
                 // A null result, when viewModel is not a SearchViewModel2, counts as a narrowed
                 // range and still adds a chip. Values are compared as Int, so with lowest 10.7 a
                 // slider value of 10.2 still matches, since both give 10.
+                // Drop the old price chip before adding the new one, so at most one exists.
+                selectedFilters.removeAll { it.type == SelectedFilterFacetType.PRICE }
                 if (outOfRange != true) {
-                    // Drop the old price chip before adding the new one, so at most one exists.
-                    selectedFilters.removeAll { it.type == SelectedFilterFacetType.PRICE }
                     val selectedModel = SelectedFilterModel(
                         "${it[0].toInt()} - ${it[1].toInt()} $currentCurrency",
                         SelectedFilterFacetType.PRICE,
                         getString(R.string.price)
                     )
                     selectedFilters.add(selectedModel)
-                    updatePriceRange(listOf(it[0].toDouble(), it[1].toDouble()))
-                    binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
-                    binding.setEnabled(nowApp)
                 }
+                updatePriceRange(listOf(it[0].toDouble(), it[1].toDouble()))
+                binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
+                binding.setEnabled(nowApp)
             }
         }
     }
@@ -273,7 +273,8 @@ class SearchFilterScreen :
                             // A group stays selected while any of its children is still selected.
                             mainFilters[index].isSelected =
                                 item.children.any { it.isSelected }
-                            if (subAdapter.getItems().size > itemIndex) {
+                            if (subAdapter.hasMainFilter && subAdapter.mainFilter.title == item.title &&
+                                subAdapter.getItems().size > itemIndex) {
                                 subAdapter.getItems()[itemIndex].isSelected = false
                                 subAdapter.notifyItemChanged(itemIndex)
                                 subAdapter.setSelectedPosition(-1)
