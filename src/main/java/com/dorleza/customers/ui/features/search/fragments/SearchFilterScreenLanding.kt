@@ -234,6 +234,17 @@ class SearchFilterScreenLanding :
           )
           binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
           binding.setEnabled(nowMode)
+        } else {
+          // The full product range needs no price chip.
+          selectedFilters.removeAll { it.type == SelectedFilterFacetType.PRICE }
+          applyPriceRange(
+            listOf(
+              filterPriceRange[0].toFloat().toDouble(),
+              filterPriceRange[1].toFloat().toDouble(),
+            ),
+          )
+          binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
+          binding.setEnabled(nowMode)
         }
       }
     }
@@ -416,14 +427,15 @@ class SearchFilterScreenLanding :
       // Only the first matching option of each main filter is un-checked.
       run children@{
         mainFilter.children.forEachIndexed { optionIndex, option ->
-          if (filterModel.title == option.title) {
+          if (filterModel == SelectedFilterModel(option.title, SelectedFilterFacetType.TEXT, mainFilter.title)) {
             option.isSelected = false
             // The main filter stays selected while any of its other options is still selected.
             mainFilters[mainFilterIndex].isSelected =
               mainFilter.children.any { it.isSelected }
             // The size check guards against subAdapter holding fewer options than this main
             // filter.
-            if (subAdapter.getItems().size > optionIndex) {
+            if (subAdapter.hasMainFilter && subAdapter.mainFilter.title == mainFilter.title &&
+              subAdapter.getItems().size > optionIndex) {
               subAdapter.getItems()[optionIndex].isSelected = false
               subAdapter.notifyItemChanged(optionIndex)
               subAdapter.setSelectedPosition(-1)
