@@ -14,6 +14,7 @@ import app.ui.base.BaseFragment2
 import com.dorleza.customers.ui.features.host.HostA
 import app.databinding.SearchFragmentBinding
 import com.jakewharton.rxbinding4.widget.textChangeEvents
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prefs.UserPrefs
@@ -39,6 +40,7 @@ class SearchFragment :
     override val layoutId: Int = app.com.chefaa.R.layout.fragment_search
     var backPressedOnce = false
     private val disposables = CompositeDisposable()
+    private var firstSessionJob: Job? = null
     override fun initViews() {
         setupNavigation()
         // This reads viewModel.navController, so setupNavigation must run first.
@@ -99,6 +101,7 @@ class SearchFragment :
                     binding.searchAutoCompleteEditText.setText(searchKey)
                 }
             }
+            ?.let { disposables.add(it) }
 
         binding.searchAutoCompleteEditText
             .textChangeEvents()
@@ -257,7 +260,8 @@ class SearchFragment :
         // This runs on every start, including a return from the background; a query passed in the
         // arguments (a search link) stays.
         if (arguments?.getString("search_key").isNullOrEmpty()) viewModel?.clearSearch()
-        lifecycleScope.launch {
+        firstSessionJob?.cancel()
+        firstSessionJob = lifecycleScope.launch {
             UserPrefs.getFirstSessionFlow(requireContext()).collect {
                 // Only an emitted true acts; false or null is ignored.
                 if (it == true) {
@@ -269,6 +273,8 @@ class SearchFragment :
 
     override fun onStop() {
         super.onStop()
+        firstSessionJob?.cancel()
+        firstSessionJob = null
         // Hiding the loader here keeps it from staying on screen after the fragment stops.
         hideLoader()
     }
@@ -276,7 +282,7 @@ class SearchFragment :
     override fun onDestroyView() {
         // Disposing before super keeps subscribers from touching the binding once the view is torn
         // down.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 }
