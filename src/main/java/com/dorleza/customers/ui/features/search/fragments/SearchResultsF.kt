@@ -190,7 +190,7 @@ class SearchResultsF :
                         DialogUtils.showNowEmptyState(
                             activity, binding.scrollHeader,
                             tracker,
-                            searchFragment.binding.searchAutoCompleteEditText.text.toString()
+                            if (::searchFragment.isInitialized) searchFragment.binding.searchAutoCompleteEditText.text.toString() else ""
                         ) { navigateToAuth() }
                     } else {
                         DialogUtils.showWaffarEmptyState(activity, binding.scrollFooter)
