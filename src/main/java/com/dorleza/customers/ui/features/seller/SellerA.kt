@@ -139,7 +139,9 @@ class SellerA :
     override fun onBackPressed() {
         // As task root there is no activity below to return to, so the NavUtils.getParentActivityIntent intent is started
         // before finishing.
-        if (isTaskRoot) {
+        if (isTaskRoot && navController.currentDestination?.id != R.id.dest_seller_products) {
+            navController.popBackStack()
+        } else if (isTaskRoot) {
             startActivity(NavUtils.getParentActivityIntent(this))
             finish()
         } else {
