@@ -77,12 +77,11 @@ class SellerFilterBrandsF : BaseFragment<FragmentSellerStoreBrandsFilterBinding,
 
             // Hand the chosen brand ids back through the back stack entry's saved state
             view?.let { view1 ->
-                Navigation.findNavController(view1).currentBackStackEntry
+                Navigation.findNavController(view1).previousBackStackEntry
                     ?.savedStateHandle?.set("selectedIds", selectedIds)
             }
 
-            // The result is stored while this fragment is still the current entry, and only then
-            // is it popped.
+            // The result is stored on the filter screen's entry before this one is popped.
             view?.let { view1 ->
                 Navigation.findNavController(view1).popBackStack()
             }
@@ -133,7 +132,7 @@ class SellerFilterBrandsF : BaseFragment<FragmentSellerStoreBrandsFilterBinding,
                         }
                     }
                     brandsAdapter.setBrands(it.data!!)
-                    if (selectedBrandIds?.size != 0){
+                    if (selectedBrandIds?.isNotEmpty() == true){
                         requireActivity().findViewById<View>(R.id.reset).visibility = View.VISIBLE
                     }
                 }
@@ -153,7 +152,7 @@ class SellerFilterBrandsF : BaseFragment<FragmentSellerStoreBrandsFilterBinding,
                                         }
                                     }
                                     brandsAdapter.setBrands(subCategory.brands)
-                                    if (selectedBrandIds?.size != 0){
+                                    if (selectedBrandIds?.isNotEmpty() == true){
                                         requireActivity().findViewById<View>(R.id.reset).visibility = View.VISIBLE
                                     }
                                 }
