@@ -82,10 +82,10 @@ class SellerFilterF : BaseFragment<FragmentSellerFilterBinding, BaseViewModel>()
             binding.priceMaxEd.setText(args.maxPrice)
         }
 
-        // Reset is shown whenever any filter differs from the defaults. Brands are not part of
-        // this check; they turn reset on separately.
+        // Reset is shown whenever any filter differs from the defaults. Brands restored from
+        // the brands screen are part of this check too.
         requireActivity().findViewById<AppCompatTextView>(R.id.reset).isVisible =
-            binding.offersRadio.isChecked || binding.priceHigh.isChecked || binding.priceLow.isChecked || binding.aToZ.isChecked || binding.priceMinEd.text!!.isNotEmpty() || binding.priceMaxEd.text!!.isNotEmpty()
+            binding.offersRadio.isChecked || binding.priceHigh.isChecked || binding.priceLow.isChecked || binding.aToZ.isChecked || binding.priceMinEd.text!!.isNotEmpty() || binding.priceMaxEd.text!!.isNotEmpty() || selectedBrandIds.isNotEmpty()
     }
 
     // Brands picked on the brands screen come back through the saved state handle
@@ -103,8 +103,9 @@ class SellerFilterF : BaseFragment<FragmentSellerFilterBinding, BaseViewModel>()
                 binding.redDot.visibility = View.VISIBLE
             }
             // Scrolls so the brands section is in view after the user returns from picking brands.
-            val y = binding.brandsRootLayout.y
-            binding.scrollView.scrollTo(0, y.toInt())
+            val scrollView = binding.scrollView
+            val brandsRoot = binding.brandsRootLayout
+            scrollView.post { scrollView.scrollTo(0, brandsRoot.y.toInt()) }
         }
     }
 
