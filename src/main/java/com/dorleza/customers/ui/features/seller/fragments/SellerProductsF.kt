@@ -257,7 +257,7 @@ class SellerProductsF : BaseFragment<FragmentSellerProductsBinding, SellerProduc
                             .setTitle(sellerName)
                     }
                     binding.loading.visibility = View.GONE
-                    if (products.isEmpty()) {
+                    if (products.isEmpty() && productsAdapter.itemCount == 0) {
                         binding.emptyIncludeView.emptyView.visibility = View.VISIBLE
                         binding.productsRecyclerView.visibility = View.GONE
                         // setOnClickListener replaces earlier listeners, so calling this on each
