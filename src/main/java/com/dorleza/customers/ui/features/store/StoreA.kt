@@ -100,9 +100,11 @@ class StoreA : BaseActivity<ActivityStoreBinding, StoreViewModel>(StoreViewModel
 
     override fun onBackPressed() {
 
-        // As task root there is no activity below to return to, so back opens the
-        // manifest-declared parent activity.
-        if (isTaskRoot) {
+        // As task root there is no activity below to return to, so back pops the nav back stack
+        // first and opens the manifest-declared parent activity from the store screen itself.
+        if (isTaskRoot && navController.currentDestination?.id != R.id.dest_store) {
+            navController.popBackStack()
+        } else if (isTaskRoot) {
             startActivity(NavUtils.getParentActivityIntent(this))
             finish()
         } else {
