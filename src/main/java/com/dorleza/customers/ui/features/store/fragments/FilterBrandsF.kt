@@ -56,9 +56,9 @@ class FilterBrandsF : BaseFragment<FragmentStoreBrandsFilterBinding, StoreViewMo
                     }
                     // Data that is null throws instead of showing an empty list.
                     adapter.setItems(it.data ?: throw NullPointerException())
-                    // Reset shows when selectedIds is null or non-empty. For example, null gives
-                    // visible, an empty array gives no change, and [3] gives visible.
-                    if (selectedIds?.isEmpty() != true)
+                    // Reset shows only when selectedIds is non-empty. For example, null and an
+                    // empty array give no change, and [3] gives visible.
+                    if (selectedIds?.isNotEmpty() == true)
                         requireActivity().findViewById<View>(R.id.reset).visibility =
                             View.VISIBLE
                 }
@@ -76,7 +76,7 @@ class FilterBrandsF : BaseFragment<FragmentStoreBrandsFilterBinding, StoreViewMo
                                         }
                                     }
                                     adapter.setItems(subCat.brands)
-                                    if (selectedIds?.isEmpty() != true)
+                                    if (selectedIds?.isNotEmpty() == true)
                                         requireActivity().findViewById<View>(R.id.reset).visibility =
                                             View.VISIBLE
                                 }
