@@ -31,7 +31,12 @@ class FilterF : BaseFragment<FragmentStoreFilterBinding, BaseViewModel>() {
     }
 
     private fun applyArguments() {
-        if (!argsPending) return
+        if (!argsPending) {
+            if (selectedBrandIds.isNotEmpty()) {
+                binding.redDot.visibility = View.VISIBLE
+            }
+            return
+        }
         // A null selectedIds leaves the list untouched. The red dot shows only when at least one
         // id was passed.
         val filterArgs = FilterFArgs.fromBundle(requireArguments())
@@ -98,6 +103,8 @@ class FilterF : BaseFragment<FragmentStoreFilterBinding, BaseViewModel>() {
             val resetView = requireActivity().findViewById<AppCompatTextView>(R.id.reset)
             resetView.visibility = View.VISIBLE
             binding.redDot.visibility = View.VISIBLE
+        } else {
+            binding.redDot.visibility = View.GONE
         }
         // Scrolls back to the brands row so the user lands where they left.
         val rootY = binding.brandsRootLayout.y
@@ -111,8 +118,8 @@ class FilterF : BaseFragment<FragmentStoreFilterBinding, BaseViewModel>() {
      */
     override fun initViews() {
         applyArguments()
-        restoreSelectionResult()
         bindFilterState()
+        restoreSelectionResult()
         setPriceWatchers()
         setClickListeners()
         setCheckListeners()
