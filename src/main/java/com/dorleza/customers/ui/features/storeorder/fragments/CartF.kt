@@ -116,7 +116,7 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
             if (coupon != null) {
                 // The title comes from the text typed in the coupon sheet. The sheet is closed
                 // once the coupon is accepted.
-                updateCouponSection(true, couponSheet?.codeEditText?.text.toString(), coupon)
+                updateCouponSection(true, couponSheet?.codeEditText?.text?.toString() ?: coupon.value ?: "", coupon)
                 couponSheet?.let { sheet ->
                     sheet.dismiss()
                 }
