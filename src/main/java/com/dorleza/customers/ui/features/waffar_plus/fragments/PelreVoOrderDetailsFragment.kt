@@ -86,7 +86,7 @@ class PelreVoOrderDetailsFragment :
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel?.orderDetails?.observe(this) {
+        viewModel?.orderDetails?.observe(viewLifecycleOwner) {
             // A null value posted to orderDetails throws here. This assignment must happen before
             // the help button is tapped, because that handler reads the lateinit field.
             pelreVoOrderDetailsData = it!!
@@ -97,8 +97,8 @@ class PelreVoOrderDetailsFragment :
             it?.let {
                 viewModel?.orderDetailsData?.let { order ->
                     val id = order.id
-                    // bindOrderDetails appends to both adapters, so they are emptied before the
-                    // refetch to keep the list from showing each item twice.
+                    // bindOrderDetails refills both adapters, and they are also emptied before
+                    // the refetch.
                     itemsAdapter.items.clear()
                     removedItemsAdapter.items.clear()
                     viewModel?.fetchOrderDetails(id)
@@ -180,6 +180,7 @@ class PelreVoOrderDetailsFragment :
         recyclerLayout.root.show()
         val recyclerView = recyclerLayout.recyclerView
         recyclerView.adapter = removedItemsAdapter
+        removedItemsAdapter.items.clear()
         removedItemsAdapter.items.addAll(removedItems)
         removedItemsAdapter.notifyDataSetChanged()
 
@@ -230,6 +231,7 @@ class PelreVoOrderDetailsFragment :
                 recyclerView.hide()
             }
             recyclerView.adapter = itemsAdapter
+            itemsAdapter.items.clear()
             itemsAdapter.items.addAll(products)
             itemsAdapter.notifyDataSetChanged()
             showRefundIfNeeded(i)
