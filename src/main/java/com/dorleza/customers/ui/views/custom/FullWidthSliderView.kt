@@ -243,8 +243,9 @@ class FullWidthSliderView @JvmOverloads constructor(
             // Nothing runs if the pager has no view-tree lifecycle owner.
             pager.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 delay(222)
-                // Only the page just before the selected one is paused.
+                // The pages on both sides of the selected one are paused.
                 view.findAdBanner(position - 1)?.pauseMedia()
+                view.findAdBanner(position + 1)?.pauseMedia()
 
                 // Nothing plays when the same page is selected again or when a helper page is
                 // selected. lastPage is still updated.
