@@ -21,6 +21,7 @@ class SelectedFilterAdapter : RecyclerView.Adapter<SelectedFilterAdapter.Selecte
             // Reads the position at click time, not bind time, so the reported filter matches the
             // row as it now stands.
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = items.removeAt(position)
             notifyItemRemoved(position)
             removeListener?.invoke(item)
