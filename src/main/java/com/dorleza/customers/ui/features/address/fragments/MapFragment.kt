@@ -13,6 +13,7 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
@@ -368,7 +369,10 @@ class MapFragment : BaseFragment<MapSheetBinding, BaseViewModel>(), MapLocationC
 
             // Each call enqueues a new request with its own observer. Only SUCCEEDED is handled; a
             // failed or cancelled request leaves the previous values in place.
-            WorkManager.getInstance(context).getWorkInfoByIdLiveData(addressDetailsWorker.id).observe(this) { workInfo ->
+            val workInfoLiveData = WorkManager.getInstance(context).getWorkInfoByIdLiveData(addressDetailsWorker.id)
+            workInfoLiveData.observe(this, object : Observer<WorkInfo?> {
+              override fun onChanged(workInfo: WorkInfo?) {
+                if (workInfo?.state?.isFinished == true) workInfoLiveData.removeObserver(this)
                 if (workInfo != null && workInfo.state == WorkInfo.State.SUCCEEDED &&
                     workInfo.id == latestAddressWorkId
                 ) {
@@ -400,7 +404,8 @@ class MapFragment : BaseFragment<MapSheetBinding, BaseViewModel>(), MapLocationC
                         Timber.e(e.message)
                     }
                 }
-            }
+              }
+            })
         }
     }
 
