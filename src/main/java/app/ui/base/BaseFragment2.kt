@@ -127,7 +127,7 @@ abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private v
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 
