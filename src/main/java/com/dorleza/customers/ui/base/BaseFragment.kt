@@ -168,7 +168,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
