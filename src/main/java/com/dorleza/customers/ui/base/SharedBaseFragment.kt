@@ -95,7 +95,7 @@ abstract class SharedBaseFragment <DB : ViewDataBinding, VM : BaseViewModel> (pr
         savedInstanceState: Bundle?
     ): View? {
             binding = DataBindingUtil.inflate<ViewDataBinding>(inflater,layoutId,container,false) as DB
-            binding.setLifecycleOwner(this)
+            binding.setLifecycleOwner(viewLifecycleOwner)
             return binding.root
     }
 
