@@ -149,9 +149,11 @@ class ProductsViewModel(private val productsRepo: StoreRepository, private val o
                         {
                             // HTTP 404 ends loading without reporting an error
                             if (it is HttpException){
-                                // Other HTTP codes neither end loading nor reach processError.
+                                // Other HTTP codes go to processError.
                                 if (it.code() == 404)
                                     loadingLiveData.value = true
+                                else
+                                    processError(it)
                             }else{
                                 processError(it)
                             }
