@@ -116,7 +116,8 @@ class ProductsViewModel(
                     if (e1 is HttpException) {
                         if (e1.code() == 404) {
                             brands.value = null
-                        }
+                        } else
+                            processError(e1)
                     } else
                         processError(e1)
                 }.also { addToDisposable(it) }
@@ -133,7 +134,8 @@ class ProductsViewModel(
                     if (e1 is HttpException) {
                         if (e1.code() == 404) {
                             brands.value = null
-                        }
+                        } else
+                            processError(e1)
                     } else
                         processError(e1)
                 }.also { addToDisposable(it) }
