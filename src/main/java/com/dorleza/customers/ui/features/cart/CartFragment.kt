@@ -386,9 +386,9 @@ class CartFragment : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewMo
                 }
             }
         }
-        // Registered with the fragment as lifecycle owner, so the callback only acts while the
-        // fragment is at least started.
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        // Registered with the view as lifecycle owner, so the callback only acts while the view is
+        // at least started and goes with it; initViews registers one per view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     private fun setupCouponListeners() {
