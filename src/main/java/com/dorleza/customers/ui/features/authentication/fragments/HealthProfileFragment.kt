@@ -151,10 +151,11 @@ class HealthProfileFragment :
 
     private fun submitHealthProfile() {
         val note = binding.noteInput.text.toString()
-        // Empty fields are sent as 0F, not null.
-        val age = if (note.isEmpty()) null else note.toFloat()
+        // Empty fields, or text that is not a number, are sent as 0F, not null; a comma is read as
+        // the decimal separator.
+        val age = if (note.isEmpty()) null else note.replace(',', '.').toFloatOrNull()
         val weightStr = binding.searchInput.text.toString()
-        val weight = if (weightStr.isEmpty()) null else weightStr.toFloat()
+        val weight = if (weightStr.isEmpty()) null else weightStr.replace(',', '.').toFloatOrNull()
 
         setLoading(true)
         viewModel?.fetchStoreHealthProfile(
