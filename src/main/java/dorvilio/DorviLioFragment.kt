@@ -102,8 +102,8 @@ class DorviLioFragment : BaseFragment2<WebViewBinding3, PrimeViewModel>(PrimeVie
         super.onViewReady()
         viewModel?.categories?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                // Throws NoSuchElementException if the list has no category with id 4.
-                val item = it.first { p -> p.id == 4 }
+                // A list with no category with id 4 is skipped.
+                val item = it.firstOrNull { p -> p.id == 4 } ?: return@Observer
                 binding.closeButton.setEnabled(true)
                 binding.titleText.setText(String.format(getString(R.string.prime_plan_individual_price),item.discounted_price))
             }
