@@ -34,9 +34,9 @@ class PlanDetailsF : BaseFragment2<PackageDetailBinding, PrimeViewModel>(PrimeVi
     override fun onViewReady() {
         super.onViewReady()
         viewModel?.categories?.observe(viewLifecycleOwner) {
-            // first() throws if no package with id 4 is present. The click handlers read
+            // A list with no package with id 4 is skipped. The click handlers read
             // packageModel, so they depend on this observer having run first.
-            packageModel = it.first { item -> item.id == 4 }
+            packageModel = it.firstOrNull { item -> item.id == 4 } ?: return@observe
 
             binding.setPackageModel(packageModel)
             binding.itemsList.adapter = plansAdapter
