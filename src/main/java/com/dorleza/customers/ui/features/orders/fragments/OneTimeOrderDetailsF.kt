@@ -409,7 +409,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         val stringDate = i.createdAt?.date?.parseDate()?.formatDate()
         with(binding) {
             noteBinding.setTitle(i.orderNumber)
-            noteBinding.setSubtitle(" $stringDate")
+            noteBinding.setSubtitle(" ${stringDate ?: ""}")
 
             bindShipmentAlert(this, i)
             bindPaymentMethod(i)
@@ -427,7 +427,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun torsaRel() {
-        val sellerName = viewModel?.oneTimeOrderModel?.pharmacyName.toString().ifEmpty {
+        val sellerName = viewModel?.oneTimeOrderModel?.pharmacyName?.toString().orEmpty().ifEmpty {
             viewModel?.oneTimeOrderModel?.sellerName ?: ""
         }
 
@@ -623,9 +623,9 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun bindPayNowInvoices(it: OneTimeOrderModel) {
-        // An invoice row is shown only when payNow or tryPayAgain is true. A null flag counts as
-        // false.
-        if (it.payNow != true && it.tryPayAgain != true) {
+        // An invoice row is shown only when payNow or tryPayAgain is true and the invoice list is
+        // set up. A null flag counts as false.
+        if (it.payNow != true && it.tryPayAgain != true || !this::orderInvoiceShipmentAdapter.isInitialized) {
             hideInvoiceShipments()
             return
         }
