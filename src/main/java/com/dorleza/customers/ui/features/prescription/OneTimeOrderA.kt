@@ -76,7 +76,7 @@ class OneTimeOrderA : BaseCheckoutActivity<ActivityPrescriptionCheckoutBinding, 
         }
 
         viewModel?.getOneTimeCouponData()?.observe(this) { coupon ->
-            updateCouponState(true, couponSheet?.getCouponCode()?.text.toString(), coupon)
+            updateCouponState(true, couponSheet?.getCouponCode()?.text?.toString().orEmpty(), coupon)
             couponSheet?.dismiss() ?: couponSheet?.setCouponFailed(true, "")
         }
 
