@@ -129,7 +129,7 @@ class PelreVoSearchFragment :
     override fun onDestroyView() {
         // Both search subscriptions write to the binding, so they are disposed together with the
         // view.
-        searchDisposables.dispose()
+        searchDisposables.clear()
         super.onDestroyView()
     }
 
