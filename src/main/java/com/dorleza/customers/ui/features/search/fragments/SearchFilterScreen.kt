@@ -258,8 +258,8 @@ class SearchFilterScreen :
     }
 
     /**
-     * A text chip is matched only by child title, so a child with the same title in any other
-     * group is cleared as well. return@children ends the scan of the current group only.
+     * A text chip is matched by child title and group title, so a child with the same title in
+     * another group stays selected. return@children ends the scan of the current group only.
      */
     private fun removeSelectedFilter(filterModel: SelectedFilterModel) {
         selectedFilters.remove(filterModel)
@@ -268,7 +268,7 @@ class SearchFilterScreen :
             mainFilters.forEachIndexed { index, item ->
                 run children@{
                     item.children.forEachIndexed { itemIndex, item2 ->
-                        if (filterModel.title == (item2.title)) {
+                        if (filterModel.title == (item2.title) && filterModel.mainTitle == item.title) {
                             item2.isSelected = false
                             // A group stays selected while any of its children is still selected.
                             mainFilters[index].isSelected =
