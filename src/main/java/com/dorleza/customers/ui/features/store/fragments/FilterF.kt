@@ -107,8 +107,9 @@ class FilterF : BaseFragment<FragmentStoreFilterBinding, BaseViewModel>() {
             binding.redDot.visibility = View.GONE
         }
         // Scrolls back to the brands row so the user lands where they left.
-        val rootY = binding.brandsRootLayout.y
-        binding.scrollView.scrollTo(0, rootY.toInt())
+        val scrollView = binding.scrollView
+        val brandsRoot = binding.brandsRootLayout
+        scrollView.post { scrollView.scrollTo(0, brandsRoot.y.toInt()) }
     }
 
     /**
