@@ -41,7 +41,12 @@ class SellerFilterF : BaseFragment<FragmentSellerFilterBinding, BaseViewModel>()
         // Arguments are applied only on this instance's first initViews, because the ids are added
         // without clearing the list. Applying them again on a later pass would duplicate them or
         // bring back brands the user removed.
-        if (!pendingArgs) return
+        if (!pendingArgs) {
+            if (selectedBrandIds.isNotEmpty()) {
+                binding.redDot.visibility = View.VISIBLE
+            }
+            return
+        }
         val args = SellerFilterFArgs.fromBundle(requireArguments())
         args.selectedIds?.let {
             for (id in it) {
