@@ -123,6 +123,7 @@ class PillTimesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.icon.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The id is read before removal, since afterwards that slot holds another item.
                 // bindingAdapterPosition keeps the old slot until notifyItemRemoved, so all three
                 // calls address the same row.
