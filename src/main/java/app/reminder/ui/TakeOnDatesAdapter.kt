@@ -52,6 +52,7 @@ class TakeOnDatesAdapter : RecyclerView.Adapter<TakeOnDatesAdapter.TakeOnDateVie
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.image.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 items.removeAt(bindingAdapterPosition)
                 items.sort()
                 // Full refresh because every later row's "Day N" label shifts down by one.
