@@ -51,7 +51,9 @@ public class BlogTest {
         ((ViewGroup) body.getParent()).getChildAt(1).performClick(); // the bookmark icon (binding_2, no id)
         AppStart.settle();
         blog.onBackPressed();
-        AppStart.settle();
+        AppStart.until(blog, s -> s.contains("BlogF") && s.contains("How to choose a pain reliever"));
+        posts = blog.findViewById(R.id.blog_recycler);   // back on the blog, the latest posts are listed once each
+        assertTrue(posts.getAdapter().getItemCount() + " posts listed\n" + AppStart.describe(blog), posts.getAdapter().getItemCount() == 3);
 
         EditText search = blog.findViewById(R.id.blogSearchEditText);
         search.setText("sunscreen");
