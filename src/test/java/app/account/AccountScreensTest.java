@@ -120,6 +120,22 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void healthProfileReadsADecimalCommaWeight() throws Exception {
+        AccountTest.signIn(api.server, PHONE);
+        Activity tab = openTab();
+        AppStart.until(() -> tab.findViewById(R.id.descriptionView).isShown());
+        Activity health = AppStart.click(tab, R.id.descriptionView);
+        AppStart.until(() -> ((EditText) health.findViewById(R.id.weightEditText)).length() > 0);   // the stand-in's profile fills the form first
+        ((EditText) health.findViewById(R.id.weightEditText)).setText("70,5");   // as Arabic and European keyboards type it
+        ((EditText) health.findViewById(R.id.heightEditText)).setText("170");
+        health.findViewById(R.id.submitButton).performClick();
+        AppStart.until(() -> api.server.user(PHONE).health != null);
+        assertTrue("no profile reached the stand-in", api.server.user(PHONE).health != null);
+        assertEquals(70.5, api.server.user(PHONE).health.get("weight").getAsDouble(), 0.001);
+        assertEquals(170, api.server.user(PHONE).health.get("height").getAsDouble(), 0);
+    }
+
+    @Test
     public void addressRowListsBothAddresses() throws Exception {
         String token = AccountTest.signIn(api.server, PHONE);
         AccountTest.call(api.server, "POST", "user_addresses?title=Home&address=1+Nile+St&latitude=30.05&longitude=31.24", token);
