@@ -3,6 +3,7 @@ package app.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import stubs.api.ApiServer;
 
 /** My orders and a store order's details (issue 15, J25): an order placed as the cart places it, opened from an /orders link. */
@@ -63,6 +65,9 @@ public class MyOrdersTest {
         assertTrue(details, details.contains(String.valueOf(order.total)));
         // Placed to be paid by card, it shows the card as its payment method.
         assertTrue(details, details.contains("Credit method") && !details.contains("Pay on delivery"));
+        // In Egypt (no invoice to pay from the details) the unpaid card order's details bind without an error.
+        assertNull(details, ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText());
     }
 
     @Test
