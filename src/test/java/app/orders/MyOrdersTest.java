@@ -71,6 +71,24 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void orderPlacedAtHalfPastNoonShowsItsTimeAsPm() {
+        // The user's phone (and the stand-in's clock, read in the same zone) is in a zone where it is now 12:30.
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        long utcMinutes = System.currentTimeMillis() / 60_000 % 1440;
+        java.util.TimeZone.setDefault(new java.util.SimpleTimeZone((int) (12 * 60 + 30 - utcMinutes) * 60_000, "Noon"));
+        try {
+            ApiServer.Order order = placeOrder("1000000037");
+            Activity orders = openMyOrders();
+            openFirstOrder(orders);
+            AppStart.until(() -> AppStart.describe(orders).contains("Panadol Extra 24 Tablets"));
+            assertTrue(order.createdAt, order.createdAt.substring(11).startsWith("12:"));
+            assertTrue(AppStart.describe(orders), AppStart.describe(orders).contains(order.createdAt.substring(11, 16) + " PM"));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void deliveredOrderIsConfirmedAndRated() {
         ApiServer.Order order = placeOrder("1000000032");
         api.server.setOrderStatus(order.id, 4);
