@@ -223,29 +223,20 @@ class SearchFilterScreenLanding :
               SelectedFilterFacetType.PRICE,
               getString(R.string.price),
             )
-
-          // Receives the untruncated slider values, so the pricing keeps fractions while the chip
-          // shows whole numbers.
-          applyPriceRange(
-            listOf(
-              filterPriceRange[0].toFloat().toDouble(),
-              filterPriceRange[1].toFloat().toDouble(),
-            ),
-          )
-          binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
-          binding.setEnabled(nowMode)
         } else {
           // The full product range needs no price chip.
           selectedFilters.removeAll { it.type == SelectedFilterFacetType.PRICE }
-          applyPriceRange(
-            listOf(
-              filterPriceRange[0].toFloat().toDouble(),
-              filterPriceRange[1].toFloat().toDouble(),
-            ),
-          )
-          binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
-          binding.setEnabled(nowMode)
         }
+        // Receives the untruncated slider values, so the pricing keeps fractions while the chip
+        // shows whole numbers.
+        applyPriceRange(
+          listOf(
+            filterPriceRange[0].toFloat().toDouble(),
+            filterPriceRange[1].toFloat().toDouble(),
+          ),
+        )
+        binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }
+        binding.setEnabled(nowMode)
       }
     }
   }
