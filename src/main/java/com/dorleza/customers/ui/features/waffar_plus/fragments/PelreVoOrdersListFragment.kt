@@ -29,7 +29,7 @@ class PelreVoOrdersListFragment :
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel?.getOrders()?.observe(this) {
+        viewModel?.getOrders()?.observe(viewLifecycleOwner) {
             // The empty view replaces the list and the create button when there are no orders
             binding.contentLayout.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             binding.fabView.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
