@@ -69,11 +69,10 @@ class PelreVoStepTwoFragment :
         super.onViewsReady()
 
 
-        viewModel10.settingLiveData.observe(this) { response ->
+        viewModel10.settingLiveData.observe(viewLifecycleOwner) { response ->
             binding.reviewText.text = response.data.deliveryTime
-            // The fee is compared after truncation to Int, so a fee of 0.5 still shows the free
-            // label.
-            setDeliveryFeeVisibility(binding, response.data.deliveryFees.toInt() == 0)
+            // The fee is compared without truncation, so a fee of 0.5 shows the fee row.
+            setDeliveryFeeVisibility(binding, response.data.deliveryFees.toDouble() == 0.0)
             binding.setDiscount(response.data.deliveryFees)
             binding.setTitle(response.data.minValueAlert)
             binding.setSubtitle(response.data.partnerCopay?:"")
