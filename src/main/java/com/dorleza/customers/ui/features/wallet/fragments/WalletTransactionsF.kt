@@ -104,6 +104,11 @@ class WalletTransactionsF : BaseFragment<OrderSummaryBindingBase, WalletViewMode
     }
 
 
+    override fun onDestroyView() {
+        binding.rvItems.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewsReady() {
         super.onViewsReady()
 
