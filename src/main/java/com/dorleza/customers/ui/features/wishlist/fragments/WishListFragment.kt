@@ -146,7 +146,7 @@ class WishListFragment :
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel?.wishListLiveData?.observe(this) {
+        viewModel?.wishListLiveData?.observe(viewLifecycleOwner) {
             // Null means the list is not loaded yet, so the loader stays visible.
             it?.let {
                 binding.divider.visibility = View.GONE
