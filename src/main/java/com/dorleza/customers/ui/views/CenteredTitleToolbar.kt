@@ -24,9 +24,10 @@ class CenteredTitleToolbar @JvmOverloads constructor(
     private var titleView : AppCompatTextView? = null
     private var screenWidth = 0
     private var needsCentering = true
-    private var pendingTitle: String = ""
+    private lateinit var pendingTitle: String
 
     init {
+        if (!::pendingTitle.isInitialized) pendingTitle = ""
         setupTitleView()
     }
 
@@ -74,7 +75,7 @@ class CenteredTitleToolbar @JvmOverloads constructor(
 
     override fun setTitle(titleRes: Int) {
         titleView?.setText(titleRes)
-        pendingTitle = title?.toString() ?: ""
+        pendingTitle = context.getText(titleRes).toString()
         requestLayout()
     }
 
@@ -83,7 +84,7 @@ class CenteredTitleToolbar @JvmOverloads constructor(
      */
     fun setVisibilityWithAnimation(visibility : Int) {
         if(visibility == View.VISIBLE) {
-            if(this.visibility == View.VISIBLE)
+            if(this.visibility == View.VISIBLE && translationY == 0F)
                 return
 
             // Slides back to translation 0 over 400 ms. The view becomes VISIBLE only when the
