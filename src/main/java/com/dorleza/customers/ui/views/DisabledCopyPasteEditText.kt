@@ -28,7 +28,8 @@ class DisabledCopyPasteEditText @JvmOverloads constructor(
         // The visible-password variation together with no-suggestions keeps the keyboard from
         // offering or learning words.
         setInputType(
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
+            InputType.TYPE_CLASS_TEXT or
+                    InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         )
 
