@@ -85,6 +85,7 @@ class MediaView @JvmOverloads constructor(
     }
 
     private fun addImageView() {
+        removeView(imageView)
         imageView = ImageView(context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             scaleType = ImageView.ScaleType.FIT_XY
