@@ -22,7 +22,7 @@ class RxEmailEditText : AppCompatEditText {
 
     private fun setupEditText(context: Context) {
         textUtil = InputValidator(context)
-        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     override fun onDetachedFromWindow() {
