@@ -8,7 +8,6 @@ import listeners.ValidityListener
 import app.util.InputValidator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class RxNameEditText : AppCompatEditText {
@@ -24,7 +23,7 @@ private val disposables = CompositeDisposable()
     }
 
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
@@ -48,7 +47,7 @@ private val disposables = CompositeDisposable()
                 .map {
                     textUtil.validateName(it)
                 }
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
