@@ -8,7 +8,6 @@ import app.util.InputValidator
 import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 /** Phone number field, the sibling of RxEmailEditText and RxNameEditText: phone keyboard, and each trimmed
@@ -25,7 +24,7 @@ class RxPhoneEditText(context: Context, attrs: AttributeSet?) : AppCompatEditTex
         disposables.add(
             afterTextChangeEvents()
                 .map { textUtil.validateRequired(it.editable.toString().trim()) }
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ validityListener(it) }, { Timber.e(it) })
         )
