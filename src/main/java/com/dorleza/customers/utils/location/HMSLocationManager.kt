@@ -234,6 +234,9 @@ class HMSLocationManager(private val activity: Activity, hMSLocationManagerInter
                             // resolvable failures may be fixed through startResolutionForResult(Activity, Int).
                             // handle to ResolvableApiException and execute statusCodes one by one.
                             processSettingsFailure(e, statusCode)
+                        else -> if (statusCode == 8502) Timber.tag("HMSLocationManager").e(
+                            "Location settings are inadequate, and cannot be fixed here. Fix in Settings.")
+                        else Timber.tag("HMSLocationManager").e(e)
                     }
                 }
             })
