@@ -27,7 +27,7 @@ public class BaseActivity extends AppCompatActivity{
         try {
             toolbar = findViewById(Ids.toolbar);
             setSupportActionBar(toolbar);
-            getSupportActionBar().y(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         } catch (IllegalStateException e) {
             ErrorLogger.log(e);
         }
