@@ -229,6 +229,7 @@ public class MigsAuthenticationActivity extends Activity implements DialogInterf
     @Override
     protected void onDestroy()
     {
+        dismissProgressDialog();
         super.onDestroy();
     }
 
