@@ -16,8 +16,13 @@ class OfferTitlesAdapter(val preferencesUtil: PreferenceStore) : RecyclerView.Ad
 
     private val items: MutableList<OfferTitleModel> = mutableListOf()
 
+    fun submitTitles(titles: List<OfferTitleModel>) {
+        items.clear()
+        items.addAll(titles)
+        notifyDataSetChanged()
+    }
+
     var onTitleSelected: ((selectedOfferTitleId: Int) -> Unit)? = null
-        private set
 
     inner class OfferTitleViewHolder(private val binding: OfferTitleBinding) : RecyclerView.ViewHolder(binding.root) {
 
