@@ -64,9 +64,10 @@ class OnlinePaymentSection(
     /** Triggers card payment initialization and launches [intent] with the iframe URL. */
     fun startPayment(intent: Intent, launcher: ActivityResultLauncher<Intent>? = null) {
         host?.loadCardPayment()
-        // Each call registers a new observer; this flag lets that observer launch only its first
-        // result and ignore later ones.
+        // Each call replaces earlier observers with a new one; this flag lets that observer launch
+        // only its first result and ignore later ones.
         var once = true
+        host?.cardPaymentResult?.removeObservers(lifecycleOwner)
         host?.cardPaymentResult?.observe(lifecycleOwner) { it ->
             if (once) {
                 intent.putExtra("url", it.iframe)
@@ -116,8 +117,8 @@ class OnlinePaymentSection(
             if (::placeOrderCallBack.isInitialized) placeOrderCallBack()
         }
 
-        // cardsAvailable takes effect on the next updateVisibility call, which only the radio
-        // listeners trigger. An empty list leaves the adapter's earlier cards in place.
+        // cardsAvailable takes effect through the updateVisibility call below. An empty list leaves
+        // the adapter's earlier cards in place.
         host?.savedCards?.observe(lifecycleOwner) { cards ->
             if (cards.isEmpty()) {
                 cardsAvailable = false
@@ -127,6 +128,7 @@ class OnlinePaymentSection(
                 // non-main.
                 adapter.setCards(cards.toList().sortedWith(SavedCardMainComparator()))
             }
+            updateVisibility()
         }
 
         host?.toastEvent?.observe(lifecycleOwner) {
