@@ -171,6 +171,11 @@ open class OrdersViewModel(
         timerDisposables.clear()
     }
 
+    override fun onCleared() {
+        timerDisposables.dispose()
+        super.onCleared()
+    }
+
     fun loadMoreOrders() {
         // Uses the page number saved by the last successful load, so it relies on loadFirstPage or
         // an earlier call having run.
