@@ -162,7 +162,7 @@ open class SearchViewModel(
 
 	fun addToCart(CartItem: CartItem) {
 		addToDisposable(ordersRepo.updateItemQuantity(CartItem).subscribeOn(Schedulers.io())
-			.observeOn(AndroidSchedulers.mainThread()).subscribe({}, { })
+			.observeOn(AndroidSchedulers.mainThread()).subscribe({}, this::processError)
 		)
 	}
 
@@ -397,6 +397,7 @@ open class SearchViewModel(
 					appendProducts(it, slug == null)
 				}, {
 					processError(it)
+					loadingSubject.onNext(false)
 				})
 
 		)
