@@ -19,18 +19,18 @@ object SearchFilterMapper {
         keyName: String,
     ): java.util.ArrayList<Double> {
         var minimum: Double = Double.MAX_VALUE
-        var maximum: Double = Double.MIN_VALUE
-        // Only the key strings are read. With no keys, both ends keep the starting values set
-        // above.
+        var maximum: Double = -Double.MAX_VALUE
+        // Only the key strings are read. With no keys (or no facet), the minimum keeps its
+        // starting value and the maximum is 0, which callers read as no price range.
         facetDistribution.getAsJsonObject(keyName)
-            .keySet()
-            .forEach {
+            ?.keySet()
+            ?.forEach {
                 it.toDouble().let { value ->
                     minimum = min(value, minimum)
                     maximum = max(value, maximum)
                 }
             }
-        return arrayListOf(minimum, maximum)
+        return arrayListOf(minimum, if (minimum > maximum) 0.0 else maximum)
     }
 
 
