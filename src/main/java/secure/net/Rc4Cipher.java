@@ -10,7 +10,7 @@ public class Rc4Cipher extends BaseCipher {
 		indices[0] = 0;
 	}
 
-	// Overwrites the data with the next keystream bytes.
+	// XORs the data in place with the next keystream bytes.
 	@Override
 	public void crypt(byte[] data) {
 		if (data == null || data.length <= 0) {
@@ -25,7 +25,7 @@ public class Rc4Cipher extends BaseCipher {
 			sbox[x] = sbox[y];
 			sbox[y] = tempval;
 			int k = (tempval + sbox[x]) & 255;
-			data[i] = (byte)(255 & sbox[k]);
+			data[i] = (byte)(data[i] ^ (255 & sbox[k]));
 		}
 		indices[0] = x;
 		indices[1] = y;
