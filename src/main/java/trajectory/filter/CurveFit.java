@@ -222,9 +222,9 @@ public abstract class CurveFit {
             // normalize
             float norm = (float) Math.sqrt(dot(v, v));
             // A column that depends linearly on earlier ones, such as one produced by repeated x
-            // values, leaves v near zero. The floor keeps 1 / norm finite.
+            // values, leaves v near zero. Such a fit has no solution and is rejected.
             if (norm < 1e-6f) {
-                norm = 1e-6f;
+                y2.a_2.a("Vectors are linearly dependent or zero so no solution");
             }
             float normInv = 1.0f / norm;
             for (int i = 0; i < numPoints; i++) {
