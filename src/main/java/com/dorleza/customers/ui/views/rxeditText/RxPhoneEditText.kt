@@ -31,7 +31,7 @@ class RxPhoneEditText(context: Context, attrs: AttributeSet?) : AppCompatEditTex
     }
 
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 }
