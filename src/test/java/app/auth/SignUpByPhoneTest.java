@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,6 +94,10 @@ public class SignUpByPhoneTest {
         assertEquals(AppStart.describe(shown), "CompleteProfileF", current(shown));
         ((EditText) shown.findViewById(R.id.nameEditText)).setText("Mona Adel");
         ((EditText) shown.findViewById(R.id.emailAddress)).setText("mona@example.com");
+        EditorInfo keyboard = new EditorInfo();
+        shown.findViewById(R.id.emailAddress).onCreateInputConnection(keyboard);
+        assertEquals("the email keyboard", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                keyboard.inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION));
         EditText password = shown.findViewById(R.id.passwordEditText);
         password.setText("secret12");
         assertTrue("the password is hidden as typed", password.getTransformationMethod() instanceof PasswordTransformationMethod);
