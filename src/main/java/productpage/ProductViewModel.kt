@@ -65,7 +65,7 @@ class ProductViewModel(
     }
 
     /**
-     * Neither success nor failure of the update changes any LiveData.
+     * Success changes no LiveData; a failure goes to processError.
      */
     fun addToCart(cartItem: CartItem) {
         addToDisposable(
@@ -74,7 +74,7 @@ class ProductViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Action { },
-                    Consumer { }
+                    Consumer { processError(it) }
                 )
         )
     }
