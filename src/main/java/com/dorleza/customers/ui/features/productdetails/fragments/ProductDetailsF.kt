@@ -202,14 +202,14 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding6, ProductViewModel>(P
 
         // A not-found result still reveals the summary layout so the empty state has a visible
         // container.
-        viewModel?.notFound?.observe(this) { notFound ->
+        viewModel?.notFound?.observe(viewLifecycleOwner) { notFound ->
             setLoading(false)
             if (notFound) {
                 binding.summaryLayout.isVisible = true
                 showEmptyState()
             }
         }
-        viewModel?.productLiveData?.observe(this) { model ->
+        viewModel?.productLiveData?.observe(viewLifecycleOwner) { model ->
 
             setLoading(false)
 
@@ -251,7 +251,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding6, ProductViewModel>(P
                 Timber::e
             )
             ?.let { addDisposable(it) }
-        viewModel?.completed?.observe(this) { added ->
+        viewModel?.completed?.observe(viewLifecycleOwner) { added ->
 
             if (added) {
                 setLoading(false)
