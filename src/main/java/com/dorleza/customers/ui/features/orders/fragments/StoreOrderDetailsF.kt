@@ -42,6 +42,7 @@ class StoreOrderDetailsF :
     BaseFragment<OrderDetailsBinding, OrdersViewModel>(OrdersViewModel::class),
     InvoiceAdapter.OnInvoiceClickListener {
     private lateinit var storeShipmentsAdapter: OrderShipmentAdapter
+    private var countdownTimer: CountdownTimer? = null
     private lateinit var orderInvoiceShipmentAdapter: InvoiceAdapter
     private val navArgs by navArgs<StoreOrderDetailsArgs>()
 
@@ -475,7 +476,8 @@ class StoreOrderDetailsF :
                 // A countdown is attached only for positive remaining time. For example,
                 // remainingSlaTime 0 gives an adapter without a timer.
                 if (remainingTime.toInt() > 0) {
-                    OrderShipmentAdapter(CountdownTimer(remainingTime), loadState)
+                    countdownTimer = CountdownTimer(remainingTime)
+                    OrderShipmentAdapter(countdownTimer, loadState)
                 } else {
                     OrderShipmentAdapter(null, loadState)
                 }
@@ -511,6 +513,7 @@ class StoreOrderDetailsF :
         R.layout.fragment_store_order
 
     override fun onDestroyView() {
+        countdownTimer?.cancel()
         // Clear the cached order
         viewModel?.mainStoreOrderLiveData?.value = null
         super.onDestroyView()
