@@ -9,13 +9,13 @@ import androidx.core.app.NavUtils
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
-import app.databinding.WebViewBinding3
+import app.databinding.FragmentPrimeWebViewBinding
 import app.ui.base.BaseFragment2
 import app.util.PreferenceStore
 import org.koin.android.ext.android.inject
 import prime.viewmodel.PrimeViewModel
 
-class DorviLioFragment : BaseFragment2<WebViewBinding3, PrimeViewModel>(PrimeViewModel::class) {
+class DorviLioFragment : BaseFragment2<FragmentPrimeWebViewBinding, PrimeViewModel>(PrimeViewModel::class) {
     private val preferenceStore: PreferenceStore by inject()
 
 

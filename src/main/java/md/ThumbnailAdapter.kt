@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.RoundedImageBinding4
+import app.databinding.ItemImagePreviewThumbnailBinding
 import com.bumptech.glide.Glide
 import app.util.PreferenceStore
 import org.koin.java.KoinJavaComponent
@@ -46,7 +46,7 @@ class ThumbnailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThumbnailHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: RoundedImageBinding4 = DataBindingUtil.inflate(
+        val binding: ItemImagePreviewThumbnailBinding = DataBindingUtil.inflate(
             inflater, R.layout.item_image_preview_thumbnail, parent, false
         )
         return ThumbnailHolder(binding)
@@ -66,7 +66,7 @@ class ThumbnailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Declared inner so that binds and clicks read the adapter's paths, selectedIndex and
      * onItemClick.
      */
-    inner class ThumbnailHolder(private val binding : RoundedImageBinding4) : RecyclerView.ViewHolder(binding.root) {
+    inner class ThumbnailHolder(private val binding : ItemImagePreviewThumbnailBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * The click listener is set once in init, so a click reports the position from the latest
          * bind of this holder.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.ImageTextBinding6
+import app.databinding.InsuranceCardItemBinding
 import com.bumptech.glide.Glide
 import com.dorleza.customers.data.models.insurance.CardData
 
@@ -35,7 +35,7 @@ class InsuranceCardsAdapter(private val listener: Listener) :
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) = holder.bind(differ.currentList[position])
 
-    inner class CardViewHolder(private val binding: ImageTextBinding6) : RecyclerView.ViewHolder(binding.root) {
+    inner class CardViewHolder(private val binding: InsuranceCardItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(card: CardData) {
             binding.titleText.text = card.name
             binding.subtitleText.text = card.provider.name

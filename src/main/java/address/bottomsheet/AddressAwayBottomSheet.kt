@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
-import app.databinding.DualButtonBinding2 as DualButtonBinding
+import app.databinding.AddressAwayBottomSheetLayoutBinding as DualButtonBinding
 import app.ui.extensions.setSafeOnClickListener
 import bottomsheet.BaseBottomSheet
 import androidx.core.content.ContextCompat

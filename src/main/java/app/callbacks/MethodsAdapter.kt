@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.PaymentMethodBinding3
+import app.databinding.KsaSelectedMethodItemBinding
 import com.bumptech.glide.Glide
 import com.dorleza.customers.data.models.ksa_payment.Method
 
@@ -22,7 +22,7 @@ class MethodsAdapter : ListAdapter<Method, MethodsAdapter.SelectedMethodViewHold
         CallbackHolder.setHandler(listener)
     }
 
-    class SelectedMethodViewHolder(private val binding: PaymentMethodBinding3) :
+    class SelectedMethodViewHolder(private val binding: KsaSelectedMethodItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Method) {
@@ -43,7 +43,7 @@ class MethodsAdapter : ListAdapter<Method, MethodsAdapter.SelectedMethodViewHold
 
         companion object {
             fun create(parent: ViewGroup): SelectedMethodViewHolder {
-                val binding: PaymentMethodBinding3 = DataBindingUtil.inflate(
+                val binding: KsaSelectedMethodItemBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.ksa_selected_method_item,
                     parent,

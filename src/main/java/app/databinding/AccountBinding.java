@@ -125,9 +125,9 @@ public class AccountBinding extends CartSummaryBinding {
    }
 
    private AccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // The casts follow the superclass parameter order. Slots 7 to 10 are all ListBinding2, so
+      // The casts follow the superclass parameter order. Slots 7 to 10 are all ProfileAccountLayoutBinding, so
       // swapping two of them would not throw; it would only bind the wrong row.
-      super(bindingComponent, root, 9, (ListBinding2)bindings[7], (ButtonTextBinding)bindings[3], (PriceCardBinding)bindings[4], (MaterialButton)bindings[11], (LargeDetailBinding)bindings[5], (ListBinding2)bindings[10], (ProfileHeaderBinding)bindings[6], (ListBinding2)bindings[8], (ListBinding2)bindings[9], (ToolbarBindingBase)bindings[2], (AppCompatTextView)bindings[12]);
+      super(bindingComponent, root, 9, (ProfileAccountLayoutBinding)bindings[7], (ButtonTextBinding)bindings[3], (PriceCardBinding)bindings[4], (MaterialButton)bindings[11], (LargeDetailBinding)bindings[5], (ProfileAccountLayoutBinding)bindings[10], (ProfileHeaderBinding)bindings[6], (ProfileAccountLayoutBinding)bindings[8], (ProfileAccountLayoutBinding)bindings[9], (ToolbarBindingBase)bindings[2], (AppCompatTextView)bindings[12]);
       this.setContainedBinding(this.checkoutStep);
       this.setContainedBinding(this.priceView);
       this.setContainedBinding(this.quantityView);

@@ -14,7 +14,7 @@ import app.com.chefaa.R;
  * Binds a title and an account list with no variables, so executeBindings only clears the dirty
  * flags.
  */
-public class AccountListBinding extends ListBinding2 {
+public class AccountListBinding extends ProfileAccountLayoutBinding {
     /**
      * Class attributes
      */

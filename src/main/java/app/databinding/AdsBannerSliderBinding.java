@@ -12,7 +12,7 @@ import app.com.chefaa.R;
  * Holds a full-width slider and an included ads_products_section layout, whose binding is kept in
  * sliderInfo.
  */
-public class AdsBannerSliderBinding extends SliderBinding3 {
+public class AdsBannerSliderBinding extends AdsBannerProductsSectionBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import app.com.chefaa.R;
  * Alert row with no variables. executeBindings only clears the flags, and the icon and message are
  * set from code.
  */
-public class AlertBinding extends IconTitleBinding2 {
+public class AlertBinding extends NoPharmaciesLocatedLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

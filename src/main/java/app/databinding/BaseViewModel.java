@@ -13,7 +13,7 @@ import com.dorleza.customers.ui.views.CenteredTitleToolbar;
 
 /**
  * Binding of activity_prescription_checkout (the one-time order checkout), implemented by
- * CheckoutBinding3: its included sections, the note field, the order button and the loading flag.
+ * ActivityPrescriptionCheckoutBindingImpl: its included sections, the note field, the order button and the loading flag.
  */
 public abstract class BaseViewModel extends ViewDataBinding {
     protected Boolean mIsLoading;
@@ -33,7 +33,7 @@ public abstract class BaseViewModel extends ViewDataBinding {
     public final RadioListBinding payWithLayout;
     public final AppCompatTextView paymentHeader;
     public final TwoListTextBinding checkoutQuestionsLayout;
-    public final FourTextBinding2 supportLayout;
+    public final SupportLayoutBinding supportLayout;
     public final CenteredTitleToolbar toolbar;
     public final PlainViewBinding divider9;
     public final SearchHeaderBinding walletStatusLayout;
@@ -44,7 +44,7 @@ public abstract class BaseViewModel extends ViewDataBinding {
             CardInfoBinding insuranceProviderLayout, ListBinding ksaPayWithLayout, AppCompatButton makeOrderButton,
             RecyclerTextBinding paymentBrandsLayout, AppCompatEditText noteEditText, AppCompatTextView noteHeader,
             ConstraintLayout noteLayout, NestedScrollView parentContainer, RadioListBinding payWithLayout,
-            AppCompatTextView paymentHeader, TwoListTextBinding checkoutQuestionsLayout, FourTextBinding2 supportLayout,
+            AppCompatTextView paymentHeader, TwoListTextBinding checkoutQuestionsLayout, SupportLayoutBinding supportLayout,
             CenteredTitleToolbar toolbar, PlainViewBinding divider9, SearchHeaderBinding walletStatusLayout) {
         super(bindingComponent, root, localFieldCount);
         this.alertViewLayout = alertViewLayout;

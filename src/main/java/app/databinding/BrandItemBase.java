@@ -9,7 +9,7 @@ import com.dorleza.customers.data.models.brands.BrandModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 
-/** Base of BrandItemBinding2: the views it takes from its layout, by id. */
+/** Base of ItemBrandBindingImpl: the views it takes from its layout, by id. */
 public abstract class BrandItemBase extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatRadioButton checkButton;

@@ -18,7 +18,7 @@ import app.com.chefaa.R;
  * Layout for a cancelled order. It has no variables, so binding only passes calls on to the
  * included toolbar.
  */
-public class CancelledOrderBinding extends ToolbarBinding3 {
+public class CancelledOrderBinding extends OrderTrackingCanceledLayoutBinding {
     /**
      * Class attributes
      */

@@ -16,7 +16,7 @@ import app.com.chefaa.R;
 /**
  * Card row whose root is held by the superclass as slot 0. All views are found by id.
  */
-public class CardItemBinding extends ImageTextBinding6 {
+public class CardItemBinding extends InsuranceCardItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;

@@ -17,7 +17,7 @@ import com.dorleza.customers.data.models.big_save.cart.CartProductUIModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class CartProductValidationBinding extends CartProductItemBinding2 {
+public class CartProductValidationBinding extends ProductItemValidationLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

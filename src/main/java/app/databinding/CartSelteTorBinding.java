@@ -30,7 +30,7 @@ public class CartSelteTorBinding extends CheckoutSummaryBinding {
         // text views, passed in the order the super constructor takes them.
         super(bindingComponent, root, 4
             , (RadioOptionsBinding) bindings[4]
-            , (TwoTextBinding2) bindings[5]
+            , (CartSelteTorInfoBinding) bindings[5]
             , (RadioOptionBinding) bindings[2]
             , (ProductCardBinding) bindings[3]
             , (LinearLayout) bindings[1]
@@ -107,7 +107,7 @@ public class CartSelteTorBinding extends CheckoutSummaryBinding {
     }
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        // Slots 4 and 5 must match the casts to RadioOptionsBinding and TwoTextBinding2.
+        // Slots 4 and 5 must match the casts to RadioOptionsBinding and CartSelteTorInfoBinding.
         sIncludes.setIncludes(0, new String[]{"cart_big_save_delivery","cart_big_save_info"}, new int[]{4,5}, new int[]{R.layout.cart_big_save_delivery,R.layout.cart_big_save_info});
         // The first argument is 1 here, the slot of the container LinearLayout, and 0 in the call
         // above. Slots 2 and 3 must match the RadioOptionBinding and ProductCardBinding casts.

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Mostly nested bindings rather than plain views, plus one button and one text view.
  */
 public abstract class CartSummaryBinding extends ViewDataBinding {
-	public final ListBinding2 checkoutStep;
+	public final ProfileAccountLayoutBinding checkoutStep;
 
 	public final ButtonTextBinding priceView;
 
@@ -21,28 +21,28 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
 
 	public final LargeDetailBinding expandableView;
 
-	public final ListBinding2 couponLabel;
+	public final ProfileAccountLayoutBinding couponLabel;
 
 	public final ProfileHeaderBinding descriptionView;
 
-	public final ListBinding2 subtotalLabel;
+	public final ProfileAccountLayoutBinding subtotalLabel;
 
-	public final ListBinding2 totalLabel;
+	public final ProfileAccountLayoutBinding totalLabel;
 
 	public final ToolbarBindingBase progressView;
 
 	public final AppCompatTextView noteText;
 
 	/**
-	 * Four parameters share the type ListBinding2: checkoutStep, couponLabel, subtotalLabel and
+	 * Four parameters share the type ProfileAccountLayoutBinding: checkoutStep, couponLabel, subtotalLabel and
 	 * totalLabel. The compiler cannot catch a swap among them, so the subclass must pass them in
 	 * exactly this order.
 	 */
 	protected CartSummaryBinding(Object bindingComponent, View rootView, int localFieldCount,
-			ListBinding2 checkoutStep, ButtonTextBinding priceView, PriceCardBinding quantityView,
+			ProfileAccountLayoutBinding checkoutStep, ButtonTextBinding priceView, PriceCardBinding quantityView,
 			MaterialButton checkoutButton, LargeDetailBinding expandableView,
-			ListBinding2 couponLabel, ProfileHeaderBinding descriptionView,
-			ListBinding2 subtotalLabel, ListBinding2 totalLabel, ToolbarBindingBase progressView,
+			ProfileAccountLayoutBinding couponLabel, ProfileHeaderBinding descriptionView,
+			ProfileAccountLayoutBinding subtotalLabel, ProfileAccountLayoutBinding totalLabel, ToolbarBindingBase progressView,
 			AppCompatTextView noteText) {
 		super(bindingComponent, rootView, localFieldCount);
 		this.checkoutStep = checkoutStep;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckableBinding extends ViewDataBinding {
 
 
-    public final ThreeTextBinding2 contentLayout;
+    public final CurrentAndMinValueLayoutBinding contentLayout;
     public final AppCompatImageView iconView;
     public final FrameOverlayBinding actionLayout;
     public final AppCompatTextView labelView;
@@ -21,7 +21,7 @@ public abstract class CheckableBinding extends ViewDataBinding {
     protected Boolean mChecked;
     protected Boolean mVisible;
     protected CheckableBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ThreeTextBinding2 contentLayout, AppCompatImageView iconView, FrameOverlayBinding actionLayout, AppCompatTextView labelView
+        , CurrentAndMinValueLayoutBinding contentLayout, AppCompatImageView iconView, FrameOverlayBinding actionLayout, AppCompatTextView labelView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;

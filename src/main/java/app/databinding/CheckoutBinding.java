@@ -55,7 +55,7 @@ public class CheckoutBinding extends ScrollableDetailBinding  {
                 , (NestedScrollView) bindings[5]
                 , (LinearLayout) bindings[8]
                 , (AppCompatButton) bindings[9]
-                , (ImageTextBinding4) bindings[3]
+                , (SelectSavedInsuranceCardLayoutBinding) bindings[3]
                 , (View) bindings[4]
                 , (View) bindings[6]
                 , (View) bindings[7]

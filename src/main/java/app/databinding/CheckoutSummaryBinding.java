@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckoutSummaryBinding extends ViewDataBinding {
 
     public final RadioOptionsBinding radioOptions;
-    public final TwoTextBinding2 twoText;
+    public final CartSelteTorInfoBinding twoText;
     public final RadioOptionBinding radioOption;
     public final ProductCardBinding productCard;
     public final LinearLayout summaryLayout;
@@ -25,7 +25,7 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
      * compiles but fills the wrong field.
      */
     protected CheckoutSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RadioOptionsBinding radioOptions, TwoTextBinding2 twoText
+            , RadioOptionsBinding radioOptions, CartSelteTorInfoBinding twoText
             , RadioOptionBinding radioOption, ProductCardBinding productCard
             , LinearLayout summaryLayout, AppCompatTextView totalText
             , AppCompatTextView noteText) {

@@ -34,7 +34,7 @@ public abstract class ChoiceBinding extends ViewDataBinding {
     public final SearchInputBinding thirdOption;
 
     @NonNull
-    public final PhoneInputBinding2 fourthOption;
+    public final LayoutInputPhoneNewBinding fourthOption;
 
     @NonNull
     public final NameEditTextBinding fifthOption;
@@ -47,7 +47,7 @@ public abstract class ChoiceBinding extends ViewDataBinding {
                             AppCompatButton actionButton, EmailInputBinding choiceGroup,
                             LinearLayout firstContainer, TextView firstLabel, TextView secondLabel,
                             LinearLayout secondContainer, SearchInputBinding thirdOption,
-                            PhoneInputBinding2 fourthOption, NameEditTextBinding fifthOption) {
+                            LayoutInputPhoneNewBinding fourthOption, NameEditTextBinding fifthOption) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.choiceGroup = choiceGroup;

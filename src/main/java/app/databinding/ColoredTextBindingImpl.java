@@ -15,7 +15,7 @@ import app.com.chefaa.R;
 /**
  * Tints three texts white when Flag is true and gray otherwise. A null Flag counts as false.
  */
-public class ColoredTextBindingImpl extends ThreeTextBinding2 {
+public class ColoredTextBindingImpl extends CurrentAndMinValueLayoutBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

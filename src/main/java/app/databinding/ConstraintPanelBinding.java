@@ -18,14 +18,14 @@ public abstract class ConstraintPanelBinding extends ViewDataBinding {
   public final ImageTextsBinding footerPanel;
 
   @NonNull
-  public final ButtonTextBinding2 bodyPanel;
+  public final MonthlyUploadCaptionBinding bodyPanel;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   protected ConstraintPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GuidelineIconBinding headerPanel, ImageTextsBinding footerPanel,
-      ButtonTextBinding2 bodyPanel, ConstraintLayout rootLayout) {
+      MonthlyUploadCaptionBinding bodyPanel, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerPanel = headerPanel;
     this.footerPanel = footerPanel;

@@ -18,7 +18,7 @@ import app.com.chefaa.R;
 /**
  * Contact screen whose thirteen views are all found by id. No values are bound.
  */
-public class ContactUsBinding extends OrderDetailsBinding5 {
+public class ContactUsBinding extends FragmentFaqBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Only a root layout. Nothing is bound, and no views are passed to super.
  */
-public class ContainerBinding extends EmptyBinding2 {
+public class ContainerBinding extends CartToolbarContainerBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts includes = null;

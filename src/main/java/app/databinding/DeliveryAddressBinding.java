@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Static delivery-address layout with no bound values.
  */
-public class DeliveryAddressBinding extends DualButtonBinding2 {
+public class DeliveryAddressBinding extends AddressAwayBottomSheetLayoutBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts includes = null;

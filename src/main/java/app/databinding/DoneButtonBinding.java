@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class DoneButtonBinding extends ActionButtonBinding2 {
+public class DoneButtonBinding extends FragmentCareGiverAddedBinding {
 
    @Nullable
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;

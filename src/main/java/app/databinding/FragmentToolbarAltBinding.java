@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.dorleza.customers.ui.views.CenteredTitleToolbar;
 
 /**
- * Same views as FragmentToolbarBinding4 but a separate type, so the two cannot be swapped for each
+ * Same views as ActivityNorreLorBinding but a separate type, so the two cannot be swapped for each
  * other.
  */
 public abstract class FragmentToolbarAltBinding extends ViewDataBinding {

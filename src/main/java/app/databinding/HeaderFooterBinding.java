@@ -13,10 +13,10 @@ public abstract class HeaderFooterBinding extends ViewDataBinding {
 
 
     public final ConstraintPanelBinding headerLayout;
-    public final OrderDetailsBinding7 footerLayout;
+    public final OrderPrescriptionLayoutBinding footerLayout;
     public final AppCompatTextView titleView;
     protected HeaderFooterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintPanelBinding headerLayout, OrderDetailsBinding7 footerLayout, AppCompatTextView titleView) {
+        , ConstraintPanelBinding headerLayout, OrderPrescriptionLayoutBinding footerLayout, AppCompatTextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.com.chefaa.R;
 
-public class HeaderIncludesBinding extends OrderDetailsBinding7 {
+public class HeaderIncludesBinding extends OrderPrescriptionLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -67,7 +67,7 @@ public class HomeBindingImpl extends LottieListBinding {
                 , (AppCompatImageView) bindings[9]
                 , (View) bindings[1]
                 , (SectionBinding) bindings[2]
-                , (ImageTextBinding5) bindings[5]
+                , (NeedToPayLayoutBinding) bindings[5]
                 , (HomeTitleBinding) bindings[4]
                 , (TextView) bindings[10]
         );

@@ -50,7 +50,7 @@ public class HomeCategoriesBinding extends ShimmerHomeCategoriesBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.SeekBar) bindings[5]
             , (android.view.View) bindings[4]
-            , (app.databinding.EmptyLayoutBinding2) bindings[1]
+            , (app.databinding.ShimmerCategoriesBaseBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

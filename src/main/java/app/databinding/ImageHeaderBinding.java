@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * own fields.
  */
 public abstract class ImageHeaderBinding extends ViewDataBinding {
-    public final OrderDetailsBinding7 header;
-    public final ContainerBinding2 priceRow;
+    public final OrderPrescriptionLayoutBinding header;
+    public final OrderWasfatyLayoutBinding priceRow;
     public final AppCompatTextView priceText;
 
     /**
@@ -19,7 +19,7 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
      * from it.
      */
     protected ImageHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 OrderDetailsBinding7 header, ContainerBinding2 priceRow, AppCompatTextView priceText) {
+                                 OrderPrescriptionLayoutBinding header, OrderWasfatyLayoutBinding priceRow, AppCompatTextView priceText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.priceRow = priceRow;

@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Binds the rounded image layout. No variables are bound, so a pass only clears the dirty flag.
  */
-public class ImageViewBindingImpl extends RoundedImageBinding4 {
+public class ImageViewBindingImpl extends ItemImagePreviewThumbnailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -12,7 +12,7 @@ import app.com.chefaa.R;
 /**
  * Toolbar plus a navigation host container, with no bound variables.
  */
-public class IndividualNavBinding extends FragmentToolbarBinding2 {
+public class IndividualNavBinding extends FragmentPrimeMainBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts NAV_INCLUDES;
     @Nullable

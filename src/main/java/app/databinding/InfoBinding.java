@@ -16,7 +16,7 @@ import app.com.chefaa.R;
  * Binding for a single-text layout with no bound expressions. It only tracks whether a pass is
  * pending.
  */
-public class InfoBinding extends SingleTextBinding2 {
+public class InfoBinding extends SelteTorInfoItemBinding {
     // region INCLUDES
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     //endregion

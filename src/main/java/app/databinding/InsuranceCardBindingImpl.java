@@ -17,7 +17,7 @@ import app.com.chefaa.R;
  * Binds the insurance card layout. It declares no variables, so a binding pass only clears the
  * dirty flag.
  */
-public class InsuranceCardBindingImpl extends OrderItemBinding4 {
+public class InsuranceCardBindingImpl extends InsuranceProviderDetailsLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -15,7 +15,7 @@ import app.com.chefaa.R;
 /**
  * Binding for an invoice shipments section: a label and a list, with no data variables.
  */
-public class InvoiceShipmentsBinding extends RecyclerBinding3 {
+public class InvoiceShipmentsBinding extends OrderInvoiceShipmentViewBinding {
 
   private static final IncludedLayouts sIncludes = null;
 

@@ -26,7 +26,7 @@ import java.util.List;
  * product; titleText is the add-to-cart control, favoriteButton and addButton the minus and plus, discountText the
  * notify-me; discountVisible shows the points badge, stockVisible (the quick-delivery app type) picks the add style.
  */
-public class ItemProductNewBinding extends ProductDetailsBinding3 {
+public class ItemProductNewBinding extends ItemProductNewBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,7 +80,7 @@ public class ItemProductNewBinding extends ProductDetailsBinding3 {
                 , (TextView) bindings[13]
                 , (TextView) bindings[14]
                 , (AppCompatImageButton) bindings[15]
-                , (TextOnlyBinding2) bindings[16]
+                , (PointsNumberLayoutBinding) bindings[16]
                 , (LinearLayout) bindings[17]
                 , (TextView) bindings[18]
                 , (LinearLayout) bindings[0]

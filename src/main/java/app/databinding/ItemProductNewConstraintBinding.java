@@ -25,7 +25,7 @@ import java.util.List;
  * and notify buttons follow the bound product; isFavorite enables the favourite button, isAdded
  * shows the points badge and isLoading tells the quick-delivery style.
  */
-public class ItemProductNewConstraintBinding extends ProductDetailsBinding4 {
+public class ItemProductNewConstraintBinding extends ItemProductNewConstraintBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class ItemProductNewConstraintBinding extends ProductDetailsBinding4 {
                 , (TextView) bindings[13]
                 , (TextView) bindings[14]
                 , (AppCompatImageButton) bindings[15]
-                , (TextOnlyBinding2) bindings[16]
+                , (PointsNumberLayoutBinding) bindings[16]
                 , (LinearLayout) bindings[17]
                 , (TextView) bindings[18]
                 , (ConstraintLayout) bindings[19]

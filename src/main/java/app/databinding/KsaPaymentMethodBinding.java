@@ -20,7 +20,7 @@ import com.dorleza.customers.data.models.ksa_payment.Method;
 /**
  * Concrete binding for a payment method row. It pushes the method title into the title view.
  */
-public class KsaPaymentMethodBinding extends PaymentMethodBinding3 {
+public class KsaPaymentMethodBinding extends KsaSelectedMethodItemBinding {
 
   private static final IncludedLayouts sIncludes = null;
 

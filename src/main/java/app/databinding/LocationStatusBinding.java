@@ -40,8 +40,8 @@ public class LocationStatusBinding extends SectionBinding {
   private LocationStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (LinearLayout) bindings[0]
-        , (ImageTitleBinding3) bindings[1]
-        , (IconTitleBinding2) bindings[2]
+        , (LocationDisabledViewLayoutBinding) bindings[1]
+        , (NoPharmaciesLocatedLayoutBinding) bindings[2]
         );
     this.root.setTag(null);
     // Registers each include as contained, so it is tied to this binding.

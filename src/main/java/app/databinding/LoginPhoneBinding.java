@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorleza.customers.ui.features.authentication.fragments.LoginPhoneF;
 
 /**
- * Base for phone login: next button, title, subtitle and a nested PhoneInputBinding2 picker, bound
+ * Base for phone login: next button, title, subtitle and a nested LayoutInputPhoneNewBinding picker, bound
  * to a nullable LoginPhoneF.
  */
 public abstract class LoginPhoneBinding extends ViewDataBinding {
@@ -23,14 +23,14 @@ public abstract class LoginPhoneBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     @NonNull
-    public final PhoneInputBinding2 pickerView;
+    public final LayoutInputPhoneNewBinding pickerView;
 
     /**
      * titleView and subtitleView share a type, so swapping them still compiles.
      */
     protected LoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 AppCompatButton nextButton, TextView titleView, TextView subtitleView,
-                                PhoneInputBinding2 pickerView) {
+                                LayoutInputPhoneNewBinding pickerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nextButton = nextButton;
         this.titleView = titleView;

@@ -23,7 +23,7 @@ public abstract class LottieListBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final View divider;
     public final SectionBinding section;
-    public final ImageTextBinding5 imageText;
+    public final NeedToPayLayoutBinding imageText;
     public final HomeTitleBinding homeTitle;
     public final TextView titleText;
 
@@ -33,7 +33,7 @@ public abstract class LottieListBinding extends ViewDataBinding {
     protected LottieListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LottieAnimationView animation, GuidelineImagesBinding guidelineImages
             , LinearLayout container, RecyclerView recycler, AppCompatImageView icon
-            , View divider, SectionBinding section, ImageTextBinding5 imageText
+            , View divider, SectionBinding section, NeedToPayLayoutBinding imageText
             , HomeTitleBinding homeTitle, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animation = animation;

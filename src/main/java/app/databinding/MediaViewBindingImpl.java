@@ -14,7 +14,7 @@ import com.dorleza.customers.ui.views.custom.MediaView;
  * Binds a layout whose only view is the root MediaView. No variables are bound, so a pass only
  * clears the flag.
  */
-public class MediaViewBindingImpl extends MediaViewBinding2 {
+public class MediaViewBindingImpl extends ItemDorlezaOfferBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -64,7 +64,7 @@ public class MinOrderBinding extends CheckableBinding {
     }
     private MinOrderBinding(DataBindingComponent bindingComponent, View root, Object [] bindings) {
         super(bindingComponent, root , 2
-            , (ThreeTextBinding2) bindings[4]
+            , (CurrentAndMinValueLayoutBinding) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (FrameOverlayBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -23,7 +23,7 @@ import com.dorleza.customers.ui.views.CenteredTitleToolbar;
  * Binding with two nested roots and one included layout. The child binding is invalidated, checked
  * and executed together with this one.
  */
-public class MonthlyPrescriptionBinding extends ProductListBinding2 {
+public class MonthlyPrescriptionBinding extends FragmentMonthlyBinding {
     // region INCLUDES
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             new ViewDataBinding.IncludedLayouts(15);

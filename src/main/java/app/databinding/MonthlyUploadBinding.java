@@ -44,7 +44,7 @@ public class MonthlyUploadBinding extends ConstraintPanelBinding {
         super(bindingComponent, root, 3
                 , (GuidelineIconBinding) bindings[2]
                 , (ImageTextsBinding) bindings[1]
-                , (ButtonTextBinding2) bindings[3]
+                , (MonthlyUploadCaptionBinding) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         // Registering the included bindings ties them to this parent, so their rebinds are driven

@@ -18,7 +18,7 @@ public abstract class MultiPanelBinding extends ViewDataBinding {
   public final IconLabelBinding summaryView;
 
   @NonNull
-  public final ButtonTextBinding2 actionView;
+  public final MonthlyUploadCaptionBinding actionView;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -30,11 +30,11 @@ public abstract class MultiPanelBinding extends ViewDataBinding {
   public final ConstraintLayout totalsPanel;
 
   /**
-   * priceBlock and shippingBlock share the type AddressItemBinding2, so a swap between them still
+   * priceBlock and shippingBlock share the type InstantHeaderPrescriptionWasfatyBinding, so a swap between them still
    * compiles. Go by field name.
    */
   @NonNull
-  public final AddressItemBinding2 priceBlock;
+  public final InstantHeaderPrescriptionWasfatyBinding priceBlock;
 
   @NonNull
   public final IconLabelBinding3 discountBlock;
@@ -46,7 +46,7 @@ public abstract class MultiPanelBinding extends ViewDataBinding {
   public final AppCompatTextView statusText;
 
   @NonNull
-  public final AddressItemBinding2 shippingBlock;
+  public final InstantHeaderPrescriptionWasfatyBinding shippingBlock;
 
   @NonNull
   public final IconLabelBinding2 couponBlock;
@@ -59,11 +59,11 @@ public abstract class MultiPanelBinding extends ViewDataBinding {
    * changing every caller.
    */
   protected MultiPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageTextsBinding headerIcon, IconLabelBinding summaryView, ButtonTextBinding2 actionView,
+      ImageTextsBinding headerIcon, IconLabelBinding summaryView, MonthlyUploadCaptionBinding actionView,
       ConstraintLayout rootLayout, ConstraintLayout detailsPanel, ConstraintLayout totalsPanel,
-      AddressItemBinding2 priceBlock, IconLabelBinding3 discountBlock,
+      InstantHeaderPrescriptionWasfatyBinding priceBlock, IconLabelBinding3 discountBlock,
       ConfirmButtonBinding taxBlock, AppCompatTextView statusText,
-      AddressItemBinding2 shippingBlock, IconLabelBinding2 couponBlock,
+      InstantHeaderPrescriptionWasfatyBinding shippingBlock, IconLabelBinding2 couponBlock,
       MaterialButtonTextBinding paymentBlock) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerIcon = headerIcon;

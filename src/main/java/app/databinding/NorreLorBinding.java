@@ -17,7 +17,7 @@ import com.dorleza.customers.ui.views.CenteredTitleToolbar;
 /**
  * Toolbar above a fragment container. Nothing is bound by expression.
  */
-public class NorreLorBinding extends FragmentToolbarBinding4 {
+public class NorreLorBinding extends ActivityNorreLorBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ public abstract class NowOrderTrackingBinding extends androidx.databinding.ViewD
     @NonNull
     public final SectionHeaderBinding statusIcon;
     @NonNull
-    public final IconTextBinding3 progressBar;
+    public final NowOrderTrackingDeliveredLayoutBinding progressBar;
     @NonNull
     public final HeaderIncludeBinding stepOne;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class NowOrderTrackingBinding extends androidx.databinding.ViewD
     @NonNull
     public final ToolbarIconBinding stepThree;
     @NonNull
-    public final SelectableItemBinding2 dateText;
+    public final OrderTrackingStatusContainerLayoutForNowBinding dateText;
     @NonNull
     public final View divider;
     @NonNull
@@ -37,11 +37,11 @@ public abstract class NowOrderTrackingBinding extends androidx.databinding.ViewD
 
     protected NowOrderTrackingBinding(Object _bindingComponent, View _root, int _localFieldCount
             , SectionHeaderBinding statusIcon
-            , IconTextBinding3 progressBar
+            , NowOrderTrackingDeliveredLayoutBinding progressBar
             , HeaderIncludeBinding stepOne
             , LottieHeaderBinding stepTwo
             , ToolbarIconBinding stepThree
-            , SelectableItemBinding2 dateText
+            , OrderTrackingStatusContainerLayoutForNowBinding dateText
             , View divider
             , FeedbackBinding actionButton) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -16,7 +16,7 @@ import com.dorleza.customers.data.models.OneTimeOrderModel;
 import com.dorleza.customers.ui.views.CenteredTitleToolbar;
 
 /**
- * Mixes plain views with nested bindings. orderItem, for one, is an OrderItemBinding4, so it keeps
+ * Mixes plain views with nested bindings. orderItem, for one, is an InsuranceProviderDetailsLayoutBinding, so it keeps
  * its own pending-binding state apart from this binding's.
  */
 public abstract class OneTimeOrderBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class OneTimeOrderBinding extends ViewDataBinding {
 
 	public final View topDivider;
 
-	public final IconTextBinding2 deliveryInfo;
+	public final OrderDetailsDeliveryOptionLayoutBinding deliveryInfo;
 
 	public final View sectionDividerOne;
 
@@ -46,7 +46,7 @@ public abstract class OneTimeOrderBinding extends ViewDataBinding {
 
 	public final LinearLayout itemsLayout;
 
-	public final OrderItemBinding4 orderItem;
+	public final InsuranceProviderDetailsLayoutBinding orderItem;
 
 	public final ConstraintLayout summaryLayout;
 
@@ -56,11 +56,11 @@ public abstract class OneTimeOrderBinding extends ViewDataBinding {
 
 	public final NowOrderTrackingBinding searchHeader;
 
-	public final RecyclerBinding3 timeline;
+	public final OrderInvoiceShipmentViewBinding timeline;
 
 	public final LinearLayout timelineLayout;
 
-	public final GuidelineBinding2 noteBinding;
+	public final OrderIdViewBinding noteBinding;
 
 	public final View promoSpacer;
 
@@ -105,12 +105,12 @@ public abstract class OneTimeOrderBinding extends ViewDataBinding {
 	protected OneTimeOrderBinding(Object bindingComponent, View rootView, int localFieldCount,
 			ImageTextBinding header, RecyclerImageTextBinding statusBinding,
 			ProductPriceBinding priceSummary, ImageTextItemBinding actionBar, View topDivider,
-			IconTextBinding2 deliveryInfo, View sectionDividerOne, View sectionDividerTwo,
+			OrderDetailsDeliveryOptionLayoutBinding deliveryInfo, View sectionDividerOne, View sectionDividerTwo,
 			View sectionDividerThree, View sectionDividerFour, View sectionDividerFive,
-			FrameLayout bannerContainer, LinearLayout itemsLayout, OrderItemBinding4 orderItem,
+			FrameLayout bannerContainer, LinearLayout itemsLayout, InsuranceProviderDetailsLayoutBinding orderItem,
 			ConstraintLayout summaryLayout, AppCompatImageView trackerIcon,
-			AppCompatTextView trackerLabel, NowOrderTrackingBinding searchHeader, RecyclerBinding3 timeline,
-			LinearLayout timelineLayout, GuidelineBinding2 noteBinding, View promoSpacer,
+			AppCompatTextView trackerLabel, NowOrderTrackingBinding searchHeader, OrderInvoiceShipmentViewBinding timeline,
+			LinearLayout timelineLayout, OrderIdViewBinding noteBinding, View promoSpacer,
 			FrameLayout promoContainer, IconTitleValueBinding banner, View promoDivider,
 			ProductListBinding rating, LinearLayout footerLayout, ConstraintLayout bottomLayout,
 			NestedScrollView scrollContainer, AppCompatImageView closeIcon, TextView orderTitleText,

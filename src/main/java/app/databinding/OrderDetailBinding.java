@@ -19,7 +19,7 @@ import com.dorleza.customers.data.models.MainStoreOrderModel;
  * Order detail screen. It binds the order's details text and two visibilities itself, and drives
  * seven included layouts as child bindings.
  */
-public class OrderDetailBinding extends OrderDetailsBinding4 {
+public class OrderDetailBinding extends FragmentStoreOrderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,12 +70,12 @@ public class OrderDetailBinding extends OrderDetailsBinding4 {
                 , (AlertShipmentsCountViewBinding) bindings[4]
                 , (ImageTextItemBinding) bindings[7]
                 , (android.view.View) bindings[14]
-                , (IconTextBinding2) bindings[9]
+                , (OrderDetailsDeliveryOptionLayoutBinding) bindings[9]
                 , (FrameLayoutBinding) bindings[10]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-                , (RecyclerBinding3) bindings[5]
+                , (OrderInvoiceShipmentViewBinding) bindings[5]
                 , (android.widget.LinearLayout) bindings[2]
-                , (GuidelineBinding2) bindings[6]
+                , (OrderIdViewBinding) bindings[6]
                 , (android.view.View) bindings[13]
                 , (IconTitleValueBinding) bindings[8]
                 , (android.view.View) bindings[15]

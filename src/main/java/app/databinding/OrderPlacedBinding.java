@@ -21,7 +21,7 @@ import app.bindingadapters.ViewBindings;
  * Binds the order-placed screen: the title goes into headerText, and the "placed on" resource text
  * followed by the subtitle goes into placedOnText.
  */
-public class OrderPlacedBinding extends GuidelineBinding2 {
+public class OrderPlacedBinding extends OrderIdViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts includeBindings = null;
     private static final SparseIntArray viewsWithIds;

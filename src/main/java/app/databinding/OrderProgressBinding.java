@@ -21,7 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * Colors the order progress images, lines and texts from five Boolean flags. Each setter sets one
  * dirty bit, and executeBindings() updates only the group whose mask holds that bit.
  */
-public class OrderProgressBinding extends SelectableItemBinding2 {
+public class OrderProgressBinding extends OrderTrackingStatusContainerLayoutForNowBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -13,12 +13,12 @@ import com.dorleza.customers.data.models.track_countdown.CurrentOrderState;
 public abstract class OrderStateBinding extends ViewDataBinding {
 
     // views
-    public final ToolbarBinding3 cardOption;
+    public final OrderTrackingCanceledLayoutBinding cardOption;
     /**
      * Each option field is the binding of an included layout, not a plain view.
      */
     public final ExpectedDeliveryBinding gatewayOption;
-    public final ImageTitleBinding2 vodafoneOption;
+    public final OrderTrackingPreparedLayoutBinding vodafoneOption;
     public final StringTextBinding checkoutOption;
     public final TextIconBinding progressOption;
     public final ProductFlagsBinding extraOption;
@@ -33,9 +33,9 @@ public abstract class OrderStateBinding extends ViewDataBinding {
      * swap fails to compile.
      */
     protected OrderStateBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ToolbarBinding3 cardOption
+        , OrderTrackingCanceledLayoutBinding cardOption
         , ExpectedDeliveryBinding gatewayOption
-        , ImageTitleBinding2 vodafoneOption
+        , OrderTrackingPreparedLayoutBinding vodafoneOption
         , StringTextBinding checkoutOption
         , TextIconBinding progressOption
         , ProductFlagsBinding extraOption

@@ -16,7 +16,7 @@ public abstract class OrderStateBinding2 extends ViewDataBinding {
     @NonNull
     public final SectionHeaderBinding include8;
     @NonNull
-    public final IconTextBinding3 include7;
+    public final NowOrderTrackingDeliveredLayoutBinding include7;
     @NonNull
     public final HeaderIncludeBinding include5;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class OrderStateBinding2 extends ViewDataBinding {
     @NonNull
     public final ToolbarIconBinding include6;
     @NonNull
-    public final SelectableItemBinding2 include9;
+    public final OrderTrackingStatusContainerLayoutForNowBinding include9;
     @NonNull
     public final android.view.View rateExperienceContainer;
     @NonNull
@@ -36,11 +36,11 @@ public abstract class OrderStateBinding2 extends ViewDataBinding {
 
     protected OrderStateBinding2(Object bindingComponent, View root, int localFieldCount
             , SectionHeaderBinding include8
-            , IconTextBinding3 include7
+            , NowOrderTrackingDeliveredLayoutBinding include7
             , HeaderIncludeBinding include5
             , LottieHeaderBinding include4
             , ToolbarIconBinding include6
-            , SelectableItemBinding2 include9
+            , OrderTrackingStatusContainerLayoutForNowBinding include9
             , android.view.View rateExperienceContainer
             , FeedbackBinding include10) {
         super(bindingComponent, root, localFieldCount);

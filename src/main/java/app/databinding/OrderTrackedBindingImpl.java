@@ -11,7 +11,7 @@ import app.com.chefaa.R;
 /**
  * Binds imageUrl. The image view is found by id, and the title by its position.
  */
-public class OrderTrackedBindingImpl extends ImageTitleBinding2 {
+public class OrderTrackedBindingImpl extends OrderTrackingPreparedLayoutBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

@@ -308,11 +308,11 @@ public class OrderTrackingBinding extends NowOrderTrackingBinding {
         // state layouts, and 9 and 10 are the status container and rate experience layouts.
         super(bindingComponent, root, 7
                 , (SectionHeaderBinding) bindings[8]
-                , (IconTextBinding3) bindings[7]
+                , (NowOrderTrackingDeliveredLayoutBinding) bindings[7]
                 , (HeaderIncludeBinding) bindings[5]
                 , (LottieHeaderBinding) bindings[4]
                 , (ToolbarIconBinding) bindings[6]
-                , (SelectableItemBinding2) bindings[9]
+                , (OrderTrackingStatusContainerLayoutForNowBinding) bindings[9]
                 , (android.view.View) bindings[3]
                 , (FeedbackBinding) bindings[10]
         );

@@ -48,9 +48,9 @@ public class OrderTrackingBindingImpl extends OrderStateBinding {
 
     private OrderTrackingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
-                , (ToolbarBinding3) bindings[8]
+                , (OrderTrackingCanceledLayoutBinding) bindings[8]
                 , (ExpectedDeliveryBinding) bindings[7]
-                , (ImageTitleBinding2) bindings[5]
+                , (OrderTrackingPreparedLayoutBinding) bindings[5]
                 , (StringTextBinding) bindings[4]
                 , (TextIconBinding) bindings[6]
                 , (ProductFlagsBinding) bindings[9]

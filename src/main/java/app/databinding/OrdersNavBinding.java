@@ -14,7 +14,7 @@ import app.com.chefaa.R;
 /**
  * Holds the toolbar and the nav host container; nothing is bound.
  */
-public class OrdersNavBinding extends FragmentToolbarBinding3{
+public class OrdersNavBinding extends ActivityOrdersBinding{
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

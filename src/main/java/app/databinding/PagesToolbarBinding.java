@@ -18,7 +18,7 @@ import com.dorleza.customers.ui.views.CenteredTitleToolbar;
  * Binding for a toolbar plus fragment container layout with no bound expressions. It only tracks
  * whether a pass is pending.
  */
-public class PagesToolbarBinding extends ToolbarContainerBinding2 {
+public class PagesToolbarBinding extends ActivityPagesBinding {
     // region INCLUDES
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     //endregion

@@ -16,7 +16,7 @@ import app.com.chefaa.R;
  * Pay bar with no variables. executeBindings just clears the flags, and labels and amounts are set
  * from code.
  */
-public class PayButtonBinding extends GuidelineButtonBinding2 {
+public class PayButtonBinding extends OrderInvoiceShipmentItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

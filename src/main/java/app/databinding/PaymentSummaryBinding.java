@@ -125,7 +125,7 @@ public class PaymentSummaryBinding extends TrackCountdownBinding {
         // bindings[2] the included header; a wrong type throws ClassCastException.
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.Guideline) bindings[4]
-                , (TitleBinding2) bindings[2]
+                , (SavedWithSelteTorLayoutBinding) bindings[2]
                 , (android.view.View) bindings[15]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[14]

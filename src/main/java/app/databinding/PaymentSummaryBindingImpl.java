@@ -55,7 +55,7 @@ public class PaymentSummaryBindingImpl extends ProductListBinding {
         (androidx.constraintlayout.widget.Guideline) bindings[4],
         (androidx.constraintlayout.widget.Group) bindings[12],
         (androidx.recyclerview.widget.RecyclerView) bindings[5],
-        (app.databinding.TitleBinding2) bindings[2],
+        (app.databinding.SavedWithSelteTorLayoutBinding) bindings[2],
         (android.view.View) bindings[6],
         (androidx.appcompat.widget.AppCompatTextView) bindings[9],
         (androidx.appcompat.widget.AppCompatTextView) bindings[8],

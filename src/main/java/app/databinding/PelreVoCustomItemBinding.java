@@ -17,7 +17,7 @@ import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel;
  * Binds one PelreVoCustomItemModel to three text views. Bit 1 is item and bit 2 is a full
  * rebind; mask 3 covers both.
  */
-public class PelreVoCustomItemBinding extends PelreVoItemBinding2 {
+public class PelreVoCustomItemBinding extends PelreVoCustomItemBaseBinding {
     /**
      * Class attributes
      */

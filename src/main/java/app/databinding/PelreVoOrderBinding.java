@@ -28,7 +28,7 @@ public abstract class PelreVoOrderBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public final IconTextBinding2 statusBinding;
+  public final OrderDetailsDeliveryOptionLayoutBinding statusBinding;
 
   public final View firstDivider;
 
@@ -46,7 +46,7 @@ public abstract class PelreVoOrderBinding extends ViewDataBinding {
 
   public final LinearLayout summarySection;
 
-  public final GuidelineBinding2 addressBinding;
+  public final OrderIdViewBinding addressBinding;
 
   public final View fourthDivider;
 
@@ -57,14 +57,14 @@ public abstract class PelreVoOrderBinding extends ViewDataBinding {
   public final View fifthDivider;
 
   /**
-   * trackingBinding is a ProductListBinding and helpBinding an OrderTrackingBinding2; these names
+   * trackingBinding is a ProductListBinding and helpBinding an PlusOrderTrackingLayoutBinding; these names
    * do not follow the types.
    */
   public final ProductListBinding trackingBinding;
 
-  public final OrderTrackingBinding2 helpBinding;
+  public final PlusOrderTrackingLayoutBinding helpBinding;
 
-  public final RecyclerBinding2 reviewBinding;
+  public final RemovedItemsPelreVoBinding reviewBinding;
 
   /**
    * root is a ConstraintLayout field, distinct from the _root View given to the superclass.
@@ -93,12 +93,12 @@ public abstract class PelreVoOrderBinding extends ViewDataBinding {
    */
   protected PelreVoOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerImageTextBinding fab, ImageTextItemBinding headerBinding, View divider,
-      IconTextBinding2 statusBinding, View firstDivider, View secondDivider, View thirdDivider,
+      OrderDetailsDeliveryOptionLayoutBinding statusBinding, View firstDivider, View secondDivider, View thirdDivider,
       AppCompatButton actionButton, FrameLayout actionContainer, LabelBinding itemsBinding,
-      AppCompatTextView titleText, LinearLayout summarySection, GuidelineBinding2 addressBinding,
+      AppCompatTextView titleText, LinearLayout summarySection, OrderIdViewBinding addressBinding,
       View fourthDivider, FrameLayout bottomContainer, IconTitleValueBinding paymentBinding,
-      View fifthDivider, ProductListBinding trackingBinding, OrderTrackingBinding2 helpBinding,
-      RecyclerBinding2 reviewBinding, ConstraintLayout root, RecyclerView recyclerView,
+      View fifthDivider, ProductListBinding trackingBinding, PlusOrderTrackingLayoutBinding helpBinding,
+      RemovedItemsPelreVoBinding reviewBinding, ConstraintLayout root, RecyclerView recyclerView,
       TextView dateText, CenteredTitleToolbar toolbar, TextView amountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;

@@ -20,7 +20,7 @@ import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetailsItem;
  * Order row bound to one PelreVoOrderDetailsItem. Only the product image is found by id; the
  * other views are found by binding tags.
  */
-public class PelreVoOrderItemBinding extends OrderItemBinding3 {
+public class PelreVoOrderItemBinding extends PelreVoItemOrderProductBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = new SparseIntArray();

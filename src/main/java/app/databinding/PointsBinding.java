@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class PointsBinding extends TextOnlyBinding2 {
+public class PointsBinding extends PointsNumberLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

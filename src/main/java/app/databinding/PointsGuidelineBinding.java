@@ -18,7 +18,7 @@ import app.com.chefaa.R;
  * Five slots: root plus two guidelines, an image and a text view, all found by id. There are no
  * variables, so a pass only clears the flag.
  */
-public class PointsGuidelineBinding extends GuidelineBinding3 {
+public class PointsGuidelineBinding extends EarnPointsLayoutBinding {
 
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
   private static final SparseIntArray viewsWithIds;

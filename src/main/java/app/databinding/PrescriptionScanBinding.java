@@ -13,7 +13,7 @@ import app.com.chefaa.R;
 /**
  * Only locates views. It declares no bound values, so a pass just clears the flags.
  */
-public class PrescriptionScanBinding extends CardListBinding2{
+public class PrescriptionScanBinding extends UploadImagesViewLayoutBinding{
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

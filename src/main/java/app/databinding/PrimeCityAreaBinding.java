@@ -18,7 +18,7 @@ import com.dorleza.customers.data.models.PrimeCityAreaModel;
  * One radio button carries both the area name as its text and the selected state as its checked
  * flag.
  */
-public class PrimeCityAreaBinding extends RadioItemBinding2 {
+public class PrimeCityAreaBinding extends ItemPrimeCityAreaBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.LinearLayout;
 import app.com.chefaa.R;
 
-public class PrimeProvidersBindingImpl extends ProductListBinding3 {
+public class PrimeProvidersBindingImpl extends FragmentPrimeSubServicesBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

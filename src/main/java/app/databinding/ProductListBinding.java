@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for a product list screen. header is a nested TitleBinding2 for an included layout,
+ * Base binding for a product list screen. header is a nested SavedWithSelteTorLayoutBinding for an included layout,
  * while divider and footer are plain Views.
  */
 public abstract class ProductListBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recycler;
     @NonNull
-    public final TitleBinding2 header;
+    public final SavedWithSelteTorLayoutBinding header;
     @NonNull
     public final View footer;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
      * Twelve views are assigned in parameter order. Reordering the parameters means updating every
      * subclass call.
      */
-    protected ProductListBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, Guideline guideline, Group group, RecyclerView recycler, TitleBinding2 header, View footer, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView oldPriceText, AppCompatTextView discountText, AppCompatTextView badgeText) {
+    protected ProductListBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, Guideline guideline, Group group, RecyclerView recycler, SavedWithSelteTorLayoutBinding header, View footer, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView oldPriceText, AppCompatTextView discountText, AppCompatTextView badgeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.guideline = guideline;

@@ -16,7 +16,7 @@ import app.com.chefaa.R;
 /**
  * Profile screen: a toolbar include plus text views found by id, with no variables of its own.
  */
-public class ProfileBindingImpl extends OrderSummaryBinding3 {
+public class ProfileBindingImpl extends FragmentProfileSettingsBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

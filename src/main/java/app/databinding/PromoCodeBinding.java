@@ -14,7 +14,7 @@ import app.com.chefaa.R;
  * Binding for the promo code layout. It declares no variables, so a bind pass does nothing but
  * clear the dirty flag.
  */
-public class PromoCodeBinding extends CheckoutFormBinding2  {
+public class PromoCodeBinding extends FragmentWalletPromoCodeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import app.com.chefaa.R;
 /**
  * Binding for the quick order layout. With no variables, a bind pass only clears the dirty flag.
  */
-public class QuickOrderBinding extends ThreeLabelBinding2  {
+public class QuickOrderBinding extends ItemHomeQuickOrderPrescriptionBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-public class RemaindersBindingImpl extends FragmentContainerBinding2 {
+public class RemaindersBindingImpl extends ContainerRemaindersBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.com.chefaa.R;
 
-/** The removed-items list of a monthly order's details (OrderDetailsBinding's include): a RecyclerBinding2. */
-public class RemovedItemsBindingImpl extends RecyclerBinding2 {
+/** The removed-items list of a monthly order's details (OrderDetailsBinding's include): a RemovedItemsPelreVoBinding. */
+public class RemovedItemsBindingImpl extends RemovedItemsPelreVoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

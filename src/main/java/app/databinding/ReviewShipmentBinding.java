@@ -28,7 +28,7 @@ public abstract class ReviewShipmentBinding extends ViewDataBinding {
   /**
    * ratingInfo is a nested binding of an included layout, not a view.
    */
-  public final GuidelineBinding2 ratingInfo;
+  public final OrderIdViewBinding ratingInfo;
 
   public final AppCompatRatingBar ratingBar;
 
@@ -61,7 +61,7 @@ public abstract class ReviewShipmentBinding extends ViewDataBinding {
   protected ReviewShipmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton submitButton, DisabledCopyPasteEditText commentInput,
       AppCompatImageView closeIcon, AppCompatImageView shipmentIcon,
-      GuidelineBinding2 ratingInfo, AppCompatRatingBar ratingBar, View separatorTop,
+      OrderIdViewBinding ratingInfo, AppCompatRatingBar ratingBar, View separatorTop,
       View separatorBottom, AppCompatTextView titleText, AppCompatTextView dateText,
       AppCompatTextView priceText, AppCompatTextView statusText, AppCompatTextView counterText,
       AppCompatTextView detailText) {

@@ -15,7 +15,7 @@ import app.com.chefaa.R;
 /**
  * Binds a layout with no variables, so executeBindings only clears the dirty flag.
  */
-public class SaveInfoBinding extends TwoTextBinding2 {
+public class SaveInfoBinding extends CartSelteTorInfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.LinearLayout;
 import app.com.chefaa.R;
 
-public class SavedCardsBinding extends ToolbarListBinding2 {
+public class SavedCardsBinding extends ActivitySavedCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -16,7 +16,7 @@ import app.com.chefaa.R;
 /**
  * Holds one included recycler layout and four views found by id; no values are bound here.
  */
-public class SavedInsuranceCardsBinding extends ImageTextBinding4 {
+public class SavedInsuranceCardsBinding extends SelectSavedInsuranceCardLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     static {

@@ -13,7 +13,7 @@ import app.com.chefaa.R;
 /**
  * Holds one text view and no variables, so executeBindings only clears the dirty flags.
  */
-public class SavedWithSelteTorBinding extends TitleBinding2 {
+public class SavedWithSelteTorBinding extends SavedWithSelteTorLayoutBinding {
     /**
      * Class attributes
      */

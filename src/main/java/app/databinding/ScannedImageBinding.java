@@ -13,7 +13,7 @@ import app.com.chefaa.R;
 /**
  * Holds a scanned image and a delete icon with no variables, so no data is bound.
  */
-public class ScannedImageBinding extends RoundedImageBinding3 {
+public class ScannedImageBinding extends ItemOneTimeImageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

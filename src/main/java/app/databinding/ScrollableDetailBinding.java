@@ -12,7 +12,7 @@ public abstract class ScrollableDetailBinding extends androidx.databinding.ViewD
     public final androidx.core.widget.NestedScrollView scrollView;
     public final LinearLayout contentLayout;
     public final androidx.appcompat.widget.AppCompatButton actionButton;
-    public final ImageTextBinding4 progressInclude;
+    public final SelectSavedInsuranceCardLayoutBinding progressInclude;
     public final android.view.View firstDividerView;
     public final android.view.View secondDividerView;
     public final android.view.View thirdDividerView;
@@ -22,7 +22,7 @@ public abstract class ScrollableDetailBinding extends androidx.databinding.ViewD
      * References are assigned once, in parameter order. The nested bindings give access to views
      * inside the included layouts.
      */
-    protected ScrollableDetailBinding(Object bindingComponent, View root, int localFieldCount, androidx.core.widget.NestedScrollView scrollView, LinearLayout contentLayout, androidx.appcompat.widget.AppCompatButton actionButton, ImageTextBinding4 progressInclude, android.view.View firstDividerView, android.view.View secondDividerView, android.view.View thirdDividerView, ActionButtonBinding footerInclude) {
+    protected ScrollableDetailBinding(Object bindingComponent, View root, int localFieldCount, androidx.core.widget.NestedScrollView scrollView, LinearLayout contentLayout, androidx.appcompat.widget.AppCompatButton actionButton, SelectSavedInsuranceCardLayoutBinding progressInclude, android.view.View firstDividerView, android.view.View secondDividerView, android.view.View thirdDividerView, ActionButtonBinding footerInclude) {
         super(bindingComponent, root, localFieldCount);
         this.scrollView = scrollView;
         this.contentLayout = contentLayout;

@@ -14,14 +14,14 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
     public final SingleCustomViewBinding customView;
     public final RecyclerTitleBinding recyclerTitle;
     public final RecyclerBinding recycler;
-    public final EmptyBinding2 emptyView;
+    public final CartToolbarContainerBinding emptyView;
     public final SelectionBinding selection;
     public final OptionPairBinding optionPair;
     public final View content;
     public final RecyclerTextBinding recyclerText;
     public final CheckoutSummaryBinding checkoutSummary;
     public final ProductListBinding productList;
-    public final GuidelineBinding3 guidelines;
+    public final EarnPointsLayoutBinding guidelines;
     public final NestedScrollView scrollView;
     public final SearchHeaderBinding searchHeader;
 
@@ -30,11 +30,11 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
      */
     protected ScrollableScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
             , SingleCustomViewBinding customView, RecyclerTitleBinding recyclerTitle
-            , RecyclerBinding recycler, EmptyBinding2 emptyView
+            , RecyclerBinding recycler, CartToolbarContainerBinding emptyView
             , SelectionBinding selection, OptionPairBinding optionPair
             , View content, RecyclerTextBinding recyclerText
             , CheckoutSummaryBinding checkoutSummary, ProductListBinding productList
-            , GuidelineBinding3 guidelines, NestedScrollView scrollView
+            , EarnPointsLayoutBinding guidelines, NestedScrollView scrollView
             , SearchHeaderBinding searchHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.customView = customView;

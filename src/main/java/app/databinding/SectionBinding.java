@@ -14,12 +14,12 @@ public abstract class SectionBinding extends ViewDataBinding {
   /**
    * This is a binding, not a view; its views are reached through it.
    */
-  public final ImageTitleBinding3 headerSection;
+  public final LocationDisabledViewLayoutBinding headerSection;
 
-  public final IconTitleBinding2 footerSection;
+  public final NoPharmaciesLocatedLayoutBinding footerSection;
 
   protected SectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root, ImageTitleBinding3 headerSection, IconTitleBinding2 footerSection) {
+      LinearLayout root, LocationDisabledViewLayoutBinding headerSection, NoPharmaciesLocatedLayoutBinding footerSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.headerSection = headerSection;

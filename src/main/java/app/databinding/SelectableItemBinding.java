@@ -10,7 +10,7 @@ import app.com.chefaa.R;
  * Binds a selectable row made of a selection icon and a label. Nothing is bound by expression, so
  * the view is set up in code.
  */
-public class SelectableItemBinding extends ImageTextBinding3 {
+public class SelectableItemBinding extends SelteTorBenefitItemLayoutBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -7,7 +7,7 @@ import app.com.chefaa.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 
-/** Base of SettingsBinding3: the views it takes from its layout, by id. */
+/** Base of FragmentSettingsBindingImpl: the views it takes from its layout, by id. */
 public abstract class SettingsBase extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView aboutus;

@@ -14,7 +14,7 @@ import app.com.chefaa.R;
  * Placeholder layout: two rows of four copies of the same item layout. It binds no variables and
  * only drives the included bindings.
  */
-public class ShimmerCategoriesBinding extends EmptyLayoutBinding2 {
+public class ShimmerCategoriesBinding extends ShimmerCategoriesBaseBinding {
 
     /**
      * 11 slots: root 0, rows 1 and 2, and items 3 to 10.

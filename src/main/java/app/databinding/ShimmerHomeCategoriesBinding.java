@@ -18,7 +18,7 @@ public abstract class ShimmerHomeCategoriesBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View seekBarView;
     @NonNull
-    public final app.databinding.EmptyLayoutBinding2 emptyLayout;
+    public final app.databinding.ShimmerCategoriesBaseBinding emptyLayout;
     @NonNull
     public final android.widget.TextView textView4;
 
@@ -26,7 +26,7 @@ public abstract class ShimmerHomeCategoriesBinding extends ViewDataBinding {
             , androidx.recyclerview.widget.RecyclerView categoriesRecycler
             , android.widget.SeekBar seekBar
             , android.view.View seekBarView
-            , app.databinding.EmptyLayoutBinding2 emptyLayout
+            , app.databinding.ShimmerCategoriesBaseBinding emptyLayout
             , android.widget.TextView textView4) {
         super(bindingComponent, root, localFieldCount);
         this.categoriesRecycler = categoriesRecycler;

@@ -17,9 +17,9 @@ public class ShimmerOffersBinding extends EmptyBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
-    private final DividerBinding2 firstShimmer;
+    private final ShimmerHomeOffersItemBinding firstShimmer;
     private final LinearLayout rootLayout;
-    private final DividerBinding2 secondShimmer;
+    private final ShimmerHomeOffersItemBinding secondShimmer;
 
     private long mDirtyFlags = -1L;
     public ShimmerOffersBinding(DataBindingComponent bindingComponent, View root) {
@@ -29,11 +29,11 @@ public class ShimmerOffersBinding extends EmptyBaseBinding {
         // The super constructor gets a local field count of 0 and no views. Both shimmer includes
         // are kept as private fields here.
         super(bindingComponent, root, 0);
-        this.firstShimmer = (DividerBinding2) bindings[1];
+        this.firstShimmer = (ShimmerHomeOffersItemBinding) bindings[1];
         this.setContainedBinding(this.firstShimmer);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondShimmer = (DividerBinding2) bindings[2];
+        this.secondShimmer = (ShimmerHomeOffersItemBinding) bindings[2];
         this.setContainedBinding(this.secondShimmer);
         setRootTag(root);
         invalidateAll();

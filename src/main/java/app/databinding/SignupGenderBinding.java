@@ -68,7 +68,7 @@ public class SignupGenderBinding extends ChoiceBinding {
                 , (android.widget.TextView) bindings[11]
                 , (android.widget.LinearLayout) bindings[2]
                 , (SearchInputBinding) bindings[9]
-                , (PhoneInputBinding2) bindings[6]
+                , (LayoutInputPhoneNewBinding) bindings[6]
                 , (NameEditTextBinding) bindings[7]
                 );
         // Every bit is set until invalidateAll at the end of the constructor replaces the value.

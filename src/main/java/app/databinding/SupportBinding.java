@@ -15,7 +15,7 @@ import app.com.chefaa.R;
 /**
  * Static layout with no bound values; the binding only exposes its views.
  */
-public class SupportBinding extends FourTextBinding2 {
+public class SupportBinding extends SupportLayoutBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts includes = null;

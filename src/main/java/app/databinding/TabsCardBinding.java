@@ -14,7 +14,7 @@ import app.com.chefaa.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class TabsCardBinding extends FullWidthSliderBinding2 {
+public class TabsCardBinding extends FullWidthSliderViewBinding {
 
    @Nullable
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds one timeline row. It has no variables, so executeBindings has nothing to write and only
  * clears the flag.
  */
-public class TimelineItemBindingImpl extends ProfileBinding2 {
+public class TimelineItemBindingImpl extends ItemPillBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -17,7 +17,7 @@ import app.com.chefaa.R;
  * Binds a layout with no variables, so executeBindings only clears the dirty flag and never
  * touches a view.
  */
-public class TitleListBinding extends RecyclerTitleBinding2 {
+public class TitleListBinding extends AdsTallCarouselSectionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

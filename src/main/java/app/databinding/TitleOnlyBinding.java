@@ -13,7 +13,7 @@ import app.com.chefaa.R;
 /**
  * Holds a title view and no variables, so executeBindings only clears the dirty flags.
  */
-public class TitleOnlyBinding extends DividerBinding2 {
+public class TitleOnlyBinding extends ShimmerHomeOffersItemBinding {
     /**
      * Class attributes
      */

@@ -19,7 +19,7 @@ public abstract class TrackCountdownBinding extends androidx.databinding.ViewDat
      * own field.
      */
     @NonNull
-    public final TitleBinding2 includedHeader;
+    public final SavedWithSelteTorLayoutBinding includedHeader;
     @NonNull
     public final View divider;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class TrackCountdownBinding extends androidx.databinding.ViewDat
      */
     protected TrackCountdownBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Guideline guideline
-            , TitleBinding2 includedHeader
+            , SavedWithSelteTorLayoutBinding includedHeader
             , View divider
             , AppCompatTextView titleText
             , AppCompatTextView subtitleText

@@ -14,7 +14,7 @@ import app.com.chefaa.R;
 
 import com.google.android.material.button.MaterialButton;
 
-public class UploadItemBinding extends ButtonTextBinding2 {
+public class UploadItemBinding extends MonthlyUploadCaptionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

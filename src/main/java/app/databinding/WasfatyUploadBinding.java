@@ -16,7 +16,7 @@ import app.com.chefaa.R;
  * A container that holds three included layouts: header, image-title and caption. It has no
  * variables of its own.
  */
-public class WasfatyUploadBinding extends ContainerBinding2 {
+public class WasfatyUploadBinding extends OrderWasfatyLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts includeBindings;
     private static final SparseIntArray viewsWithIds;

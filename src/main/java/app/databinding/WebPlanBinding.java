@@ -18,7 +18,7 @@ import dorvilio.DorviLioFragment;
  * Binds only a click handler. The DorviLioFragment model is read when the click happens, not at
  * bind time.
  */
-public class WebPlanBinding extends WebViewBinding3 implements ViewClickListener.IndexedClickCallback {
+public class WebPlanBinding extends FragmentPrimeWebViewBinding implements ViewClickListener.IndexedClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

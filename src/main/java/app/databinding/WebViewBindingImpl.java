@@ -15,7 +15,7 @@ import app.com.chefaa.R;
 /**
  * Wraps a WebView inside a ScrollView root. It has no variables, so binding only clears the flag.
  */
-public class WebViewBindingImpl extends WebViewBinding6 {
+public class WebViewBindingImpl extends FragmentTermsBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

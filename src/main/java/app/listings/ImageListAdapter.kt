@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.RoundedImageBinding3
+import app.databinding.ItemOneTimeImageBinding
 import timber.log.Timber
 import md.ImagePreviewSheet
 import app.util.PreferenceStore
@@ -100,7 +100,7 @@ class ImageListAdapter(private val fragmentManager: FragmentManager) :
         result.dispatchUpdatesTo(this)
     }
 
-    inner class ImageViewHolder(private val binding: RoundedImageBinding3) :
+    inner class ImageViewHolder(private val binding: ItemOneTimeImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Stays NO_POSITION until the first bind. The click listener reads the adapter position at

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.com.chefaa.R
-import app.databinding.NewProductItemBinding2
+import app.databinding.ItemOrderProductBinding
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.BindingViewHolder
 import com.dorleza.customers.data.models.NewProductModel
@@ -24,7 +24,7 @@ class OrderProductListAdapter :
         )
     }
 
-    inner class OrderProductViewHolder(private val binding: NewProductItemBinding2) :
+    inner class OrderProductViewHolder(private val binding: ItemOrderProductBinding) :
         BindingViewHolder(binding) {
 
         override fun bind(item: Any?, position: Int) { val model = item as NewProductModel?

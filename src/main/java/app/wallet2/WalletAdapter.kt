@@ -7,8 +7,8 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.WalletBinding2
-import app.databinding.WalletBinding3
+import app.databinding.ItemWalletAdminBinding
+import app.databinding.ItemWalletOrderBinding
 import com.dorleza.customers.data.models.WalletModel
 
 /**
@@ -70,7 +70,7 @@ class WalletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == adminViewType) {
-            val binding2: WalletBinding2 = DataBindingUtil.inflate(
+            val binding2: ItemWalletAdminBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_wallet_admin,
                 parent,
@@ -78,7 +78,7 @@ class WalletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
             AdminViewHolder(binding2)
         } else {
-            val binding3: WalletBinding3 = DataBindingUtil.inflate(
+            val binding3: ItemWalletOrderBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_wallet_order,
                 parent,
@@ -103,7 +103,7 @@ class WalletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class AdminViewHolder(private val binding: WalletBinding2) :
+    inner class AdminViewHolder(private val binding: ItemWalletAdminBinding) :
         RecyclerView.ViewHolder(binding.root) {
         lateinit var model: WalletModel
         fun bind(position: Int) {
@@ -120,7 +120,7 @@ class WalletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class OrderViewHolder(private val binding: WalletBinding3) :
+    inner class OrderViewHolder(private val binding: ItemWalletOrderBinding) :
         RecyclerView.ViewHolder(binding.root) {
         lateinit var model: WalletModel
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.CartItemBinding2 as CartItemBinding
+import app.databinding.ItemCartProductBinding as CartItemBinding
 import app.ui.extensions.setSafeOnClickListener
 
 import com.dorleza.customers.data.models.big_save.cart.CartItemUIModel

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.GuidelineButtonBinding2
+import app.databinding.OrderInvoiceShipmentItemBinding
 import app.ui.extensions.setSafeOnClickListener
 import app.util.PreferenceStore as PreferencesUtil
 import com.dorleza.customers.ui.features.online_fennovo_ksa.model.InvoiceModel
@@ -25,7 +25,7 @@ class InvoiceAdapter(private val listener: OnInvoiceClickListener) :
     val differ = AsyncListDiffer(this, diffCallback)
 
 
-    inner class InvoiceViewHolder(private val binding: GuidelineButtonBinding2) :
+    inner class InvoiceViewHolder(private val binding: OrderInvoiceShipmentItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(invoiceModel: InvoiceModel) {
@@ -61,7 +61,7 @@ class InvoiceAdapter(private val listener: OnInvoiceClickListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InvoiceViewHolder {
         // Passing parent gives the row its layout params, and attachToRoot is false because
         // RecyclerView attaches the view itself.
-        val binding = DataBindingUtil.inflate<GuidelineButtonBinding2>(
+        val binding = DataBindingUtil.inflate<OrderInvoiceShipmentItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.order_invoice_shipment_item,
             parent,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.PelreVoItemBinding2
+import app.databinding.PelreVoCustomItemBaseBinding
 import app.ui.extensions.getRemoteConfig
 import app.cart.CartLimitChecker
 import com.bumptech.glide.Glide
@@ -53,7 +53,7 @@ class CustomItemsAdapter : ListAdapter<PelreVoCustomItemModel, CustomItemsAdapte
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: PelreVoItemBinding2 = DataBindingUtil.inflate(
+        val binding: PelreVoCustomItemBaseBinding = DataBindingUtil.inflate(
             inflater, R.layout.waffar_plus_order_item, parent, false
         )
         return CustomItemViewHolder(binding)
@@ -71,7 +71,7 @@ class CustomItemsAdapter : ListAdapter<PelreVoCustomItemModel, CustomItemsAdapte
         updateListener = onItemUpdateListener
     }
 
-    inner class CustomItemViewHolder(val binding: PelreVoItemBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class CustomItemViewHolder(val binding: PelreVoCustomItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private lateinit var itemModel: PelreVoCustomItemModel
 

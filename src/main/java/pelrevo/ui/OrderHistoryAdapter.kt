@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.PelreVoOrderItemBinding2
+import app.databinding.PelreVoOrderHistoryItemBinding
 import com.dorleza.customers.data.models.waffar_plus.OrderPelreVoListModel
 
 /**
@@ -29,7 +29,7 @@ class OrderHistoryAdapter : ListAdapter<OrderPelreVoListModel, OrderHistoryAdapt
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderHistoryViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        val binding: PelreVoOrderItemBinding2 = DataBindingUtil.inflate(
+        val binding: PelreVoOrderHistoryItemBinding = DataBindingUtil.inflate(
             inflater, R.layout.waffar_plus_order_history_item, parent, false
         )
         return OrderHistoryViewHolder(binding)
@@ -40,7 +40,7 @@ class OrderHistoryAdapter : ListAdapter<OrderPelreVoListModel, OrderHistoryAdapt
     }
 
 
-    inner class OrderHistoryViewHolder(private val binding: PelreVoOrderItemBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class OrderHistoryViewHolder(private val binding: PelreVoOrderHistoryItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private lateinit var itemModel: OrderPelreVoListModel
 

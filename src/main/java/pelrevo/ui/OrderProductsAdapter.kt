@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.OrderItemBinding3
+import app.databinding.PelreVoItemOrderProductBinding
 import com.bumptech.glide.Glide
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetailsItem
 
@@ -28,7 +28,7 @@ class OrderProductsAdapter : ListAdapter<PelreVoOrderDetailsItem, OrderProductsA
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderProductViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        val binding: OrderItemBinding3 = DataBindingUtil.inflate(
+        val binding: PelreVoItemOrderProductBinding = DataBindingUtil.inflate(
             inflater, R.layout.waffar_plus_item_order_product, parent, false
         )
         return OrderProductViewHolder(binding)
@@ -38,7 +38,7 @@ class OrderProductsAdapter : ListAdapter<PelreVoOrderDetailsItem, OrderProductsA
         holder.bind(position)
     }
 
-    inner class OrderProductViewHolder(private val binding: OrderItemBinding3) : RecyclerView.ViewHolder(binding.root) {
+    inner class OrderProductViewHolder(private val binding: PelreVoItemOrderProductBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             binding.setOrderItem(items[position])
             // A null image shows ic_drug, and a url that fails to load shows aspirin. Loading into

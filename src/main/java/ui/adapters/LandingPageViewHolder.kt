@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.MediaViewBinding2
+import app.databinding.ItemDorlezaOfferBinding
 import app.util.PreferenceStore
 import com.dorleza.customers.data.models.LandingPageModel
 import com.dorleza.customers.data.models.ad_spaces.MediaItemModel
 
 class LandingPageViewHolder(
-    private val binding: MediaViewBinding2,
+    private val binding: ItemDorlezaOfferBinding,
     private val preferencesUtil: PreferenceStore,
     private val itemCount: Int
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -132,7 +132,7 @@ class LandingPageViewHolder(
                 R.layout.item_dorleza_offer,
                 parent,
                 false
-            ) as MediaViewBinding2
+            ) as ItemDorlezaOfferBinding
             return LandingPageViewHolder(binding, preferencesUtil, itemCount)
         }
     }

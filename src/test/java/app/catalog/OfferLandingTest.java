@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import app.ads.adapters.ProductsAdapter2;
 import app.cart.Shopper;
 import app.com.chefaa.R;
-import app.databinding.ProductDetailsBinding3;
+import app.databinding.ItemProductNewBaseBinding;
 import app.start.AppStart;
 import com.dorleza.customers.data.models.NewProductModel;
 
@@ -53,7 +53,7 @@ public class OfferLandingTest {
         assertEquals(List.of("panadol-cold-flu", "vitamin-c-1000-effervescent", "vitamin-d3-5000"), slugs);
 
         RecyclerView rows = host.findViewById(R.id.recyclerView);
-        ProductDetailsBinding3 row = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(1).itemView); // Panadol Cold & Flu
+        ItemProductNewBaseBinding row = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(1).itemView); // Panadol Cold & Flu
         assertTrue(row.footerText.getText() + " " + row.priceText.getText(), row.footerText.getText().length() > 0 && row.priceText.getText().toString().startsWith("65.0"));
         assertTrue(row.titleText.getText() + " " + row.titleText.getWidth(), row.titleText.getText().toString().equals("Add to cart") && row.titleText.getWidth() > 0);
         row.titleText.performClick(); // the add-to-cart control

@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.cart.Shopper;
 import app.com.chefaa.R;
-import app.databinding.ProductDetailsBinding6;
+import app.databinding.FragmentProductDetailsBinding;
 import app.start.AppStart;
 import app.start.StandInSession;
 import app.ui.adapters.BuyWithAdapter;
@@ -83,7 +83,7 @@ public class ProductDetailsTest {
     public void aGuestGetsNoFavouriteHeartAndNotifyMeOpensSignIn() {
         AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true).commit();
         Activity shown = open("sunscreen-spf-50");
-        ProductDetailsBinding6 details = details(shown);
+        FragmentProductDetailsBinding details = details(shown);
         assertFalse(details.productImage.isShown());
         details.pagerLayout.performClick();
         shown = AppStart.follow(shown);
@@ -126,7 +126,7 @@ public class ProductDetailsTest {
         AppStart.launch(AppStart.launcherIntent()); // the home tab detects the address's zone
         Shopper.awaitZone();
         Activity shown = open("panadol-cold-flu");
-        ProductDetailsBinding6 details = details(shown);
+        FragmentProductDetailsBinding details = details(shown);
         details.addButton.performClick();
         AppStart.settle();
         AppStart.until(() -> details.favoriteIcon.getDrawable() != null);
@@ -142,7 +142,7 @@ public class ProductDetailsTest {
         AppStart.launch(AppStart.launcherIntent()); // the home tab detects the address's zone
         Shopper.awaitZone();
         Activity shown = open("panadol-cold-flu"); // bought with Panadol Extra, 60
-        ProductDetailsBinding6 details = details(shown);
+        FragmentProductDetailsBinding details = details(shown);
         RecyclerView list = details.infoInclude.list;
         assertEquals(1, list.getChildCount());
         String screen = AppStart.describe(shown);
@@ -183,7 +183,7 @@ public class ProductDetailsTest {
         AppStart.storeSignedInUser();
         AppStart.prefs().edit().putString("app_locale", "en").commit();
         Activity shown = open("panadol-extra-24-tablets"); // three photos
-        ProductDetailsBinding6 details = details(shown);
+        FragmentProductDetailsBinding details = details(shown);
         assertEquals("O..", dots(details.pageIndicator));
         swipeToNext(details.imagePager);
         AppStart.settle();
@@ -218,7 +218,7 @@ public class ProductDetailsTest {
     }
 
     /** The details screen's binding, found among the activity's fragments. */
-    private static ProductDetailsBinding6 details(Activity activity) {
+    private static FragmentProductDetailsBinding details(Activity activity) {
         Fragment f = find(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), ProductDetailsF.class);
         return DataBindingUtil.getBinding(f.requireView());
     }

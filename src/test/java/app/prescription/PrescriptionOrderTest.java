@@ -65,7 +65,7 @@ public class PrescriptionOrderTest {
         Patient.pickPhotos(host, R.id.scanLayout, 1);
         host.findViewById(R.id.next_btn).performClick();
         Patient.until(() -> AppStart.describe(host).contains("AddAddressByLocationOneTimeFragment"));
-        app.databinding.FormBinding2 form = Patient.shownBinding((androidx.fragment.app.FragmentActivity) host);
+        app.databinding.FragmentAddAddressByLocationCommonBinding form = Patient.shownBinding((androidx.fragment.app.FragmentActivity) host);
         form.firstInput.setText("Qasr El Nil St 5");
         form.secondInput.setText("3");
         form.thirdInput.setText("5");

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.MedicineScheduleBinding;
 import app.databinding.OrderSummaryBinding;
-import app.databinding.ProfileBinding2;
+import app.databinding.ItemPillBinding;
 import app.reminder.ui.PillTimelineAdapter;
 import app.com.chefaa.R;
 import app.start.AppStart;
@@ -144,7 +144,7 @@ public class ReminderAlarmTest {
         tab.itemList.findViewHolderForAdapterPosition(day).itemView.performClick();
         until(() -> ((PillTimelineAdapter) tab.detailList.getAdapter()).getItems().stream().noneMatch(dose -> dose == shownBefore));   // tomorrow's doses
         layOut(tab.detailList);
-        ((ProfileBinding2) DataBindingUtil.getBinding(tab.detailList.getChildAt(0))).editIcon.performClick();
+        ((ItemPillBinding) DataBindingUtil.getBinding(tab.detailList.getChildAt(0))).editIcon.performClick();
         until(() -> count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1") == 1);
         assertEquals(1, count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1"));
         assertEquals(0, dayAlarms.applyAsInt(1));

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.MedicineScheduleBinding;
 import app.databinding.OrderSummaryBinding;
-import app.databinding.ProfileBinding2;
+import app.databinding.ItemPillBinding;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import com.dorleza.customers.data.db.RoomDB;
@@ -77,7 +77,7 @@ public class ReminderEditTest {
         RecyclerView timeline = ((OrderSummaryBinding) DataBindingUtil.findBinding(host.findViewById(R.id.addReminderFab))).detailList;
         layOut(timeline);
         int taken = count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1");
-        ((ProfileBinding2) DataBindingUtil.getBinding(timeline.getChildAt(0))).editIcon.performClick();
+        ((ItemPillBinding) DataBindingUtil.getBinding(timeline.getChildAt(0))).editIcon.performClick();
         until(() -> count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1") == taken + 1);
         assertEquals(taken + 1, count("SELECT COUNT(*) FROM pill_time_taken WHERE is_taken = 1"));
 

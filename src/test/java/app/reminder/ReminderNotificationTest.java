@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.MedicineScheduleBinding;
 import app.databinding.OrderSummaryBinding;
-import app.databinding.ProfileBinding2;
+import app.databinding.ItemPillBinding;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import app.start.StandInSession;

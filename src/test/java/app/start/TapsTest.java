@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import app.com.chefaa.R;
-import app.databinding.ProductDetailsBinding6;
+import app.databinding.FragmentProductDetailsBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.shawnlin.numberpicker.NumberPicker;
 import java.util.Calendar;
@@ -40,7 +40,7 @@ public class TapsTest {
                 app.prefs.UserPrefs.INSTANCE.getDetectedDataFlow(org.robolectric.RuntimeEnvironment.getApplication()), done)) != null);
         Activity shown = product();
         AppStart.until(() -> fragment(shown, "ProductDetailsF") != null);   // the link opens the product once HostA ends the first session
-        ((ProductDetailsBinding6) DataBindingUtil.getBinding(fragment(shown, "ProductDetailsF").requireView())).addButton.performClick();
+        ((FragmentProductDetailsBinding) DataBindingUtil.getBinding(fragment(shown, "ProductDetailsF").requireView())).addButton.performClick();
         AppStart.until(() -> fragment(shown, "AskForLocationBottomSheet") != null);
         Fragment sheet = fragment(shown, "AskForLocationBottomSheet");   // no location: the sheet asks for one (issue 53)
         assertTrue(AppStart.describe(shown), sheet != null);

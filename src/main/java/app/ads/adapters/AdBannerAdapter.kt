@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleza.customers.data.models.ad_spaces.AdItemModel
-import app.databinding.AdBannerBinding2
+import app.databinding.AdsWideCarouselItemBinding
 import app.util.DimensUtil
 
 class AdBannerAdapter(
@@ -16,7 +16,7 @@ class AdBannerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdBannerViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = AdBannerBinding2.inflate(inflater, parent, false)
+        val binding = AdsWideCarouselItemBinding.inflate(inflater, parent, false)
         return AdBannerViewHolder(binding)
     }
 
@@ -28,7 +28,7 @@ class AdBannerAdapter(
         holder.bind(items[position])
     }
 
-    inner class AdBannerViewHolder(private val binding: AdBannerBinding2) :
+    inner class AdBannerViewHolder(private val binding: AdsWideCarouselItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: AdItemModel) {

@@ -11,7 +11,7 @@ import app.analytics.EventTracker
 import app.cart.CartLimitChecker
 import app.cart.location.AddToCartStates
 import app.com.chefaa.R
-import app.databinding.ProductDetailsBinding4
+import app.databinding.ItemProductNewConstraintBaseBinding
 import me.GameballManager
 import app.remote.CartRepository
 import app.remote.StoreRepository
@@ -41,8 +41,8 @@ class ProductAdapter : BaseListAdapter() {
      * Click listeners are attached once per holder and read productModel when clicked, so they
      * follow whatever bindProduct last assigned.
      */
-    inner class ProductViewHolder(viewBinding: ProductDetailsBinding4) : BindingViewHolder(viewBinding) {
-        val binding: ProductDetailsBinding4 = viewBinding
+    inner class ProductViewHolder(viewBinding: ItemProductNewConstraintBaseBinding) : BindingViewHolder(viewBinding) {
+        val binding: ItemProductNewConstraintBaseBinding = viewBinding
         lateinit var productModel: NewProductModel
 
         init {
@@ -242,7 +242,7 @@ class ProductAdapter : BaseListAdapter() {
      * The checks run in a fixed order: the location prompt, then the disabled vote sheet, then the
      * add. The first match returns, so only one of these happens per click.
      */
-    private fun handleAddToCartState(state: AddToCartStates.AddToCartState, model: NewProductModel, binding: ProductDetailsBinding4) {
+    private fun handleAddToCartState(state: AddToCartStates.AddToCartState, model: NewProductModel, binding: ItemProductNewConstraintBaseBinding) {
         if (state.showAskForLocationBottomSheet) {
             onShowAskForLocationListener?.invoke()
             return
@@ -355,7 +355,7 @@ class ProductAdapter : BaseListAdapter() {
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-        val binding: ProductDetailsBinding4 =
+        val binding: ItemProductNewConstraintBaseBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_product_new_constraint,

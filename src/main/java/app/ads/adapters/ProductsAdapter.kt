@@ -14,7 +14,7 @@ import app.analytics.EventTracker
 import app.cart.CartLimitChecker
 import app.cart.location.AddToCartStates
 import app.com.chefaa.R
-import app.databinding.ProductDetailsBinding4
+import app.databinding.ItemProductNewConstraintBaseBinding
 import me.GameballManager
 import app.remote.CartRepository
 import app.remote.StoreRepository
@@ -277,7 +277,7 @@ class ProductsAdapter(
      * Checks run in priority order: the location sheet wins over the disabled sheet, which wins
      * over adding. If no flag is set, nothing happens and no loading state is shown.
      */
-    private fun AddToCartStates.AddToCartState.onStateChanged(productModel: NewProductModel, binding: ProductDetailsBinding4) {
+    private fun AddToCartStates.AddToCartState.onStateChanged(productModel: NewProductModel, binding: ItemProductNewConstraintBaseBinding) {
         if (this.showAskForLocationBottomSheet) {
             onShowAskForLocationBottomSheetListener?.invoke()
         } else if (this.disabledSelteTorVoteBottomSheet) {
@@ -304,7 +304,7 @@ class ProductsAdapter(
      * Click listeners are set once per holder and read productModel at click time, so they act on
      * whatever item bind last gave this holder.
      */
-    inner class ProductViewHolder(val viewBinding: ProductDetailsBinding4) : RecyclerView.ViewHolder(viewBinding.root) {
+    inner class ProductViewHolder(val viewBinding: ItemProductNewConstraintBaseBinding) : RecyclerView.ViewHolder(viewBinding.root) {
 
         lateinit var productModel: NewProductModel
 

@@ -11,7 +11,7 @@ import app.analytics.EventTracker
 import app.cart.location.AddToCartStates
 import app.com.chefaa.R
 import app.databinding.MediaCardBinding
-import app.databinding.ProductDetailsBinding3
+import app.databinding.ItemProductNewBaseBinding
 import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.util.PreferenceStore
@@ -186,7 +186,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             PRODUCT_TYPE -> {
-                val binding = DataBindingUtil.inflate<ProductDetailsBinding3>(
+                val binding = DataBindingUtil.inflate<ItemProductNewBaseBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_product_new,
                     parent,
@@ -196,7 +196,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             else -> {
-                val binding = DataBindingUtil.inflate<ProductDetailsBinding3>(
+                val binding = DataBindingUtil.inflate<ItemProductNewBaseBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_product_new,
                     parent,
@@ -299,7 +299,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class ProductViewHolder(private val viewBinding: ProductDetailsBinding3) :
+    inner class ProductViewHolder(private val viewBinding: ItemProductNewBaseBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
         lateinit var productModel: NewProductModel
         fun bind(newModel: NewProductModel?) {
@@ -530,7 +530,7 @@ class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun handleAddToCart(
         stateAddToCart: AddToCartStates.AddToCartState,
         productModel: NewProductModel,
-        binding: ProductDetailsBinding3,
+        binding: ItemProductNewBaseBinding,
         context: Context
     ) {
 

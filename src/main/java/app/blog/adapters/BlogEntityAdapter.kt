@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.BlogItemBinding3
+import app.databinding.ItemBlogLocalBinding
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.BindingViewHolder
 import app.ui.base.ItemViewHolder
@@ -48,7 +48,7 @@ class BlogEntityAdapter :
         bindHolder(holder as EntityViewHolder, position)
     }
 
-    inner class EntityViewHolder(private val binding: BlogItemBinding3) :
+    inner class EntityViewHolder(private val binding: ItemBlogLocalBinding) :
         BindingViewHolder(binding) {
         fun bindEntity(item: BlogEntity?, pos: Int) {
             binding.setBlog(item)
@@ -104,7 +104,7 @@ class BlogEntityAdapter :
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): EntityViewHolder {
         val itemBinding =
-            BlogItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemBlogLocalBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return EntityViewHolder(itemBinding)
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.ProfileBinding2
+import app.databinding.ItemPillBinding
 import com.dorleza.customers.data.db.entities.PillTakenTimeEntity
 import com.dorleza.customers.data.models.remainder.PillTimeLineModel
 import listeners.PillClickListener
@@ -32,7 +32,7 @@ class PillTimelineAdapter : RecyclerView.Adapter<PillTimelineAdapter.PillViewHol
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PillViewHolder {
-        val binding = DataBindingUtil.inflate<ProfileBinding2>(
+        val binding = DataBindingUtil.inflate<ItemPillBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_pill,
             parent,
@@ -56,7 +56,7 @@ class PillTimelineAdapter : RecyclerView.Adapter<PillTimelineAdapter.PillViewHol
         notifyDataSetChanged()
     }
 
-    inner class PillViewHolder(private val binding: ProfileBinding2) :
+    inner class PillViewHolder(private val binding: ItemPillBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
 
         private lateinit var pillModel: PillTimeLineModel

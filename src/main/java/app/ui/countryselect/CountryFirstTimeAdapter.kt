@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.CountryItemBinding2 as ItemSelectCountryFirstTimeBinding
+import app.databinding.ItemSelectCountryFirstTimeBinding
 import com.dorleza.customers.data.models.CountryListModel
 
 class CountryFirstTimeAdapter : ListAdapter<CountryListModel, CountryFirstTimeAdapter.CountryFirstTimeViewHolder>(CountryDiffCallback()) {

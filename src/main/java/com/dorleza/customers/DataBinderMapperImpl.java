@@ -13,75 +13,75 @@ import app.databinding.AccountBinding;
 import app.databinding.AccountCardBinding;
 import app.databinding.AccountListBinding;
 import app.databinding.AccountLoginLayoutBinding;
-import app.databinding.AdBannerBinding3;
+import app.databinding.AdsWideCarouselItemBindingImpl;
 import app.databinding.AdBannerRecyclerBindingImpl;
-import app.databinding.AdSectionBinding2;
-import app.databinding.AddAmountBinding2;
+import app.databinding.AdsProductsSectionBindingImpl;
+import app.databinding.FragmentWalletAmountBindingImpl;
 import app.databinding.AddDayBinding;
 import app.databinding.AddNewAddressBinding;
 import app.databinding.AddReminderBinding;
 import app.databinding.AddTimeBinding;
 import app.databinding.AddressEditBinding;
-import app.databinding.AddressFormBinding2;
+import app.databinding.FragmentAddAddressByLocationCommonBindingImpl;
 import app.databinding.AddressRowBinding;
 import app.databinding.AddressSelectBinding;
 import app.databinding.AddressSelectionBinding;
 import app.databinding.AdsBannerSliderBinding;
 import app.databinding.AgreeDialogBinding;
 import app.databinding.AlertBinding;
-import app.databinding.AlertBinding2;
+import app.databinding.ItemHomeUsernameBindingImpl;
 import app.databinding.AlertShipmentsCountViewBinding;
 import app.databinding.AreaRequestBinding;
-import app.databinding.AuthTypesBinding2;
+import app.databinding.FragmentAuthTypesBindingImpl;
 import app.databinding.AuthenticationNavBinding;
 import app.databinding.BalanceBinding;
 import app.databinding.BannerDialogBinding;
 import app.databinding.BlogCategoryItemBinding;
 import app.databinding.BlogDetailBinding;
-import app.databinding.BlogItemBinding2;
-import app.databinding.BlogItemBinding4;
+import app.databinding.ItemBlogBindingImpl;
+import app.databinding.ItemBlogLocalBindingImpl;
 import app.databinding.BlogListBinding;
-import app.databinding.BlogListBinding2;
+import app.databinding.FragmentBlogSearchBindingImpl;
 import app.databinding.SwipeRefreshListBindingImpl;
 import app.databinding.BlogNavBinding;
 import app.databinding.BlogSearchBinding;
 import app.databinding.BloodTypeRadioBindingImpl;
-import app.databinding.BloodTypeSheetBinding2;
+import app.databinding.LayoutBloodTypeSheetBindingImpl;
 import app.databinding.BottomNavBinding;
 import app.databinding.BottomSheetBinding;
-import app.databinding.BrandItemBinding2;
-import app.databinding.BrandItemBinding4;
+import app.databinding.ItemBrandBindingImpl;
+import app.databinding.ItemBrandFilterBindingImpl;
 import app.databinding.BrandsBinding;
 import app.databinding.BrandsListFragmentBinding;
-import app.databinding.ButtonTextBinding3;
+import app.databinding.MapAddressTextLayoutBindingImpl;
 import app.databinding.BuyWithItemBindingImpl;
-import app.databinding.CameraBinding2;
+import app.databinding.ActivityCameraBindingImpl;
 import app.databinding.CameraPlaceholderBinding;
-import app.databinding.CancelReasonBinding2;
+import app.databinding.ItemReasonBindingImpl;
 import app.databinding.CancelledOrderBinding;
 import app.databinding.CardItemBinding;
-import app.databinding.CardPaymentBinding2;
+import app.databinding.FragmentStripePaymentBindingImpl;
 import app.databinding.CardsListBinding;
-import app.databinding.CareGiverBinding2;
+import app.databinding.FragmentAddCareGiverBindingImpl;
 import app.databinding.CartSelteTorBinding;
 import app.databinding.CartBinding;
 import app.databinding.CartBindingImpl;
 import app.databinding.CartInstantDeliveryBinding;
-import app.databinding.CartItemBinding3;
+import app.databinding.ItemCartProductBindingImpl;
 import app.databinding.CartProductItemBinding;
 import app.databinding.CartProductValidationBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.CheckoutBinding;
-import app.databinding.CheckoutBinding2;
-import app.databinding.CheckoutBinding3;
+import app.databinding.FragmentPelreVoStepTwoBindingImpl;
+import app.databinding.ActivityPrescriptionCheckoutBindingImpl;
 import app.databinding.CheckoutRadioBinding;
 import app.databinding.PlusSheetSuccessBinding;
 import app.databinding.PlusToolbarBinding;
-import app.databinding.ChronicDiseaseItemBinding2;
-import app.databinding.ChronicDiseaseItemBinding3;
+import app.databinding.ChronicDiseasesItemBindingImpl;
+import app.databinding.DiseaseSelectionItemBindingImpl;
 import app.databinding.ColoredTextBindingImpl;
 import app.databinding.ConditionImageBinding;
-import app.databinding.ConfirmButtonBinding2;
+import app.databinding.MapConfirmBtnLayoutBindingImpl;
 import app.databinding.ConfirmationDialogBinding;
 import app.databinding.ContactCardBinding;
 import app.databinding.ContactUsBinding;
@@ -89,7 +89,7 @@ import app.databinding.ContainerBinding;
 import app.databinding.ContinueScreenBinding;
 import app.databinding.CountriesSheetBinding;
 import app.databinding.CountryItemBinding;
-import app.databinding.CountryItemBinding3;
+import app.databinding.ItemSelectCountryFirstTimeBindingImpl;
 import app.databinding.CountrySelectionBindingImpl;
 import app.databinding.CouponBinding;
 import app.databinding.CouponContainerBinding;
@@ -105,10 +105,10 @@ import app.databinding.DeliveryAddressBinding;
 import app.databinding.DeliveryAddressContainerBinding;
 import app.databinding.DeliveryAddressItemBinding;
 import app.databinding.DeliveryLocationBinding;
-import app.databinding.DeliveryLocationBinding2;
+import app.databinding.ItemAddressSheetCurrentLocationBindingImpl;
 import app.databinding.DeliveryOptionBinding;
-import app.databinding.DeliveryOptionBinding2;
-import app.databinding.DeliveryOptionBinding3;
+import app.databinding.OrderDetailsDeliveryOptionLayoutBindingImpl;
+import app.databinding.CartSelteTorDeliveryBindingImpl;
 import app.databinding.DeliveryOptionBindingImpl;
 import app.databinding.DeliveryOptionExpandableBinding;
 import app.databinding.DeliveryTimeBinding;
@@ -122,20 +122,20 @@ import app.databinding.EmptyLayoutBinding;
 import app.databinding.EnteredCouponAppliedLayoutBinding;
 import app.databinding.ErrorFieldBindingImpl;
 import app.databinding.ExpectedDeliveryBinding;
-import app.databinding.FaqItemBinding2;
-import app.databinding.FeedbackBinding2;
+import app.databinding.ItemFaqBindingImpl;
+import app.databinding.RateExperienceDataContainerBindingImpl;
 import app.databinding.FilterBinding;
-import app.databinding.ForceUpdateBinding2;
+import app.databinding.ActivityForceUpdateBindingImpl;
 import app.databinding.FragmentAdressBookBinding;
 import app.databinding.FragmentCategoryTreeProductsBinding;
 import app.databinding.FragmentInstantSelteTorCheckoutBinding;
 import app.databinding.FragmentPaymentStatusBinding;
 import app.databinding.NorreLorBinding;
-import app.databinding.NorreLorBinding3;
+import app.databinding.FragmentNorreLorBindingImpl;
 import app.databinding.HeaderIncludesBinding;
 import app.databinding.HealthProfileBinding;
-import app.databinding.HealthProfileBinding2;
-import app.databinding.HealthProfileBinding3;
+import app.databinding.FragmentHealthProfileBindingImpl;
+import app.databinding.HealthProfileLayoutBindingImpl;
 import app.databinding.HelpButtonBinding;
 import app.databinding.HomeActionBinding;
 import app.databinding.HomeBinding;
@@ -144,17 +144,17 @@ import app.databinding.HomeCategoriesBinding;
 import app.databinding.HomeMenuBinding;
 import app.databinding.HomeOfferBinding;
 import app.databinding.HomeSectionsBinding;
-import app.databinding.ImageOnlyBinding2;
+import app.databinding.ItemHomeBrandBindingImpl;
 import app.databinding.ImageTextArrowBinding;
-import app.databinding.ImageTitleBinding4;
+import app.databinding.ShimmerHomeCategoriesItemBindingImpl;
 import app.databinding.ImageViewBindingImpl;
 import app.databinding.InAppNotificationBinding;
 import app.databinding.IndividualNavBinding;
 import app.databinding.InfoBinding;
 import app.databinding.InstantDeliveryBinding;
-import app.databinding.InstantOrderBinding2;
+import app.databinding.InstantHeaderPrescriptionWasfatyBindingImpl;
 import app.databinding.InsuranceCardBinding;
-import app.databinding.InsuranceCardBinding2;
+import app.databinding.InsuranceProviderCheckoutLayoutBindingImpl;
 import app.databinding.InsuranceCardBindingImpl;
 import app.databinding.InsuranceFormBinding;
 import app.databinding.InvoiceShipmentsBinding;
@@ -164,19 +164,19 @@ import app.databinding.KeyValueBinding;
 import app.databinding.KsaPaymentMethodBinding;
 import app.databinding.LandingPagesBinding;
 import app.databinding.ListItemBinding;
-import app.databinding.ListItemBinding2;
+import app.databinding.ItemSearchSuggestBindingImpl;
 import app.databinding.LocationAddressBinding;
 import app.databinding.LocationBinding;
 import app.databinding.LocationBindingImpl;
 import app.databinding.LocationDetectBinding;
 import app.databinding.LocationStatusBinding;
-import app.databinding.LocationStatusBinding2;
+import app.databinding.LocationDisabledViewLayoutBindingImpl;
 import app.databinding.LocationsListBinding;
 import app.databinding.LocationsSheetBinding;
-import app.databinding.LoginPhoneBinding2;
+import app.databinding.FragmentLoginPhoneBindingImpl;
 import app.databinding.LogoBinding;
 import app.databinding.MapAddressBinding;
-import app.databinding.MediaBinding2;
+import app.databinding.SelteTorBannerLayoutBindingImpl;
 import app.databinding.MediaItemBinding;
 import app.databinding.MediaViewBindingImpl;
 import app.databinding.MedicineScheduleBinding;
@@ -189,40 +189,40 @@ import app.databinding.MonthlyUploadBinding;
 import app.databinding.NameEditBinding;
 import app.databinding.NewPasswordBinding;
 import app.databinding.NoteBinding;
-import app.databinding.NotificationItemBinding2;
+import app.databinding.ItemNotificationBindingImpl;
 import app.databinding.NotificationsBinding;
 import app.databinding.NotifiedTextBinding;
 import app.databinding.OfferBinding;
-import app.databinding.OfferTitleBinding2;
+import app.databinding.ItemOffersTitlesBindingImpl;
 import app.databinding.OffersBinding;
-import app.databinding.OffersBinding2;
+import app.databinding.FragmentOfferDetailsBindingImpl;
 import app.databinding.OnlinePaymentBindingImpl;
 import app.databinding.OrderArrivedBinding;
 import app.databinding.OrderCountDownBinding;
 import app.databinding.OrderDetailBinding;
 import app.databinding.OrderDetailsBinding;
-import app.databinding.OrderDetailsBinding2;
-import app.databinding.OrderDetailsBinding3;
-import app.databinding.OrderDetailsBinding6;
+import app.databinding.PrescriptionAndMonthlyOrdersLayoutBindingImpl;
+import app.databinding.PrescriptionAndWasfatyOrdersLayoutBindingImpl;
+import app.databinding.FragmentOneTimeOrderBindingImpl;
 import app.databinding.OrderItemBinding;
-import app.databinding.OrderItemBinding2;
-import app.databinding.OrderItemBinding5;
+import app.databinding.NeedToPayLayoutBindingImpl;
+import app.databinding.PrimeOrderRecyclerItemBindingImpl;
 import app.databinding.OrderPlacedBinding;
 import app.databinding.OrderProgressBinding;
 import app.databinding.OrderSearchBindingImpl;
 import app.databinding.OrderSheetBinding;
 import app.databinding.OrderShipmentBinding;
 import app.databinding.OrderSuccessBinding;
-import app.databinding.OrderSummaryBinding2;
+import app.databinding.ItemCartShipmentPriceBindingImpl;
 import app.databinding.OrderTrackedBinding;
-import app.databinding.OrderTrackedBinding2;
-import app.databinding.OrderTrackedBinding3;
-import app.databinding.OrderTrackedBinding4;
-import app.databinding.OrderTrackedBinding5;
+import app.databinding.OrderTrackingReceivedLayoutBindingImpl;
+import app.databinding.OrderTrackingShippedLayoutBindingImpl;
+import app.databinding.NowOrderTrackingCanceledLayoutBindingImpl;
+import app.databinding.NowOrderTrackingDeliveredLayoutBindingImpl;
 import app.databinding.OrderTrackedBindingImpl;
 import app.databinding.OrderTrackingBinding;
-import app.databinding.OrderTrackingBinding3;
-import app.databinding.OrderTrackingBinding4;
+import app.databinding.PlusOrderTrackingLayoutBindingImpl;
+import app.databinding.OrderTrackingStatusContainerLayoutBindingImpl;
 import app.databinding.OrderTrackingBindingImpl;
 import app.databinding.OrdersBinding;
 import app.databinding.OrdersHeaderBinding;
@@ -230,33 +230,33 @@ import app.databinding.OrdersListBindingImpl;
 import app.databinding.OrdersNavBinding;
 import app.databinding.OtherItemBinding;
 import app.databinding.PackageDescriptionBinding;
-import app.databinding.PackageDetailBinding2;
+import app.databinding.FragmentPlanDetailsBindingImpl;
 import app.databinding.PackageItemBinding;
 import app.databinding.PagesToolbarBinding;
-import app.databinding.PasswordBinding2;
+import app.databinding.FragmentLoginPhonePasswordBindingImpl;
 import app.databinding.PayButtonBinding;
 import app.databinding.PaymentCodeBindingImpl;
 import app.databinding.PaymentFailedBinding;
-import app.databinding.PaymentGatewaysBinding2;
-import app.databinding.PaymentMethodBinding2;
-import app.databinding.PaymentMethodBinding4;
+import app.databinding.FragmentWalletPaymentMethodsBindingImpl;
+import app.databinding.KsaPaymentMethodItemBindingImpl;
+import app.databinding.PayWithLayoutBindingImpl;
 import app.databinding.PaymentMethodItemBinding;
-import app.databinding.PaymentMethodItemBinding2;
+import app.databinding.PaymentBrandItemBindingImpl;
 import app.databinding.PaymentMethodsBinding;
 import app.databinding.PaymentNoticeBindingImpl;
 import app.databinding.PaymentSummaryBinding;
-import app.databinding.PaymentSummaryBinding2;
+import app.databinding.InstantPaymentSummaryLayoutBindingImpl;
 import app.databinding.PaymentSummaryBindingImpl;
 import app.databinding.PaymentTypeBindingImpl;
 import app.databinding.PharmacyVoteBinding;
-import app.databinding.PharmacyVoteBinding2;
+import app.databinding.EnabledSelteTorVoteBottomSheetLayoutBindingImpl;
 import app.databinding.PhoneInputBinding;
-import app.databinding.PhoneInputBinding3;
+import app.databinding.LayoutInputPhoneNewBindingImpl;
 import app.databinding.PhoneLoginBindingImpl;
 import app.databinding.PhoneVerificationBindingImpl;
 import app.databinding.PhotoCaptureBinding;
-import app.databinding.PhotoViewBinding2;
-import app.databinding.PillTimeBinding2;
+import app.databinding.ItemImagePreviewPagerBindingImpl;
+import app.databinding.SelectedDatesBindingImpl;
 import app.databinding.PointsBinding;
 import app.databinding.PointsGuidelineBinding;
 import app.databinding.PrescriptionAlertBinding;
@@ -264,25 +264,25 @@ import app.databinding.PrescriptionItemBinding;
 import app.databinding.PrescriptionNoteBinding;
 import app.databinding.PrescriptionScanBinding;
 import app.databinding.PrescriptionUploadBinding;
-import app.databinding.PrescriptionUploadBinding2;
-import app.databinding.PrescriptionUploadBinding3;
-import app.databinding.PrescriptionUploadBinding4;
-import app.databinding.PriceRangeBinding2;
+import app.databinding.UploadPrescriptionLayoutBindingImpl;
+import app.databinding.PrescriptionWasfatyMonthlyOrdersLayoutBindingImpl;
+import app.databinding.OrderPrescriptionFullLayoutBindingImpl;
+import app.databinding.FilterSearchPricingBindingImpl;
 import app.databinding.PrimeCityAreaBinding;
 import app.databinding.PrimeNavHostBindingImpl;
 import app.databinding.PrimeProvidersBindingImpl;
 import app.databinding.PrimeServiceItemBinding;
-import app.databinding.PrimeSubServiceBinding2;
+import app.databinding.ItemPrimeSubServiceBindingImpl;
 import app.databinding.PrimeSubServiceDetailBinding;
 import app.databinding.ProductBuyWithBinding;
 import app.databinding.ProductDeliveryBinding;
-import app.databinding.ProductDetailsBinding2;
-import app.databinding.ProductDetailsBinding5;
-import app.databinding.ProductDetailsBinding7;
+import app.databinding.IncludeProductDetailsInformationSectionBindingImpl;
+import app.databinding.ItemOrderProductBindingImpl;
+import app.databinding.FragmentProductDetailsBindingImpl;
 import app.databinding.ProductImageBinding;
 import app.databinding.ProductItemBinding;
 import app.databinding.ProductsBinding;
-import app.databinding.ProductsBinding2;
+import app.databinding.FragmentBrandProductsBindingImpl;
 import app.databinding.ProductsEmptyBinding;
 import app.databinding.ProductsFragmentBinding;
 import app.databinding.ProductsListBindingImpl;
@@ -303,25 +303,25 @@ import app.databinding.RemaindersBindingImpl;
 import app.databinding.RemovedItemsBindingImpl;
 import app.databinding.RepeatScheduleBinding;
 import app.databinding.ResetPasswordBinding;
-import app.databinding.ReviewShipmentBinding2;
-import app.databinding.RoundedImageBinding2;
+import app.databinding.ShareYourExperienceLayoutViewBindingImpl;
+import app.databinding.ItemOffersLandingPageBindingImpl;
 import app.databinding.SaveInfoBinding;
 import app.databinding.SaveProgressBinding;
 import app.databinding.SavedCardItemBinding;
 import app.databinding.SavedCardsBinding;
-import app.databinding.SavedCardsBinding2;
+import app.databinding.SavedInsuranceCardsRecyclerLayoutBindingImpl;
 import app.databinding.SavedInsuranceCardsBinding;
 import app.databinding.SavedWithSelteTorBinding;
 import app.databinding.ScannedImageBinding;
 import app.databinding.ScannedImageBindingImpl;
-import app.databinding.SearchFilterBinding2;
+import app.databinding.FilterTabMainBindingImpl;
 import app.databinding.SearchFilterSubItemBinding;
-import app.databinding.SearchFragmentBinding2;
+import app.databinding.FragmentSearchBindingImpl;
 import app.databinding.SelectableItemBinding;
 import app.databinding.ServiceNavBinding;
-import app.databinding.ServiceTagBinding2;
-import app.databinding.SettingsBinding3;
-import app.databinding.SettingsBinding4;
+import app.databinding.ItemPrimeServiceTagBindingImpl;
+import app.databinding.FragmentSettingsBindingImpl;
+import app.databinding.ActivitySettingsBindingImpl;
 import app.databinding.SheetBindingImpl;
 import app.databinding.SheetDoneBindingImpl;
 import app.databinding.ShimmerCategoriesBinding;
@@ -333,8 +333,8 @@ import app.databinding.SignupGenderBinding;
 import app.databinding.SimpleLayoutBindingImpl;
 import app.databinding.SimpleTextBinding;
 import app.databinding.SingleFrameBinding;
-import app.databinding.SliderBinding2;
-import app.databinding.SliderBinding4;
+import app.databinding.ItemHomeBannersBindingImpl;
+import app.databinding.AdsFullWidthSectionBindingImpl;
 import app.databinding.SheetHeaderBinding;
 import app.databinding.SpecificationsItemBindingImpl;
 import app.databinding.StoreTabBinding;
@@ -352,7 +352,7 @@ import app.databinding.TitleImageBindingImpl;
 import app.databinding.TitleListBinding;
 import app.databinding.TitleOnlyBinding;
 import app.databinding.TitleOnlyBindingImpl;
-import app.databinding.ToolbarBinding2;
+import app.databinding.CenteredTitleToolbarLayoutBindingImpl;
 import app.databinding.ToolbarNavHostBinding;
 import app.databinding.TotalPriceBinding;
 import app.databinding.UnAuthSideMenuBinding;
@@ -361,27 +361,27 @@ import app.databinding.UploadCaptionBindingImpl;
 import app.databinding.UploadItemBinding;
 import app.databinding.UploadPrescriptionBinding;
 import app.databinding.UrlInputBinding;
-import app.databinding.ViewPagerBinding2;
-import app.databinding.WafferBannerBinding2;
+import app.databinding.AdsWideCarouselSectionBindingImpl;
+import app.databinding.ItemHomeLaterBannerBindingImpl;
 import app.databinding.PelreVoCustomItemBinding;
-import app.databinding.PelreVoOrderBinding2;
+import app.databinding.PelreVoOrderHistoryItemBindingImpl;
 import app.databinding.PelreVoOrderItemBinding;
 import app.databinding.PelreVoStepOneBinding;
 import app.databinding.WalletBinding;
-import app.databinding.WalletBinding4;
+import app.databinding.PayByWalletContainerViewBindingImpl;
 import app.databinding.WalletBindingImpl;
 import app.databinding.WalletHeaderBinding;
 import app.databinding.WalletItemBinding;
-import app.databinding.WalletItemBinding2;
-import app.databinding.WalletItemBinding3;
+import app.databinding.ItemWalletAdminBindingImpl;
+import app.databinding.ItemWalletOrderBindingImpl;
 import app.databinding.WasfatyFormBindingImpl;
 import app.databinding.WasfatyIconBinding;
-import app.databinding.WasfatyInfoBinding2;
+import app.databinding.WasfatyInfoContainerBindingImpl;
 import app.databinding.WasfatyUploadBinding;
 import app.databinding.WebPageBinding;
 import app.databinding.WebPlanBinding;
-import app.databinding.WebViewBinding2;
-import app.databinding.WebViewBinding5;
+import app.databinding.FragmentAboutusBindingImpl;
+import app.databinding.FragmentPrivacyBindingImpl;
 import app.databinding.WebViewBindingImpl;
 
 import java.util.ArrayList;
@@ -1644,7 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCAMERA: {
         if ("layout/activity_camera_0".equals(tag)) {
-          return new CameraBinding2(component, view);
+          return new ActivityCameraBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
       }
@@ -1656,7 +1656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYFORCEUPDATE: {
         if ("layout/activity_force_update_0".equals(tag)) {
-          return new ForceUpdateBinding2(component, view);
+          return new ActivityForceUpdateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_force_update is invalid. Received: " + tag);
       }
@@ -1728,7 +1728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRESCRIPTIONCHECKOUT: {
         if ("layout/activity_prescription_checkout_0".equals(tag)) {
-          return new CheckoutBinding3(component, view);
+          return new ActivityPrescriptionCheckoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_prescription_checkout is invalid. Received: " + tag);
       }
@@ -1758,7 +1758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSETTINGS: {
         if ("layout/activity_settings_0".equals(tag)) {
-          return new SettingsBinding4(component, view);
+          return new ActivitySettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
       }
@@ -1806,7 +1806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADSFULLWIDTHSECTION: {
         if ("layout/ads_full_width_section_0".equals(tag)) {
-          return new SliderBinding4(component, view);
+          return new AdsFullWidthSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ads_full_width_section is invalid. Received: " + tag);
       }
@@ -1818,7 +1818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADSPRODUCTSSECTION: {
         if ("layout/ads_products_section_0".equals(tag)) {
-          return new AdSectionBinding2(component, view);
+          return new AdsProductsSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ads_products_section is invalid. Received: " + tag);
       }
@@ -1830,13 +1830,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADSWIDECAROUSELITEM: {
         if ("layout/ads_wide_carousel_item_0".equals(tag)) {
-          return new AdBannerBinding3(component, view);
+          return new AdsWideCarouselItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ads_wide_carousel_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ADSWIDECAROUSELSECTION: {
         if ("layout/ads_wide_carousel_section_0".equals(tag)) {
-          return new ViewPagerBinding2(component, view);
+          return new AdsWideCarouselSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ads_wide_carousel_section is invalid. Received: " + tag);
       }
@@ -1860,7 +1860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BIGSAVEBANNERLAYOUT: {
         if ("layout/big_save_banner_layout_0".equals(tag)) {
-          return new MediaBinding2(component, view);
+          return new SelteTorBannerLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for big_save_banner_layout is invalid. Received: " + tag);
       }
@@ -1896,7 +1896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CARTBIGSAVEDELIVERY: {
         if ("layout/cart_big_save_delivery_0".equals(tag)) {
-          return new DeliveryOptionBinding3(component, view);
+          return new CartSelteTorDeliveryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cart_big_save_delivery is invalid. Received: " + tag);
       }
@@ -1963,7 +1963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CENTEREDTITLETOOLBARLAYOUT: {
         if ("layout/centered_title_toolbar_layout_0".equals(tag)) {
-          return new ToolbarBinding2(component, view);
+          return new CenteredTitleToolbarLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for centered_title_toolbar_layout is invalid. Received: " + tag);
       }
@@ -2023,7 +2023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CHRONICDISEASESITEM: {
         if ("layout/chronic_diseases_item_0".equals(tag)) {
-          return new ChronicDiseaseItemBinding2(component, view);
+          return new ChronicDiseasesItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for chronic_diseases_item is invalid. Received: " + tag);
       }
@@ -2137,7 +2137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DISEASESELECTIONITEM: {
         if ("layout/disease_selection_item_0".equals(tag)) {
-          return new ChronicDiseaseItemBinding3(component, view);
+          return new DiseaseSelectionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for disease_selection_item is invalid. Received: " + tag);
       }
@@ -2155,7 +2155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ENABLEDBIGSAVEVOTEBOTTOMSHEETLAYOUT: {
         if ("layout/enabled_big_save_vote_bottom_sheet_layout_0".equals(tag)) {
-          return new PharmacyVoteBinding2(component, view);
+          return new EnabledSelteTorVoteBottomSheetLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for enabled_big_save_vote_bottom_sheet_layout is invalid. Received: " + tag);
       }
@@ -2173,7 +2173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FILTERSEARCHPRICING: {
         if ("layout/filter_search_pricing_0".equals(tag)) {
-          return new PriceRangeBinding2(component, view);
+          return new FilterSearchPricingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_search_pricing is invalid. Received: " + tag);
       }
@@ -2185,7 +2185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FILTERTABMAIN: {
         if ("layout/filter_tab_main_0".equals(tag)) {
-          return new SearchFilterBinding2(component, view);
+          return new FilterTabMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_tab_main is invalid. Received: " + tag);
       }
@@ -2206,7 +2206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTABOUTUS: {
         if ("layout/fragment_aboutus_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new FragmentAboutusBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_aboutus is invalid. Received: " + tag);
       }
@@ -2218,7 +2218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTADDADDRESSBYLOCATIONCOMMON: {
         if ("layout/fragment_add_address_by_location_common_0".equals(tag)) {
-          return new AddressFormBinding2(component, view);
+          return new FragmentAddAddressByLocationCommonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_address_by_location_common is invalid. Received: " + tag);
       }
@@ -2235,7 +2235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_FRAGMENTADDCAREGIVER: {
         if ("layout/fragment_add_care_giver_0".equals(tag)) {
-          return new CareGiverBinding2(component, view);
+          return new FragmentAddCareGiverBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_care_giver is invalid. Received: " + tag);
       }
@@ -2277,7 +2277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTAUTHTYPES: {
         if ("layout/fragment_auth_types_0".equals(tag)) {
-          return new AuthTypesBinding2(component, view);
+          return new FragmentAuthTypesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_auth_types is invalid. Received: " + tag);
       }
@@ -2307,7 +2307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBLOGSEARCH: {
         if ("layout/fragment_blog_search_0".equals(tag)) {
-          return new BlogListBinding2(component, view);
+          return new FragmentBlogSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blog_search is invalid. Received: " + tag);
       }
@@ -2319,7 +2319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBRANDPRODUCTS: {
         if ("layout/fragment_brand_products_0".equals(tag)) {
-          return new ProductsBinding2(component, view);
+          return new FragmentBrandProductsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_brand_products is invalid. Received: " + tag);
       }
@@ -2397,13 +2397,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFREECREDIT: {
         if ("layout/fragment_free_credit_0".equals(tag)) {
-          return new NorreLorBinding3(component, view);
+          return new FragmentNorreLorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_free_credit is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHEALTHPROFILE: {
         if ("layout/fragment_health_profile_0".equals(tag)) {
-          return new HealthProfileBinding2(component, view);
+          return new FragmentHealthProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_health_profile is invalid. Received: " + tag);
       }
@@ -2433,13 +2433,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOGINPHONE: {
         if ("layout/fragment_login_phone_0".equals(tag)) {
-          return new LoginPhoneBinding2(component, view);
+          return new FragmentLoginPhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login_phone is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOGINPHONEPASSWORD: {
         if ("layout/fragment_login_phone_password_0".equals(tag)) {
-          return new PasswordBinding2(component, view);
+          return new FragmentLoginPhonePasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login_phone_password is invalid. Received: " + tag);
       }
@@ -2469,7 +2469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOFFERDETAILS: {
         if ("layout/fragment_offer_details_0".equals(tag)) {
-          return new OffersBinding2(component, view);
+          return new FragmentOfferDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_offer_details is invalid. Received: " + tag);
       }
@@ -2481,7 +2481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTONETIMEORDER: {
         if ("layout/fragment_one_time_order_0".equals(tag)) {
-          return new OrderDetailsBinding6(component, view);
+          return new FragmentOneTimeOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_one_time_order is invalid. Received: " + tag);
       }
@@ -2499,7 +2499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPLANDETAILS: {
         if ("layout/fragment_plan_details_0".equals(tag)) {
-          return new PackageDetailBinding2(component, view);
+          return new FragmentPlanDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_plan_details is invalid. Received: " + tag);
       }
@@ -2558,13 +2558,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRIVACY: {
         if ("layout/fragment_privacy_0".equals(tag)) {
-          return new WebViewBinding5(component, view);
+          return new FragmentPrivacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRODUCTDETAILS: {
         if ("layout/fragment_product_details_0".equals(tag)) {
-          return new ProductDetailsBinding7(component, view);
+          return new FragmentProductDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_details is invalid. Received: " + tag);
       }
@@ -2588,7 +2588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCH: {
         if ("layout/fragment_search_0".equals(tag)) {
-          return new SearchFragmentBinding2(component, view);
+          return new FragmentSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
       }
@@ -2618,7 +2618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
-          return new SettingsBinding3(component, view);
+          return new FragmentSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
       }
@@ -2636,7 +2636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSTRIPEPAYMENT: {
         if ("layout/fragment_stripe_payment_0".equals(tag)) {
-          return new CardPaymentBinding2(component, view);
+          return new FragmentStripePaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_stripe_payment is invalid. Received: " + tag);
       }
@@ -2678,7 +2678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWAFFARPLUSSTEPTWO: {
         if ("layout/fragment_waffar_plus_step_two_0".equals(tag)) {
-          return new CheckoutBinding2(component, view);
+          return new FragmentPelreVoStepTwoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_waffar_plus_step_two is invalid. Received: " + tag);
       }
@@ -2690,7 +2690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWALLETAMOUNT: {
         if ("layout/fragment_wallet_amount_0".equals(tag)) {
-          return new AddAmountBinding2(component, view);
+          return new FragmentWalletAmountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wallet_amount is invalid. Received: " + tag);
       }
@@ -2702,7 +2702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWALLETPAYMENTMETHODS: {
         if ("layout/fragment_wallet_payment_methods_0".equals(tag)) {
-          return new PaymentGatewaysBinding2(component, view);
+          return new FragmentWalletPaymentMethodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wallet_payment_methods is invalid. Received: " + tag);
       }
@@ -2732,7 +2732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HEALTHPROFILELAYOUT: {
         if ("layout/health_profile_layout_0".equals(tag)) {
-          return new HealthProfileBinding3(component, view);
+          return new HealthProfileLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for health_profile_layout is invalid. Received: " + tag);
       }
@@ -2762,7 +2762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEPRODUCTDETAILSINFORMATIONSECTION: {
         if ("layout/include_product_details_information_section_0".equals(tag)) {
-          return new ProductDetailsBinding2(component, view);
+          return new IncludeProductDetailsInformationSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_product_details_information_section is invalid. Received: " + tag);
       }
@@ -2780,13 +2780,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INSTANTHEADERPRESCRIPTIONWASFATY: {
         if ("layout/instant_header_prescription_wasfaty_0".equals(tag)) {
-          return new InstantOrderBinding2(component, view);
+          return new InstantHeaderPrescriptionWasfatyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for instant_header_prescription_wasfaty is invalid. Received: " + tag);
       }
       case  LAYOUT_INSTANTPAYMENTSUMMARYLAYOUT: {
         if ("layout/instant_payment_summary_layout_0".equals(tag)) {
-          return new PaymentSummaryBinding2(component, view);
+          return new InstantPaymentSummaryLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for instant_payment_summary_layout is invalid. Received: " + tag);
       }
@@ -2798,7 +2798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INSURANCEPROVIDERCHECKOUTLAYOUT: {
         if ("layout/insurance_provider_checkout_layout_0".equals(tag)) {
-          return new InsuranceCardBinding2(component, view);
+          return new InsuranceProviderCheckoutLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insurance_provider_checkout_layout is invalid. Received: " + tag);
       }
@@ -2828,13 +2828,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADDRESSSHEETCURRENTLOCATION: {
         if ("layout/item_address_sheet_current_location_0".equals(tag)) {
-          return new DeliveryLocationBinding2(component, view);
+          return new ItemAddressSheetCurrentLocationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_address_sheet_current_location is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBLOG: {
         if ("layout/item_blog_0".equals(tag)) {
-          return new BlogItemBinding2(component, view);
+          return new ItemBlogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_blog is invalid. Received: " + tag);
       }
@@ -2858,25 +2858,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMBLOGLOCAL: {
         if ("layout/item_blog_local_0".equals(tag)) {
-          return new BlogItemBinding4(component, view);
+          return new ItemBlogLocalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_blog_local is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBRAND: {
         if ("layout/item_brand_0".equals(tag)) {
-          return new BrandItemBinding2(component, view);
+          return new ItemBrandBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_brand is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBRANDFILTER: {
         if ("layout/item_brand_filter_0".equals(tag)) {
-          return new BrandItemBinding4(component, view);
+          return new ItemBrandFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_brand_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCARTPRODUCT: {
         if ("layout/item_cart_product_0".equals(tag)) {
-          return new CartItemBinding3(component, view);
+          return new ItemCartProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_cart_product is invalid. Received: " + tag);
       }
@@ -2888,7 +2888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCARTSHIPMENTPRICE: {
         if ("layout/item_cart_shipment_price_0".equals(tag)) {
-          return new OrderSummaryBinding2(component, view);
+          return new ItemCartShipmentPriceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_cart_shipment_price is invalid. Received: " + tag);
       }
@@ -2900,19 +2900,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFAQ: {
         if ("layout/item_faq_0".equals(tag)) {
-          return new FaqItemBinding2(component, view);
+          return new ItemFaqBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_faq is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEBANNERS: {
         if ("layout/item_home_banners_0".equals(tag)) {
-          return new SliderBinding2(component, view);
+          return new ItemHomeBannersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_banners is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEBRAND: {
         if ("layout/item_home_brand_0".equals(tag)) {
-          return new ImageOnlyBinding2(component, view);
+          return new ItemHomeBrandBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_brand is invalid. Received: " + tag);
       }
@@ -2948,7 +2948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMELATERBANNER: {
         if ("layout/item_home_later_banner_0".equals(tag)) {
-          return new WafferBannerBinding2(component, view);
+          return new ItemHomeLaterBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_later_banner is invalid. Received: " + tag);
       }
@@ -2960,13 +2960,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEUSERNAME: {
         if ("layout/item_home_username_0".equals(tag)) {
-          return new AlertBinding2(component, view);
+          return new ItemHomeUsernameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_username is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMIMAGEPREVIEWPAGER: {
         if ("layout/item_image_preview_pager_0".equals(tag)) {
-          return new PhotoViewBinding2(component, view);
+          return new ItemImagePreviewPagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_image_preview_pager is invalid. Received: " + tag);
       }
@@ -2990,19 +2990,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTIFICATION: {
         if ("layout/item_notification_0".equals(tag)) {
-          return new NotificationItemBinding2(component, view);
+          return new ItemNotificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMOFFERSLANDINGPAGE: {
         if ("layout/item_offers_landing_page_0".equals(tag)) {
-          return new RoundedImageBinding2(component, view);
+          return new ItemOffersLandingPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_offers_landing_page is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMOFFERSTITLES: {
         if ("layout/item_offers_titles_0".equals(tag)) {
-          return new OfferTitleBinding2(component, view);
+          return new ItemOffersTitlesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_offers_titles is invalid. Received: " + tag);
       }
@@ -3026,7 +3026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERPRODUCT: {
         if ("layout/item_order_product_0".equals(tag)) {
-          return new ProductDetailsBinding5(component, view);
+          return new ItemOrderProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_product is invalid. Received: " + tag);
       }
@@ -3080,13 +3080,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRIMESERVICETAG: {
         if ("layout/item_prime_service_tag_0".equals(tag)) {
-          return new ServiceTagBinding2(component, view);
+          return new ItemPrimeServiceTagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_prime_service_tag is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPRIMESUBSERVICE: {
         if ("layout/item_prime_sub_service_0".equals(tag)) {
-          return new PrimeSubServiceBinding2(component, view);
+          return new ItemPrimeSubServiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_prime_sub_service is invalid. Received: " + tag);
       }
@@ -3110,7 +3110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREASON: {
         if ("layout/item_reason_0".equals(tag)) {
-          return new CancelReasonBinding2(component, view);
+          return new ItemReasonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_reason is invalid. Received: " + tag);
       }
@@ -3132,13 +3132,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHSUGGEST: {
         if ("layout/item_search_suggest_0".equals(tag)) {
-          return new ListItemBinding2(component, view);
+          return new ItemSearchSuggestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_suggest is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSELECTCOUNTRYFIRSTTIME: {
         if ("layout/item_select_country_first_time_0".equals(tag)) {
-          return new CountryItemBinding3(component, view);
+          return new ItemSelectCountryFirstTimeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_country_first_time is invalid. Received: " + tag);
       }
@@ -3179,13 +3179,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMWALLETADMIN: {
         if ("layout/item_wallet_admin_0".equals(tag)) {
-          return new WalletItemBinding2(component, view);
+          return new ItemWalletAdminBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_wallet_admin is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWALLETORDER: {
         if ("layout/item_wallet_order_0".equals(tag)) {
-          return new WalletItemBinding3(component, view);
+          return new ItemWalletOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_wallet_order is invalid. Received: " + tag);
       }
@@ -3203,7 +3203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_KSAPAYMENTMETHODITEM: {
         if ("layout/ksa_payment_method_item_0".equals(tag)) {
-          return new PaymentMethodBinding2(component, view);
+          return new KsaPaymentMethodItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ksa_payment_method_item is invalid. Received: " + tag);
       }
@@ -3215,7 +3215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBLOODTYPESHEET: {
         if ("layout/layout_blood_type_sheet_0".equals(tag)) {
-          return new BloodTypeSheetBinding2(component, view);
+          return new LayoutBloodTypeSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_blood_type_sheet is invalid. Received: " + tag);
       }
@@ -3257,7 +3257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTINPUTPHONENEW: {
         if ("layout/layout_input_phone_new_0".equals(tag)) {
-          return new PhoneInputBinding3(component, view);
+          return new LayoutInputPhoneNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_input_phone_new is invalid. Received: " + tag);
       }
@@ -3293,19 +3293,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOCATIONDISABLEDVIEWLAYOUT: {
         if ("layout/location_disabled_view_layout_0".equals(tag)) {
-          return new LocationStatusBinding2(component, view);
+          return new LocationDisabledViewLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for location_disabled_view_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_MAPADDRESSTEXTLAYOUT: {
         if ("layout/map_address_text_layout_0".equals(tag)) {
-          return new ButtonTextBinding3(component, view);
+          return new MapAddressTextLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for map_address_text_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_MAPCONFIRMBTNLAYOUT: {
         if ("layout/map_confirm_btn_layout_0".equals(tag)) {
-          return new ConfirmButtonBinding2(component, view);
+          return new MapConfirmBtnLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for map_confirm_btn_layout is invalid. Received: " + tag);
       }
@@ -3353,7 +3353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEEDTOPAYLAYOUT: {
         if ("layout/need_to_pay_layout_0".equals(tag)) {
-          return new OrderItemBinding2(component, view);
+          return new NeedToPayLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for need_to_pay_layout is invalid. Received: " + tag);
       }
@@ -3377,13 +3377,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NOWORDERTRACKINGCANCELEDLAYOUT: {
         if ("layout/now_order_tracking_canceled_layout_0".equals(tag)) {
-          return new OrderTrackedBinding4(component, view);
+          return new NowOrderTrackingCanceledLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for now_order_tracking_canceled_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_NOWORDERTRACKINGDELIVEREDLAYOUT: {
         if ("layout/now_order_tracking_delivered_layout_0".equals(tag)) {
-          return new OrderTrackedBinding5(component, view);
+          return new NowOrderTrackingDeliveredLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for now_order_tracking_delivered_layout is invalid. Received: " + tag);
       }
@@ -3425,7 +3425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERDETAILSDELIVERYOPTIONLAYOUT: {
         if ("layout/order_details_delivery_option_layout_0".equals(tag)) {
-          return new DeliveryOptionBinding2(component, view);
+          return new OrderDetailsDeliveryOptionLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_details_delivery_option_layout is invalid. Received: " + tag);
       }
@@ -3455,7 +3455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERPRESCRIPTIONFULLLAYOUT: {
         if ("layout/order_prescription_full_layout_0".equals(tag)) {
-          return new PrescriptionUploadBinding4(component, view);
+          return new OrderPrescriptionFullLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_prescription_full_layout is invalid. Received: " + tag);
       }
@@ -3496,19 +3496,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERTRACKINGRECEIVEDLAYOUT: {
         if ("layout/order_tracking_received_layout_0".equals(tag)) {
-          return new OrderTrackedBinding2(component, view);
+          return new OrderTrackingReceivedLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_tracking_received_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ORDERTRACKINGSHIPPEDLAYOUT: {
         if ("layout/order_tracking_shipped_layout_0".equals(tag)) {
-          return new OrderTrackedBinding3(component, view);
+          return new OrderTrackingShippedLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_tracking_shipped_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ORDERTRACKINGSTATUSCONTAINERLAYOUT: {
         if ("layout/order_tracking_status_container_layout_0".equals(tag)) {
-          return new OrderTrackingBinding4(component, view);
+          return new OrderTrackingStatusContainerLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_tracking_status_container_layout is invalid. Received: " + tag);
       }
@@ -3532,19 +3532,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PAYBYWALLETCONTAINERVIEW: {
         if ("layout/pay_by_wallet_container_view_0".equals(tag)) {
-          return new WalletBinding4(component, view);
+          return new PayByWalletContainerViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pay_by_wallet_container_view is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYWITHLAYOUT: {
         if ("layout/pay_with_layout_0".equals(tag)) {
-          return new PaymentMethodBinding4(component, view);
+          return new PayWithLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pay_with_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTBRANDITEM: {
         if ("layout/payment_brand_item_0".equals(tag)) {
-          return new PaymentMethodItemBinding2(component, view);
+          return new PaymentBrandItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_brand_item is invalid. Received: " + tag);
       }
@@ -3574,7 +3574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PLUSORDERTRACKINGLAYOUT: {
         if ("layout/plus_order_tracking_layout_0".equals(tag)) {
-          return new OrderTrackingBinding3(component, view);
+          return new PlusOrderTrackingLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for plus_order_tracking_layout is invalid. Received: " + tag);
       }
@@ -3586,13 +3586,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRESCRIPTIONANDMONTHLYORDERSLAYOUT: {
         if ("layout/prescription_and_monthly_orders_layout_0".equals(tag)) {
-          return new OrderDetailsBinding2(component, view);
+          return new PrescriptionAndMonthlyOrdersLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for prescription_and_monthly_orders_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PRESCRIPTIONANDWASFATYORDERSLAYOUT: {
         if ("layout/prescription_and_wasfaty_orders_layout_0".equals(tag)) {
-          return new OrderDetailsBinding3(component, view);
+          return new PrescriptionAndWasfatyOrdersLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for prescription_and_wasfaty_orders_layout is invalid. Received: " + tag);
       }
@@ -3616,13 +3616,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRESCRIPTIONWASFATYMONTHLYORDERSLAYOUT: {
         if ("layout/prescription_wasfaty_monthly_orders_layout_0".equals(tag)) {
-          return new PrescriptionUploadBinding3(component, view);
+          return new PrescriptionWasfatyMonthlyOrdersLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for prescription_wasfaty_monthly_orders_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PRIMEORDERRECYCLERITEM: {
         if ("layout/prime_order_recycler_item_0".equals(tag)) {
-          return new OrderItemBinding5(component, view);
+          return new PrimeOrderRecyclerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for prime_order_recycler_item is invalid. Received: " + tag);
       }
@@ -3658,7 +3658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RATEEXPERIENCEDATACONTAINER: {
         if ("layout/rate_experience_data_container_0".equals(tag)) {
-          return new FeedbackBinding2(component, view);
+          return new RateExperienceDataContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rate_experience_data_container is invalid. Received: " + tag);
       }
@@ -3706,7 +3706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SAVEDINSURANCECARDSRECYCLERLAYOUT: {
         if ("layout/saved_insurance_cards_recycler_layout_0".equals(tag)) {
-          return new SavedCardsBinding2(component, view);
+          return new SavedInsuranceCardsRecyclerLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for saved_insurance_cards_recycler_layout is invalid. Received: " + tag);
       }
@@ -3748,7 +3748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SELECTEDDATES: {
         if ("layout/selected_dates_0".equals(tag)) {
-          return new PillTimeBinding2(component, view);
+          return new SelectedDatesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for selected_dates is invalid. Received: " + tag);
       }
@@ -3766,7 +3766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHAREYOUREXPERIENCELAYOUTVIEW: {
         if ("layout/share_your_experience_layout_view_0".equals(tag)) {
-          return new ReviewShipmentBinding2(component, view);
+          return new ShareYourExperienceLayoutViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for share_your_experience_layout_view is invalid. Received: " + tag);
       }
@@ -3778,7 +3778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHIMMERHOMECATEGORIESITEM: {
         if ("layout/shimmer_home_categories_item_0".equals(tag)) {
-          return new ImageTitleBinding4(component, view);
+          return new ShimmerHomeCategoriesItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_home_categories_item is invalid. Received: " + tag);
       }
@@ -3957,7 +3957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UPLOADPRESCRIPTIONLAYOUT: {
         if ("layout/upload_prescription_layout_0".equals(tag)) {
-          return new PrescriptionUploadBinding2(component, view);
+          return new UploadPrescriptionLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for upload_prescription_layout is invalid. Received: " + tag);
       }
@@ -3993,7 +3993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WAFFARPLUSORDERHISTORYITEM: {
         if ("layout/waffar_plus_order_history_item_0".equals(tag)) {
-          return new PelreVoOrderBinding2(component, view);
+          return new PelreVoOrderHistoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for waffar_plus_order_history_item is invalid. Received: " + tag);
       }
@@ -4041,7 +4041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WASFATYINFOCONTAINER: {
         if ("layout/wasfaty_info_container_0".equals(tag)) {
-          return new WasfatyInfoBinding2(component, view);
+          return new WasfatyInfoContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for wasfaty_info_container is invalid. Received: " + tag);
       }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.com.chefaa.R
-import app.databinding.FormBinding2
+import app.databinding.FragmentAddAddressByLocationCommonBinding
 import app.prefs.UserPrefs
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
@@ -22,7 +22,7 @@ import app.session.UserSessionManager
  * Drives the address form. When viewModel is null, saving and observing the saved address both do
  * nothing.
  */
-class AddressFormController(private val fragment: Fragment,private val binding: FormBinding2,private val viewModel: AddressViewModel?,private val userManager: UserSessionManager) {
+class AddressFormController(private val fragment: Fragment,private val binding: FragmentAddAddressByLocationCommonBinding,private val viewModel: AddressViewModel?,private val userManager: UserSessionManager) {
 
     companion object
     private var latitude: String = ""

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import app.com.chefaa.R
-import app.databinding.CameraBinding2
+import app.databinding.ActivityCameraBindingImpl
 import java.io.File
 
 /**
@@ -30,7 +30,7 @@ class CameraA : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = CameraBinding2(null, layoutInflater.inflate(R.layout.activity_camera, null))
+        val binding = ActivityCameraBindingImpl(null, layoutInflater.inflate(R.layout.activity_camera, null))
         setContentView(binding.root)
         binding.setCamera(this)
         maxCount = intent.getIntExtra("PickerMaxCount", 5)

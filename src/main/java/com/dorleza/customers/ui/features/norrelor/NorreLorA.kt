@@ -7,10 +7,10 @@ import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
-import app.databinding.FragmentToolbarBinding4
+import app.databinding.ActivityNorreLorBinding
 import norrelor.NorreLorViewModel
 
-class NorreLorA : BaseViewModelActivity<FragmentToolbarBinding4, NorreLorViewModel>(NorreLorViewModel::class) {
+class NorreLorA : BaseViewModelActivity<ActivityNorreLorBinding, NorreLorViewModel>(NorreLorViewModel::class) {
 
     private lateinit var navController: NavController
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.com.chefaa.R
-import app.databinding.CheckoutBinding3 as ActivityPrescriptionCheckoutBinding
+import app.databinding.ActivityPrescriptionCheckoutBindingImpl as ActivityPrescriptionCheckoutBinding
 import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.base.BaseFragment
 

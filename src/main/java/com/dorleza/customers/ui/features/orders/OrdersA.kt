@@ -8,10 +8,10 @@ import androidx.navigation.ui.NavigationUI
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
-import app.databinding.FragmentToolbarBinding3
+import app.databinding.ActivityOrdersBinding
 import orders.viewmodel.OrdersViewModel
 
-class OrdersA : BaseViewModelActivity<FragmentToolbarBinding3, OrdersViewModel>(OrdersViewModel::class) {
+class OrdersA : BaseViewModelActivity<ActivityOrdersBinding, OrdersViewModel>(OrdersViewModel::class) {
     private lateinit var navController: NavController
 
     override fun initViews() {

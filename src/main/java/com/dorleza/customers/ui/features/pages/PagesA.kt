@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
 import app.content.ContentViewModel
-import app.databinding.ToolbarContainerBinding2
+import app.databinding.ActivityPagesBinding
 import app.ui.base.BaseViewModelActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.NavController
@@ -16,7 +16,7 @@ import androidx.navigation.ui.NavigationUI
  * Hosts the content pages in one nav host; the toolbar's back icon, title and back action are set
  * for each destination as it opens.
  */
-class PagesA : BaseViewModelActivity<ToolbarContainerBinding2, ContentViewModel>(ContentViewModel::class) {
+class PagesA : BaseViewModelActivity<ActivityPagesBinding, ContentViewModel>(ContentViewModel::class) {
 
     private lateinit var navController: NavController
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.FullWidthSliderBinding2 as FullWidthSliderBinding
+import app.databinding.FullWidthSliderViewBinding as FullWidthSliderBinding
 import app.util.ViewVisibilityObserver
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.CoroutineScope

@@ -4,12 +4,12 @@ import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
-import app.databinding.OrderSummaryBinding3
+import app.databinding.FragmentProfileSettingsBinding
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions2.navigateTo
 import app.ui.extensions2.setupToolbar
 
-class ProfileSettingsFragment : BaseFragment<OrderSummaryBinding3, BaseViewModel>() {
+class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding, BaseViewModel>() {
     override fun getLayoutId(): Int =
         R.layout.fragment_profile_settings
 
@@ -26,7 +26,7 @@ class ProfileSettingsFragment : BaseFragment<OrderSummaryBinding3, BaseViewModel
             // A null user is skipped, so the fields keep whatever they last showed rather than
             // being cleared.
             it ?: return@observe
-            with(binding as OrderSummaryBinding3) {
+            with(binding as FragmentProfileSettingsBinding) {
                 deliveryText.text = it.name
                 grandTotalText.text = it.phone
                 // Only gender 1 maps to the male label; every other value, including 0 or an unset
@@ -38,7 +38,7 @@ class ProfileSettingsFragment : BaseFragment<OrderSummaryBinding3, BaseViewModel
         }
     }
 
-    private fun bindClickListeners() = with(binding as OrderSummaryBinding3) {
+    private fun bindClickListeners() = with(binding as FragmentProfileSettingsBinding) {
         subtitleText.setSafeOnClickListener {
             openEditProfileScreen()
         }
@@ -48,7 +48,7 @@ class ProfileSettingsFragment : BaseFragment<OrderSummaryBinding3, BaseViewModel
     }
 
     private fun setupToolbar() {
-        val toolbarProfileBinding = (binding as OrderSummaryBinding3).toolbar
+        val toolbarProfileBinding = (binding as FragmentProfileSettingsBinding).toolbar
         val toolbar = toolbarProfileBinding.toolbar
 
         // The back icon pops this screen through the nav controller instead of finishing the host

@@ -6,7 +6,7 @@ import app.auth.AuthViewModel
 import app.auth.args.CompleteProfileFArgs
 import app.com.chefaa.R
 import app.databinding.ChoiceBinding
-import app.databinding.PhoneInputBinding2
+import app.databinding.LayoutInputPhoneNewBinding
 import app.ui.base.BaseFragment
 import app.ui.extensions.removeObserversOnStop
 import app.ui.extensions.setSafeOnClickListener
@@ -72,7 +72,7 @@ class CompleteProfileF : BaseFragment<ChoiceBinding, AuthViewModel>(
         updatePhoneHint(binding.fourthOption)
     }
 
-    private fun updatePhoneHint(binding: PhoneInputBinding2) {
+    private fun updatePhoneHint(binding: LayoutInputPhoneNewBinding) {
         val phoneEt = binding.phoneInput
         val countryCode = binding.countryCodePicker.getSelectedCountryCode()
         PhoneHintHelper.applyPhoneHint(countryCode, phoneEt, requireContext())

@@ -10,7 +10,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import com.google.gson.Gson
 import app.databinding.LoginPhoneBinding
-import app.databinding.PhoneInputBinding2 as PhoneInputBinding
+import app.databinding.LayoutInputPhoneNewBinding as PhoneInputBinding
 import app.ui.extensions.removeObserversOnStop
 import kotlinx.coroutines.launch
 import app.cart.location.PerZoneLocationManager

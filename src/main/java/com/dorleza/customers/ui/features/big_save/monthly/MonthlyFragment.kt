@@ -19,7 +19,7 @@ import com.dorleza.customers.data.models.scan.ScannedImageModel
 import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.Gson
 import id.zelory.compressor.Compressor
-import app.databinding.ProductListBinding2 as FragmentMonthlyBinding
+import app.databinding.FragmentMonthlyBinding
 import com.google.gson.Gson as GsonParser
 import id.zelory.compressor.Compressor as ImageCompressor
 import app.ui.extensions.loadImage

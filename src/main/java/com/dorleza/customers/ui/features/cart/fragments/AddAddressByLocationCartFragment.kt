@@ -6,7 +6,7 @@ import app.com.chefaa.R
 import args.AddressLocationArgs
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.big_save.InstantSelteTorCheckoutData
-import app.databinding.FormBinding2
+import app.databinding.FragmentAddAddressByLocationCommonBinding
 import customers.address.form.AddressFormController
 import app.ui.extensions2.navigateTo
 
@@ -15,7 +15,7 @@ import app.ui.extensions2.navigateTo
  * checkout once the address is saved.
  */
 class AddAddressByLocationCartFragment :
-    BaseFragment<FormBinding2, AddressViewModel>(AddressViewModel::class) {
+    BaseFragment<FragmentAddAddressByLocationCommonBinding, AddressViewModel>(AddressViewModel::class) {
 
     private lateinit var presenter: AddressFormController
 

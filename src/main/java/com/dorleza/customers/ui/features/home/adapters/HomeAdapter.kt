@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.SliderBinding2 as BannersBinding
+import app.databinding.ItemHomeBannersBindingImpl as BannersBinding
 import app.databinding.BrandsBinding
 import app.databinding.HomeCategoriesBinding as CategoriesBinding
 import app.databinding.HomeOfferBinding as DynamicSectionBinding
 import app.databinding.OffersBinding as LandingPagesBinding
-import app.databinding.WafferBannerBinding2 as LaterBannerBinding
+import app.databinding.ItemHomeLaterBannerBindingImpl as LaterBannerBinding
 import app.databinding.QuickOrderBinding as UploadPrescriptionBinding
-import app.databinding.AlertBinding2 as UsernameBinding
+import app.databinding.ItemHomeUsernameBindingImpl as UsernameBinding
 import com.dorleza.customers.data.models.BannerModel
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.HomeAlert

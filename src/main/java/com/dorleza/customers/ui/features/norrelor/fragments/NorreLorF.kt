@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
-import app.databinding.NorreLorBinding2
+import app.databinding.FragmentNorreLorBinding
 import app.ui.extensions.copyToClipboard
 import norrelor.NorreLorViewModel
 import org.sufficientlysecure.htmltextview.HtmlResImageGetter as HtmlImageGetter
@@ -14,7 +14,7 @@ import org.koin.java.KoinJavaComponent.inject
 import app.util.PreferenceStore
 
 @SuppressLint("NonConstantResourceId")
-class NorreLorF : BaseFragment<NorreLorBinding2, NorreLorViewModel>(NorreLorViewModel::class) {
+class NorreLorF : BaseFragment<FragmentNorreLorBinding, NorreLorViewModel>(NorreLorViewModel::class) {
 
     private val translator: PreferenceStore by inject(PreferenceStore::class.java)
 

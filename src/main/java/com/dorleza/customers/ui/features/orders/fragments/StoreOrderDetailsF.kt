@@ -23,7 +23,7 @@ import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
 import com.dorleza.customers.ui.features.online_fennovo_ksa.HyperPayActivity
 import com.dorleza.customers.ui.features.online_fennovo_ksa.model.InvoiceModel
 import com.dorleza.customers.utils.FreshChatUtils
-import app.databinding.OrderDetailsBinding4 as OrderDetailsBinding
+import app.databinding.FragmentStoreOrderBinding as OrderDetailsBinding
 import app.ui.extensions2.formatDate
 import app.ui.extensions2.parseDate
 import app.ui.extensions.setSafeOnClickListener

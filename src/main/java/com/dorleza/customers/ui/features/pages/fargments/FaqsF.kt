@@ -6,14 +6,14 @@ import android.net.Uri
 import android.view.View
 import app.com.chefaa.R
 import app.content.ContentViewModel
-import app.databinding.OrderDetailsBinding5
+import app.databinding.FragmentFaqBinding
 import app.ui.base.BaseFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.dorleza.customers.data.models.settings.SettingsModel
 import faq.FaqAdapter
 import permissions.PermissionRequester
 
-class FaqsF : BaseFragment<OrderDetailsBinding5, ContentViewModel>(ContentViewModel::class) {
+class FaqsF : BaseFragment<FragmentFaqBinding, ContentViewModel>(ContentViewModel::class) {
     override fun getLayoutId(): Int = R.layout.fragment_faq
 
     override fun initViews() {

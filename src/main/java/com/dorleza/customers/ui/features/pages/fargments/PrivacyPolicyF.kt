@@ -2,11 +2,11 @@ package com.dorleza.customers.ui.features.pages.fargments
 
 import app.com.chefaa.R
 import app.content.ContentViewModel
-import app.databinding.WebViewBinding4
+import app.databinding.FragmentPrivacyBinding
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.pages.PageModel
 
-class PrivacyPolicyF : BaseFragment<WebViewBinding4, ContentViewModel>(ContentViewModel::class) {
+class PrivacyPolicyF : BaseFragment<FragmentPrivacyBinding, ContentViewModel>(ContentViewModel::class) {
 
     override fun getLayoutId(): Int = R.layout.fragment_privacy
 

@@ -2,11 +2,11 @@ package com.dorleza.customers.ui.features.pages.fargments
 
 import app.com.chefaa.R
 import app.content.ContentViewModel
-import app.databinding.WebViewBinding6
+import app.databinding.FragmentTermsBinding
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.pages.PageModel
 
-class TermsF : BaseFragment<WebViewBinding6, ContentViewModel>(ContentViewModel::class) {
+class TermsF : BaseFragment<FragmentTermsBinding, ContentViewModel>(ContentViewModel::class) {
 
     override fun getLayoutId(): Int= R.layout.fragment_terms
 

@@ -7,7 +7,7 @@ import app.checkout.args.AddAddressByLocationOneTimeFragmentArgs
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.big_save.InstantSelteTorCheckoutData
 import com.dorleza.customers.data.models.big_save.MonthlyImagesDataModel
-import app.databinding.FormBinding2 as FormBinding
+import app.databinding.FragmentAddAddressByLocationCommonBinding as FormBinding
 import customers.address.form.AddressFormController
 import payment.sheets.DialogUtils
 import androidx.navigation.NavArgsLazy

@@ -10,7 +10,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.UserModel
-import app.databinding.FragmentToolbarBinding2 as PrimeFragmentBinding
+import app.databinding.FragmentPrimeMainBinding as PrimeFragmentBinding
 import app.session.UserSessionManager as SubscriptionManager
 import prime.viewmodel.PrimeViewModel as PlansViewModel
 import app.dialogs.SubscriptionSuccessDialog as SubscriptionDialog

@@ -16,7 +16,7 @@ import app.ads.adapters.ZoneStateHelper
 import app.cart.location.AddToCartStates
 import app.cart.location.PerZoneLocationManager
 import app.com.chefaa.R
-import app.databinding.ProductDetailsBinding6
+import app.databinding.FragmentProductDetailsBinding
 import me.GameballManager
 import app.location.sheet.LocationSheetHost
 import app.locationaccess.FlowType
@@ -55,7 +55,7 @@ import timber.log.Timber
  * Fragment to display the details of a product.
  * If the user is logged in, the fragment allows them to save the product to their wishlist.
  */
-class ProductDetailsF : BaseFragment<ProductDetailsBinding6, ProductViewModel>(ProductViewModel::class),
+class ProductDetailsF : BaseFragment<FragmentProductDetailsBinding, ProductViewModel>(ProductViewModel::class),
     LocationPermissionHandler.PermissionResultCallback {
 
     // Properties
@@ -136,7 +136,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding6, ProductViewModel>(P
     }
 
     // ===================== PRESCRIPTION =====================
-    private fun bindPrescription(binding: ProductDetailsBinding6, product: NewProductModel) {
+    private fun bindPrescription(binding: FragmentProductDetailsBinding, product: NewProductModel) {
         binding.quantityInclude.setSelected(product.need_prescription)
         binding.quantityInclude.setLabel(
             product.needPrescriptionMsg ?: "")

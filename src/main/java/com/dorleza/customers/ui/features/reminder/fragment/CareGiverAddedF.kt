@@ -5,9 +5,9 @@ import androidx.navigation.Navigation
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
-import app.databinding.ActionButtonBinding2
+import app.databinding.FragmentCareGiverAddedBinding
 
-class CareGiverAddedF : BaseFragment<ActionButtonBinding2, BaseViewModel>() {
+class CareGiverAddedF : BaseFragment<FragmentCareGiverAddedBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_care_giver_added
 

@@ -10,14 +10,14 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.com.chefaa.R
 import app.ui.base.BaseFragment
-import app.databinding.FragmentContainerBinding2
+import app.databinding.ContainerRemaindersBinding
 import app.reminder.RemainderViewModel
 
 /**
  * Hosts the reminder navigation graph and owns its toolbar, caregiver menu item and back-to-exit
  * handling.
  */
-class ReminderContainer : BaseFragment<FragmentContainerBinding2, RemainderViewModel>(RemainderViewModel::class) {
+class ReminderContainer : BaseFragment<ContainerRemaindersBinding, RemainderViewModel>(RemainderViewModel::class) {
 
     private var navController: NavController? = null
     /**

@@ -7,11 +7,11 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
-import app.databinding.CheckoutFormBinding2
+import app.databinding.FragmentWalletPromoCodeBinding
 import app.ui.base.BaseFragment
 import app.wallet.WalletViewModel
 
-class AddCouponCodeF : BaseFragment<CheckoutFormBinding2, WalletViewModel>(WalletViewModel::class) {
+class AddCouponCodeF : BaseFragment<FragmentWalletPromoCodeBinding, WalletViewModel>(WalletViewModel::class) {
 
     override fun getLayoutId(): Int = R.layout.fragment_wallet_promo_code
 

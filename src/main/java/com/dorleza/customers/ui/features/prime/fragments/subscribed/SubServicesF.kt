@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
-import app.databinding.ProductListBinding3
+import app.databinding.FragmentPrimeSubServicesBinding
 import app.prime.adapters.PrimeSubServiceAdapter
 import app.prime.adapters.ServiceTagAdapter
 import app.ui.base.BaseFragment2
@@ -19,7 +19,7 @@ import app.ui.base.IntentFactory
 import org.koin.android.ext.android.getKoin
 import prime.viewmodel.PrimeViewModel
 
-class SubServicesF : BaseFragment2<ProductListBinding3, PrimeViewModel>(
+class SubServicesF : BaseFragment2<FragmentPrimeSubServicesBinding, PrimeViewModel>(
     PrimeViewModel::class
 ) {
 

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.app.NavUtils
 import app.com.chefaa.R
 import com.dorleza.customers.ui.base.SharedBaseFragment
-import app.databinding.WebViewBinding3 as FragmentPrimeWebViewBinding
+import app.databinding.FragmentPrimeWebViewBinding
 import org.koin.android.ext.android.getKoin
 import app.util.PreferenceStore
 import prime.viewmodel.PrimeViewModel
