@@ -67,7 +67,7 @@ internal object ModuleSetup {
         module.viewModel { SelteTorViewModelDefinition.create(this, it) }
         module.viewModel { SelteTorHolderDefinition.create(this, it) }
         module.viewModel { WishListViewModelDefinition.create(this, it) }
-        // older store screens (issue 23)
+        // older store screens
         module.viewModel { BestSellingViewModelFactory.create(this, it) }
         module.viewModel { BrandsViewModelFactory.create(this, it) }
         module.viewModel { LandingPageViewModelFactory.create(this, it) }

@@ -30,7 +30,7 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.activity_locations && "layout/activity_locations_0".equals(tag)) {
             return new ActivityLocationsBinding(component, view);
         }
-        // store, brands, seller, best selling and landing page screens (issue 23)
+        // store, brands, seller, best selling and landing page screens
         if (layoutId == R.layout.legacy_empty_products_view && "layout/legacy_empty_products_view_0".equals(tag)) {
             return new LegacyEmptyProductsViewBinding(component, view);
         }
@@ -79,7 +79,7 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_store_filter && "layout/fragment_store_filter_0".equals(tag)) {
             return new FragmentStoreFilterBinding(component, view);
         }
-        // older wishlist, product, offers and search screens (issue 23, wt-leg2)
+        // older wishlist, product, offers and search screens
         if (layoutId == R.layout.activity_wish_list && "layout/activity_wish_list_0".equals(tag)) {
             return new ActivityWishListBinding(component, view);
         }
@@ -89,7 +89,7 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.container_offers && "layout/container_offers_0".equals(tag)) {
             return new ContainerOffersBinding(component, view);
         }
-        // Older prime and autofill screens (issue 23)
+        // Older prime and autofill screens
         if (layoutId == R.layout.fragment_dorleza_plus_packages && "layout/fragment_dorleza_plus_packages_0".equals(tag)) {
             return new PlansBinding(component, view);
         }
@@ -131,7 +131,7 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_balance_0": return R.layout.fragment_balance;
             case "layout/fragment_redeem_congrats_0": return R.layout.fragment_redeem_congrats;
             case "layout/activity_locations_0": return R.layout.activity_locations;
-            // store, brands, seller, best selling and landing page screens (issue 23)
+            // store, brands, seller, best selling and landing page screens
             case "layout/legacy_empty_products_view_0": return R.layout.legacy_empty_products_view;
             case "layout/activity_best_selling_0": return R.layout.activity_best_selling;
             case "layout/fragment_show_all_0": return R.layout.fragment_show_all;
@@ -148,11 +148,11 @@ public class LegacyDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_store_0": return R.layout.fragment_store;
             case "layout/fragment_store_brands_filter_0": return R.layout.fragment_store_brands_filter;
             case "layout/fragment_store_filter_0": return R.layout.fragment_store_filter;
-            // older wishlist, product, offers and search screens (issue 23, wt-leg2)
+            // older wishlist, product, offers and search screens
             case "layout/activity_wish_list_0": return R.layout.activity_wish_list;
             case "layout/activity_product_details_0": return R.layout.activity_product_details;
             case "layout/container_offers_0": return R.layout.container_offers;
-            // Older prime and autofill screens (issue 23)
+            // Older prime and autofill screens
             case "layout/fragment_dorleza_plus_packages_0": return R.layout.fragment_dorleza_plus_packages;
             case "layout/fragment_auto_fill_add_image_0": return R.layout.fragment_auto_fill_add_image;
             case "layout/fragment_scaned_checkout_0": return R.layout.fragment_scaned_checkout;
