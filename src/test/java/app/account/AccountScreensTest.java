@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import stubs.api.ApiServer;
 
-/** The account tab's ways into the account screens (issue 28): orders, inbox, health profile, the rows' screens and
+/** The account tab's ways into the account screens: orders, inbox, health profile, the rows' screens and
  *  the app's version (the country change is CountryChangeTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {

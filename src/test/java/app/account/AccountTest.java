@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubs.api.ApiServer;
 
-/** The account tab (issue 20): the signed-in user's name and wallet balance, editing the name, logout; changing the
+/** The account tab: the signed-in user's name and wallet balance, editing the name, logout; changing the
  *  password from the profile settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The host's chat button (issue 20): signed out it opens sign-in, signed in it opens the chat with the user set. */
+/** The host's chat button: signed out it opens sign-in, signed in it opens the chat with the user set. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @Rule public AppStart.Api api = new AppStart.Api();

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account tab's country row (issue 28): the other country, confirmed on ChangeCountryBottomSheet, is loaded and the
+/** The account tab's country row: the other country, confirmed on ChangeCountryBottomSheet, is loaded and the
  *  app starts again in it. A class of its own: the app's process-wide preferences handle must be this test's. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryChangeTest {

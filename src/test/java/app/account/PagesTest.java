@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** FAQ, about and terms (issue 20) open in PagesA from their links, as DeepLinkRouter and the product page open it,
+/** FAQ, about and terms open in PagesA from their links, as DeepLinkRouter and the product page open it,
  *  and show the stand-in's faqs and pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: an address is added from a map position (found through the map's place search) with its details, then listed. */
+/** An address is added from a map position (found through the map's place search) with its details, then listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AddressFromMapTest.PlaceGeocoder.class)
 public class AddressFromMapTest {

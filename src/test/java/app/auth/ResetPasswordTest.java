@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Forgotten password from the app's start (issue 10): a code by OTP, a new password, signed in with it. */
+/** Forgotten password from the app's start: a code by OTP, a new password, signed in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
     private static final String PHONE = "1005550001";

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-in of a known number from the app's start (issue 10): empty phone refused, wrong password refused, then in.
+/** Sign-in of a known number from the app's start: empty phone refused, wrong password refused, then in.
  *  The sign-in screen, from the start or from a guest's account tab, stays open until then. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInByPasswordTest {

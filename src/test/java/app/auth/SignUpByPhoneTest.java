@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Sign-up from the app's start: a new phone number, the OTP the stand-in sent, then the profile and the health profile with a blood type and two chronic diseases (issue 10). */
+/** Sign-up from the app's start: a new phone number, the OTP the stand-in sent, then the profile and the health profile with a blood type and two chronic diseases. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpByPhoneTest {
     private static final String AUTH = "com.dorleza.customers.ui.features.authentication.";

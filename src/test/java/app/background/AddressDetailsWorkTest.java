@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** The reverse geocoding work as MapFragment enqueues it (issue 21): a location becomes an address's details.
+/** The reverse geocoding work as MapFragment enqueues it: a location becomes an address's details.
  *  The test waits on WorkManager's own futures; no network constraint. WorkManager is the one the app's process
  *  starts (androidx.startup's InitializationProvider in the manifest). */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The health blog (issue 20), opened from the account tab's blog section: posts and categories from the stand-in's
+/** The health blog, opened from the account tab's blog section: posts and categories from the stand-in's
  *  WordPress endpoints, a post opens, a search, and a saved post is in the saved list after the blog is opened again
  *  until it is removed there. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class BlogTest {
         assertTrue(screen, screen.contains("BlogInternalF"));
         WebView body = blog.findViewById(R.id.webView);
         assertTrue(Shadows.shadowOf(body).getLastLoadDataWithBaseURL().data.contains("ask your pharmacist"));
-        // The post's order control opens the prescription upload in HostA with the post's title (issue 31).
+        // The post's order control opens the prescription upload in HostA with the post's title.
         assertTrue(blog.findViewById(R.id.checkoutButton).isShown()); // the post has the order tag
         Activity order = AppStart.click(blog, R.id.checkoutButton);
         AppStart.until(order, s -> s.contains("PrescriptionFragment") && s.contains("How to choose a pain reliever"));

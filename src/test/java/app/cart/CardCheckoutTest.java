@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Checkout by card (issue 13, J19): the payment web view's page ends at the callback URL, paid or declined. */
+/** Checkout by card: the payment web view's page ends at the callback URL, paid or declined. */
 @RunWith(RobolectricTestRunner.class)
 public class CardCheckoutTest {
     @Rule public AppStart.Api api = new AppStart.Api();

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import seltetor.SelteTorBottomSheet;
 
-/** The cart tab (issue 13, J17): the stand-in's lines and totals, a quantity change and a removal re-priced, coupons. */
+/** The cart tab: the stand-in's lines and totals, a quantity change and a removal re-priced, coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     @Rule public AppStart.Api api = new AppStart.Api();

@@ -17,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.api.ApiServer;
 
-/** Checkout from the cart (issue 13, J18): cash on delivery to the saved address places a store order, which carries
- *  the coupon, wallet use and delivery option the cart applied (issue 30). */
+/** Checkout from the cart: cash on delivery to the saved address places a store order, which carries
+ *  the coupon, wallet use and delivery option the cart applied. */
 @RunWith(RobolectricTestRunner.class)
 public class CashCheckoutTest {
     @Rule public AppStart.Api api = new AppStart.Api();

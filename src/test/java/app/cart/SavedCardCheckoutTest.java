@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.api.ApiServer;
 
-/** Saved cards at checkout (issue 13, J18/J21): the user's cards are listed, paying with one that is not the main
+/** Saved cards at checkout: the user's cards are listed, paying with one that is not the main
  *  card makes it main first, then the order is placed by card. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedCardCheckoutTest {

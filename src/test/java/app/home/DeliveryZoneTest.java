@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Delivery location on the home tab (issues 11, 53): zone inside coverage, the vote outside it, the prompt on denial, the
+/** Delivery location on the home tab: zone inside coverage, the vote outside it, the prompt on denial, the
  *  deliver-to row naming the location and choosing one, adding to cart once the zone is known. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryZoneTest {

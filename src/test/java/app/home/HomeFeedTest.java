@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The home tab's feed from store/home-page and its in-app promotion (issue 11); the brands' Show all (issue 54). */
+/** The home tab's feed from store/home-page and its in-app promotion; the brands' Show all. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for the feed's rows down to its second offers section
 public class HomeFeedTest {
@@ -71,7 +71,7 @@ public class HomeFeedTest {
         AppStart.settle();
         controller.recreate(); // as after a change of configuration: home's view is made again over the same answer
         AppStart.settle();
-        // once in the app's run, not once per main screen (issue 63)
+        // once in the app's run, not once per main screen
         assertEquals(AppStart.describe(controller.get()), 1, promotions(first) + promotions(controller.get()));
     }
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.api.ApiServer;
 
-/** J26: a signed-in user adds an insurance card (provider, name, front and back photos), sees it, edits it and deletes it. */
+/** A signed-in user adds an insurance card (provider, name, front and back photos), sees it, edits it and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceCardTest {
     private static final String PHONE = "1000000011";

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Deep links (issue 21): a VIEW link to SplashA, as the manifest's filters take it, lands where the routing rules
+/** Deep links: a VIEW link to SplashA, as the manifest's filters take it, lands where the routing rules
  *  say (SplashA hands it to HostA, which routes it through its graph or DeepLinkHandler). */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -107,14 +107,14 @@ public class DeepLinkTest {
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
     }
 
-    /** Issue 31: the Wasfaty and Big Save monthly uploads have graph links, which the app's link handling follows. */
+    /** The Wasfaty and Big Save monthly uploads have graph links, which the app's link handling follows. */
     @Test
     public void wasfatyAndBigSaveMonthlyLinksOpenTheirUploads() throws Exception {
         shows(open("https://pharmacy.example/wasfaty"), "AddWasfatyFragment");
         shows(open("https://pharmacy.example/big-save/monthly"), "MonthlyFragment");
     }
 
-    /** Issue 31: a store order's link (what a push with order_type two builds) opens the store order's details. */
+    /** A store order's link (what a push with order_type two builds) opens the store order's details. */
     @Test
     public void storeOrderLinkOpensTheStoreOrdersDetails() throws Exception {
         AccountTest.call(api.server, "POST", "user_addresses?title=Home&address=1+Nile+St&latitude=30.05&longitude=31.24", token);
@@ -126,7 +126,7 @@ public class DeepLinkTest {
         shows(shown, order.number);
     }
 
-    /** Issue 31: a search link stays on its results, the word's products (HostA ends the first session before it follows the link). */
+    /** A search link stays on its results, the word's products (HostA ends the first session before it follows the link). */
     @Test
     public void searchLinkStaysOnItsResults() throws Exception {
         Activity shown = open("https://pharmacy.example/search?products_eg%5Bquery%5D=sunscreen");
@@ -135,7 +135,7 @@ public class DeepLinkTest {
         shows(shown, "310.0"); // Sunscreen SPF 50
     }
 
-    /** Issue 63: two links in a row open their screens with no promotion over them or over home when the user goes back
+    /** Two links in a row open their screens with no promotion over them or over home when the user goes back
      *  to it; there the category row (the sideways two-row grid a link switches to) shows every category, its picture
      *  as tall as its tile is wide. */
     @Test

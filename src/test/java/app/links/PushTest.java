@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** A push for an order (issue 21), delivered to the manifest's FCM service as Android delivers it: shown, kept in the
+/** A push for an order, delivered to the manifest's FCM service as Android delivers it: shown, kept in the
  *  inbox (Room "notifications"), and its tap goes through SplashA, which reports it opened and opens the order. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {

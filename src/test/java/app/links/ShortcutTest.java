@@ -58,7 +58,7 @@ public class ShortcutTest {
         assertEquals(AppStart.describe(store), 2, products.getAdapter().getItemCount());
     }
 
-    /** Issue 31: the ask-pharmacist shortcut, as the launcher starts it for a signed-in user, opens the chat. */
+    /** The ask-pharmacist shortcut, as the launcher starts it for a signed-in user, opens the chat. */
     @Test
     public void askPharmacistShortcutOpensTheChat() throws Exception {
         app.account.AccountTest.signIn(api.server, "1002100022");

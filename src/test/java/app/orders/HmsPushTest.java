@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** A Huawei push for an order (issue 21, push part), delivered to the manifest's HMS service: shown and kept in the inbox. */
+/** A Huawei push for an order, delivered to the manifest's HMS service: shown and kept in the inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class HmsPushTest {
     @Rule public AppStart.Api api = new AppStart.Api();

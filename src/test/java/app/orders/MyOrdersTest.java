@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.api.ApiServer;
 
-/** My orders and a store order's details (issue 15, J25): an order placed as the cart places it, opened from an /orders link. */
+/** My orders and a store order's details: an order placed as the cart places it, opened from an /orders link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
     @Rule public AppStart.Api api = new AppStart.Api();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The inbox (issue 15, J39), opened at HostA's dest_notifications: empty state, then a push it stored, then its tap. */
+/** The inbox, opened at HostA's dest_notifications: empty state, then a push it stored, then its tap. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsInboxTest {
     @Rule public AppStart.Api api = new AppStart.Api();

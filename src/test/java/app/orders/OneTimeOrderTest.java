@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.api.ApiServer;
 
-/** Issue 15 (J25): a prescription (one-time) order in My orders, and its details with its photos, note and status. */
+/** A prescription (one-time) order in My orders, and its details with its photos, note and status. */
 @RunWith(RobolectricTestRunner.class)
 public class OneTimeOrderTest {
     @Rule public AppStart.Api api = new AppStart.Api();

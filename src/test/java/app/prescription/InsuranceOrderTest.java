@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.api.ApiServer;
 
-/** J27: a signed-in user with a saved insurance card uploads an Rx on InsuranceA's order tab; its orders tab lists the order. */
+/** A signed-in user with a saved insurance card uploads an Rx on InsuranceA's order tab; its orders tab lists the order. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceOrderTest {
     private static final String PHONE = "1000000031";

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.api.ApiServer;
 
-/** Issue 14 (J24): the Big Save monthly upload shows the programme's benefits and places a monthly order. */
+/** The Big Save monthly upload shows the programme's benefits and places a monthly order. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthlyOrderTest {
     @Rule public AppStart.Api api = new AppStart.Api();

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.api.ApiServer;
 
-/** Issue 14 (J22): a prescription uploaded from the home feed's tile or the PRESCRIPTION shortcut, whose link opens the upload screen in HostA. */
+/** A prescription uploaded from the home feed's tile or the PRESCRIPTION shortcut, whose link opens the upload screen in HostA. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionOrderTest {
     @Rule public AppStart.Api api = new AppStart.Api();

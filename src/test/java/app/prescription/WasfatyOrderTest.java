@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import stubs.api.ApiServer;
 
-/** Issue 14 (J23): a Wasfaty e-prescription (national id, phone, reference number, photo) becomes a one-time order. */
+/** A Wasfaty e-prescription (national id, phone, reference number, photo) becomes a one-time order. */
 @RunWith(RobolectricTestRunner.class)
 public class WasfatyOrderTest {
     @Rule public AppStart.Api api = new AppStart.Api();

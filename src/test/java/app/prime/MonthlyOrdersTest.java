@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.api.ApiServer;
 
-/** A subscriber's monthly refill orders (issue 19), opened from the Plus services: the orders the stand-in holds are listed;
+/** A subscriber's monthly refill orders, opened from the Plus services: the orders the stand-in holds are listed;
  *  a new one is made of searched items. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthlyOrdersTest {
@@ -116,7 +116,7 @@ public class MonthlyOrdersTest {
         assertTrue(screen, screen.contains("PelreVoOrdersListFragment") && screen.contains(order.number));
     }
 
-    /** Issue 31: the link rules, the manifest's host and the refill screens agree: the site root opens home, and a
+    /** The link rules, the manifest's host and the refill screens agree: the site root opens home, and a
      *  monthly order's link opens that order's details. */
     @Test
     public void siteRootOpensHomeAndAMonthlyOrderLinkOpensThatOrder() throws Exception {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A subscriber's Plus services (issue 19): a service, its provider, then a redeem with an area, a date and an image. */
+/** A subscriber's Plus services: a service, its provider, then a redeem with an area, a date and an image. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeRedeemTest {
     @Rule public AppStart.Api api = new AppStart.Api();
@@ -76,7 +76,7 @@ public class PrimeRedeemTest {
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains("RedeemSuccessDialog"));
     }
 
-    /** Issues 31, 40: back from a service list returns to the services list, not the non-subscriber landing; back again leaves Plus. */
+    /** Back from a service list returns to the services list, not the non-subscriber landing; back again leaves Plus. */
     @Test
     public void backFromAServiceListSkipsTheLanding() throws Exception {
         Plus.signIn(api.server, "1005550106", true);

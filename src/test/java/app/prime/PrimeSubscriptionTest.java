@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Plus subscription from the /waffar-plus link (issue 19): the plan, a promo code, then the card payment. */
+/** Plus subscription from the /waffar-plus link: the plan, a promo code, then the card payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeSubscriptionTest {
     @Rule public AppStart.Api api = new AppStart.Api();

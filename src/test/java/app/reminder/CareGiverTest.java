@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** J29: a caregiver is added from the reminders tab, shown, alerted by the widget's SOS button (notify type 1) and deleted. */
+/** A caregiver is added from the reminders tab, shown, alerted by the widget's SOS button (notify type 1) and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CareGiverTest {
     private static final String PHONE = "1000000021";

@@ -57,7 +57,7 @@ import sheet.RepeatOptionsSheet;
 import sheet.TextInputSheet;
 import stubs.api.ApiServer;
 
-/** J28/J30: a time added on the edit screen to a limited-days reminder gets alarms on the next days; a later day's dose
+/** A time added on the edit screen to a limited-days reminder gets alarms on the next days; a later day's dose
  *  marked taken cancels that day's alarms only. Its helpers serve
  *  ReminderEditTest and ReminderNotificationTest. */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import sheet.RepeatOptionsSheet;
 import sheet.TextInputSheet;
 
-/** J28/J30: a reminder added on the reminders tab sets its alarms and shows in the widget's list; an alarm
+/** A reminder added on the reminders tab sets its alarms and shows in the widget's list; an alarm
  *  firing posts the reminder notification. In a class of its own, so in a JVM of its own: the app's reminder database and helpers are
  *  singletons that would carry another test's state into it. */
 @RunWith(RobolectricTestRunner.class)

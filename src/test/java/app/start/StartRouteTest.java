@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start from the launcher, as SplashA routes it (issue 9), against the API stand-in. */
+/** The start from the launcher, as SplashA routes it, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRouteTest {
     private static final String FEATURES = "com.dorleza.customers.ui.features.";

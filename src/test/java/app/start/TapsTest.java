@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Taps that once crashed (issue 37): add to cart on a product's details with no delivery location opens the
+/** Taps that once crashed: add to cart on a product's details with no delivery location opens the
  *  sheet asking for one, whose close takes it away; the product's photo opens its preview; the reminders tab's date icon
  *  opens the month and year picker, and the month picked there shows on the tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class TapsTest {
         AppStart.until(() -> fragment(shown, "ProductDetailsF") != null);   // the link opens the product once HostA ends the first session
         ((ProductDetailsBinding6) DataBindingUtil.getBinding(fragment(shown, "ProductDetailsF").requireView())).addButton.performClick();
         AppStart.until(() -> fragment(shown, "AskForLocationBottomSheet") != null);
-        Fragment sheet = fragment(shown, "AskForLocationBottomSheet");   // no location: the sheet asks for one (issue 53)
+        Fragment sheet = fragment(shown, "AskForLocationBottomSheet");   // no location: the sheet asks for one
         assertTrue(AppStart.describe(shown), sheet != null);
         sheet.requireView().findViewById(R.id.ivClose).performClick();
         AppStart.settle();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The wallet (issue 18), opened from the account tab's wallet row: balance and transactions, a wrong voucher code
+/** The wallet, opened from the account tab's wallet row: balance and transactions, a wrong voucher code
  *  shows the server's message, a right one recharges the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
