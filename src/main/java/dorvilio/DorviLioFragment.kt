@@ -10,12 +10,12 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import app.databinding.FragmentPrimeWebViewBinding
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import app.util.PreferenceStore
 import org.koin.android.ext.android.inject
 import prime.viewmodel.PrimeViewModel
 
-class DorviLioFragment : BaseFragment2<FragmentPrimeWebViewBinding, PrimeViewModel>(PrimeViewModel::class) {
+class DorviLioFragment : BaseSharedViewModelFragment<FragmentPrimeWebViewBinding, PrimeViewModel>(PrimeViewModel::class) {
     private val preferenceStore: PreferenceStore by inject()
 
 

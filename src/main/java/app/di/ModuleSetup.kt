@@ -12,15 +12,15 @@ internal object ModuleSetup {
     fun defineModule(module: Module) {
         // Each line uses only `module` and its own definition object, so no line reads another's
         // result.
-        module.viewModel { HomeViewModelFactory2.create(this, it) }
-        module.viewModel { CheckoutViewModelFactory3(this, it) }
+        module.viewModel { HomeTabViewModelFactory.create(this, it) }
+        module.viewModel { HostViewModelFactory(this, it) }
         module.viewModel { ProductsViewModelFactory.create(this, it) }
         module.viewModel { OrdersOverviewDefinition.create(this, it) }
         module.viewModel { ConfigViewModelDefinition.create(this, it) }
         module.viewModel { UserProfileDefinition.create(this, it) }
         module.viewModel { BlogViewModelFactory(this, it) }
         module.viewModel { UserManagerViewModelFactory(this, it) }
-        module.viewModel { ProductsViewModelFactory2(this, it) }
+        module.viewModel { MineRexViewModelFactory(this, it) }
         module.viewModel { AccountViewModelFactory.create(this, it) }
         module.viewModel { RemainderViewModelFactory.create(this, it) }
         module.viewModel { HomeViewModelFactory.create(this, it) }
@@ -36,7 +36,7 @@ internal object ModuleSetup {
         module.viewModel { HomeContainerViewModelFactory.create(this, it) }
         module.viewModel { SearchViewModelFactory.create(this, it) }
         module.viewModel { SelteTorViewModelFactory.create(this, it) }
-        module.viewModel { CheckoutViewModelFactory2.create(this, it) }
+        module.viewModel { OrdersViewModelFactory.create(this, it) }
         module.viewModel { UserPreferencesViewModelFactory.create(this, it) }
         module.viewModel { StartupViewModelDefinition.create(this, it) }
         module.viewModel { ProductSearchViewModelDefinition.create(this, it) }
@@ -45,8 +45,8 @@ internal object ModuleSetup {
         module.viewModel { OrderListDefinition.create(this, it) }
         module.viewModel { UserViewModelDefinition.create(this, it) }
         module.viewModel { NoDependencyViewModelFactory(this, it) }
-        module.viewModel { PaymentViewModelFactory2(this, it) }
-        module.viewModel { PlusOrderViewModelFactory3.create(this, it) }
+        module.viewModel { PrimeOrderViewModelFactory(this, it) }
+        module.viewModel { PelreVoCartViewModelFactory.create(this, it) }
         module.viewModel { TrackOrderViewModelFactory(this, it) }
         module.viewModel { ProfileViewModelFactory.create(this, it) }
         module.viewModel { CheckoutViewModelFactory.create(this, it) }
@@ -57,8 +57,8 @@ internal object ModuleSetup {
         module.viewModel { InsuranceViewModelFactory.create(this, it) }
         module.viewModel { InsuranceDetailsViewModelFactory.create(this, it) }
         module.viewModel { InsuranceHandlerFactory.create(this, it) }
-        module.viewModel { InsuranceDetailsViewModelFactory2.create(this, it) }
-        module.viewModel { PelreVoOrderViewModelFactory2.create(this, it) }
+        module.viewModel { AddInsuranceCardViewModelFactory.create(this, it) }
+        module.viewModel { OrderDetailsViewModelFactory.create(this, it) }
         module.viewModel { TrackCountDownViewModelFactory.create(this, it) }
         module.viewModel { DefaultViewModelFactory.create(this, it) }
         module.viewModel { UserViewModelFactory.create(this, it) }

@@ -8,15 +8,15 @@ import app.util.ResourceWrapper
 import com.dorleza.customers.data.repo.SearchRepo
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import search.SearchViewModel2
+import search.ProductSearchViewModel
 
 object ProductSearchViewModelDefinition {
     /**
-     * Builds SearchViewModel2 with the same six dependencies that SearchViewModelDefinition passes
+     * Builds ProductSearchViewModel with the same six dependencies that SearchViewModelDefinition passes
      * to SearchViewModel. Named arguments leave their order free; params is never read.
      */
-    fun create(scope: Scope, params: ParametersHolder): SearchViewModel2 {
-        return SearchViewModel2(
+    fun create(scope: Scope, params: ParametersHolder): ProductSearchViewModel {
+        return ProductSearchViewModel(
             resourcesUtil = scope.get<ResourceWrapper>(),
             productsRepo = scope.get<StoreRepository>(),
             ordersRepo = scope.get<CartRepository>(),

@@ -1,6 +1,6 @@
 package app.mapper
 
-/** The delivery option chosen per shipment (shipment id to option id), kept once for the app (AppModules2). */
+/** The delivery option chosen per shipment (shipment id to option id), kept once for the app (MapperModule). */
 class DeliveryStore {
     val selectedOptions = mutableMapOf<Int, Int>()
 }

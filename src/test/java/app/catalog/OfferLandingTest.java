@@ -8,7 +8,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
-import app.ads.adapters.ProductsAdapter2;
+import app.ads.adapters.OfferDetailsAdapter;
 import app.cart.Shopper;
 import app.com.chefaa.R;
 import app.databinding.ItemProductNewBaseBinding;
@@ -48,7 +48,7 @@ public class OfferLandingTest {
         assertTrue(screen, screen.contains("OfferDetailsFragment") && screen.contains("Up to 20% off") && !screen.contains("No products found"));
 
         List<String> slugs = new ArrayList<>();
-        for (Object item : ((ProductsAdapter2) ((RecyclerView) host.findViewById(R.id.recyclerView)).getAdapter()).getItems())
+        for (Object item : ((OfferDetailsAdapter) ((RecyclerView) host.findViewById(R.id.recyclerView)).getAdapter()).getItems())
             if (item instanceof NewProductModel) slugs.add(((NewProductModel) item).getSlug());
         assertEquals(List.of("panadol-cold-flu", "vitamin-c-1000-effervescent", "vitamin-d3-5000"), slugs);
 

@@ -14,8 +14,8 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AdjustLifecycleCallbacks
 import app.analytics.AnalyticsLogger
 import app.di.appModule
-import app.di.AppModules2
-import app.di.AppModules3
+import app.di.MapperModule
+import app.di.RepositoryModule
 import app.di.cartModule
 import app.di.databaseModule
 import app.di.getKoinModule
@@ -216,11 +216,11 @@ class DorlezaApplication : Application() {
 
             // modules
             modules(getKoinModule())
-            modules(AppModules2.appModule)
+            modules(MapperModule.appModule)
             modules(cartModule)
             modules(databaseModule)
             modules(networkModule)
-            modules(AppModules3.getAppModule())
+            modules(RepositoryModule.getAppModule())
             modules(ViewModelModule.module)
             modules(appModule)
 

@@ -37,7 +37,7 @@ import app.databinding.MapSheetBinding
 import app.ui.extensions2.openAppSettings
 import java.io.IOException
 import java.util.UUID
-import app.location.LocationManager2
+import app.location.GMSLocationManager
 import app.location.MapLocationCallback
 import timber.log.Timber
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -62,7 +62,7 @@ class MapFragment : BaseFragment<MapSheetBinding, BaseViewModel>(), MapLocationC
     private var selectedLatLng: LatLng? = null
     private var deviceLatLng: LatLng? = null
 
-    private var locationUpdater: LocationManager2? = null
+    private var locationUpdater: GMSLocationManager? = null
     private var onAddressSelected: ((MapAddressModel) -> Unit)? = null
 
     private var autocompleteFragment: AutocompleteSupportFragment? = null
@@ -457,7 +457,7 @@ class MapFragment : BaseFragment<MapSheetBinding, BaseViewModel>(), MapLocationC
             // The host activity must be AddressA. A failed cast is logged and leaves
             // locationUpdater null.
             locationUpdater =
-                LocationManager2((activity as AddressA), this@MapFragment, this, this)
+                GMSLocationManager((activity as AddressA), this@MapFragment, this, this)
             MapsInitializer.initialize(requireActivity().applicationContext)
         } catch (e: Exception) {
             Timber.e("PerZone map error ${e.message}")

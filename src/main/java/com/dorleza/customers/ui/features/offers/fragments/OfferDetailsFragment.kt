@@ -15,7 +15,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.adapters.ProductsAdapter2
+import app.ads.adapters.OfferDetailsAdapter
 import app.cart.location.PerZoneLocationManager
 import app.com.chefaa.R
 import app.databinding.ProfileBinding
@@ -26,7 +26,7 @@ import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.PermissionDenialState
 import app.navargs.inapp.HomeAddressesSheet
 import app.offer.OfferDetailsFragmentArgs
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions2.openAppSettings
 import app.util.PreferenceStore
@@ -48,7 +48,7 @@ import org.koin.android.ext.android.get
 import timber.log.Timber
 
 class OfferDetailsFragment :
-    BaseFragment2<ProfileBinding, OffersViewModel>(OffersViewModel::class),
+    BaseSharedViewModelFragment<ProfileBinding, OffersViewModel>(OffersViewModel::class),
     LocationPermissionHandler.PermissionResultCallback {
 
     override val layoutId: Int get() = R.layout.fragment_offer_details
@@ -59,7 +59,7 @@ class OfferDetailsFragment :
     private var isNearbyOffers: Boolean = false
 
     // ==================== UI Components ====================
-    private val offersAdapter = ProductsAdapter2()
+    private val offersAdapter = OfferDetailsAdapter()
     private var addressBottomSheet: HomeAddressesSheet? = null
     private var askForLocationBottomSheetHandler: LocationSheetHost? = null
     private var locationPermissionHandler: LocationPermissionHandler? = null

@@ -3,14 +3,14 @@ package com.dorleza.customers.ui.features.prime.fragments
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import app.databinding.FragmentPrimeMainBinding
 import androidx.navigation.NavController
 import prime.viewmodel.PrimeViewModel
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 
-class IndividualContainer : BaseFragment2<FragmentPrimeMainBinding, PrimeViewModel>(PrimeViewModel::class) {
+class IndividualContainer : BaseSharedViewModelFragment<FragmentPrimeMainBinding, PrimeViewModel>(PrimeViewModel::class) {
     /**
      * Makes the redirect happen once per fragment instance; onResume runs on every return, and
      * without this flag the user would be sent to dest_subscribed_user each time.

@@ -16,7 +16,7 @@ import app.locationaccess.LocationPermissionHandler
 import app.locationaccess.LocationPermissionStatus
 import app.locationaccess.PermissionDenialState
 import app.location.sheet.LocationSheetHost
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import app.ui.extensions.findHostNavController
 import app.ui.extensions2.openAppSettings
 import app.util.CountdownTimer
@@ -30,7 +30,7 @@ import com.dorleza.customers.data.models.ad_spaces.AdSpaceType
 import com.dorleza.customers.ui.views.custom.FullWidthSliderView
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
-import search.SearchViewModel2
+import search.ProductSearchViewModel
 import elrodex.VoteSheetController
 import ads.AdSliderAdapter
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ import org.koin.java.KoinJavaComponent
 import java.util.Locale
 
 class SearchAdsFragment :
-    BaseFragment2<FilterBannerBinding, SearchViewModel2>(SearchViewModel2::class),
+    BaseSharedViewModelFragment<FilterBannerBinding, ProductSearchViewModel>(ProductSearchViewModel::class),
     LocationPermissionHandler.PermissionResultCallback {
 
     private var countdownTimer: CountdownTimer? = null

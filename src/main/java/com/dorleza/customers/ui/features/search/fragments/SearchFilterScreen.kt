@@ -3,7 +3,7 @@ package com.dorleza.customers.ui.features.search.fragments
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import com.dorleza.customers.data.models.meili_search_search.FilterFacetType
 import com.dorleza.customers.data.models.meili_search_search.PricingModel
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel
@@ -14,7 +14,7 @@ import app.filter.ui.FilterOptionAdapter
 import app.filter.ui.SearchFilterAdapter
 import app.filter.ui.SelectedFilterAdapter
 import org.koin.android.ext.android.get
-import search.SearchViewModel2
+import search.ProductSearchViewModel
 import app.util.PreferenceStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -26,7 +26,7 @@ import timber.log.Timber
  * children. Price is one chip at most, built from the slider range rather than from a child.
  */
 class SearchFilterScreen :
-    BaseFragment2<ButtonsRecyclerBinding, SearchViewModel2>(SearchViewModel2::class) {
+    BaseSharedViewModelFragment<ButtonsRecyclerBinding, ProductSearchViewModel>(ProductSearchViewModel::class) {
     private var nowApp: Boolean = false
     private lateinit var currentCurrency: String
     private val preferenceStore: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
@@ -52,7 +52,7 @@ class SearchFilterScreen :
         currentCurrency = preferenceStore.getStringWithDefault("currency", getString(R.string.default_currency))!!
 
         // Any other view model type yields no filter groups.
-        val searchFacetsList = (viewModel as? SearchViewModel2)?.searchFilters ?: emptyList()
+        val searchFacetsList = (viewModel as? ProductSearchViewModel)?.searchFilters ?: emptyList()
         mainFilters.addAll(searchFacetsList)
         // Must run before the adapters are set up: it adds the price group to mainFilters itself
         // and fills selectedFilters with the initial chips.
@@ -139,10 +139,10 @@ class SearchFilterScreen :
             // The slider reports [min, max]; any other size is ignored.
             if (it.size == 2) {
                 // True when the slider covers the whole price range
-                val outOfRange = (viewModel as? SearchViewModel2)?.let { vm ->
+                val outOfRange = (viewModel as? ProductSearchViewModel)?.let { vm ->
                     it[0].toInt() == vm.lowestPrice.toInt() && it[1].toInt() == vm.highestPrice.toInt()
                 }
-                // A null result, when viewModel is not a SearchViewModel2, counts as a narrowed
+                // A null result, when viewModel is not a ProductSearchViewModel, counts as a narrowed
                 // range and still adds a chip. Values are compared as Int, so with lowest 10.7 a
                 // slider value of 10.2 still matches, since both give 10.
                 // Drop the old price chip before adding the new one, so at most one exists.
@@ -172,9 +172,9 @@ class SearchFilterScreen :
         subAdapter.pricingCurrent?.selectedMaxPrice = it[1]
 
         // True when the range equals the whole price range
-        val outOfRange = (viewModel as? SearchViewModel2)?.let { vm ->
+        val outOfRange = (viewModel as? ProductSearchViewModel)?.let { vm ->
             it[0].toInt() == vm.lowestPrice.toInt()
-        } == true && (viewModel as? SearchViewModel2)?.let { vm ->
+        } == true && (viewModel as? ProductSearchViewModel)?.let { vm ->
             it[1].toInt() == vm.highestPrice.toInt()
         } == true
 
@@ -207,7 +207,7 @@ class SearchFilterScreen :
             }
         }
 
-        (viewModel as? SearchViewModel2)?.let { vm ->
+        (viewModel as? ProductSearchViewModel)?.let { vm ->
             // No price filter when the price range is missing or has a single value
             if ((vm.lowestPrice.toInt() == 0 || vm.highestPrice.toInt() == 0) || vm.lowestPrice.toInt() == vm.highestPrice.toInt())
                 return@let
@@ -237,19 +237,19 @@ class SearchFilterScreen :
         }
 
         // Uses the view model's current filter range, and 0.0 for both ends when there is no
-        // SearchViewModel2.
+        // ProductSearchViewModel.
         updatePriceRange(
             listOf(
-                (viewModel as? SearchViewModel2)?.minPriceFilter ?: 0.0,
-                (viewModel as? SearchViewModel2)?.maxPriceFilter ?: 0.0
+                (viewModel as? ProductSearchViewModel)?.minPriceFilter ?: 0.0,
+                (viewModel as? ProductSearchViewModel)?.maxPriceFilter ?: 0.0
             )
         )
         subAdapter.setPricing(
             PricingModel(
-                (viewModel as? SearchViewModel2)?.lowestPrice ?: 0.0,
-                (viewModel as? SearchViewModel2)?.highestPrice ?: 0.0,
-                (viewModel as? SearchViewModel2)?.minPriceFilter ?: 0.0,
-                (viewModel as? SearchViewModel2)?.maxPriceFilter ?: 0.0
+                (viewModel as? ProductSearchViewModel)?.lowestPrice ?: 0.0,
+                (viewModel as? ProductSearchViewModel)?.highestPrice ?: 0.0,
+                (viewModel as? ProductSearchViewModel)?.minPriceFilter ?: 0.0,
+                (viewModel as? ProductSearchViewModel)?.maxPriceFilter ?: 0.0
             )
         )
 
@@ -296,8 +296,8 @@ class SearchFilterScreen :
             // Resetting to the full range makes updatePriceRange mark the price group unselected.
             updatePriceRange(
                 listOf(
-                    (viewModel as? SearchViewModel2)?.lowestPrice ?: 0.0,
-                    (viewModel as? SearchViewModel2)?.highestPrice ?: 0.0
+                    (viewModel as? ProductSearchViewModel)?.lowestPrice ?: 0.0,
+                    (viewModel as? ProductSearchViewModel)?.highestPrice ?: 0.0
                 )
             )
             subAdapter.notifyItemChanged(0)
@@ -320,8 +320,8 @@ class SearchFilterScreen :
 
         updatePriceRange(
             listOf(
-                (viewModel as? SearchViewModel2)?.lowestPrice ?: 0.0,
-                (viewModel as? SearchViewModel2)?.highestPrice ?: 0.0
+                (viewModel as? ProductSearchViewModel)?.lowestPrice ?: 0.0,
+                (viewModel as? ProductSearchViewModel)?.highestPrice ?: 0.0
             )
         )
         val index = mainFilters.indexOf(subAdapter.mainFilter)
@@ -335,7 +335,7 @@ class SearchFilterScreen :
         }
 
         binding.primaryButton.setOnClickListener {
-            (viewModel as? SearchViewModel2)?.applyFilters(
+            (viewModel as? ProductSearchViewModel)?.applyFilters(
                 mainFilters,
                 subAdapter.pricingCurrent?.selectedMinPrice ?: 0.0,
                 subAdapter.pricingCurrent?.selectedMaxPrice ?: 0.0

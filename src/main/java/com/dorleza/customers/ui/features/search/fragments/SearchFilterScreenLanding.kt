@@ -4,7 +4,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import app.com.chefaa.R
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import com.dorleza.customers.data.models.meili_search_search.FilterFacetType
 import com.dorleza.customers.data.models.meili_search_search.PricingModel
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel
@@ -32,7 +32,7 @@ import org.koin.android.ext.android.getKoin
  * @property currentCurrency is the current currency code for price filtering.
  */
 class SearchFilterScreenLanding :
-  BaseFragment2<ButtonsRecyclerBinding, OffersViewModel>(OffersViewModel::class) {
+  BaseSharedViewModelFragment<ButtonsRecyclerBinding, OffersViewModel>(OffersViewModel::class) {
   /**
    * This lazy is not synchronized. It is read only from initViews.
    */

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import com.dorleza.customers.ui.features.host.HostA
 import app.databinding.SearchFragmentBinding
 import com.jakewharton.rxbinding4.widget.textChangeEvents
@@ -21,7 +21,7 @@ import app.prefs.UserPrefs
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import search.SearchViewModel2
+import search.ProductSearchViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.util.PreferenceStore
@@ -31,7 +31,7 @@ import org.koin.android.ext.android.getKoin
 import timber.log.Timber
 
 class SearchFragment :
-    BaseFragment2<SearchFragmentBinding, SearchViewModel2>(SearchViewModel2::class) {
+    BaseSharedViewModelFragment<SearchFragmentBinding, ProductSearchViewModel>(ProductSearchViewModel::class) {
     private val preferenceStore: PreferenceStore by lazy(LazyThreadSafetyMode.NONE) {
         // NONE skips locking. The value is read only inside lifecycleScope, which runs on the main
         // thread.

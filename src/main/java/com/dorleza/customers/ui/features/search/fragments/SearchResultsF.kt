@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.NewProductModel
 import com.google.gson.Gson
@@ -28,7 +28,7 @@ import org.koin.android.ext.android.inject
 import app.cart.location.PerZoneLocationManager
 import app.util.PreferenceStore
 import app.filter.ui.ProductAdapter
-import search.SearchViewModel2
+import search.ProductSearchViewModel
 import app.ui.extensions2.openAppSettings
 import sort.SortBottomSheet
 import elrodex.VoteSheetController
@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class SearchResultsF :
-    BaseFragment2<ServiceListBindingBase, SearchViewModel2>(SearchViewModel2::class),
+    BaseSharedViewModelFragment<ServiceListBindingBase, ProductSearchViewModel>(ProductSearchViewModel::class),
     LocationPermissionHandler.PermissionResultCallback {
 
     private lateinit var voteForAreaDelegate: VoteSheetController

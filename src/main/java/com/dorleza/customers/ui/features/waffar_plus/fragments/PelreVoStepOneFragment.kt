@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import pelrevo.ui.CustomItemsAdapter
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
 import com.dorleza.customers.ui.features.camera.CameraA
 import id.zelory.compressor.Compressor
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import payment.sheets.PaymentSheet
 import app.pelrevo.PelreVoCartViewModel
 
-class PelreVoStepOneFragment : BaseFragment2<PelreVoStepOneBindingBase, PelreVoCartViewModel>() {
+class PelreVoStepOneFragment : BaseSharedViewModelFragment<PelreVoStepOneBindingBase, PelreVoCartViewModel>() {
 
     private val cartViewModel by activityViewModels<PelreVoCartViewModel>()
 

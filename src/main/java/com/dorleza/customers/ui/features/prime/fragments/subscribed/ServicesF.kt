@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import app.com.chefaa.R
 import app.databinding.SettingsBinding
 import app.prime.adapters.PrimeServiceAdapter
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import app.ui.extensions.copyToClipboard
 import com.dorleza.customers.data.models.UserModel
 import com.dorleza.customers.ui.features.waffar_plus.activities.PelreVoActivity
@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import java.util.Locale
 import org.koin.android.ext.android.getKoin
 
-class ServicesF : BaseFragment2<SettingsBinding, PrimeViewModel>(PrimeViewModel::class) {
+class ServicesF : BaseSharedViewModelFragment<SettingsBinding, PrimeViewModel>(PrimeViewModel::class) {
     /**
      * Resolved on first access without locking; setupLists, on the main thread, is the first use.
      */

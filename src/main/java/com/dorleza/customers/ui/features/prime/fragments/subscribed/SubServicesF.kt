@@ -9,7 +9,7 @@ import app.com.chefaa.R
 import app.databinding.FragmentPrimeSubServicesBinding
 import app.prime.adapters.PrimeSubServiceAdapter
 import app.prime.adapters.ServiceTagAdapter
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import com.dorleza.customers.data.models.PrimeServiceModel
 import com.dorleza.customers.data.models.ServiceTagModel
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
@@ -19,7 +19,7 @@ import app.ui.base.IntentFactory
 import org.koin.android.ext.android.getKoin
 import prime.viewmodel.PrimeViewModel
 
-class SubServicesF : BaseFragment2<FragmentPrimeSubServicesBinding, PrimeViewModel>(
+class SubServicesF : BaseSharedViewModelFragment<FragmentPrimeSubServicesBinding, PrimeViewModel>(
     PrimeViewModel::class
 ) {
 

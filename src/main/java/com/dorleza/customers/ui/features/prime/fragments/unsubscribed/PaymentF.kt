@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import args.PaymentArgs
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.Stripe
@@ -17,7 +17,7 @@ import java.net.UnknownHostException
 import timber.log.Timber
 import prime.viewmodel.PrimeViewModel
 
-class PaymentF : BaseFragment2<CardPaymentBinding, PrimeViewModel>(PrimeViewModel::class) {
+class PaymentF : BaseSharedViewModelFragment<CardPaymentBinding, PrimeViewModel>(PrimeViewModel::class) {
 
     private lateinit var stripe: Stripe
     var planId: Int = 0

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.prime.adapters.PackageDescriptionAdapter
 import app.prime.adapters.PackageTermsAdapter
 import app.com.chefaa.R
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import app.bindingadapters.setPriceWithUnit
 import com.dorleza.customers.data.models.PackageModel
 import com.dorleza.customers.data.models.StripePromoCodeModel
@@ -15,7 +15,7 @@ import app.databinding.PackageDetailBinding
 import app.dialogs.PromoCodeDialog
 import prime.viewmodel.PrimeViewModel
 
-class PlanDetailsF : BaseFragment2<PackageDetailBinding, PrimeViewModel>(PrimeViewModel::class) {
+class PlanDetailsF : BaseSharedViewModelFragment<PackageDetailBinding, PrimeViewModel>(PrimeViewModel::class) {
 
     private val plansAdapter = PackageDescriptionAdapter()
     private val promoAdapter = PackageTermsAdapter()

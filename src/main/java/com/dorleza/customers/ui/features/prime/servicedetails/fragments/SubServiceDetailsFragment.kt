@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.databinding.PrimeSubServiceBindingBase
 import app.dialogs.RedeemSuccessDialog
@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 import prime.viewmodel.PrimeViewModel
 
 class SubServiceDetailsFragment :
-    BaseFragment2<PrimeSubServiceBindingBase, PrimeViewModel>(PrimeViewModel::class) {
+    BaseSharedViewModelFragment<PrimeSubServiceBindingBase, PrimeViewModel>(PrimeViewModel::class) {
 
     private lateinit var serviceDetailsArgs: ServiceDetailsIntentProvider
 

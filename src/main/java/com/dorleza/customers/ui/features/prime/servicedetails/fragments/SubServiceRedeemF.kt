@@ -16,7 +16,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import args.SubServiceRedeemFArgs
-import app.ui.base.BaseFragment2
+import app.ui.base.BaseSharedViewModelFragment
 import com.dorleza.customers.data.models.PrimeCityAreaModel
 import com.dorleza.customers.data.models.PrimeSubServiceModel
 import com.dorleza.customers.ui.features.camera.CameraA
@@ -37,7 +37,7 @@ import java.util.Locale
  * date fields are all non-empty. Bookings go through PrimeViewModel.bookService.
  */
 class SubServiceRedeemF :
-    BaseFragment2<RedeemServiceTestsBase, PrimeViewModel>(PrimeViewModel::class) {
+    BaseSharedViewModelFragment<RedeemServiceTestsBase, PrimeViewModel>(PrimeViewModel::class) {
     companion object {}
 
     override val layoutId: Int = R.layout.fragment_prime_sub_service_redeem

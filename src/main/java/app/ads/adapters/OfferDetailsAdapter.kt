@@ -32,7 +32,7 @@ import app.cart.CartLimitChecker
 import util.ProductStorage
 import timber.log.Timber
 
-class ProductsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class OfferDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val native by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
     private val auth by KoinJavaComponent.inject<UserSessionManager>(UserSessionManager::class.java)
 

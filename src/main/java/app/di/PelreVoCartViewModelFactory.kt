@@ -5,6 +5,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Koin view model definition for [PelreVoCartViewModel]; its order API comes from the scope. */
-object PlusOrderViewModelFactory3 {
+object PelreVoCartViewModelFactory {
     fun create(scope: Scope, params: ParametersHolder) = PelreVoCartViewModel(scope.get())
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin view model definition that builds [PelreVoOrderViewModel]. */
-object PelreVoOrderViewModelFactory3  : (Scope, ParametersHolder)-> PelreVoOrderViewModel {
+object PelreVoOrderViewModelDefinition  : (Scope, ParametersHolder)-> PelreVoOrderViewModel {
     /**
      * The return type is explicit. Only NewPelreVoOrderRepo is resolved, and each invoke
      * creates a new view model.

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin view model definition that builds [PrimeOrderViewModel]. */
-object PaymentViewModelFactory2 : (Scope, ParametersHolder) -> PrimeOrderViewModel {
+object PrimeOrderViewModelFactory : (Scope, ParametersHolder) -> PrimeOrderViewModel {
     /**
      * The four dependencies go in PrimeOrderViewModel constructor order. If any of them has no
      * scope definition, creation fails here.

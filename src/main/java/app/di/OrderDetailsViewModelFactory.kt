@@ -4,7 +4,7 @@ import td.OrderDetailsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PelreVoOrderViewModelFactory2 {
+object OrderDetailsViewModelFactory {
     /**
      * Returns OrderDetailsViewModel; both repositories are resolved from scope by parameter type.
      */

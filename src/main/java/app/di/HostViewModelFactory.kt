@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin view model definition that builds [HomeViewModel] from its scoped dependencies. */
-object CheckoutViewModelFactory3 : (Scope, ParametersHolder) -> HomeViewModel {
+object HostViewModelFactory : (Scope, ParametersHolder) -> HomeViewModel {
     /**
      * Each get resolves by class, and the arguments go in the order of the HomeViewModel
      * constructor. All eight types need a definition, or creating the view model throws.

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin view model definition that builds [MineRexViewModel]. */
-object ProductsViewModelFactory2 : (Scope, ParametersHolder) -> MineRexViewModel {
+object MineRexViewModelFactory : (Scope, ParametersHolder) -> MineRexViewModel {
     /**
      * Four lookups run on every call, in MineRexViewModel constructor order. Each type needs a
      * definition in the scope, or creation throws.

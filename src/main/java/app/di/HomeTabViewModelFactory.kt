@@ -4,7 +4,7 @@ import app.home2.HomeViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object HomeViewModelFactory2 {
+object HomeTabViewModelFactory {
     /**
      * Builds HomeViewModel from nine scope lookups; any missing definition fails before the view
      * model exists.

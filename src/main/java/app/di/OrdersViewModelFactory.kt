@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import orders.viewmodel.OrdersViewModel
 
-object CheckoutViewModelFactory2 {
+object OrdersViewModelFactory {
     fun create(scope: Scope, params: ParametersHolder): OrdersViewModel {
         // Each scope.get() infers its type from the named parameter, so reordering these arguments
         // changes nothing.

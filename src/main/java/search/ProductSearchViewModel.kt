@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import androidx.navigation.NavController
 
-class SearchViewModel2(
+class ProductSearchViewModel(
     resourcesUtil: ResourceWrapper,
     productsRepo: StoreRepository,
     ordersRepo: CartRepository,

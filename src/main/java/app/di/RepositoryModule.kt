@@ -24,7 +24,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /** The repositories and the *Api classes over ApiClient (one instance each), and the view models of ModuleSetup. */
-object AppModules3 {
+object RepositoryModule {
     private val appModule: Module = module {
         single { BlogRepository(get(), get(), get()) }
         single { CartRepository(get(), get(), get(), get()) }

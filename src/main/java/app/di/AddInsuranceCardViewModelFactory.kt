@@ -4,7 +4,7 @@ import app.insurance.viewmodel.AddInsuranceCardViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object InsuranceDetailsViewModelFactory2 {
+object AddInsuranceCardViewModelFactory {
     /**
      * Builds AddInsuranceCardViewModel with insuranceRepo resolved from scope by its type.
      */

@@ -21,7 +21,7 @@ import cart.mapper.ShipmentMapper
 import cart.mapper.ShipmentsMapper
 import org.koin.dsl.module
 
-object AppModules2 {
+object MapperModule {
 
     /**
      * Each single is built once per Koin application on first request, so declaration order here

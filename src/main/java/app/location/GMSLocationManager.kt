@@ -45,7 +45,7 @@ import timber.log.Timber
  * background worker, and reports results through MapLocationCallback.
  */
 @Suppress("DEPRECATION")
-class LocationManager2(
+class GMSLocationManager(
     private val activity: Activity,
     private val gMSLocationManagerInteraction: MapLocationCallback,
     private val lifecycleOwner: LifecycleOwner,

@@ -3,7 +3,7 @@ package app.log;
 /**
  * Enumeration used to control the debug output of the logger.
  */
-public enum LogLevel2 {
+public enum LoggerLevel {
 	/**
 	 * Declared in rising order, so ordinal comparisons rank levels; NONE sorts last.
 	 */

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Without vmClass no view model is created, so viewModel stays null and observeViewModel does
  * nothing.
  */
-abstract class BaseFragment2<DB : ViewDataBinding, VM : BaseViewModel>(private val vmClass: KClass<VM>? = null) :
+abstract class BaseSharedViewModelFragment<DB : ViewDataBinding, VM : BaseViewModel>(private val vmClass: KClass<VM>? = null) :
     Fragment(),
     LifecycleObserver {
 
