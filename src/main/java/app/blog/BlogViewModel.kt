@@ -9,7 +9,6 @@ import com.dorleza.customers.data.models.blog.BlogMapper
 import com.dorleza.customers.data.models.blog.BlogModel
 import com.dorleza.customers.data.models.blog.BlogResponse
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonElement
 import com.hadilq.liveevent.LiveEvent
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.core.Observable
@@ -63,7 +62,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                 val type =
                     TypeToken.getParameterized(List::class.java, BlogResponse::class.java).type
                 val rawList =
-                    gson.fromJson<List<BlogResponse>>(response.body() as JsonElement?, type)
+                    gson.fromJson<List<BlogResponse>>(response.body(), type)
                 rawList.map {
                     // Only the first featured media entry gets its date changed, with "T" replaced
                     // by a space, so "dateTtime" becomes "date time". Other entries keep their raw
@@ -126,7 +125,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                 val type =
                     TypeToken.getParameterized(List::class.java, BlogResponse::class.java).type
                 val rawList =
-                    gson.fromJson<List<BlogResponse>>(response.body() as JsonElement?, type)
+                    gson.fromJson<List<BlogResponse>>(response.body(), type)
 
                 rawList.map {
                     it._embedded.featuredmedia?.get(0)?.date =
@@ -174,7 +173,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                 val type =
                     TypeToken.getParameterized(List::class.java, BlogResponse::class.java).type
                 val rawList =
-                    gson.fromJson<List<BlogResponse>>(response.body() as JsonElement?, type)
+                    gson.fromJson<List<BlogResponse>>(response.body(), type)
 
                 rawList.map {
                     it._embedded.featuredmedia?.get(0)?.date =
@@ -224,7 +223,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                 val type =
                     TypeToken.getParameterized(List::class.java, BlogResponse::class.java).type
                 val rawList =
-                    gson.fromJson<List<BlogResponse>>(response.body() as JsonElement?, type)
+                    gson.fromJson<List<BlogResponse>>(response.body(), type)
 
                 rawList.map {
                     it._embedded.featuredmedia?.get(0)?.date =
@@ -277,7 +276,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                 val type =
                     TypeToken.getParameterized(List::class.java, BlogResponse::class.java).type
                 val rawList =
-                    gson.fromJson<List<BlogResponse>>(response.body() as JsonElement?, type)
+                    gson.fromJson<List<BlogResponse>>(response.body(), type)
 
                 rawList.map {
                     it._embedded.featuredmedia?.get(0)?.date =
@@ -325,7 +324,7 @@ class BlogViewModel(private val blogRepo: BlogRepository) : BaseViewModel() {
                     List::class.java,
                     BlogCategoryModel::class.java
                 ).type
-                val rawList = gson.fromJson<List<BlogCategoryModel>>(response.body() as JsonElement?, type)
+                val rawList = gson.fromJson<List<BlogCategoryModel>>(response.body(), type)
                 val filtered = ArrayList<BlogCategoryModel>()
                 // The category with id 1 is always left out of the list shown.
                 rawList.forEach { if (it.id != 1) filtered.add(it) }

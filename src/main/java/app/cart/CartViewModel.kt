@@ -78,7 +78,7 @@ class CartViewModel(
     fun updateCartItem(cartItem: CartItem, variantId: Int?, quantity: Int?) {
         // Both flags are read once, before the request starts, so changes to the coupon or
         // couponState while it runs do not change how the result is routed.
-        val hasSubscribedToCoupon = !(couponSubject.getValue() as String?).isNullOrEmpty()
+        val hasSubscribedToCoupon = !couponSubject.getValue().isNullOrEmpty()
         val autoFetch = !couponState.value.isNullOrEmpty()
         val subscribe = ordersRepo.addItemToServer(cartItem)
             .andThen(
@@ -88,7 +88,7 @@ class CartViewModel(
                     val coupon = if (autoFetch) {
                         ""
                     } else {
-                        couponSubject.getValue() as String?
+                        couponSubject.getValue()
                     }
                     // A null quantity is sent as 0.
                     ordersRepo.fetchCart(variantId, coupon, quantity ?: 0)
@@ -116,7 +116,7 @@ class CartViewModel(
 
     @Suppress("SameParameterValue", "unused")
     fun deleteCartItem(cartItem: CartItem, variantId: Int?, quantity: Int?) {
-        val hasSubscribedToCoupon = !(couponSubject.getValue() as String?).isNullOrEmpty()
+        val hasSubscribedToCoupon = !couponSubject.getValue().isNullOrEmpty()
         val autoFetch = !couponState.value.isNullOrEmpty()
         // Same routing as updateCartItem; only the first server call differs.
         val subscribe = ordersRepo.updateItemQuantity(cartItem)
@@ -125,7 +125,7 @@ class CartViewModel(
                     val coupon = if (autoFetch) {
                         ""
                     } else {
-                        couponSubject.getValue() as String?
+                        couponSubject.getValue()
                     }
                     ordersRepo.fetchCart(variantId, coupon, quantity ?: 0)
                 }
@@ -153,7 +153,7 @@ class CartViewModel(
         updateErrorState: Boolean
     ) {
         // A null stored coupon is treated as empty.
-        val coupon = (couponSubject.getValue() as String?) ?: ""
+        val coupon = couponSubject.getValue() ?: ""
         if (cartItemsResponse != null) {
             val uiModel = uiCartMapper.toCartItemsUIModel(cartItemsResponse)
             // With no coupon stored, every response refreshes cartUiState. With one stored, it is

@@ -30,7 +30,7 @@ class DetectLocationBottomSheet(
      * skips synchronisation.
      */
     private val viewModel: DetectLocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(clazz = DetectLocationViewModel::class) as DetectLocationViewModel
+        getViewModel(clazz = DetectLocationViewModel::class)
     }
     private lateinit var nearOrAwayLocation: NearestAddressFinder
 
