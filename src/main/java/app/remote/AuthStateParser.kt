@@ -11,7 +11,6 @@ internal object AuthStateParser : (ResponseBody) -> UserAuthState {
         val wrapper = JSONObject(it.string())
         // Only a code of 101 gives false. {"code":200} or no code gives true, and a non-numeric
         // code throws JSONException.
-        val state = UserAuthState(!wrapper.has("code") || wrapper.getInt("code") != 101)
-        return state
+        return UserAuthState(!wrapper.has("code") || wrapper.getInt("code") != 101)
     }
 }

@@ -39,16 +39,14 @@ public final class CartDaoImpl implements CartDao {
         this.deleteByIdAdapter = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
-                final String _query = "Delete from cart WHERE id = ?";
-                return _query;
+                return "Delete from cart WHERE id = ?";
             }
         };
         this.deleteAllAdapter = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 // There is no WHERE clause, so every row is removed.
-                final String _query = "DELETE FROM cart";
-                return _query;
+                return "DELETE FROM cart";
             }
         };
     }

@@ -66,8 +66,7 @@ public final class NotificationDaoImpl implements NotificationDao {
             @Override
             public String createQuery() {
                 // There is no WHERE clause, so every notification row is removed.
-                final String _query = "Delete From notifications";
-                return _query;
+                return "Delete From notifications";
             }
         };
     }

@@ -319,8 +319,7 @@ public final class PillDaoImpl implements PillDao {
     }
 
     public static List emptyList() {
-        List list = Collections.emptyList();
-        return list;
+        return Collections.emptyList();
     }
 
     @Override
