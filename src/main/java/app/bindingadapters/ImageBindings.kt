@@ -71,7 +71,7 @@ object ImageBindings {
     fun ImageView.loadImageWithCdn(url: String?) {
         try {
             // One drawable serves as the null-url image, the placeholder and the error image.
-            val placeHolder = ContextCompat.getDrawable(this.context, 2131231817)
+            val placeHolder = ContextCompat.getDrawable(this.context, R.drawable.image_placeholder)
 
             if (url == null) {
                 this.setImageDrawable(placeHolder)

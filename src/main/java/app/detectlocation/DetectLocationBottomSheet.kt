@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import bottomsheet.BaseBottomSheet
 import com.dorleza.customers.data.models.UserSelectedLocation
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.AnimationMessageBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.locationaccess.GrantedLocationState
@@ -37,7 +38,7 @@ class DetectLocationBottomSheet(
     private var onLocationDetected: ((GrantedLocationState) -> Unit)? = null
 
     override fun getPeekHeight(): Int {
-        return -1
+        return BottomSheetBehavior.PEEK_HEIGHT_AUTO
     }
 
     override fun getExpandedHeight(): Int {

@@ -26,6 +26,7 @@ import com.dorleza.customers.data.models.track_countdown.ReviewShipmentModel
 import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
 import com.dorleza.customers.data.models.track_countdown.SubmitOrderReviewModel
 import com.dorleza.customers.data.models.waffar_plus.PelreVoOrderDetailsData
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -199,7 +200,7 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         dialog?.let {
             (it as? BottomSheetDialog)?.behavior?.apply {
                 setHideable(false)
-                setState(3)
+                setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }
