@@ -116,7 +116,7 @@ class ScannedImagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         super.onViewDetachedFromWindow(holder)
         // Stops a running animation so a recycled view does not reappear mid-animation.
         if (holder is ImageViewHolder) {
-            (holder as ImageViewHolder).clearItemAnimation()
+            holder.clearItemAnimation()
         }
     }
 

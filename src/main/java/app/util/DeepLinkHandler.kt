@@ -7,7 +7,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.com.chefaa.R
-import app.databinding.HostActivityBinding
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModelActivity
 import app.ui.extensions.handleDeepLink
@@ -41,7 +40,7 @@ object DeepLinkHandler : KoinComponent {
     private fun handleCartLink(deepLinkString: String, activity: AppCompatActivity): Boolean {
         if (isCartUrl(deepLinkString)) {
             if (activity is HostA) {
-                (activity.binding as HostActivityBinding).bottomNav.selectedItemId = R.id.cartGraph
+                activity.binding.bottomNav.selectedItemId = R.id.cartGraph
             }
             return true
         }
@@ -51,7 +50,7 @@ object DeepLinkHandler : KoinComponent {
     private fun handleOffersLink(deepLinkString: String, activity: AppCompatActivity): Boolean {
         if (isOffersUrl(deepLinkString)) {
             if (activity is HostA) {
-                (activity.binding as HostActivityBinding).bottomNav.selectedItemId = R.id.offersGraph
+                activity.binding.bottomNav.selectedItemId = R.id.offersGraph
             }
             return true
         }
@@ -61,7 +60,7 @@ object DeepLinkHandler : KoinComponent {
     private fun handleRemindersLink(deepLinkString: String, activity: AppCompatActivity): Boolean {
         if (isReminderUrl(deepLinkString)) {
             if (activity is HostA) {
-                (activity.binding as HostActivityBinding).bottomNav.selectedItemId = R.id.remaindersGraph
+                activity.binding.bottomNav.selectedItemId = R.id.remaindersGraph
             }
             return true
         }
@@ -249,7 +248,7 @@ object DeepLinkHandler : KoinComponent {
             // An empty query, or an activity other than HostA, falls back to the generic deep link
             // handling.
             if (query != null && query.isNotEmpty() && activity is HostA) {
-                (activity.binding as HostActivityBinding).bottomNav.selectedItemId = R.id.searchGraph
+                activity.binding.bottomNav.selectedItemId = R.id.searchGraph
                 val bundle = Bundle()
                 bundle.putString("search_key", query)
                 navController.navigate(R.id.navigation_search, bundle)

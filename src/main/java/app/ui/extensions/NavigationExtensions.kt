@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.base.BaseViewModelActivity
 import app.util.DeepLinkHandler
 import com.dorleza.customers.ui.features.host.HostA
 
@@ -43,7 +42,7 @@ fun Fragment.findHostNavController(hostNavId: Int): NavController? {
         if (getRemoteConfig().getStringWithDefault("app_type", "now") == "now") {
             // Only HostA activities switch app type. Other activities leave it untouched.
             if (activity is HostA) {
-                (activity as BaseViewModelActivity<*, *>).restartInHost("now")
+                activity.restartInHost("now")
             }
         }
         getRemoteConfig().getStringWithDefault("app_type", "now") == "waffar"
@@ -52,7 +51,7 @@ fun Fragment.findHostNavController(hostNavId: Int): NavController? {
         // "now".
         if (getRemoteConfig().getStringWithDefault("app_type", "now") == "waffar") {
             if (activity is HostA) {
-                (activity as BaseViewModelActivity<*, *>).restartInHost("waffar")
+                activity.restartInHost("waffar")
             }
         }
         getRemoteConfig().getStringWithDefault("app_type", "now") == "now"
