@@ -41,15 +41,13 @@ object SearchFilterMapper {
     ): List<SearchFilterSubModel> {
         val facet = facetDistribution.getAsJsonObject(keyName)
         // Each facet value must hold an integer count. Every entry starts unselected.
-        val models = facet?.keySet()?.map {
+        return facet?.keySet()?.map {
             SearchFilterSubModel(
                 it,
                 false,
                 facet.get(it).asInt,
             )
         } ?: mutableListOf()
-
-        return models
     }
 
     /**
