@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import bottomsheet.BaseBottomSheet
 import com.dorleza.customers.data.models.UserSelectedLocation
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.AnimationMessageBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.locationaccess.GrantedLocationState
@@ -30,14 +31,14 @@ class DetectLocationBottomSheet(
      * skips synchronisation.
      */
     private val viewModel: DetectLocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(clazz = DetectLocationViewModel::class) as DetectLocationViewModel
+        getViewModel(clazz = DetectLocationViewModel::class)
     }
     private lateinit var nearOrAwayLocation: NearestAddressFinder
 
     private var onLocationDetected: ((GrantedLocationState) -> Unit)? = null
 
     override fun getPeekHeight(): Int {
-        return -1
+        return BottomSheetBehavior.PEEK_HEIGHT_AUTO
     }
 
     override fun getExpandedHeight(): Int {
