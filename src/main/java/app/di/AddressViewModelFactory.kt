@@ -1,23 +1,17 @@
 package app.di
 
-import payment.cards.OnlinePaymentCardViewModel
+import app.address.AddressViewModel
 import org.koin.core.parameter.ParametersHolder
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import app.remote.PaymentApi
 
-/**
- * Builds OnlinePaymentCardViewModel. OrderViewModelFactory also requests PaymentApi, so
- * both view models follow however that definition is scoped.
- */
-object AddressViewModelFactory : Function2<Scope, ParametersHolder, OnlinePaymentCardViewModel> {
-    fun create(scope: Scope, parameters: ParametersHolder): OnlinePaymentCardViewModel {
-        val dependency0 = scope.get<PaymentApi>(
-            qualifier = null,
-            parameters = null,
+object AddressViewModelFactory {
+    /**
+     * Builds AddressViewModel with userRepo and preferencesUtil, both resolved from scope.
+     */
+    fun create(scope: Scope, params: ParametersHolder): AddressViewModel {
+        return AddressViewModel(
+            userRepo = scope.get(),
+            preferencesUtil = scope.get()
         )
-        return OnlinePaymentCardViewModel(dependency0)
     }
-
-    override fun invoke(scope: Scope, parameters: ParametersHolder): OnlinePaymentCardViewModel = create(scope, parameters)
 }

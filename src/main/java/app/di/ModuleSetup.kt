@@ -15,54 +15,54 @@ internal object ModuleSetup {
         module.viewModel { HomeTabViewModelFactory.create(this, it) }
         module.viewModel { HostViewModelFactory(this, it) }
         module.viewModel { ProductsViewModelFactory.create(this, it) }
-        module.viewModel { OrdersOverviewDefinition.create(this, it) }
-        module.viewModel { ConfigViewModelDefinition.create(this, it) }
+        module.viewModel { BrandProductsViewModelDefinition.create(this, it) }
+        module.viewModel { CountrySelectionViewModelDefinition.create(this, it) }
         module.viewModel { UserProfileDefinition.create(this, it) }
         module.viewModel { BlogViewModelFactory(this, it) }
-        module.viewModel { UserManagerViewModelFactory(this, it) }
+        module.viewModel { PrimeViewModelFactory(this, it) }
         module.viewModel { MineRexViewModelFactory(this, it) }
-        module.viewModel { AccountViewModelFactory.create(this, it) }
+        module.viewModel { NotificationsViewModelFactory.create(this, it) }
         module.viewModel { RemainderViewModelFactory.create(this, it) }
-        module.viewModel { HomeViewModelFactory.create(this, it) }
-        module.viewModel { PaymentViewModelFactory.create(this, it) }
+        module.viewModel { ContentViewModelFactory.create(this, it) }
+        module.viewModel { PrimeLocationViewModelFactory.create(this, it) }
         module.viewModel { WalletViewModelFactory.create(this, it) }
-        module.viewModel { ProfileSettingsViewModelFactory.create(this, it) }
-        module.viewModel { OrderViewModelFactory.create(this, it) }
-        module.viewModel { PelreVoOrderViewModelFactory.create(this, it) }
+        module.viewModel { AuthenticationViewModelFactory.create(this, it) }
+        module.viewModel { InstantSelteTorCheckoutViewModelFactory.create(this, it) }
+        module.viewModel { OrderCheckoutViewModelFactory.create(this, it) }
         module.viewModel { CartViewModelFactory.create(this, it) }
         module.viewModel { RewardsViewModelFactory.create(this, it) }
         module.viewModel { OneTimeCheckoutViewModelFactory.create(this, it) }
         module.viewModel { StoreOrderCartViewModelFactory.create(this, it) }
         module.viewModel { HomeContainerViewModelFactory.create(this, it) }
-        module.viewModel { SearchViewModelFactory.create(this, it) }
-        module.viewModel { SelteTorViewModelFactory.create(this, it) }
+        module.viewModel { OffersViewModelFactory.create(this, it) }
+        module.viewModel { PrescriptionCheckoutViewModelFactory.create(this, it) }
         module.viewModel { OrdersViewModelFactory.create(this, it) }
-        module.viewModel { UserPreferencesViewModelFactory.create(this, it) }
-        module.viewModel { StartupViewModelDefinition.create(this, it) }
+        module.viewModel { AddressViewModelFactory.create(this, it) }
+        module.viewModel { CountrySettingsViewModelDefinition.create(this, it) }
         module.viewModel { ProductSearchViewModelDefinition.create(this, it) }
         module.viewModel { SearchViewModelDefinition.create(this, it) }
-        module.viewModel { SearchSuggestionsDefinition.create(this, it) }
-        module.viewModel { OrderListDefinition.create(this, it) }
-        module.viewModel { UserViewModelDefinition.create(this, it) }
-        module.viewModel { NoDependencyViewModelFactory(this, it) }
+        module.viewModel { PelreVoSearchViewModelDefinition.create(this, it) }
+        module.viewModel { ProductViewModelDefinition.create(this, it) }
+        module.viewModel { NorreLorViewModelDefinition.create(this, it) }
+        module.viewModel { ForceUpdateViewModelFactory(this, it) }
         module.viewModel { PrimeOrderViewModelFactory(this, it) }
         module.viewModel { PelreVoCartViewModelFactory.create(this, it) }
-        module.viewModel { TrackOrderViewModelFactory(this, it) }
-        module.viewModel { ProfileViewModelFactory.create(this, it) }
-        module.viewModel { CheckoutViewModelFactory.create(this, it) }
-        module.viewModel { OffersViewModelFactory.create(this, it) }
-        module.viewModel { TrackingViewModelFactory.create(this, it) }
-        module.viewModel { AddressViewModelFactory.create(this, it) }
+        module.viewModel { PelreVoOrderViewModelFactory(this, it) }
+        module.viewModel { PelreVoOrdersViewModelFactory.create(this, it) }
+        module.viewModel { AccountProfileCountryViewModelFactory.create(this, it) }
+        module.viewModel { HealthProfileViewModelFactory.create(this, it) }
+        module.viewModel { AuthHealthProfileViewModelFactory.create(this, it) }
+        module.viewModel { OnlinePaymentCardViewModelFactory.create(this, it) }
         module.viewModel { LocationsViewModelFactory.create(this, it) }
         module.viewModel { InsuranceViewModelFactory.create(this, it) }
         module.viewModel { InsuranceDetailsViewModelFactory.create(this, it) }
-        module.viewModel { InsuranceHandlerFactory.create(this, it) }
+        module.viewModel { InsuranceCardListViewModelFactory.create(this, it) }
         module.viewModel { AddInsuranceCardViewModelFactory.create(this, it) }
         module.viewModel { OrderDetailsViewModelFactory.create(this, it) }
-        module.viewModel { TrackCountDownViewModelFactory.create(this, it) }
-        module.viewModel { DefaultViewModelFactory.create(this, it) }
-        module.viewModel { UserViewModelFactory.create(this, it) }
-        module.viewModel { ItemsPerZoneDefinition.create(this, it) }
+        module.viewModel { ConfirmDeliveryViewModelFactory.create(this, it) }
+        module.viewModel { SearchFilterStateFactory.create(this, it) }
+        module.viewModel { DetectLocationViewModelFactory.create(this, it) }
+        module.viewModel { VoteViewModelDefinition.create(this, it) }
         module.viewModel { AccountProfileViewModelDefinition.create(this, it) }
         module.viewModel { SelteTorViewModelDefinition.create(this, it) }
         module.viewModel { SelteTorHolderDefinition.create(this, it) }

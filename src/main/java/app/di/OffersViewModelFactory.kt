@@ -1,23 +1,23 @@
 package app.di
 
+import offers.OffersViewModel
 import org.koin.core.parameter.ParametersHolder
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import app.remote.HealthProfileApi
-import app.viewmodels.HealthProfileViewModel
 
-/**
- * Builds viewmodels.HealthProfileViewModel. This is a different class from
- * auth.HealthProfileViewModel, though both need HealthProfileApi.
- */
-object OffersViewModelFactory : Function2<Scope, ParametersHolder, HealthProfileViewModel> {
-    fun create(scope: Scope, parameters: ParametersHolder): HealthProfileViewModel {
-        val dependency0 = scope.get<HealthProfileApi>(
-            qualifier = null,
-            parameters = null,
+object OffersViewModelFactory {
+    /**
+     * Returns an OffersViewModel; all seven dependencies come from scope, so each needs a
+     * definition there.
+     */
+    fun create(scope: Scope, params: ParametersHolder): OffersViewModel {
+        return OffersViewModel(
+            ordersRepo = scope.get(),
+            resourcesUtil = scope.get(),
+            productsRepo = scope.get(),
+            userRepo = scope.get(),
+            preferencesUtil = scope.get(),
+            searchRepo = scope.get(),
+            userManager = scope.get()
         )
-        return HealthProfileViewModel(dependency0)
     }
-
-    override fun invoke(scope: Scope, parameters: ParametersHolder): HealthProfileViewModel = create(scope, parameters)
 }

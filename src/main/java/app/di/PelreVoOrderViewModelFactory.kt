@@ -1,45 +1,30 @@
 package app.di
 
-import app.session.UserSessionManager
-import org.koin.core.parameter.ParametersHolder
-import app.session.UserSessionManager as UserManager
-import kotlin.jvm.functions.Function2
+import app.remote.PrimeOrderApi as NewPelreVoOrderRepo
+import app.remote.UserRemoteRepository as UserRepo
+import app.remote.CartRepository as OrdersRepo
+import app.util.PreferenceStore as PreferencesUtil
+import app.remote.PaymentApi as OnlinePaymentCardRepo
+import app.mapper.OrderMapper as OrdersMapper
+import app.remote.OrderApi as TrackCountDownRepo
+import app.pelrevo.PelreVoOrderViewModel as TrackOrderViewModel
 import org.koin.core.scope.Scope
-import orders.OrderCheckoutViewModel
-import app.remote.SelteTorRepository
-import app.remote.PrimeOrderApi
-import app.remote.CartRepository
-import app.util.ResourceWrapper
+import org.koin.core.parameter.ParametersHolder
 
-/**
- * Builds orders.OrderCheckoutViewModel, and the module registers it under that type.
- */
-object PelreVoOrderViewModelFactory : Function2<Scope, ParametersHolder, OrderCheckoutViewModel> {
-    fun create(scope: Scope, parameters: ParametersHolder): OrderCheckoutViewModel {
-        val dependency0 = scope.get<CartRepository>(
-            qualifier = null,
-            parameters = null,
-        )
-        val dependency1 = scope.get<ResourceWrapper>(
-            qualifier = null,
-            parameters = null,
-        )
-        val dependency2 = scope.get<PrimeOrderApi>(
-            qualifier = null,
-            parameters = null,
-        )
-        val dependency3 = scope.get<SelteTorRepository>(
-            qualifier = null,
-            parameters = null,
-        )
-        val dependency4 = scope.get<UserSessionManager>(
-            qualifier = null,
-            parameters = null,
-        )
-        // This order differs from OrderViewModelFactory: ResourceWrapper is second here and
-        // SelteTorRepository fourth. Arguments copied between the two must be re-matched.
-        return OrderCheckoutViewModel(dependency0, dependency1, dependency2, dependency3, dependency4)
-    }
-
-    override fun invoke(scope: Scope, parameters: ParametersHolder): OrderCheckoutViewModel = create(scope, parameters)
+/** Koin view model definition that builds [TrackOrderViewModel]. */
+object PelreVoOrderViewModelFactory : (Scope, ParametersHolder) -> TrackOrderViewModel {
+    /**
+     * Seven dependencies are resolved in TrackOrderViewModel constructor order, including
+     * OrdersMapper and TrackCountDownRepo. Every one of them needs a definition in the scope, or
+     * creation throws.
+     */
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = TrackOrderViewModel(
+        scope.get(NewPelreVoOrderRepo::class),
+        scope.get(OrdersRepo::class),
+        scope.get(UserRepo::class),
+        scope.get(OrdersMapper::class),
+        scope.get(PreferencesUtil::class),
+        scope.get(OnlinePaymentCardRepo::class),
+        scope.get(TrackCountDownRepo::class)
+    )
 }

@@ -4,7 +4,7 @@ import app.detectlocation.DetectLocationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object UserViewModelFactory {
+object DetectLocationViewModelFactory {
     /**
      * Returns DetectLocationViewModel with userRepo resolved from scope by parameter type.
      */

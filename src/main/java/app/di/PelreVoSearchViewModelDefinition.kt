@@ -7,7 +7,7 @@ import app.pelrevo.PelreVoSearchViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SearchSuggestionsDefinition {
+object PelreVoSearchViewModelDefinition {
     /**
      * Builds PelreVoSearchViewModel with three of the six search dependencies, leaving out
      * resources and the store and cart repositories.

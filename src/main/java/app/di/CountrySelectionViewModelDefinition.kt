@@ -5,7 +5,7 @@ import country2.CountryViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ConfigViewModelDefinition {
+object CountrySelectionViewModelDefinition {
     /**
      * Builds the country2 CountryViewModel from CountryRepository; params is never read.
      */

@@ -1,16 +1,16 @@
 package app.di
 
-import app.auth.HealthProfileViewModel
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import app.remote.HealthProfileApi
+import app.viewmodels.HealthProfileViewModel
 
 /**
- * Builds auth.HealthProfileViewModel. The import, not the factory name, decides which of the two
- * HealthProfileViewModel classes this registers.
+ * Builds viewmodels.HealthProfileViewModel. This is a different class from
+ * auth.HealthProfileViewModel, though both need HealthProfileApi.
  */
-object TrackingViewModelFactory : Function2<Scope, ParametersHolder, HealthProfileViewModel> {
+object HealthProfileViewModelFactory : Function2<Scope, ParametersHolder, HealthProfileViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): HealthProfileViewModel {
         val dependency0 = scope.get<HealthProfileApi>(
             qualifier = null,

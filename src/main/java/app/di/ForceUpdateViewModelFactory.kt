@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin view model definition for [ForceUpdateViewModel], which needs no dependencies. */
-object NoDependencyViewModelFactory : (Scope, ParametersHolder) -> ForceUpdateViewModel {
+object ForceUpdateViewModelFactory : (Scope, ParametersHolder) -> ForceUpdateViewModel {
     /**
      * Each call builds a new instance and takes nothing from the scope.
      */

@@ -4,7 +4,7 @@ import app.filter.model.SearchFilterState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DefaultViewModelFactory {
+object SearchFilterStateFactory {
     /**
      * Returns a new SearchFilterState each call; nothing is read from scope.
      */

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import productpage.ProductViewModel
 
-object OrderListDefinition {
+object ProductViewModelDefinition {
     /**
      * Builds ProductViewModel from the cart, store and resource dependencies only; the params
      * argument is never read.

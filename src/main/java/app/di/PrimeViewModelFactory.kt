@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin view model definition that builds [PrimeViewModel]. */
-object UserManagerViewModelFactory : (Scope, ParametersHolder) -> PrimeViewModel {
+object PrimeViewModelFactory : (Scope, ParametersHolder) -> PrimeViewModel {
     /**
      * Arguments are positional: UserManager comes first and PrimeApi second, following the
      * PrimeViewModel constructor.

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import elrodex.VoteViewModel
 
-object ItemsPerZoneDefinition {
+object VoteViewModelDefinition {
     /**
      * Builds a VoteViewModel from the scope's ZoneApi; params is ignored.
      */

@@ -11,7 +11,7 @@ import app.remote.CartRepository
  * Builds CountryViewModel, and the module entry is keyed by that type. Needs unqualified
  * CountryRepository and CartRepository definitions, or resolution throws.
  */
-object CheckoutViewModelFactory : Function2<Scope, ParametersHolder, CountryViewModel> {
+object AccountProfileCountryViewModelFactory : Function2<Scope, ParametersHolder, CountryViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): CountryViewModel {
         val dependency0 = scope.get<CountryRepository>(
             qualifier = null,

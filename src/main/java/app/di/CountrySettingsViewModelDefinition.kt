@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import nd.CountrySettingsViewModel
 
-object StartupViewModelDefinition {
+object CountrySettingsViewModelDefinition {
     fun create(scope: Scope, params: ParametersHolder): CountrySettingsViewModel {
         // Arguments are positional, so their order must match the constructor's parameter order.
         // params is never read; all five values come from scope.

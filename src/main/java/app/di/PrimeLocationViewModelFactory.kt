@@ -11,7 +11,7 @@ import app.util.PreferenceStore
  * Builds PrimeLocationViewModel. PrimeLocationRepository and PreferenceStore are looked up with no
  * qualifier or parameters, so each needs a plain definition in the graph.
  */
-object PaymentViewModelFactory : Function2<Scope, ParametersHolder, PrimeLocationViewModel> {
+object PrimeLocationViewModelFactory : Function2<Scope, ParametersHolder, PrimeLocationViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): PrimeLocationViewModel {
         val dependency0 = scope.get<PrimeLocationRepository>(
             qualifier = null,

@@ -9,9 +9,9 @@ import app.util.ResourceWrapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object OrdersOverviewDefinition {
+object BrandProductsViewModelDefinition {
     /**
-     * Builds ProductsViewModel. Unlike OrderListDefinition's ProductViewModel, it also gets
+     * Builds ProductsViewModel. Unlike ProductViewModelDefinition's ProductViewModel, it also gets
      * PreferenceStore and UserRemoteRepository. Named arguments leave their order free; params is
      * never read.
      */

@@ -4,7 +4,7 @@ import td.ConfirmDeliveryViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object TrackCountDownViewModelFactory {
+object ConfirmDeliveryViewModelFactory {
     /**
      * Returns ConfirmDeliveryViewModel, resolving trackCountDownRepo from scope by its parameter
      * type.

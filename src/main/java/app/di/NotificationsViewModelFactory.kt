@@ -11,7 +11,7 @@ import app.util.PreferenceStore
  * Builds NotificationsViewModel. Both lookups are unqualified, so Koin throws if UserRemoteRepository or
  * PreferenceStore has no plain definition.
  */
-object AccountViewModelFactory : Function2<Scope, ParametersHolder, NotificationsViewModel> {
+object NotificationsViewModelFactory : Function2<Scope, ParametersHolder, NotificationsViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): NotificationsViewModel {
         val dependency0 = scope.get<UserRemoteRepository>(
             qualifier = null,

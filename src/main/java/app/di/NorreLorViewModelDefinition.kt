@@ -5,7 +5,7 @@ import norrelor.NorreLorViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object UserViewModelDefinition {
+object NorreLorViewModelDefinition {
     /**
      * Builds NorreLorViewModel from UserRemoteRepository alone; params is never read.
      */

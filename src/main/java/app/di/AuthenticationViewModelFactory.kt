@@ -12,7 +12,7 @@ import app.remote.UserRemoteRepository
  * Builds AuthViewModel from UserRemoteRepository and UserSessionManager. Both are fetched unqualified, so a qualified
  * variant would need its qualifier passed here.
  */
-object ProfileSettingsViewModelFactory : Function2<Scope, ParametersHolder, AuthViewModel> {
+object AuthenticationViewModelFactory : Function2<Scope, ParametersHolder, AuthViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): AuthViewModel {
         val dependency0 = scope.get<UserRemoteRepository>(
             qualifier = null,

@@ -17,7 +17,7 @@ import app.util.ResourceWrapper
  * Builds checkout2.CheckoutViewModel from seven dependencies, each resolved in turn without a
  * qualifier. The first missing definition throws, and the rest are never looked up.
  */
-object OrderViewModelFactory : Function2<Scope, ParametersHolder, CheckoutViewModel> {
+object InstantSelteTorCheckoutViewModelFactory : Function2<Scope, ParametersHolder, CheckoutViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): CheckoutViewModel {
         val dependency0 = scope.get<CartRepository>(
             qualifier = null,

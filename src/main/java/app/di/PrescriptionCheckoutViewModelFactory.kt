@@ -4,7 +4,7 @@ import checkout.CheckoutViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SelteTorViewModelFactory {
+object PrescriptionCheckoutViewModelFactory {
     /**
      * Returns CheckoutViewModel; named arguments tie each of the six lookups to its parameter, not
      * position.

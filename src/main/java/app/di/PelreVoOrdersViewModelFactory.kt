@@ -10,7 +10,7 @@ import app.pelrevo.PelreVoOrdersViewModel
  * Builds PelreVoOrdersViewModel from an unqualified PrimeOrderApi definition.
  * Resolution throws if none is declared.
  */
-object ProfileViewModelFactory : Function2<Scope, ParametersHolder, PelreVoOrdersViewModel> {
+object PelreVoOrdersViewModelFactory : Function2<Scope, ParametersHolder, PelreVoOrdersViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): PelreVoOrdersViewModel {
         val dependency0 = scope.get<PrimeOrderApi>(
             qualifier = null,

@@ -4,7 +4,7 @@ import app.insurance.viewmodel.InsuranceCardListViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object InsuranceHandlerFactory {
+object InsuranceCardListViewModelFactory {
     /**
      * Resolves insuranceRepo from scope; Koin throws if no matching definition exists.
      */

@@ -11,7 +11,7 @@ import app.remote.UserRemoteRepository
  * Builds ContentViewModel from CountryRepository and UserRemoteRepository, in constructor order. Both must be
  * declared without a qualifier, or resolution throws.
  */
-object HomeViewModelFactory : Function2<Scope, ParametersHolder, ContentViewModel> {
+object ContentViewModelFactory : Function2<Scope, ParametersHolder, ContentViewModel> {
     fun create(scope: Scope, parameters: ParametersHolder): ContentViewModel {
         val dependency0 = scope.get<CountryRepository>(
             qualifier = null,
