@@ -109,7 +109,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     private fun saveDestinationNotification(remoteMessage: RemoteMessage) {
         // Without a destination entry nothing is stored.
-        val destination = remoteMessage.data["destination"] as String? ?: return
+        val destination = remoteMessage.data["destination"] ?: return
         val title = remoteMessage.notification?.title ?: ""
         val body = remoteMessage.notification?.body ?: ""
         // Removes every "{}" from the image URL text; no image gives an empty string.
@@ -134,10 +134,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     private fun saveMoEngageNotification(remoteMessage: RemoteMessage) {
         // Missing gcm_* keys are stored as empty strings, never null.
-        val title = remoteMessage.data["gcm_title"] as String? ?: ""
-        val body = remoteMessage.data["gcm_alert"] as String? ?: ""
-        val imageUrl = remoteMessage.data["gcm_image_url"] as String? ?: ""
-        val webUrl = remoteMessage.data["gcm_webUrl"] as String? ?: ""
+        val title = remoteMessage.data["gcm_title"] ?: ""
+        val body = remoteMessage.data["gcm_alert"] ?: ""
+        val imageUrl = remoteMessage.data["gcm_image_url"] ?: ""
+        val webUrl = remoteMessage.data["gcm_webUrl"] ?: ""
         val source = "moengage"
 
         val disposable = database.localNotificationDao().insert(

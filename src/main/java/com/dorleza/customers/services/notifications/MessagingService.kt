@@ -28,13 +28,13 @@ class MessagingService : FirebaseMessagingService() {
     private val disposables = CompositeDisposable()
 
     private fun storeDorlezaNotification(remoteMessage: RemoteMessage) {
-        if (remoteMessage.data["destination"] as String? != null) {
+        if (remoteMessage.data["destination"] != null) {
             val content = remoteMessage.notification?.body ?: ""
             val title = remoteMessage.notification?.title ?: ""
             // The literal "{}" is removed from the image URL. A missing image becomes an empty
             // string rather than null.
             val imageUrl = remoteMessage.notification?.imageUrl?.toString()?.replace("{}", "") ?: ""
-            val destination = remoteMessage.data["destination"] as String?
+            val destination = remoteMessage.data["destination"]
             val countryIso = prefs.getString("country_iso_key") ?: "eg"
             roomDb.let {
                 it.localNotificationDao().insert(

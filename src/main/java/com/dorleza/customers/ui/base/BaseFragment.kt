@@ -125,11 +125,11 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
      */
     open fun observeViewModel() {
         viewModel?.infoMessage
-            ?.observe(viewLifecycleOwner) { showMessage(message = it as String) }
+            ?.observe(viewLifecycleOwner) { showMessage(message = it) }
         viewModel?.errorMessage
-            ?.observe(viewLifecycleOwner) { showErrorMessage(message = it as String) }
+            ?.observe(viewLifecycleOwner) { showErrorMessage(message = it) }
         viewModel?.loading
-            ?.observe(viewLifecycleOwner) { setLoadingState(isLoading = it as Boolean) }
+            ?.observe(viewLifecycleOwner) { setLoadingState(isLoading = it) }
     }
 
     fun showMessage(message: String) = loader.showToast(message)
@@ -158,7 +158,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(
         vmClass?.let {
             // Runs before onViewCreated, so viewModel is already set when observeViewModel reads
             // it.
-            viewModel = viewModel(clazz = it).value as VM?
+            viewModel = viewModel(clazz = it).value
         }
     }
 

@@ -13,7 +13,7 @@ internal class ToggleFlowCollector(
 
 
     suspend fun handleValue(value: Boolean?) {
-        val flag = value as? Boolean
+        val flag = value
         // Null emissions leave the setting unchanged, and a null viewModel also skips the update.
         if (flag != null) {
             var homeVm = home.viewModel as HomeViewModel?

@@ -320,7 +320,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
             field.isAccessible = true
             val observersMap = field[this]
             if (observersMap is MutableMap<*, *>) {
-                (observersMap as MutableMap<*, *>).clear()
+                observersMap.clear()
             }
             field.isAccessible = false
         } catch (e: Exception) {

@@ -22,11 +22,11 @@ class SavedCardActivity :
     override fun initViews() {
         observeViewModel()
 
-        (binding as ToolbarListBinding2).toolbar.title = getString(R.string.saved_cards)
-        (binding as ToolbarListBinding2).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-        (binding as ToolbarListBinding2).toolbar.setNavigationOnClickListener { view -> onBackClicked(view) }
+        binding.toolbar.title = getString(R.string.saved_cards)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+        binding.toolbar.setNavigationOnClickListener { view -> onBackClicked(view) }
 
-        (binding as ToolbarListBinding2).list.adapter = cardsAdapter
+        binding.list.adapter = cardsAdapter
         // The card id is sent as a string, and the loading state is turned on before the request.
         cardsAdapter.setOnDeleteListener { model ->
             handleLoading(true)
@@ -81,7 +81,7 @@ class SavedCardActivity :
 
     // Show the empty placeholder only when there are no saved cards
     private fun updateEmptyState() {
-        (binding as ToolbarListBinding2).container.visibility = if (cardsAdapter.itemCount == 0) View.VISIBLE else View.GONE
-        (binding as ToolbarListBinding2).list.visibility = if (cardsAdapter.itemCount == 0) View.GONE else View.VISIBLE
+        binding.container.visibility = if (cardsAdapter.itemCount == 0) View.VISIBLE else View.GONE
+        binding.list.visibility = if (cardsAdapter.itemCount == 0) View.GONE else View.VISIBLE
     }
 }

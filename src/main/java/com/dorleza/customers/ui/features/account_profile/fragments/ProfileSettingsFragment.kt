@@ -26,7 +26,7 @@ class ProfileSettingsFragment : BaseFragment<OrderSummaryBinding3, BaseViewModel
             // A null user is skipped, so the fields keep whatever they last showed rather than
             // being cleared.
             it ?: return@observe
-            with(binding as OrderSummaryBinding3) {
+            with(binding) {
                 deliveryText.text = it.name
                 grandTotalText.text = it.phone
                 // Only gender 1 maps to the male label; every other value, including 0 or an unset
@@ -38,7 +38,7 @@ class ProfileSettingsFragment : BaseFragment<OrderSummaryBinding3, BaseViewModel
         }
     }
 
-    private fun bindClickListeners() = with(binding as OrderSummaryBinding3) {
+    private fun bindClickListeners() = with(binding) {
         subtitleText.setSafeOnClickListener {
             openEditProfileScreen()
         }
@@ -48,7 +48,7 @@ class ProfileSettingsFragment : BaseFragment<OrderSummaryBinding3, BaseViewModel
     }
 
     private fun setupToolbar() {
-        val toolbarProfileBinding = (binding as OrderSummaryBinding3).toolbar
+        val toolbarProfileBinding = binding.toolbar
         val toolbar = toolbarProfileBinding.toolbar
 
         // The back icon pops this screen through the nav controller instead of finishing the host

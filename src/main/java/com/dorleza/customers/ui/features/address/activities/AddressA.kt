@@ -76,9 +76,9 @@ class AddressA : BaseViewModelActivity<ActivityAddressBinding, AddressViewModel>
             )
         ).build()
 
-        navController = (binding as ActivityAddressBinding).firstFragmentContainer.getFragment<NavHostFragment>().navController
+        navController = binding.firstFragmentContainer.getFragment<NavHostFragment>().navController
 
-        (binding as ActivityAddressBinding).toolbar.setupWithNavController(navController, appBarConfiguration)
+        binding.toolbar.setupWithNavController(navController, appBarConfiguration)
 
         // Registered after setupWithNavController, so the icon and click handler set per
         // destination here replace the ones that call installs.
@@ -92,29 +92,29 @@ class AddressA : BaseViewModelActivity<ActivityAddressBinding, AddressViewModel>
     ) {
         when (destination.id) {
             R.id.dest_address_book -> {
-                (binding as ActivityAddressBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener {
                     finish()
                 }
             }
 
             R.id.dest_add -> {
-                (binding as ActivityAddressBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener {
                     navController.navigateUp()
                 }
             }
 
             R.id.dest_edit -> {
-                (binding as ActivityAddressBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener {
                     navController.navigateUp()
                 }
             }
 
             R.id.dest_map -> {
-                (binding as ActivityAddressBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener {
                     val isAddFromSheet = intent.getBooleanExtra("isAddFromSheet", false)
                     // Unlike system back, the toolbar on the map opens the host only when both
                     // flags are set; fromCart alone falls through to navigateUp.
@@ -131,7 +131,7 @@ class AddressA : BaseViewModelActivity<ActivityAddressBinding, AddressViewModel>
             }
 
             else -> {
-                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
+                binding.toolbar.setNavigationOnClickListener {
                     navController.navigateUp()
                 }
             }

@@ -29,9 +29,9 @@ class ServiceDetailsA : BaseViewModelActivity<FragmentToolbarAltBinding, PrimeVi
             AppBarConfiguration.Builder(setOf(R.id.dest_sub_service_details)).build()
         // The container must host a NavHostFragment, and the layout's binding must be
         // FragmentToolbarAltBinding, or these casts fail.
-        val navHost = (binding as FragmentToolbarAltBinding).fragmentContainer.getFragment<NavHostFragment>()
+        val navHost = binding.fragmentContainer.getFragment<NavHostFragment>()
         navController = navHost.navController
-        val toolbar = (binding as FragmentToolbarAltBinding).toolbar
+        val toolbar = binding.toolbar
         toolbar.setupWithNavController(navController, appBarConfiguration)
         // Added after setupWithNavController, so it runs after the toolbar's own listener and its
         // icon and click handler replace the defaults.
@@ -47,13 +47,13 @@ class ServiceDetailsA : BaseViewModelActivity<FragmentToolbarAltBinding, PrimeVi
         // destinations keep the library defaults.
         when (destination.id) {
             R.id.dest_sub_service_details -> {
-                (binding as FragmentToolbarAltBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as FragmentToolbarAltBinding).toolbar.setNavigationOnClickListener { finish() }
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener { finish() }
             }
 
             R.id.dest_sub_service_redeem -> {
-                (binding as FragmentToolbarAltBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as FragmentToolbarAltBinding).toolbar.setNavigationOnClickListener { onBackPressed() }
+                binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                binding.toolbar.setNavigationOnClickListener { onBackPressed() }
             }
 
             else -> {}

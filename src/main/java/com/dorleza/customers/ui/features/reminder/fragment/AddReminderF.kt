@@ -446,7 +446,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
                     takeOnDays = event.days
                     binding.titleText.text = "${takeOnDays.size} ${getString(R.string.days)}"
                 }
-            ) { Timber.e(it as Throwable) }
+            ) { Timber.e(it) }
         )
     }
 }

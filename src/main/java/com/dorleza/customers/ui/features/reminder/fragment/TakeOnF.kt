@@ -44,13 +44,13 @@ class TakeOnF : BaseFragment<TrackingBinding, BaseViewModel>() {
             adapter.setItems(modelList)
         }
 
-        (binding as TrackingBinding).itemsRecycler.adapter = adapter
+        binding.itemsRecycler.adapter = adapter
 
-        (binding as TrackingBinding).dateText.setOnClickListener { view ->
+        binding.dateText.setOnClickListener { view ->
             showDatePicker(view)
         }
 
-        (binding as TrackingBinding).statusText.setOnClickListener { view ->
+        binding.statusText.setOnClickListener { view ->
             onSaveClicked(view)
         }
     }

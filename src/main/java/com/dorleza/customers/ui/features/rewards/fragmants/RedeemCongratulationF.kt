@@ -14,7 +14,7 @@ class RedeemCongratulationF :
         get() = R.layout.fragment_redeem_congrats
 
     override fun initViews() {
-        (binding as RedeemCongratulationBinding).walletButton.setOnClickListener {
+        binding.walletButton.setOnClickListener {
             // Finishing the host activity means back from the wallet does not return to this
             // screen.
             startActivity(Intent(requireActivity(), WalletA::class.java))

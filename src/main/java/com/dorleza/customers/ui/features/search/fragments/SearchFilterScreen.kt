@@ -52,7 +52,7 @@ class SearchFilterScreen :
         currentCurrency = preferenceStore.getStringWithDefault("currency", getString(R.string.default_currency))!!
 
         // Any other view model type yields no filter groups.
-        val searchFacetsList = (viewModel as? SearchViewModel2)?.searchFilters ?: emptyList()
+        val searchFacetsList = viewModel?.searchFilters ?: emptyList()
         mainFilters.addAll(searchFacetsList)
         // Must run before the adapters are set up: it adds the price group to mainFilters itself
         // and fills selectedFilters with the initial chips.
@@ -139,7 +139,7 @@ class SearchFilterScreen :
             // The slider reports [min, max]; any other size is ignored.
             if (it.size == 2) {
                 // True when the slider covers the whole price range
-                val outOfRange = (viewModel as? SearchViewModel2)?.let { vm ->
+                val outOfRange = viewModel?.let { vm ->
                     it[0].toInt() == vm.lowestPrice.toInt() && it[1].toInt() == vm.highestPrice.toInt()
                 }
                 // A null result, when viewModel is not a SearchViewModel2, counts as a narrowed
@@ -172,9 +172,9 @@ class SearchFilterScreen :
         subAdapter.pricingCurrent?.selectedMaxPrice = it[1]
 
         // True when the range equals the whole price range
-        val outOfRange = (viewModel as? SearchViewModel2)?.let { vm ->
+        val outOfRange = viewModel?.let { vm ->
             it[0].toInt() == vm.lowestPrice.toInt()
-        } == true && (viewModel as? SearchViewModel2)?.let { vm ->
+        } == true && viewModel?.let { vm ->
             it[1].toInt() == vm.highestPrice.toInt()
         } == true
 
@@ -207,7 +207,7 @@ class SearchFilterScreen :
             }
         }
 
-        (viewModel as? SearchViewModel2)?.let { vm ->
+        viewModel?.let { vm ->
             // No price filter when the price range is missing or has a single value
             if ((vm.lowestPrice.toInt() == 0 || vm.highestPrice.toInt() == 0) || vm.lowestPrice.toInt() == vm.highestPrice.toInt())
                 return@let
@@ -240,16 +240,16 @@ class SearchFilterScreen :
         // SearchViewModel2.
         updatePriceRange(
             listOf(
-                (viewModel as? SearchViewModel2)?.minPriceFilter ?: 0.0,
-                (viewModel as? SearchViewModel2)?.maxPriceFilter ?: 0.0
+                viewModel?.minPriceFilter ?: 0.0,
+                viewModel?.maxPriceFilter ?: 0.0
             )
         )
         subAdapter.setPricing(
             PricingModel(
-                (viewModel as? SearchViewModel2)?.lowestPrice ?: 0.0,
-                (viewModel as? SearchViewModel2)?.highestPrice ?: 0.0,
-                (viewModel as? SearchViewModel2)?.minPriceFilter ?: 0.0,
-                (viewModel as? SearchViewModel2)?.maxPriceFilter ?: 0.0
+                viewModel?.lowestPrice ?: 0.0,
+                viewModel?.highestPrice ?: 0.0,
+                viewModel?.minPriceFilter ?: 0.0,
+                viewModel?.maxPriceFilter ?: 0.0
             )
         )
 
@@ -296,8 +296,8 @@ class SearchFilterScreen :
             // Resetting to the full range makes updatePriceRange mark the price group unselected.
             updatePriceRange(
                 listOf(
-                    (viewModel as? SearchViewModel2)?.lowestPrice ?: 0.0,
-                    (viewModel as? SearchViewModel2)?.highestPrice ?: 0.0
+                    viewModel?.lowestPrice ?: 0.0,
+                    viewModel?.highestPrice ?: 0.0
                 )
             )
             subAdapter.notifyItemChanged(0)
@@ -320,8 +320,8 @@ class SearchFilterScreen :
 
         updatePriceRange(
             listOf(
-                (viewModel as? SearchViewModel2)?.lowestPrice ?: 0.0,
-                (viewModel as? SearchViewModel2)?.highestPrice ?: 0.0
+                viewModel?.lowestPrice ?: 0.0,
+                viewModel?.highestPrice ?: 0.0
             )
         )
         val index = mainFilters.indexOf(subAdapter.mainFilter)
@@ -335,7 +335,7 @@ class SearchFilterScreen :
         }
 
         binding.primaryButton.setOnClickListener {
-            (viewModel as? SearchViewModel2)?.applyFilters(
+            viewModel?.applyFilters(
                 mainFilters,
                 subAdapter.pricingCurrent?.selectedMinPrice ?: 0.0,
                 subAdapter.pricingCurrent?.selectedMaxPrice ?: 0.0

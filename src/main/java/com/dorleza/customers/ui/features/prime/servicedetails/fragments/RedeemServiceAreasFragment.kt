@@ -28,7 +28,7 @@ class RedeemServiceAreasFragment : BaseFragment<SimpleListBinding, BaseViewModel
                 areasViewModel.submitList(it)
             }
         }
-        (binding as SimpleListBinding).list.withLayoutManager(0)
+        binding.list.withLayoutManager(0)
         // Hand the picked area back to the previous screen, then close this one
         areasViewModel.setOnItemClick {
             // This is set before popBackStack because after the pop, previousBackStackEntry no
@@ -41,6 +41,6 @@ class RedeemServiceAreasFragment : BaseFragment<SimpleListBinding, BaseViewModel
             findNavController()
                 .popBackStack()
         }
-        (binding as SimpleListBinding).list.adapter = areasViewModel
+        binding.list.adapter = areasViewModel
     }
 }
