@@ -75,6 +75,6 @@ object WalletMapper : KoinComponent {
         finalOrderMap.onEach { map ->
             TransactionModel(map.key, map.value as ArrayList<WalletModel>).also { transactions.add(it) }
         }
-        return WalletDataModel(result.total_wallet.toDouble(), finalOrderMap, transactions)
+        return WalletDataModel(result.total_wallet, finalOrderMap, transactions)
     }
 }

@@ -523,9 +523,9 @@ class InstantSelteTorCheckoutFragment :
             putExtra("isCash", orderSuccess.isCash)
             // Each extra is added only when its value is non-null, so the receiver sees it as
             // absent rather than as a default.
-            orderSuccess.deliveryFees?.let { putExtra("deliveryFees", it.toInt()) }
-            orderSuccess.subTotal?.let { putExtra("subTotal", it.toDouble()) }
-            orderSuccess.numOfItems?.let { putExtra("numOfItems", it.toInt()) }
+            orderSuccess.deliveryFees?.let { putExtra("deliveryFees", it) }
+            orderSuccess.subTotal?.let { putExtra("subTotal", it) }
+            orderSuccess.numOfItems?.let { putExtra("numOfItems", it) }
         }
         orderLauncher.launch(intent)
     }

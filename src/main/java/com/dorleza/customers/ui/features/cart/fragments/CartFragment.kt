@@ -701,7 +701,7 @@ class CartFragment :
         if (minShipmentSubTotal < minSelteTorSubTotal) {
             minOrderContainer.labelView.text =
                 getString(R.string.add_egp_to_reach_minimum_order_value).format(
-                    formatDecimal(minSelteTorSubTotal - minShipmentSubTotal).toString()
+                    formatDecimal(minSelteTorSubTotal - minShipmentSubTotal)
                 )
         } else {
             minOrderContainer.labelView.text =

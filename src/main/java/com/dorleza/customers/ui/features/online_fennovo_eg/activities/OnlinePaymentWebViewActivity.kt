@@ -149,9 +149,9 @@ class OnlinePaymentWebViewActivity :
         val intent = Intent(this, OrderSuccessActivity::class.java).apply {
             putExtra("isPelreVoFlow", true)
             putExtra("isCash", false)
-            orderSuccessModel.deliveryFees?.let { putExtra("deliveryFees", it.toInt()) }
-            orderSuccessModel.subTotal?.let { putExtra("subTotal", it.toDouble()) }
-            orderSuccessModel.numOfItems?.let { putExtra("numOfItems", it.toInt()) }
+            orderSuccessModel.deliveryFees?.let { putExtra("deliveryFees", it) }
+            orderSuccessModel.subTotal?.let { putExtra("subTotal", it) }
+            orderSuccessModel.numOfItems?.let { putExtra("numOfItems", it) }
         }
         resultLauncher.launch(intent)
     }

@@ -427,7 +427,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
     }
 
     private fun torsaRel() {
-        val sellerName = viewModel?.oneTimeOrderModel?.pharmacyName?.toString().orEmpty().ifEmpty {
+        val sellerName = viewModel?.oneTimeOrderModel?.pharmacyName.orEmpty().ifEmpty {
             viewModel?.oneTimeOrderModel?.sellerName ?: ""
         }
 

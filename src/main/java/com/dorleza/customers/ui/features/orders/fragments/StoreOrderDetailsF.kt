@@ -447,7 +447,7 @@ class StoreOrderDetailsF :
         val fOrder: OrderShipmentModel? = mainStoreOrder.shipments.firstOrNull()
 
         // The seller name is used when the pharmacy name is null or an empty string.
-        viewModel?.orderNumber = fOrder?.pharmacyName?.toString().orEmpty().ifEmpty { fOrder?.sellerName ?: "" }
+        viewModel?.orderNumber = fOrder?.pharmacyName.orEmpty().ifEmpty { fOrder?.sellerName ?: "" }
         bindShipmentAlert(binding, mainStoreOrder)
 
         // Parse and set date

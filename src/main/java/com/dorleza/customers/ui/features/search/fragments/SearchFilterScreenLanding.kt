@@ -197,8 +197,8 @@ class SearchFilterScreenLanding :
         val priceRangesAreTheSame = viewModel?.let {
           // Truncates both sides to whole units. A slider pair of 12.7 and 300.2 against bounds of
           // 12.2 and 300.9 counts as unchanged, so no chip is added.
-          filterPriceRange[0].toFloat().toInt() == it.lowestPrice.toInt() &&
-            filterPriceRange[1].toFloat().toInt() == it.highestPrice.toInt()
+          filterPriceRange[0].toInt() == it.lowestPrice.toInt() &&
+            filterPriceRange[1].toInt() == it.highestPrice.toInt()
         }
           ?: false
         // Without a viewModel, the range is always treated as changed.
@@ -209,8 +209,8 @@ class SearchFilterScreenLanding :
           // This keeps at most one price chip in selectedFilters.
           selectedFilters.removeAll { it.type == SelectedFilterFacetType.PRICE }
 
-          val minPriceVal = filterPriceRange[0].toFloat().toInt()
-          val maxPriceVal = filterPriceRange[1].toFloat().toInt()
+          val minPriceVal = filterPriceRange[0].toInt()
+          val maxPriceVal = filterPriceRange[1].toInt()
 
           // For example, values of 10.6 and 250.2 give "10 - 250 " followed by the currency code.
           val chipFilterTitle =
@@ -231,8 +231,8 @@ class SearchFilterScreenLanding :
         // shows whole numbers.
         applyPriceRange(
           listOf(
-            filterPriceRange[0].toFloat().toDouble(),
-            filterPriceRange[1].toFloat().toDouble(),
+            filterPriceRange[0].toDouble(),
+            filterPriceRange[1].toDouble(),
           ),
         )
         binding.secondaryButton.isEnabled = mainFilters.any { it.isSelected }

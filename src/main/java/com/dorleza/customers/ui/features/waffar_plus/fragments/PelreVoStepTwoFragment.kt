@@ -72,7 +72,7 @@ class PelreVoStepTwoFragment :
         viewModel10.settingLiveData.observe(viewLifecycleOwner) { response ->
             binding.reviewText.text = response.data.deliveryTime
             // The fee is compared without truncation, so a fee of 0.5 shows the fee row.
-            setDeliveryFeeVisibility(binding, response.data.deliveryFees.toDouble() == 0.0)
+            setDeliveryFeeVisibility(binding, response.data.deliveryFees == 0.0)
             binding.setDiscount(response.data.deliveryFees)
             binding.setTitle(response.data.minValueAlert)
             binding.setSubtitle(response.data.partnerCopay?:"")
@@ -314,13 +314,13 @@ class PelreVoStepTwoFragment :
         intent.putExtra("isCash", orderSuccessModel.isCash)
         // Each extra is added only when present. Fees and item count are truncated to Int.
         orderSuccessModel.deliveryFees?.let { fee ->
-            intent.putExtra("deliveryFees", fee.toInt())
+            intent.putExtra("deliveryFees", fee)
         }
         orderSuccessModel.subTotal?.let { total ->
-            intent.putExtra("subTotal", total.toDouble())
+            intent.putExtra("subTotal", total)
         }
         orderSuccessModel.numOfItems?.let { total ->
-            intent.putExtra("numOfItems", total.toInt())
+            intent.putExtra("numOfItems", total)
         }
         orderSuccessLauncher.launch(intent)
     }
