@@ -13,11 +13,10 @@ internal class ToggleFlowCollector(
 
 
     suspend fun handleValue(value: Boolean?) {
-        val flag = value
         // Null emissions leave the setting unchanged, and a null viewModel also skips the update.
-        if (flag != null) {
+        if (value != null) {
             var homeVm = home.viewModel as HomeViewModel?
-            homeVm?.selteTorEnabled = flag
+            homeVm?.selteTorEnabled = value
         }
     }
 }

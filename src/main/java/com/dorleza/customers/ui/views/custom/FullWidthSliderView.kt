@@ -163,8 +163,7 @@ class FullWidthSliderView @JvmOverloads constructor(
         // ViewPager2's first child is its internal RecyclerView. If that cast fails, no banner is
         // found.
         val recycler = binding.sliderPager.getChildAt(0) as? RecyclerView ?: return null
-        val holder = recycler.findViewHolderForAdapterPosition(position)
-        return holder?.itemView as? AdBannerView
+        return recycler.findViewHolderForAdapterPosition(position)?.itemView as? AdBannerView
     }
 
     // ---------------------------------------------------------------------

@@ -48,8 +48,7 @@ class ProfileSettingsFragment : BaseFragment<OrderSummaryBinding3, BaseViewModel
     }
 
     private fun setupToolbar() {
-        val toolbarProfileBinding = binding.toolbar
-        val toolbar = toolbarProfileBinding.toolbar
+        val toolbar = binding.toolbar.toolbar
 
         // The back icon pops this screen through the nav controller instead of finishing the host
         // activity.

@@ -149,8 +149,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
                 val insuranceProviderId=insuranceProviderItem.provider.id
                 val cardsList=viewModel?.cardList
                 val isCardsListEmpty=cardsList.isNullOrEmpty()
-                val isMissingRequiredData=isCardsListEmpty
-                    if (isMissingRequiredData) {
+                    if (isCardsListEmpty) {
                     Toast.makeText(
                         requireContext(),
                         resources.getString(R.string.all_fields_are_required),

@@ -41,8 +41,7 @@ class PrimeContainer : BaseFragment<PrimeFragmentBinding, PlansViewModel>(PlansV
         // Both destinations are top-level, so the toolbar shows no up arrow on them.
         val appBarConfiguration = AppBarConfiguration.Builder(setOf(R.id.dest_subscribed_user, R.id.dest_plans)).build()
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_prime)
-        val nonNullNavController = navController!!
-        binding.toolbar.setupWithNavController(nonNullNavController, appBarConfiguration)
+        binding.toolbar.setupWithNavController(navController!!, appBarConfiguration)
         // Destinations not listed here keep whatever colours the previous destination applied.
         navController?.addOnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {

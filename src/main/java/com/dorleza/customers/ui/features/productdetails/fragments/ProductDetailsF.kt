@@ -420,8 +420,7 @@ class ProductDetailsF : BaseFragment<ProductDetailsBinding6, ProductViewModel>(P
         binding.setProduct(product)
 
         // Gameball points and zone states
-        val productGameballPoints = product.gameballPoints
-        val gameballPoints = productGameballPoints?.toInt() ?: 0
+        val gameballPoints = product.gameballPoints?.toInt() ?: 0
         // Points are shown only when they are above zero and Gameball is enabled. Null points
         // count as 0.
         binding.setInStock(gameballPoints > 0 && GameballManager.isEnabled(preferences))

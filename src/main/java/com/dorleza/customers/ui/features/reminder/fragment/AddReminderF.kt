@@ -74,8 +74,7 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
                 // A one-minute step lets any minute be chosen as a dose time.
                 time?.setStepMinutes(1)
                 button?.setOnClickListener { it_ ->
-                    val time_ = time!!.date
-                    val timeText = DateUtils.formatTime(time_)
+                    val timeText = DateUtils.formatTime(time!!.date)
                     timeAdapter.addItem(PillTakeTimeModel(0L, false, timeText, time.date, 0))
                     // The list is scrolled to the newly added time so it stays visible.
                     binding.itemsRecycler.scrollToPosition(timeAdapter.items.size - 1)

@@ -262,8 +262,7 @@ class SearchResultsF :
         askForLocationHandler?.apply {
             observe(this@SearchResultsF)
             // Without a view model, the sheet is shown as if search were inactive.
-            val result = viewModel?.searchActive ?: false
-            showFor(result)
+            showFor(viewModel?.searchActive ?: false)
         }
     }
 

@@ -453,8 +453,6 @@ class NewStoreFragment : BaseFragment<HomeSliderBinding, ProductsViewModel>(Prod
 
     override fun onStart() {
         super.onStart()
-        val we = WebEngage.get()
-        val analytics = we.analytics()
-        analytics.screenNavigated("Category")
+        WebEngage.get().analytics().screenNavigated("Category")
     }
 }
