@@ -3,6 +3,7 @@ package com.dorleza.customers.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import androidx.core.app.NotificationCompat;
 
 import app.com.chefaa.R;
 
@@ -81,7 +82,7 @@ public abstract class FreshChatUtils {
                 .setNotificationSoundEnabled(true)
                 .setSmallIcon(R.drawable.ic_launcher_small)
                 .setLargeIcon(R.mipmap.ic_launcher)
-                .setPriority(1);
+                .setPriority(NotificationCompat.PRIORITY_HIGH);
 
         try {
             Map<String, String> userPropertiesMap = new HashMap<>();

@@ -612,7 +612,7 @@ class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeView
      */
     private fun showNotificationDialog() {
         // Runs only on API 26 to 32, and only when notifications are turned off for the app.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             val notificationManagerCompat = NotificationManagerCompat.from(this)
             val areNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled()
             if (!areNotificationsEnabled) {

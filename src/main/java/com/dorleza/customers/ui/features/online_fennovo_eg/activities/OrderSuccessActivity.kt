@@ -46,7 +46,7 @@ class OrderSuccessActivity : BaseViewModelActivity<ToolbarHeaderBinding, app.ui.
 
         // From API 33 back is handled by the platform dispatcher, otherwise by the AndroidX one,
         // so back never skips closeOrder.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT
             ) {

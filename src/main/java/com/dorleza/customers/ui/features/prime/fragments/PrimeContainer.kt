@@ -92,7 +92,7 @@ class PrimeContainer : BaseFragment<PrimeFragmentBinding, PlansViewModel>(PlansV
 
     private fun setStatusBarColor(colorId: Int) {
         // statusBarColor exists only from API 21. Older devices keep their default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = requireActivity().window
             // statusBarColor has no effect unless this flag is set.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

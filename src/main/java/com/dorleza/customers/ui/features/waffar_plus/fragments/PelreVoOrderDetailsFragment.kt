@@ -67,7 +67,7 @@ class PelreVoOrderDetailsFragment :
             arguments?.let {
                 // API 33 added the typed getSerializable; older versions use the untyped call with
                 // a safe cast, which yields null on a missing or mismatched value.
-                val orderDetails: PelreVoOrderDetailsData? = if (Build.VERSION.SDK_INT >= 33) {
+                val orderDetails: PelreVoOrderDetailsData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable("order_details", PelreVoOrderDetailsData::class.java)
                 } else {
                     @Suppress("DEPRECATION")
