@@ -26,7 +26,7 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding, Bas
             // A null user is skipped, so the fields keep whatever they last showed rather than
             // being cleared.
             it ?: return@observe
-            with(binding as FragmentProfileSettingsBinding) {
+            with(binding) {
                 deliveryText.text = it.name
                 grandTotalText.text = it.phone
                 // Only gender 1 maps to the male label; every other value, including 0 or an unset
@@ -38,7 +38,7 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding, Bas
         }
     }
 
-    private fun bindClickListeners() = with(binding as FragmentProfileSettingsBinding) {
+    private fun bindClickListeners() = with(binding) {
         subtitleText.setSafeOnClickListener {
             openEditProfileScreen()
         }
@@ -48,8 +48,7 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding, Bas
     }
 
     private fun setupToolbar() {
-        val toolbarProfileBinding = (binding as FragmentProfileSettingsBinding).toolbar
-        val toolbar = toolbarProfileBinding.toolbar
+        val toolbar = binding.toolbar.toolbar
 
         // The back icon pops this screen through the nav controller instead of finishing the host
         // activity.

@@ -41,8 +41,7 @@ class PrimeContainer : BaseFragment<PrimeFragmentBinding, PlansViewModel>(PlansV
         // Both destinations are top-level, so the toolbar shows no up arrow on them.
         val appBarConfiguration = AppBarConfiguration.Builder(setOf(R.id.dest_subscribed_user, R.id.dest_plans)).build()
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_prime)
-        val nonNullNavController = navController!!
-        binding.toolbar.setupWithNavController(nonNullNavController, appBarConfiguration)
+        binding.toolbar.setupWithNavController(navController!!, appBarConfiguration)
         // Destinations not listed here keep whatever colours the previous destination applied.
         navController?.addOnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
@@ -93,7 +92,7 @@ class PrimeContainer : BaseFragment<PrimeFragmentBinding, PlansViewModel>(PlansV
 
     private fun setStatusBarColor(colorId: Int) {
         // statusBarColor exists only from API 21. Older devices keep their default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = requireActivity().window
             // statusBarColor has no effect unless this flag is set.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
