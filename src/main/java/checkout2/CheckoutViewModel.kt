@@ -32,7 +32,7 @@ class CheckoutViewModel(
 ) : OnlinePaymentViewModel(onlinePaymentCardRepo, preferencesUtil) {
     private var stateLiveData = MutableLiveData<Any>()
     private val cartItemsLiveData: MutableLiveData<CartItemsUIModel> = MutableLiveData()
-    private val disposables5 = CompositeDisposable()
+    private val disposables = CompositeDisposable()
 
     private val questionsLiveData = MutableLiveData<CheckoutQuestionsResponse>()
     private val deliveryTimeLiveData = MutableLiveData<CheckoutDeliveryTimeResponse>()

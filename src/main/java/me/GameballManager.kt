@@ -92,7 +92,7 @@ object GameballManager {
      * On success the stored "gameballReferralCode" is overwritten with an empty string, so a code
      * serves one successful registration. On error it is only logged and the code stays stored.
      */
-    fun registerPlayer2(context: Context,id: String,playerAttributes: PlayerAttributes,
+    fun registerPlayerWithCode(context: Context,id: String,playerAttributes: PlayerAttributes,
     code: String,preferencesUtil: PreferenceStore) {
         GameballApp.getInstance(context).registerPlayer(id, playerAttributes, code, object : Callback<PlayerRegisterResponse> {
             override fun onSuccess(playerRegisterResponse: PlayerRegisterResponse) {
@@ -127,7 +127,7 @@ object GameballManager {
         })
     }
 
-    fun showProfile2(context: Context,activity: AppCompatActivity,id:String) {
+    fun showProfile(context: Context,activity: AppCompatActivity,id:String) {
         GameballApp.getInstance(context).showProfile(activity,id,"",false)
     }
 

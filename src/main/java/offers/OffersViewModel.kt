@@ -40,7 +40,7 @@ class OffersViewModel(
     var offerHeader: OfferDetailsHeaderModel? = null
     private val offersLiveData = MutableLiveData<List<Any>>()
 
-    val productsLiveData2 = MutableLiveData<ProductsDataResponse>()
+    val landingPageLiveData = MutableLiveData<ProductsDataResponse>()
     var hasNextPage = false
 
     private val cartCounter = ordersRepo.cartCounter()
@@ -76,9 +76,9 @@ class OffersViewModel(
                 it.landing_page?.let { landingPage -> EventTracker.trackLanding(landingName = landingPage.name) }
             }
 
-            // The full response goes to productsLiveData2, while only its data list reaches
+            // The full response goes to landingPageLiveData, while only its data list reaches
             // offersLiveData.
-            productsLiveData2.postValue(it)
+            landingPageLiveData.postValue(it)
             it.data
         }
             ?.subscribeOn(Schedulers.io())

@@ -21,7 +21,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                              private val selteTorRepo: SelteTorRepository,
                              private val userManager: UserSessionManager) : BaseViewModel() {
 
-    private val errorMessage3 = LiveEvent<String>()
+    private val orderErrorMessage = LiveEvent<String>()
     private val orderSuccessData = LiveEvent<OrderSuccessModel>()
 
 
@@ -72,7 +72,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
             }, {
                 // A missing message is replaced by an empty string, so observers are still
                 // notified on every failure.
-                errorMessage3.value = it.message ?: ""
+                orderErrorMessage.value = it.message ?: ""
                 processError(it)
             })
         addToDisposable(disposable)
@@ -106,7 +106,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                 )
                 successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
             }, {
-                errorMessage3.value = it.message ?: ""
+                orderErrorMessage.value = it.message ?: ""
                 processError(it)
             })
         addToDisposable(disposable)
@@ -145,7 +145,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                 )
                 successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
             }, {
-                errorMessage3.value = it.message ?: ""
+                orderErrorMessage.value = it.message ?: ""
                 processError(it)
             })
         addToDisposable(disposable)
@@ -179,13 +179,13 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                     )
                 },
                 {
-                    errorMessage3.value = it.message ?: ""
+                    orderErrorMessage.value = it.message ?: ""
                     processError(it)
                 }
             )
         addToDisposable(disposable)
     }
 
-    fun getErrorMessage3(): LiveEvent<String> = errorMessage3
+    fun getOrderErrorMessage(): LiveEvent<String> = orderErrorMessage
     fun getOrderSuccessData(): LiveEvent<OrderSuccessModel> = orderSuccessData
 }

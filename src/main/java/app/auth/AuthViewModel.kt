@@ -161,7 +161,7 @@ class AuthViewModel(
 
 
     fun logout() {
-        userManager.logout2()
+        userManager.logout()
     }
 
     fun loginWithPassword(phone : String,code : String,password : String) : LiveData<UserModel> {

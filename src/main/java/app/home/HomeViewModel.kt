@@ -207,7 +207,7 @@ class HomeViewModel(
                     {
                         // The session is cleared before logoutDone is set, so observers reacting
                         // to it see a signed-out user.
-                        userManager.logout2()
+                        userManager.logout()
                         logoutDone.value = true
                     },
                     {

@@ -127,7 +127,7 @@ class HomeViewModel(
             .doOnSubscribe { loading.value = true }
             .doFinally { loading.value = false }
             .subscribe({
-                userManager.logout2()
+                userManager.logout()
                 dataUpdated.value = true
             }, {
                 dataUpdated.value = true

@@ -70,7 +70,7 @@ class GMSLocationManager(
                 } else {
                     Timber.d("PerZone LocationManager gMSLocationManagerInteraction GPS not enabled")
                     preferences.putBoolean("is_gps_disabled", true)
-                    gMSLocationManagerInteraction.onError2()
+                    gMSLocationManagerInteraction.onError()
                 }
             }
 

@@ -5,7 +5,7 @@ import android.location.Location;
 import com.dorleza.customers.data.models.MapAddressModel;
 
 public interface MapLocationCallback {
-    void onError2();
+    void onError();
     void onRetry();
     /**
      * This receives the location together with the address resolved for it.

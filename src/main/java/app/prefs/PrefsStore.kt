@@ -15,7 +15,7 @@ object PrefsStore {
         name = "prefDataStore"
     )
 
-    fun getDataStore2(context: Context): DataStore<Preferences> {
+    fun getPrefDataStore(context: Context): DataStore<Preferences> {
         return context.dataStore
     }
 }

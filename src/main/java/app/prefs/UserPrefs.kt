@@ -23,49 +23,49 @@ object UserPrefs {
     private val guestIdKey = stringPreferencesKey("guestId")
 
     // Flow
-    fun getSelteTorFlow(context: Context) = PrefsStore.getDataStore2(context).data.map { it[selteTorEnabledKey] }
+    fun getSelteTorFlow(context: Context) = PrefsStore.getPrefDataStore(context).data.map { it[selteTorEnabledKey] }
 
     /**
      * Each flow emits null until its key is set. It re-emits on every write to the store, even
      * when this key is unchanged.
      */
-    fun getUserLocationFlow(context: Context) = PrefsStore.getDataStore2(context).data.map { it[userLocationKey] }
+    fun getUserLocationFlow(context: Context) = PrefsStore.getPrefDataStore(context).data.map { it[userLocationKey] }
 
-    fun getDetectedDataFlow(context: Context) = PrefsStore.getDataStore2(context).data.map { it[detectedDataKey] }
+    fun getDetectedDataFlow(context: Context) = PrefsStore.getPrefDataStore(context).data.map { it[detectedDataKey] }
 
-    fun getFirstSessionFlow(context: Context) = PrefsStore.getDataStore2(context).data.map { it[firstSessionKey] }
+    fun getFirstSessionFlow(context: Context) = PrefsStore.getPrefDataStore(context).data.map { it[firstSessionKey] }
 
 
     // Suspend edit
     suspend fun setSelteTorEnabled(context: Context, enabled: Boolean) {
         // edit runs as one atomic read-modify-write and suspends until the change is persisted.
-        PrefsStore.getDataStore2(context).edit { prefs -> prefs[selteTorEnabledKey] = enabled }
+        PrefsStore.getPrefDataStore(context).edit { prefs -> prefs[selteTorEnabledKey] = enabled }
     }
 
     suspend fun setUserLocation(context: Context, value: String) {
-        PrefsStore.getDataStore2(context).edit { it[userLocationKey] = value }
+        PrefsStore.getPrefDataStore(context).edit { it[userLocationKey] = value }
     }
 
     suspend fun setDetectedData(context: Context, value: String) {
-        PrefsStore.getDataStore2(context).edit { it[detectedDataKey] = value }
+        PrefsStore.getPrefDataStore(context).edit { it[detectedDataKey] = value }
     }
 
     suspend fun setFirstSession(context: Context, value: Boolean) {
-        PrefsStore.getDataStore2(context).edit { it[firstSessionKey] = value }
+        PrefsStore.getPrefDataStore(context).edit { it[firstSessionKey] = value }
     }
 
     /**
      * Clears every key in the store, not only the ones declared here.
      */
     suspend fun clearAll(context: Context) {
-        PrefsStore.getDataStore2(context).edit { it.clear() }
+        PrefsStore.getPrefDataStore(context).edit { it.clear() }
     }
 
     /**
      * Removing a key that is not present leaves the store unchanged.
      */
     suspend fun removeKey(context: Context, key: Preferences.Key<*>) {
-        PrefsStore.getDataStore2(context).edit { it.remove(key) }
+        PrefsStore.getPrefDataStore(context).edit { it.remove(key) }
     }
 
     suspend fun removeUserLocation(context: Context) {

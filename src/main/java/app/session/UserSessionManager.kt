@@ -144,7 +144,7 @@ constructor(val preferences: PreferenceStore,
     }
 
 
-    fun logout2() {
+    fun logout() {
         preferences.remove(KEY_USER)
         preferences.remove(KEY_TOKEN)
         // setValue here needs the main thread, while clearSelectedLocation posts its update.

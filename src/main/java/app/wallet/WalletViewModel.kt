@@ -18,7 +18,7 @@ class WalletViewModel(val walletRepo: WalletRepository, private val userManager:
     private val walletData = LiveEvent<WalletDataModel>()
     val wallet: LiveEvent<WalletDataModel> get() = walletData
 
-    val errorMessage2 = LiveEvent<String>()
+    val couponErrorMessage = LiveEvent<String>()
 
 
     /**
@@ -31,7 +31,7 @@ class WalletViewModel(val walletRepo: WalletRepository, private val userManager:
     }
 
     /**
-     * Failures go to errorMessage2 through mapErrorMessage instead of processError, so coupon
+     * Failures go to couponErrorMessage through mapErrorMessage instead of processError, so coupon
      * errors reach their own observer.
      */
     fun applyCoupon(coupon: String) {
@@ -40,7 +40,7 @@ class WalletViewModel(val walletRepo: WalletRepository, private val userManager:
                 .subscribe({
                     wallet.value = it
                     saveTotalWallet(it.totalWallet)
-                }, { errorMessage2.value = mapErrorMessage(it) }))
+                }, { couponErrorMessage.value = mapErrorMessage(it) }))
     }
 
     fun loadWallet() {

@@ -25,7 +25,7 @@ class ProductsViewModel(
 ) : BaseViewModel() {
 
     val brands = MutableLiveData<BrandsResponse?>()
-    val loading2 = MutableLiveData(false)
+    val productsLoaded = MutableLiveData(false)
     /**
      * Items from every loaded page collect here until a first-page or empty response clears them.
      */
@@ -88,14 +88,14 @@ class ProductsViewModel(
                     products.clear()
                 }
                 products.addAll(it)
-                loading2.value = true
+                productsLoaded.value = true
 
             }) { e1 ->
                 if (e1 is HttpException) {
-                    // When code() returns 404, loading2 is still set to true, as on success. Other
+                    // When code() returns 404, productsLoaded is still set to true, as on success. Other
                     // HTTP errors go to processError, as non-HTTP errors do.
                     if (e1.code() == 404) {
-                        loading2.value = true
+                        productsLoaded.value = true
                     } else
                         processError(e1)
                 } else

@@ -187,7 +187,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel>(pr
      */
     fun logout() {
         LocaleHelper.toggleLocale(this)
-        appSettings.logout2()
+        appSettings.logout()
         DorlezaApplication.instance.shouldAddLoadingDialog.value = null
         navigateToSplash()
     }

@@ -84,7 +84,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
      * whole back stack. Passing 0, 0 turns off the exit animation.
      */
     fun restartApp() {
-        sessionManager.logout2()
+        sessionManager.logout()
         sessionManager.clearSelectedLocation()
         DorlezaApplication
             .instance

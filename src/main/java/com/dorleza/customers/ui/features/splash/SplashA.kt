@@ -471,13 +471,13 @@ class SplashA : AppCompatActivity() {
                     val is_verified = it.is_verified
                     val isSuspended = is_active == 0
                     if (isSuspended) {
-                        viewModel.userManager.logout2()
+                        viewModel.userManager.logout()
                         viewModel.infoMessage.value = getString(R.string.msg_suspend)
                         openAuthentication()
                     } else {
                         val isOnHoldSignup = is_verified == 0
                         if (isOnHoldSignup) {
-                            viewModel.userManager.logout2()
+                            viewModel.userManager.logout()
                             openAuthentication()
                         } else {
                             openHostClearTask()

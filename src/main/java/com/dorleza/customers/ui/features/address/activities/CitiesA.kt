@@ -35,7 +35,7 @@ class CitiesA : BaseActivity<ActivityLocationsBinding, LocationsViewModel>(Locat
      */
     var listener: ((String) -> Unit)? = null
 
-    private val disposables2 = CompositeDisposable()
+    private val searchDisposables = CompositeDisposable()
     private var cityName = ""
     private var selectedArea: String? = null
 
@@ -114,7 +114,7 @@ class CitiesA : BaseActivity<ActivityLocationsBinding, LocationsViewModel>(Locat
 
         // Emits once typing pauses for 500 ms, so fast typing yields one query. Debounce emits off
         // the main thread, hence observeOn before touching views.
-        disposables2.add(
+        searchDisposables.add(
             RxTextView.textChangeEvents(binding.searchEditText)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +139,7 @@ class CitiesA : BaseActivity<ActivityLocationsBinding, LocationsViewModel>(Locat
 
     override fun onDestroy() {
         // Stops pending debounced events from reaching views after destroy.
-        disposables2.clear()
+        searchDisposables.clear()
         super.onDestroy()
     }
 }

@@ -104,7 +104,7 @@ class MapFragment : BaseFragment<MapSheetBinding, BaseViewModel>(), MapLocationC
         setupPlaceAutocomplete()
     }
 
-    override fun onError2() {}
+    override fun onError() {}
 
     private fun setupPlaceAutocomplete() {
         // Show the autocompleter container

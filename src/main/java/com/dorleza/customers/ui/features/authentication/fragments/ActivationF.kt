@@ -51,7 +51,7 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
         binding.subtitleText.text= "$phoneCode $phone"
 
         flag=args.flag
-        startSmsRetriever2()
+        startSmsRetriever()
         // The resend button stays disabled for the first 60 seconds after the screen opens.
         startResendTimer()
 
@@ -150,7 +150,7 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
 
     // sms retriever
 
-    private fun startSmsRetriever2() {
+    private fun startSmsRetriever() {
         // When the check fails no SMS is listened for and the code must be typed by hand.
         if (ServicesCheck.isAvailable(requireContext())) {
             lifecycleScope.launchWhenStarted {

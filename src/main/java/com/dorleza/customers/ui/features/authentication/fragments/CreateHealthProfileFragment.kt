@@ -52,7 +52,7 @@ class CreateHealthProfileFragment : BaseFragment<ButtonImageBinding, BaseViewMod
                     requireActivity() as AppCompatActivity,
                 )
             } else {
-                GameballManager.registerPlayer2(
+                GameballManager.registerPlayerWithCode(
                     requireContext(),
                     it.publicKey ?: "",
                     playerAttrs,

@@ -19,7 +19,7 @@ import app.auth.HealthProfileViewModel
 
 class HealthProfileFragment :
     BaseFragment<SearchBinding, HealthProfileViewModel>(HealthProfileViewModel::class) {
-    private val viewModel3: PreferenceStore by inject(mode = LazyThreadSafetyMode.NONE)
+    private val preferenceStore: PreferenceStore by inject(mode = LazyThreadSafetyMode.NONE)
 
     private var selectedBloodType: BloodType? = null
     private val bloodTypes = mutableListOf<BloodType>()

@@ -129,7 +129,7 @@ class BrandProductsFragment :
 
     private fun observeBrands() {
         viewModel?.let { vM ->
-            if (vM.loading2?.value == false) {
+            if (vM.productsLoaded?.value == false) {
                 vM.brands?.observe(this) { response ->
                     if (response == null) {
                         showEmptyState()
@@ -207,7 +207,7 @@ class BrandProductsFragment :
 
     private fun observeProductsPage() {
         viewModel?.let { vM ->
-            vM.loading2?.observe(viewLifecycleOwner) {
+            vM.productsLoaded?.observe(viewLifecycleOwner) {
                 if (it) {
                     vM.products?.let {
                         // The empty state appears only when this page is empty and nothing has

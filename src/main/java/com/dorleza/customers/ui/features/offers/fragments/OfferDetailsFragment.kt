@@ -80,7 +80,7 @@ class OfferDetailsFragment :
 
     // ==================== Helpers ====================
 
-    private val disposables2 = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
     /**
      * NONE means no synchronization, so this must only be read from the main thread.
      */
@@ -117,7 +117,7 @@ class OfferDetailsFragment :
     }
 
     override fun onDestroyView() {
-        disposables2.clear()
+        viewDisposables.clear()
         binding.recyclerView.adapter = null
         // The query is cleared with the view. onCreateView sets it again only when the adapter is
         // empty.
@@ -187,7 +187,7 @@ class OfferDetailsFragment :
                 }
             }
         }
-        viewModel?.productsLiveData2?.observe(viewLifecycleOwner) { response ->
+        viewModel?.landingPageLiveData?.observe(viewLifecycleOwner) { response ->
             // Update offer header from landing_page
 
             response?.landing_page?.let { landing ->
@@ -375,7 +375,7 @@ class OfferDetailsFragment :
             // This is a one-shot reset. Both live data values and the sort are cleared, then the
             // flag is turned off.
             if(tracker.preferences.getBoolean("shouldResetValues")){
-                viewModel?.productsLiveData2?.value = null
+                viewModel?.landingPageLiveData?.value = null
                 viewModel?.productsLiveData?.value = null
                 viewModel?.sortValue = null
                 tracker.preferences.putBoolean("shouldResetValues", false)
@@ -588,7 +588,7 @@ class OfferDetailsFragment :
     }
 
     private fun observeProgressVisibility() {
-        // The subscription is held in disposables2, which is cleared in onDestroyView.
+        // The subscription is held in viewDisposables, which is cleared in onDestroyView.
         viewModel?.loadingObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
                 {
@@ -600,7 +600,7 @@ class OfferDetailsFragment :
                         binding.frame1.visibility = View.INVISIBLE
                     }
                 },{ Timber.e(it) }
-            )?.let { disposables2.add(it) }
+            )?.let { viewDisposables.add(it) }
     }
 
     private fun applyFilterResult() {

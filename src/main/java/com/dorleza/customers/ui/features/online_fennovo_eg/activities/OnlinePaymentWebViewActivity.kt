@@ -67,7 +67,7 @@ class OnlinePaymentWebViewActivity :
 
         registerBackHandler()
 
-        observeViewModel2()
+        observeOrderResult()
     }
 
     // Submits the order once the payment page redirects to the callback URL with a success flag.
@@ -261,7 +261,7 @@ class OnlinePaymentWebViewActivity :
         }
     }
 
-    private fun observeViewModel2() {
+    private fun observeOrderResult() {
         viewModel?.getOrderSuccessData()?.observe(this) { orderSuccessModel ->
             when (orderType) {
                 "store_big_save", "store_instant" -> {
@@ -289,7 +289,7 @@ class OnlinePaymentWebViewActivity :
                 }
             }
         }
-        viewModel?.getErrorMessage3()?.observe(this) {
+        viewModel?.getOrderErrorMessage()?.observe(this) {
             OrderActivityLauncher.openOrderFailed(
                 this,
                 false,

@@ -35,7 +35,7 @@ class RewardsF :
             ViewCompat.setBackgroundTintList(card, ThemeUtils.ColorResolver.resolve(requireActivity()))
         }
         binding?.layoutGameball?.setOnClickListener {
-            GameballManager.showProfile2(DorlezaApplication.appContext(),
+            GameballManager.showProfile(DorlezaApplication.appContext(),
                 requireActivity() as AppCompatActivity,
                 userRepository.getUser()?.id.toString(),
             )

@@ -27,7 +27,7 @@ class PelreVoStepTwoFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_waffar_plus_step_two
 
-    private val viewModel10: PelreVoCartViewModel by activityViewModels()
+    private val cartViewModel: PelreVoCartViewModel by activityViewModels()
     private var addressSheet: HomeAddressesSheet? = null
 
     // True when the selected location is a map pin rather than a saved address (address id 0)
@@ -50,7 +50,7 @@ class PelreVoStepTwoFragment :
         bindClickListeners()
         restoreMapLocation()
 
-        var isShow = viewModel10.cartItems.any {
+        var isShow = cartViewModel.cartItems.any {
             it.type =="text"
                     || it.type=="image"
         }
@@ -69,7 +69,7 @@ class PelreVoStepTwoFragment :
         super.onViewsReady()
 
 
-        viewModel10.settingLiveData.observe(viewLifecycleOwner) { response ->
+        cartViewModel.settingLiveData.observe(viewLifecycleOwner) { response ->
             binding.reviewText.text = response.data.deliveryTime
             // The fee is compared without truncation, so a fee of 0.5 shows the fee row.
             setDeliveryFeeVisibility(binding, response.data.deliveryFees == 0.0)
@@ -257,7 +257,7 @@ class PelreVoStepTwoFragment :
         viewModel?.placeOrder(
             selectedAddress!!.id,
             deliveryNotes,
-            viewModel10.cartItems,
+            cartViewModel.cartItems,
             paymentPartner
         )
     }
@@ -300,14 +300,14 @@ class PelreVoStepTwoFragment :
         intent.putExtra("order_type", "waffar_plus")
         intent.putExtra("deliveryNotes", binding.quantityInput.text.toString())
         intent.putExtra("addressId", selectedAddress!!.id)
-        intent.putExtra("primeOrderListItems", viewModel10.cartItems)
+        intent.putExtra("primeOrderListItems", cartViewModel.cartItems)
         onlinePaymentComponent.startPayment(intent, orderSuccessLauncher)
     }
 
     private fun navigateToOrderSuccess(orderSuccessModel: OrderSuccessModel) {
         // The cart is emptied before the success screen opens, so returning here cannot resubmit
         // the same items.
-        viewModel10.cartItems.clear()
+        cartViewModel.cartItems.clear()
         orderId = orderSuccessModel.orderId
         val intent = Intent(context, OrderSuccessActivity::class.java)
         intent.putExtra("isPelreVoFlow", true)
@@ -347,11 +347,11 @@ class PelreVoStepTwoFragment :
     }
 
     private fun resetCart() {
-        viewModel10.loadSettings()
+        cartViewModel.loadSettings()
     }
 
     private fun calculateTotal(): Double {
-        return viewModel10.cartItems.sumOf { it.price * it.quantity }
+        return cartViewModel.cartItems.sumOf { it.price * it.quantity }
     }
 
     /**

@@ -58,7 +58,7 @@ class AddCouponCodeF : BaseFragment<FragmentWalletPromoCodeBinding, WalletViewMo
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel?.errorMessage2?.observe(viewLifecycleOwner) { error ->
+        viewModel?.couponErrorMessage?.observe(viewLifecycleOwner) { error ->
             binding.submitButton.isEnabled = false
 
             binding.titleText.isVisible = false
