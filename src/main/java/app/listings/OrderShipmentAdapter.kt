@@ -323,15 +323,15 @@ class OrderShipmentAdapter(
         }
 
 
-        private fun showWaffarReceived(pq: OrderStateBinding) {
-            val featuredOption = pq.apply {
+        private fun showWaffarReceived(actions: OrderStateBinding) {
+            val featuredOption = actions.apply {
                 setState(CurrentOrderState(OrderTrackingStatus.RECEIVED))
             }.extraOption
             featuredOption.setFeatured(true)
         }
 
-        private fun showWaffarPrepared(pq: OrderStateBinding) {
-            val checkoutOption = pq.apply {
+        private fun showWaffarPrepared(actions: OrderStateBinding) {
+            val checkoutOption = actions.apply {
                 setState(CurrentOrderState(OrderTrackingStatus.PREPARED))
             }
             val inProgressMessage = checkoutOption.extraOption.apply {
@@ -347,8 +347,8 @@ class OrderShipmentAdapter(
                 progressOption.root.context.getString(R.string.label_order_in_progress_working_on_it)
         }
 
-        private fun showWaffarShipped(pq: OrderStateBinding) {
-            val checkoutOption = pq.apply {
+        private fun showWaffarShipped(actions: OrderStateBinding) {
+            val checkoutOption = actions.apply {
                 setState(CurrentOrderState(OrderTrackingStatus.SHIPPED))
             }
             val option = checkoutOption.extraOption.run {
@@ -363,10 +363,10 @@ class OrderShipmentAdapter(
          * Scheduled orders are reported as type "seller".
          */
         private fun showWaffarDelivered(
-            pq: OrderStateBinding,
+            actions: OrderStateBinding,
             deliveredShipment: OrderShipmentModel
         ) {
-            val checkoutOption = pq.apply {
+            val checkoutOption = actions.apply {
                 setState(CurrentOrderState(OrderTrackingStatus.DELIVERED))
             }
             val option = checkoutOption.extraOption.run {
@@ -414,8 +414,8 @@ class OrderShipmentAdapter(
         /**
          * Hides the extra option so a canceled order shows only the cancel card.
          */
-        private fun showWaffarCanceled(checkoutOption: OrderStateBinding) {
-            checkoutOption.apply {
+        private fun showWaffarCanceled(actions: OrderStateBinding) {
+            actions.apply {
                 setState(CurrentOrderState(OrderTrackingStatus.Canceled))
             }
             showCancelReason()
