@@ -42,7 +42,7 @@ class RemainderViewModel(
 
     fun loadRemindersByDate(date: Date) {
         // With no signed-in user, the timeline is requested for user id 0.
-        val ddx = remainderRepo.getPillTimeline(date, userManager.getUser()?.id?.toLong() ?: 0)
+        val disposable = remainderRepo.getPillTimeline(date, userManager.getUser()?.id?.toLong() ?: 0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -50,25 +50,25 @@ class RemainderViewModel(
                     dateRemaindersLiveData.value = v
                 },
                 { e -> processError(e) })
-        addToDisposable(ddx)
+        addToDisposable(disposable)
     }
 
     fun loadPillTimes(id: Long) {
-        val ddx = remainderRepo.getPillTimes(id)
+        val disposable = remainderRepo.getPillTimes(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pillTimesLiveData.value = it
             }, { processError(it) })
-        addToDisposable(ddx)
+        addToDisposable(disposable)
     }
 
     fun loadPillDays(id: Long) {
-        val ddx = remainderRepo.getPillDays(id)
+        val disposable = remainderRepo.getPillDays(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pillDaysLiveData.value = it
             }, { processError(it) })
-        addToDisposable(ddx)
+        addToDisposable(disposable)
     }
 
     fun savePillWithSchedule(

@@ -134,8 +134,8 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         val commentObservable = Observable.create<Int> { emitter ->
             emitter.onNext(binding!!.commentInput.text?.length ?: 0)
             val filteringText = object : TextWatcher {
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
@@ -236,8 +236,8 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
         mainStoreOrder?.apply {
             // Only the shipment matching the stored shipment id is shown. With no id or no match,
             // nothing is bound.
-            val povOrder = viewModel.shipmentId?.let { id -> shipments.find { it.id == id } };
-            povOrder?.apply {
+            val shipment = viewModel.shipmentId?.let { id -> shipments.find { it.id == id } };
+            shipment?.apply {
                 // An empty pharmacy name falls back to the seller name, or to an empty string when
                 // that is null.
                 val shipmentName = if (pharmacyName.isEmpty()) sellerName ?: "" else pharmacyName;

@@ -4,5 +4,5 @@ package app.util
  * A session-start callback that ignores its argument.
  */
 internal object NoOpSessionCallback : (String) -> Unit {
-    override fun invoke(p1: String) {  }
+    override fun invoke(sessionId: String) {  }
 }

@@ -70,21 +70,21 @@ class WalletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == adminViewType) {
-            val binding2: ItemWalletAdminBinding = DataBindingUtil.inflate(
+            val adminBinding: ItemWalletAdminBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_wallet_admin,
                 parent,
                 false
             )
-            AdminViewHolder(binding2)
+            AdminViewHolder(adminBinding)
         } else {
-            val binding3: ItemWalletOrderBinding = DataBindingUtil.inflate(
+            val orderBinding: ItemWalletOrderBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_wallet_order,
                 parent,
                 false
             )
-            OrderViewHolder(binding3)
+            OrderViewHolder(orderBinding)
         }
 
     }

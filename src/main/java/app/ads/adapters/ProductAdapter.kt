@@ -295,8 +295,8 @@ class ProductAdapter : BaseListAdapter() {
     private fun updateCartItem(item: CartItem) {
         // There is no break here, so every row with this id is updated.
         for (i in items.indices) {
-            val updatetem = items[i] as NewProductModel
-            if (updatetem.id == item.id) {
+            val product = items[i] as NewProductModel
+            if (product.id == item.id) {
                 (items[i] as NewProductModel).cart_quantity = item.quantity
                 (items[i] as NewProductModel).addToCartBtnLoading = false
                 (items[i] as NewProductModel).addToCartCountBtnLoading = false

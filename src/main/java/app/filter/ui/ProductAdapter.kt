@@ -49,26 +49,26 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
 
 
     init {
-        val eh = Timber.asTree()
+        val tree = Timber.asTree()
         val cartUpdateStream = cartRepo.cartItemsStream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         disposables.add(cartUpdateStream.subscribe({ cartItem ->
             applyCartItem(cartItem)
-        }, { eh.e(it) }))
+        }, { tree.e(it) }))
 
         val cartRefreshStream = cartRepo.refreshStream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         disposables.add(cartRefreshStream.subscribe({ cartItems ->
             applyCartList(cartItems)
-        }, { eh.e(it) }))
+        }, { tree.e(it) }))
 
         val cartLoadingStream = cartRepo.loadingStream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         disposables.add(cartLoadingStream.subscribe({
             clearCartQuantities()
-        }, { eh.e(it) }))
+        }, { tree.e(it) }))
 
         val notifyStream = productRepo.observeProductNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         disposables.add(notifyStream.subscribe({ product ->
             updateNotifiedItem(product)
-        }, { eh.e(it) }))
+        }, { tree.e(it) }))
     }
 
     private fun handleCartAction(

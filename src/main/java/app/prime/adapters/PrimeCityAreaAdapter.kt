@@ -37,7 +37,7 @@ class PrimeCityAreaAdapter : ListAdapter<PrimeCityAreaModel, PrimeCityAreaViewHo
     /**
      * Passing null stops click reporting.
      */
-    fun setOnItemClick(f: ((PrimeCityAreaModel) -> Unit)?) {
-        this.onItemClick = f
+    fun setOnItemClick(onItemClick: ((PrimeCityAreaModel) -> Unit)?) {
+        this.onItemClick = onItemClick
     }
 }

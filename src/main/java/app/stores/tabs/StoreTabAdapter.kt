@@ -198,8 +198,8 @@ class StoreTabAdapter : BaseBindingAdapter() {
         }
     }
 
-    fun setSelectionEnabled(b: Boolean) {
-        selectionEnabled = b
+    fun setSelectionEnabled(enabled: Boolean) {
+        selectionEnabled = enabled
     }
 
 }

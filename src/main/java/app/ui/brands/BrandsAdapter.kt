@@ -64,9 +64,9 @@ class BrandsAdapter: BaseBindingAdapter(), Filterable {
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val bbinding = (holder as BrandViewHolder).getBinding()
+        val binding = (holder as BrandViewHolder).getBinding()
         // Stops a pending image load so it cannot land in the recycled view.
-        bbinding.logoImage.clearGlideIfResumed()
+        binding.logoImage.clearGlideIfResumed()
         super.onViewRecycled(holder)
     }
 

@@ -159,12 +159,12 @@ class AddressFormController(private val fragment: Fragment,private val binding: 
         addressType = "work"
     }
 
-    private fun detectCurrentLocation(m:DetectLocationData){
+    private fun detectCurrentLocation(detectLocationData:DetectLocationData){
 
         fragment.lifecycleScope.launch {
             // Serialization and the prefs write run off the main thread.
             withContext(Dispatchers.IO) {
-                val json = gson.toJson(m)
+                val json = gson.toJson(detectLocationData)
                 UserPrefs.setDetectedData(fragment.requireContext(),json)
             }
         }

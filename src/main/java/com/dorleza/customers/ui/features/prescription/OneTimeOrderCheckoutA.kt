@@ -68,8 +68,8 @@ class OneTimeOrderCheckoutA :
         super.onReady()
         removeDefaultAddress = intent.extras?.getBoolean("removeDefaultAddress") ?: false
         val liveData = appSettings.selectedLocationLiveData
-        liveData.observe(this) { usl ->
-            val selectedLocationModel = usl?.addressModel ?: return@observe
+        liveData.observe(this) { selectedLocation ->
+            val selectedLocationModel = selectedLocation?.addressModel ?: return@observe
             if (!removeDefaultAddress) {
                 selectedAddress = selectedLocationModel
                 updateLocationViews(appSettings.getSelectedLocation())

@@ -82,9 +82,9 @@ class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewMode
 
         binding.productsRecyclerView.adapter = productAdapter
         binding.productsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(r: RecyclerView, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Load the next page once the list is scrolled to its bottom
-                if (!r.canScrollVertically(1) && dy != 0) {
+                if (!recyclerView.canScrollVertically(1) && dy != 0) {
                     if (getViewModel()?.canLoadMoreSpecialProducts() == true) {
                         getViewModel()?.getBrandsBasedProductsListing(selectedBrandId)
                     }

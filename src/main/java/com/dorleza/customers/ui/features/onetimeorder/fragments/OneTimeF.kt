@@ -203,9 +203,9 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
             )
 
             addImagesClickListener = (object : OnActionListener {
-                override fun onAddImagesClick(z: Boolean) {
+                override fun onAddImagesClick(isAdd: Boolean) {
                     // Only a true flag opens the camera.
-                    if (z) {
+                    if (isAdd) {
                         openCamera()
                     }
                 }

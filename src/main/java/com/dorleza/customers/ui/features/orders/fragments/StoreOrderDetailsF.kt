@@ -426,13 +426,13 @@ class StoreOrderDetailsF :
     }
 
     private fun bindDeliveryOption(order: MainStoreOrderModel) {
-        val ores = order.shipments.firstOrNull()
+        val firstShipment = order.shipments.firstOrNull()
 
         var drawable: Int? = null
         // Nothing is bound when the first shipment has no delivery option text. deliveryOptionId 1
         // gets the lightning icon, and any other id gets the sale icon.
-        ores?.deliveryOption?.let { option ->
-            drawable = if (ores.deliveryOptionId == 1) R.drawable.ic_park_lightning
+        firstShipment?.deliveryOption?.let { option ->
+            drawable = if (firstShipment.deliveryOptionId == 1) R.drawable.ic_park_lightning
             else R.drawable.ic_sale_fill
 
             binding.deliveryItem.apply {

@@ -104,12 +104,12 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
         }
     }
 
-    private fun scheduleAlarm(drugName: String, time: PillTimeEntity, alarmTime: Long, alarmManager: AlarmManager, FLAG: String, time1: Int) {
+    private fun scheduleAlarm(drugName: String, time: PillTimeEntity, alarmTime: Long, alarmManager: AlarmManager, intentAction: String, delayTime: Int) {
         val intentReceiver = Intent(context, ReminderBroadcast::class.java).apply {
             putExtra("drug_name", drugName)
             // The receiver tells the two care-giver alarms apart by this action. The drug name is
             // sent under both "drug_name" and "medicine_name".
-            action = FLAG
+            action = intentAction
             val bundle = Bundle()
             bundle.putString("medicine_name", drugName)
             putExtras(bundle)
@@ -117,14 +117,14 @@ class AddReminderF : BaseFragment<CheckoutItemBinding, RemainderViewModel>(Remai
         // Each care-giver alarm gets its own request code by adding its offset to the dose alarm's
         // code. This keeps its PendingIntent apart from the dose alarm's (offset 0) and from the
         // other care-giver alarm.
-        val requestCode = time.alarmRequestCode + time1
+        val requestCode = time.alarmRequestCode + delayTime
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12+ targets.
         // FLAG_UPDATE_CURRENT makes a matching intent with the same code replace the extras.
         val pi = PendingIntent.getBroadcast(context, requestCode, intentReceiver, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        // The care-giver alarm fires time1 ms after the dose. For example, a dose at 09:00 gets
+        // The care-giver alarm fires delayTime ms after the dose. For example, a dose at 09:00 gets
         // 600000 ms (10 min) for the alarm flag at 09:10 and 20 * 60000 (20 min) for the message
         // flag at 09:20.
-        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime + time1, pi)
+        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime + delayTime, pi)
     }
 
     private fun scheduleAlarms(drugName: String, time: PillTimeEntity, days: List<PillDayEntity>) {

@@ -554,16 +554,16 @@ class EditReminderF : BaseFragment<ProfileDetailsBinding, RemainderViewModel>(Re
 
     /*Create alarm for notify user, delayTime ms after the reminder */
     private fun scheduleCareGiverAlarm(drugName: String, time: PillTimeEntity, timeInMillis: Long, alarmManager: AlarmManager, intentAction: String, delayTime: Int) {
-        val intent2 = Intent(context, ReminderBroadcast::class.java)
-        intent2.putExtra("drug_name", drugName)
-        intent2.action = intentAction
+        val intent = Intent(context, ReminderBroadcast::class.java)
+        intent.putExtra("drug_name", drugName)
+        intent.action = intentAction
         val bundle = Bundle()
         bundle.putString("medicine_name", drugName)
-        intent2.putExtras(bundle)
+        intent.putExtras(bundle)
         // The caregiver code is the main code plus the delay, so cancelling offsets the stored
         // code by the same 600000 or 1200000. For example, main code 5000 gives 605000 and
         // 1205000.
-        val pendingIntent = PendingIntent.getBroadcast(context, time.alarmRequestCode + delayTime, intent2, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getBroadcast(context, time.alarmRequestCode + delayTime, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timeInMillis + delayTime, pendingIntent)
     }
     fun setRepeatCount(repeatCount: Int) {

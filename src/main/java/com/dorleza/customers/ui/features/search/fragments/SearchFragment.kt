@@ -199,11 +199,11 @@ class SearchFragment :
                 object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation?) {}
 
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationEnd(animation: Animation?) {
                         binding.searchAutoCompleteEditText.isVisible = true
                     }
 
-                    override fun onAnimationRepeat(p0: Animation?) {}
+                    override fun onAnimationRepeat(animation: Animation?) {}
                 },
             )
             binding.footer.startAnimation(anim)

@@ -90,8 +90,8 @@ class PelreVoSearchFragment :
      * A single stateless handler, reused for errors from the keyword stream.
      */
     private object LogErrorFunction : (Throwable) -> Unit {
-        override fun invoke(p1: Throwable) {
-            Timber.d(p1)
+        override fun invoke(error: Throwable) {
+            Timber.d(error)
         }
 
     }

@@ -53,10 +53,10 @@ class PelreVoStepOneFragment : BaseSharedViewModelFragment<PelreVoStepOneBinding
 
     private fun updateEmptyStateViews() {
 
-        val show1 = adapter.items.isNotEmpty()
-        binding.yourItemsHeader.visibility = if (show1) View.VISIBLE else View.GONE
-        binding.itemsRecyclerView.visibility = if (show1) View.VISIBLE else View.GONE
-        binding.actionButton.isEnabled = show1
+        val hasItems = adapter.items.isNotEmpty()
+        binding.yourItemsHeader.visibility = if (hasItems) View.VISIBLE else View.GONE
+        binding.itemsRecyclerView.visibility = if (hasItems) View.VISIBLE else View.GONE
+        binding.actionButton.isEnabled = hasItems
         // The empty view is always the inverse of the header, list and enabled action button.
         binding.emptyOrdersListView.visibility = if (adapter.items.isNotEmpty()) View.GONE else View.VISIBLE
     }
