@@ -177,8 +177,8 @@ class CartFragment :
         }
 
 
-        viewModel?.countryIsEgypt?.observe(viewLifecycleOwner) { b ->
-            b?.let { setRegionVisibility(it) }
+        viewModel?.countryIsEgypt?.observe(viewLifecycleOwner) { isEgypt ->
+            isEgypt?.let { setRegionVisibility(it) }
         }
 
         viewModel?.ksaOnlinePayment?.observe(viewLifecycleOwner) {

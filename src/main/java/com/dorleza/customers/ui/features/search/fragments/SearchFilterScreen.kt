@@ -192,16 +192,16 @@ class SearchFilterScreen :
     }
 
     private fun populateFilters(searchFacetsList: MutableList<SearchFilterMainModel>) {
-        for (x in searchFacetsList) {
-            if (x.isSelected) {
-                x.children.forEach { it1 ->
-                    if (it1.isSelected && x.subItemType == SelectedFilterFacetType.TEXT) {
+        for (facet in searchFacetsList) {
+            if (facet.isSelected) {
+                facet.children.forEach { child ->
+                    if (child.isSelected && facet.subItemType == SelectedFilterFacetType.TEXT) {
                         val selectedModel = SelectedFilterModel(
-                            it1.title,
+                            child.title,
                             SelectedFilterFacetType.TEXT,
-                            x.title
+                            facet.title
                         )
-                        if (it1.isSelected) selectedFilters.add(selectedModel)
+                        if (child.isSelected) selectedFilters.add(selectedModel)
                     }
                 }
             }
@@ -267,9 +267,9 @@ class SearchFilterScreen :
         if (filterModel.type == SelectedFilterFacetType.TEXT) {
             mainFilters.forEachIndexed { index, item ->
                 run children@{
-                    item.children.forEachIndexed { itemIndex, item2 ->
-                        if (filterModel.title == (item2.title) && filterModel.mainTitle == item.title) {
-                            item2.isSelected = false
+                    item.children.forEachIndexed { itemIndex, child ->
+                        if (filterModel.title == (child.title) && filterModel.mainTitle == item.title) {
+                            child.isSelected = false
                             // A group stays selected while any of its children is still selected.
                             mainFilters[index].isSelected =
                                 item.children.any { it.isSelected }
@@ -314,7 +314,7 @@ class SearchFilterScreen :
         selectedFilters.clear()
         mainFilters.forEach {
             it.isSelected = false
-            it.children.forEach { item2 -> item2.isSelected = false }
+            it.children.forEach { child -> child.isSelected = false }
         }
         subAdapter.mainFilter.isSelected = false
 
