@@ -30,14 +30,14 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
      * resource.
      */
     private fun sendPrescriptionChatMessage(orderId: String) {
-        val message = resourceProvider.getString2(R.string.fresh_chat_prescription_order_created).format(orderId)
+        val message = resourceProvider.getString(R.string.fresh_chat_prescription_order_created).format(orderId)
         userManager.getUser()?.let {
             FreshChatUtils.sendHelpMessage(message, it)
         }
     }
 
     private fun sendMonthlyChatMessage(orderId: String) {
-        val message = resourcesUtil.getString2(R.string.fresh_chat_monthly_order_created).format(orderId)
+        val message = resourcesUtil.getString(R.string.fresh_chat_monthly_order_created).format(orderId)
         userManager.getUser()?.let {
             FreshChatUtils.sendHelpMessage(message, it)
         }
@@ -68,7 +68,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                     orderType
                 )
 
-                successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
+                successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
             }, {
                 // A missing message is replaced by an empty string, so observers are still
                 // notified on every failure.
@@ -104,7 +104,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                     it.data.id,
                     orderType
                 )
-                successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
+                successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
             }, {
                 orderErrorMessage.value = it.message ?: ""
                 processError(it)
@@ -143,7 +143,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
                     it.id,
                     "rx"
                 )
-                successMessage.value = resourcesUtil.getString2(R.string.order_placed_msg)
+                successMessage.value = resourcesUtil.getString(R.string.order_placed_msg)
             }, {
                 orderErrorMessage.value = it.message ?: ""
                 processError(it)

@@ -94,7 +94,7 @@ class ProductsViewModel(private val productsRepo: StoreRepository, private val o
                                 respFlatList.data.banner_img,
                                 respFlatList.data.banner_link,
                                 children = ArrayList(),
-                                title = resourcesUtil.getString2(R.string.all), mediaUrl = respFlatList.data.mediaUrl, mediaType = respFlatList.data.mediaType))
+                                title = resourcesUtil.getString(R.string.all), mediaUrl = respFlatList.data.mediaUrl, mediaType = respFlatList.data.mediaType))
                     }
                     // Runs after the insert so the index matches the posted list. The last
                     // matching slug wins, and with no match the previous index stays.
@@ -170,7 +170,7 @@ class ProductsViewModel(private val productsRepo: StoreRepository, private val o
                             // The success message shows only when the server reports the alert as
                             // set.
                             if (it.data.is_notified) {
-                                infoMessage.value = resourcesUtil.getString2(R.string.outofstock_notify_success)
+                                infoMessage.value = resourcesUtil.getString(R.string.outofstock_notify_success)
                             }
                         }
                         ,

@@ -241,12 +241,12 @@ object PaymentSheet {
         listener: ((SheetBuilder) -> Unit)? = null,
     ) {
         val label = if (canRetry) {
-            resources.getString2(R.string.payment_failed)
-        } else resources.getString2(R.string.issue_with_your_card)
+            resources.getString(R.string.payment_failed)
+        } else resources.getString(R.string.issue_with_your_card)
 
         val btnText = if (canRetry) {
-            resources.getString2(R.string.try_pay_again)
-        } else resources.getString2(R.string.got_it)
+            resources.getString(R.string.try_pay_again)
+        } else resources.getString(R.string.got_it)
 
         // setButtonText runs after initWithLayout, so it changes the failed sheet's button and not
         // the one from an earlier sheet.
