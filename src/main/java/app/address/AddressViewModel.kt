@@ -56,9 +56,9 @@ class AddressViewModel(private val userRepo: UserRemoteRepository,
 
                     if (addressModels != null) {
                         val addresses: MutableList<AddressModel> = ArrayList()
-                        for (address1 in addressModels) {
-                            if (address1.id == id) {
-                                addresses.add(address1)
+                        for (addressModel in addressModels) {
+                            if (addressModel.id == id) {
+                                addresses.add(addressModel)
                             }
                         }
                         // Selects the first returned address whose id matches, so the response
