@@ -310,11 +310,11 @@ class OrderShipmentAdapter(
          * only one of those layouts is visible for a given flow.
          */
         private fun bindPaymentMessage(holder: OrderViewHolder) {
-            val vodafoneOption = holder.binding.actions.cardOption.toolbar.run {
+            val actionsMessage = holder.binding.actions.cardOption.toolbar.run {
                 root.visibility = View.VISIBLE
                 titleText
             }
-            vodafoneOption.text = holder.shipment.paymentMessage
+            actionsMessage.text = holder.shipment.paymentMessage
             val statusMessage = holder.binding.header.statusIcon.header.run {
                 root.visibility = View.VISIBLE
                 titleText
