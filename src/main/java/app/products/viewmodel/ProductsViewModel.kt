@@ -90,16 +90,16 @@ class ProductsViewModel(
                 products.addAll(it)
                 productsLoaded.value = true
 
-            }) { e1 ->
-                if (e1 is HttpException) {
+            }) { error ->
+                if (error is HttpException) {
                     // When code() returns 404, productsLoaded is still set to true, as on success. Other
                     // HTTP errors go to processError, as non-HTTP errors do.
-                    if (e1.code() == 404) {
+                    if (error.code() == 404) {
                         productsLoaded.value = true
                     } else
-                        processError(e1)
+                        processError(error)
                 } else
-                    processError(e1)
+                    processError(error)
             }.also { addToDisposable(it) }
     }
 
@@ -112,14 +112,14 @@ class ProductsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     brands.postValue(it)
-                }) { e1 ->
-                    if (e1 is HttpException) {
-                        if (e1.code() == 404) {
+                }) { error ->
+                    if (error is HttpException) {
+                        if (error.code() == 404) {
                             brands.value = null
                         } else
-                            processError(e1)
+                            processError(error)
                     } else
-                        processError(e1)
+                        processError(error)
                 }.also { addToDisposable(it) }
         } else {
             productsRepo.getCachedBrands()
@@ -130,14 +130,14 @@ class ProductsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     brands.postValue(it)
-                }) { e1 ->
-                    if (e1 is HttpException) {
-                        if (e1.code() == 404) {
+                }) { error ->
+                    if (error is HttpException) {
+                        if (error.code() == 404) {
                             brands.value = null
                         } else
-                            processError(e1)
+                            processError(error)
                     } else
-                        processError(e1)
+                        processError(error)
                 }.also { addToDisposable(it) }
         }
 
@@ -153,8 +153,8 @@ class ProductsViewModel(
                     infoMessage.value =
                         resourcesUtil.getString(R.string.outofstock_notify_success)
                 }
-            }, { e1 ->
-                processError(e1)
+            }, { error ->
+                processError(error)
             }).also { addToDisposable(it) }
     }
 

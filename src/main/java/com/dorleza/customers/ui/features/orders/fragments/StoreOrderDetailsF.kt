@@ -227,7 +227,7 @@ class StoreOrderDetailsF :
                         finalMessage,
                         true
                     ) { dialog ->
-                        viewModel?.invoice?.let { it1 -> showPaymentMethodSheet(it1) }
+                        viewModel?.invoice?.let { invoice -> showPaymentMethodSheet(invoice) }
                         dialog.dismiss()
                     }
                 }

@@ -104,7 +104,7 @@ class AddCareGiverF : BaseFragment<CareGiverBinding, RemainderViewModel>(Remaind
         viewModel?.validationMessage?.observe(viewLifecycleOwner) {
             if (!it) return@observe
             // when editing an existing caregiver, go back instead of showing the added screen
-            if (careGiverData != null && view?.let { it1 -> Navigation.findNavController(it1) }?.popBackStack() != null) {
+            if (careGiverData != null && view?.let { fragmentView -> Navigation.findNavController(fragmentView) }?.popBackStack() != null) {
                 return@observe
             }
             EventTracker.trackAddCaregiver()

@@ -22,6 +22,6 @@ class CareGiverAddedF : BaseFragment<FragmentCareGiverAddedBinding, BaseViewMode
      * form from the stack.
      */
     private fun onBackClicked(it: View) {
-        view?.let { it1 -> Navigation.findNavController(it1) }?.popBackStack(R.id.dest_remainders, false)
+        view?.let { fragmentView -> Navigation.findNavController(fragmentView) }?.popBackStack(R.id.dest_remainders, false)
     }
 }
