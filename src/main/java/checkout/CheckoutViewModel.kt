@@ -4,7 +4,7 @@ import app.remote.SelteTorRepository
 import app.remote.CartRepository
 import app.remote.PaymentApi
 import app.ui.base.OnlinePaymentViewModel
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import app.util.ResourceWrapper
 import app.session.UserSessionManager
 import androidx.lifecycle.LiveData
@@ -29,7 +29,7 @@ class CheckoutViewModel(
     private val selteTorRepo: SelteTorRepository,
     private val userManager: UserSessionManager,
     private val resourcesUtil: ResourceWrapper,
-    preferencesUtil: PreferencesUtil,
+    preferencesUtil: PreferenceStore,
     onlinePaymentCardRepo: PaymentApi
 ) : OnlinePaymentViewModel(onlinePaymentCardRepo, preferencesUtil) {
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import app.com.chefaa.R
 import app.remote.SelteTorRepository
 import app.remote.CartRepository
-import app.remote.PaymentApi as OnlinePaymentCardRepo
+import app.remote.PaymentApi
 import app.session.UserSessionManager
 import app.ui.base.OnlinePaymentViewModel
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import app.util.ResourceWrapper
 import cart.mapper.CartItemsUIMapper
 import com.dorleza.customers.data.models.big_save.CheckoutDeliveryTimeResponse
@@ -27,8 +27,8 @@ class CheckoutViewModel(
     private val resourcesUtil: ResourceWrapper,
     private val uiCartMapper: CartItemsUIMapper,
     private val userManager: UserSessionManager,
-  preferencesUtil: PreferencesUtil,
-    onlinePaymentCardRepo: OnlinePaymentCardRepo,
+  preferencesUtil: PreferenceStore,
+    onlinePaymentCardRepo: PaymentApi,
 ) : OnlinePaymentViewModel(onlinePaymentCardRepo, preferencesUtil) {
     private var stateLiveData = MutableLiveData<Any>()
     private val cartItemsLiveData: MutableLiveData<CartItemsUIModel> = MutableLiveData()

@@ -9,7 +9,7 @@ import app.tracking.OrderTracker
 import app.ui.base.BaseViewModel
 import app.util.ResourceWrapper
 import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
-import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel as PrimeOrderListItem
+import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import com.dorleza.customers.utils.FreshChatUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -155,7 +155,7 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
     fun submitPrimeOrder(
         addressId: Int,
         deliveryNote: String,
-        primeOrderListItems: List<PrimeOrderListItem>,
+        primeOrderListItems: List<PelreVoCustomItemModel>,
         totalItems: Int
     ) {
         val disposable = primeOrderRepo.createMonthlyOrder(addressId, deliveryNote, primeOrderListItems, totalItems)

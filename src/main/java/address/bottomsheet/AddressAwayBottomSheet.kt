@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
-import app.databinding.AddressAwayBottomSheetLayoutBinding as DualButtonBinding
+import app.databinding.AddressAwayBottomSheetLayoutBinding
 import app.ui.extensions.setSafeOnClickListener
 import bottomsheet.BaseBottomSheet
 import androidx.core.content.ContextCompat
@@ -18,11 +18,11 @@ import androidx.core.content.ContextCompat
  */
 class AddressAwayBottomSheet : BaseBottomSheet() {
 
-    private var _binding: DualButtonBinding? = null
+    private var _binding: AddressAwayBottomSheetLayoutBinding? = null
     /**
      * Non-null only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
-    private val binding: DualButtonBinding
+    private val binding: AddressAwayBottomSheetLayoutBinding
         get() = _binding!!
 
     /**

@@ -3,7 +3,7 @@ package app.auth
 import androidx.lifecycle.MutableLiveData
 import app.remote.HealthProfileApi
 import app.ui.base.BaseViewModel
-import com.dorleza.customers.data.models.chronic_diseases.BloodDiseasesData as BloodDiseaseModel
+import com.dorleza.customers.data.models.chronic_diseases.BloodDiseasesData
 import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseResponse
 import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
 import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResponse
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) :
     BaseViewModel() {
 
-    val bloodDiseaseData = MutableLiveData<BloodDiseaseModel?>()
+    val bloodDiseaseData = MutableLiveData<BloodDiseasesData?>()
     val storeHealthProfileData =
         MutableLiveData<StoreHealthProfileResponse?>()
 

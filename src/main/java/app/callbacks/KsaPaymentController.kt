@@ -9,7 +9,7 @@ import com.dorleza.customers.data.models.ksa_payment.KSAOnlinePaymentResponse
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import com.dorleza.customers.ui.features.online_fennovo_ksa.KSAPaymentTypeWithGatewayKey
 import online.fennovo.view.OrderActivityLauncher
-import brands.KsaBrandsAdapter as BrandsAdapter
+import brands.KsaBrandsAdapter
 
 class KsaPaymentController(
     private val activity: Activity,
@@ -19,7 +19,7 @@ class KsaPaymentController(
     private val viewModel: OnlinePaymentViewModel?
 ) {
     private lateinit var methodsAdapter: PaymentMethodsAdapter
-    private lateinit var brandsAdapter: BrandsAdapter
+    private lateinit var brandsAdapter: KsaBrandsAdapter
     /**
      * Set by the caller. Navigation events that arrive before it is set are dropped.
      */
@@ -39,7 +39,7 @@ class KsaPaymentController(
     }
 
     private fun setupBrandsAdapter() {
-        brandsAdapter = BrandsAdapter()
+        brandsAdapter = KsaBrandsAdapter()
         brandsBinding.recyclerView.adapter = brandsAdapter
     }
 

@@ -3,7 +3,6 @@ package app.di
 import app.auth.AuthViewModel
 import app.session.UserSessionManager
 import org.koin.core.parameter.ParametersHolder
-import app.session.UserSessionManager as UserManager
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import app.remote.UserRemoteRepository

@@ -2,13 +2,13 @@ package app.di
 
 import app.cart.CartPreferences
 import app.home3.HomeViewModel
-import app.remote.CountryRepository as ConfigRepo
-import app.remote.PaymentApi as OnlinePaymentCardRepo
-import app.remote.CartRepository as OrdersRepo
-import app.remote.StoreRepository as ProductsRepo
-import app.remote.UserRemoteRepository as UserRepo
-import app.util.PreferenceStore as PreferencesUtil
-import app.session.UserSessionManager as UserManager
+import app.remote.CountryRepository
+import app.remote.PaymentApi
+import app.remote.CartRepository
+import app.remote.StoreRepository
+import app.remote.UserRemoteRepository
+import app.util.PreferenceStore
+import app.session.UserSessionManager
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -19,13 +19,13 @@ object HostViewModelFactory : (Scope, ParametersHolder) -> HomeViewModel {
      * constructor. All eight types need a definition, or creating the view model throws.
      */
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = HomeViewModel(
-        scope.get(OrdersRepo::class),
-        scope.get(UserManager::class),
-        scope.get(ProductsRepo::class),
-        scope.get(ConfigRepo::class),
-        scope.get(UserRepo::class),
-        scope.get(PreferencesUtil::class),
+        scope.get(CartRepository::class),
+        scope.get(UserSessionManager::class),
+        scope.get(StoreRepository::class),
+        scope.get(CountryRepository::class),
+        scope.get(UserRemoteRepository::class),
+        scope.get(PreferenceStore::class),
         scope.get(CartPreferences::class),
-        scope.get(OnlinePaymentCardRepo::class)
+        scope.get(PaymentApi::class)
     )
 }

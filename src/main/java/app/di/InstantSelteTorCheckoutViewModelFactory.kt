@@ -3,7 +3,6 @@ package app.di
 import checkout2.CheckoutViewModel
 import app.session.UserSessionManager
 import org.koin.core.parameter.ParametersHolder
-import app.session.UserSessionManager as UserManager
 import kotlin.jvm.functions.Function2
 import cart.mapper.CartItemsUIMapper
 import org.koin.core.scope.Scope

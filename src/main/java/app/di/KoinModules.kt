@@ -3,8 +3,8 @@ package app.di
 import app.session.RemoteFeaturesViewModel
 import app.session.UserSessionManager
 import app.util.InputValidator
-import app.util.PreferenceStore as PreferencesUtil
-import app.util.ResourceWrapper as ResourcesUtil
+import app.util.PreferenceStore
+import app.util.ResourceWrapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -13,16 +13,16 @@ import org.koin.dsl.module
  * constructor arguments by type through get().
  */
 private val koinModule: Module = module {
-    // PreferencesUtil: injects Android Context from the Koin graph
-    single { PreferencesUtil(get()) }
+    // PreferenceStore: injects Android Context from the Koin graph
+    single { PreferenceStore(get()) }
 
     // InputValidator: injects Android Context from the Koin graph
     single { InputValidator(get()) }
 
-    // ResourcesUtil: injects Android Context from the Koin graph
-    single { ResourcesUtil(get()) }
+    // ResourceWrapper: injects Android Context from the Koin graph
+    single { ResourceWrapper(get()) }
 
-    // UserSessionManager: injects PreferencesUtil and ResourcesUtil from the graph
+    // UserSessionManager: injects PreferenceStore and ResourceWrapper from the graph
     single { UserSessionManager(get(), get()) }
 
     // RemoteFeaturesViewModel: created without dependencies

@@ -1,8 +1,8 @@
 package app.di
 
 import app.remote.LandingPageApi
-import app.remote.StoreRepository as ProductsRepo
-import app.remote.CartRepository as OrdersRepo
+import app.remote.StoreRepository
+import app.remote.CartRepository
 import app.util.ResourceWrapper
 import minerex.MineRexViewModel
 import org.koin.core.scope.Scope
@@ -16,8 +16,8 @@ object MineRexViewModelFactory : (Scope, ParametersHolder) -> MineRexViewModel {
      */
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = MineRexViewModel(
         scope.get(LandingPageApi::class),
-        scope.get(OrdersRepo::class),
-        scope.get(ProductsRepo::class),
+        scope.get(CartRepository::class),
+        scope.get(StoreRepository::class),
         scope.get(ResourceWrapper::class),
     )
 }

@@ -4,7 +4,6 @@ import android.os.Build
 import app.network.api.ApiClient
 import app.network.api.BlogApi
 import app.network.api.DorlezaApi
-import app.network.api.DorlezaApi as MainApi
 import app.network.api.SearchApiClient
 import java.util.Locale
 import okhttp3.OkHttpClient

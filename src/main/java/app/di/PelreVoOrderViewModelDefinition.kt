@@ -1,6 +1,6 @@
 package app.di
 
-import app.remote.PrimeOrderApi as NewPelreVoOrderRepo
+import app.remote.PrimeOrderApi
 import app.pelrevo.PelreVoOrderViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -8,11 +8,11 @@ import org.koin.core.parameter.ParametersHolder
 /** Koin view model definition that builds [PelreVoOrderViewModel]. */
 object PelreVoOrderViewModelDefinition  : (Scope, ParametersHolder)-> PelreVoOrderViewModel {
     /**
-     * The return type is explicit. Only NewPelreVoOrderRepo is resolved, and each invoke
+     * The return type is explicit. Only PrimeOrderApi is resolved, and each invoke
      * creates a new view model.
      */
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): PelreVoOrderViewModel
     = PelreVoOrderViewModel(
-        scope.get(NewPelreVoOrderRepo::class), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get()
+        scope.get(PrimeOrderApi::class), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get()
     )
 }

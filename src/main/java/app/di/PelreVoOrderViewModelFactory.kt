@@ -1,30 +1,30 @@
 package app.di
 
-import app.remote.PrimeOrderApi as NewPelreVoOrderRepo
-import app.remote.UserRemoteRepository as UserRepo
-import app.remote.CartRepository as OrdersRepo
-import app.util.PreferenceStore as PreferencesUtil
-import app.remote.PaymentApi as OnlinePaymentCardRepo
-import app.mapper.OrderMapper as OrdersMapper
-import app.remote.OrderApi as TrackCountDownRepo
-import app.pelrevo.PelreVoOrderViewModel as TrackOrderViewModel
+import app.remote.PrimeOrderApi
+import app.remote.UserRemoteRepository
+import app.remote.CartRepository
+import app.util.PreferenceStore
+import app.remote.PaymentApi
+import app.mapper.OrderMapper
+import app.remote.OrderApi
+import app.pelrevo.PelreVoOrderViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-/** Koin view model definition that builds [TrackOrderViewModel]. */
-object PelreVoOrderViewModelFactory : (Scope, ParametersHolder) -> TrackOrderViewModel {
+/** Koin view model definition that builds [PelreVoOrderViewModel]. */
+object PelreVoOrderViewModelFactory : (Scope, ParametersHolder) -> PelreVoOrderViewModel {
     /**
-     * Seven dependencies are resolved in TrackOrderViewModel constructor order, including
-     * OrdersMapper and TrackCountDownRepo. Every one of them needs a definition in the scope, or
+     * Seven dependencies are resolved in PelreVoOrderViewModel constructor order, including
+     * OrderMapper and OrderApi. Every one of them needs a definition in the scope, or
      * creation throws.
      */
-    override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = TrackOrderViewModel(
-        scope.get(NewPelreVoOrderRepo::class),
-        scope.get(OrdersRepo::class),
-        scope.get(UserRepo::class),
-        scope.get(OrdersMapper::class),
-        scope.get(PreferencesUtil::class),
-        scope.get(OnlinePaymentCardRepo::class),
-        scope.get(TrackCountDownRepo::class)
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = PelreVoOrderViewModel(
+        scope.get(PrimeOrderApi::class),
+        scope.get(CartRepository::class),
+        scope.get(UserRemoteRepository::class),
+        scope.get(OrderMapper::class),
+        scope.get(PreferenceStore::class),
+        scope.get(PaymentApi::class),
+        scope.get(OrderApi::class)
     )
 }

@@ -1,9 +1,9 @@
 package app.di
 
-import app.remote.UserRemoteRepository as UserRepo
-import app.remote.PrimeOrderApi as NewPelreVoOrderRepo
-import app.remote.PaymentApi as OnlinePaymentCardRepo
-import app.util.PreferenceStore as PreferencesUtil
+import app.remote.UserRemoteRepository
+import app.remote.PrimeOrderApi
+import app.remote.PaymentApi
+import app.util.PreferenceStore
 import app.pelrevo.PrimeOrderViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -15,9 +15,9 @@ object PrimeOrderViewModelFactory : (Scope, ParametersHolder) -> PrimeOrderViewM
      * scope definition, creation fails here.
      */
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = PrimeOrderViewModel(
-        scope.get(UserRepo::class),
-        scope.get(NewPelreVoOrderRepo::class),
-        scope.get(PreferencesUtil::class),
-        scope.get(OnlinePaymentCardRepo::class)
+        scope.get(UserRemoteRepository::class),
+        scope.get(PrimeOrderApi::class),
+        scope.get(PreferenceStore::class),
+        scope.get(PaymentApi::class)
     )
 }

@@ -2,7 +2,6 @@ package app.di
 
 import app.session.UserSessionManager
 import org.koin.core.parameter.ParametersHolder
-import app.session.UserSessionManager as UserManager
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import app.reminder.RemainderViewModel

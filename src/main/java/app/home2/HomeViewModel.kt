@@ -25,7 +25,7 @@ import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.HomeModel
 import com.dorleza.customers.data.models.NewProductModel
-import com.dorleza.customers.data.models.ad_spaces.AdSectionModel as AdsSpaceSectionsModel
+import com.dorleza.customers.data.models.ad_spaces.AdSectionModel
 import com.dorleza.customers.data.models.ad_spaces.AdsSpacesRaw
 import com.dorleza.customers.data.models.gameball.GameballDataModel
 import com.dorleza.customers.data.models.items_per_zone.DetectZoneResponse
@@ -66,8 +66,8 @@ class HomeViewModel(
      * like MutableLiveData.
      */
     val addressesLiveData = LiveEvent<List<AddressModel>>()
-    val adSectionsLiveData: LiveData<List<AdsSpaceSectionsModel?>> get() = adSectionsResult
-    private val adSectionsResult = MutableLiveData<List<AdsSpaceSectionsModel?>>()
+    val adSectionsLiveData: LiveData<List<AdSectionModel?>> get() = adSectionsResult
+    private val adSectionsResult = MutableLiveData<List<AdSectionModel?>>()
 
     val apiClient: ApiClient by inject(ApiClient::class.java)
 

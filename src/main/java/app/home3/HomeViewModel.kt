@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.cart.CartPreferences
 import app.remote.CartRepository
 import app.remote.CountryRepository
-import app.remote.PaymentApi as OnlinePaymentCardRepo
+import app.remote.PaymentApi
 import app.remote.StoreRepository
 import app.remote.UserRemoteRepository
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModel
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.data.models.FirebaseRemoteControlAttr
 import com.dorleza.customers.data.models.gameball.GameballDataModel
@@ -29,9 +29,9 @@ class HomeViewModel(
     private val productsRepo: StoreRepository,
     private val configRepo: CountryRepository,
     private val userRepo: UserRemoteRepository,
-    private val preferencesUtil: PreferencesUtil,
+    private val preferencesUtil: PreferenceStore,
     private val cartPreferences: CartPreferences,
-    onlinePaymentCardRepo: OnlinePaymentCardRepo
+    onlinePaymentCardRepo: PaymentApi
 ) : BaseViewModel() {
     val dataUpdated = MutableLiveData<Boolean>()
     private val walletTotal = LiveEvent<Double>()

@@ -4,7 +4,7 @@ import app.analytics.EventTracker
 import app.mapper.MeilisearchProductMapper
 import app.session.UserSessionManager
 import app.ui.base.BaseViewModel
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import com.dorleza.customers.data.models.meili_search_search.MeiliSearchResponseModel
 import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
 import com.dorleza.customers.data.repo.SearchRepo
@@ -17,7 +17,7 @@ import timber.log.Timber
 class PelreVoSearchViewModel(
     private val userManager: UserSessionManager,
     private val searchRepo: SearchRepo,
-    preferencesUtil: PreferencesUtil
+    preferencesUtil: PreferenceStore
 ) : BaseViewModel() {
 
     val cartItems: MutableList<PelreVoCustomItemModel> = arrayListOf()

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.network.api.ApiClient
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import com.dorleza.customers.data.models.ksa_payment.CancelShipmentResponse
 import com.dorleza.customers.data.models.ksa_payment.KSACheckoutIdResponse
 import com.dorleza.customers.data.models.ksa_payment.KSAOnlinePaymentResponse
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class PaymentApi(
     private val networkManager: ApiClient,
-    private val preferencesUtil: PreferencesUtil,
+    private val preferencesUtil: PreferenceStore,
 ) {
     private val gson = Gson()
     /**

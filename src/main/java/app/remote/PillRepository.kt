@@ -1,7 +1,7 @@
 package app.remote
 
 import app.network.api.ApiClient
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.PillDayEntity
 import com.dorleza.customers.data.db.entities.PillEntity
@@ -17,7 +17,7 @@ import java.util.Date
 class PillRepository constructor(
     private val roomDb: RoomDB,
     private val networkManager: ApiClient,
-    private val preferencesUtil: PreferencesUtil
+    private val preferencesUtil: PreferenceStore
 ) {
 
     fun insertPill(pillEntity: PillEntity): Observable<Long> {

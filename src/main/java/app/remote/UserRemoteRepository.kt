@@ -5,7 +5,7 @@ import app.mapper.UserMapper
 import app.network.api.ApiClient
 import app.session.UserSessionManager
 import app.util.PreferenceStore
-import app.util.AppInstallChecker as ServicesCheck
+import app.util.AppInstallChecker
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.models.ActivationResponse
@@ -186,8 +186,8 @@ class UserRemoteRepository(
      */
     fun saveDeviceToken(): Completable {
         val body = HashMap<String, Any?>()
-        // The type is "huawei" whenever ServicesCheck reports unavailable, otherwise "android".
-        if (!ServicesCheck.isAvailable(DorlezaApplication.context)) {
+        // The type is "huawei" whenever AppInstallChecker reports unavailable, otherwise "android".
+        if (!AppInstallChecker.isAvailable(DorlezaApplication.context)) {
             body["type"] = "huawei"
         } else {
             body["type"] = "android"
@@ -307,7 +307,7 @@ class UserRemoteRepository(
         val body = HashMap<String, Any?>()
         // This is the same platform check as saveDeviceToken. Each type reads its own stored token
         // and falls back to "" when none is stored.
-        if (!ServicesCheck.isAvailable(DorlezaApplication.context)) {
+        if (!AppInstallChecker.isAvailable(DorlezaApplication.context)) {
             body["type"] = "huawei"
             body["token"] = preferencesUtil.getStringWithDefault("huawei_token_key", "")!!
         } else {

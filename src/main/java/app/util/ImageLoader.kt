@@ -1,6 +1,6 @@
 package app.util
 
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
@@ -9,9 +9,9 @@ import timber.log.Timber
 import org.koin.java.KoinJavaComponent.inject
 
 object ImageLoader {
-    private val serviceLazy: Lazy<PreferencesUtil> = inject(PreferencesUtil::class.java)
+    private val serviceLazy: Lazy<PreferenceStore> = inject(PreferenceStore::class.java)
 
-    fun getRemoteConfig(): PreferencesUtil {
+    fun getRemoteConfig(): PreferenceStore {
         return serviceLazy.value
     }
 

@@ -3,10 +3,10 @@ package app.viewmodels
 import androidx.lifecycle.MutableLiveData
 import app.remote.HealthProfileApi
 import app.ui.base.BaseViewModel
-import com.dorleza.customers.data.models.chronic_diseases.BloodDiseasesData as BloodDiseaseData
+import com.dorleza.customers.data.models.chronic_diseases.BloodDiseasesData
 import com.dorleza.customers.data.models.chronic_diseases.BloodDiseaseResponse
 import com.dorleza.customers.data.models.chronic_diseases.ChronicDisease
-import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetails as HealthProfileData
+import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetails
 import com.dorleza.customers.data.models.chronic_diseases.HealthProfileDetailsResponse
 import com.dorleza.customers.data.models.chronic_diseases.StoreHealthProfileResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -19,8 +19,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class HealthProfileViewModel(private val healthProfileRepo: HealthProfileApi) : BaseViewModel() {
 
-    val bloodDiseasesLiveData = MutableLiveData<BloodDiseaseData>()
-    val healthProfileLiveData = MutableLiveData<HealthProfileData>()
+    val bloodDiseasesLiveData = MutableLiveData<BloodDiseasesData>()
+    val healthProfileLiveData = MutableLiveData<HealthProfileDetails>()
     val storeHealthProfileLiveData = MutableLiveData<StoreHealthProfileResponse?>()
 
     init {

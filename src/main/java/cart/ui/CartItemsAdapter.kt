@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ItemCartProductBinding as CartItemBinding
+import app.databinding.ItemCartProductBinding
 import app.ui.extensions.setSafeOnClickListener
 
 import com.dorleza.customers.data.models.big_save.cart.CartItemUIModel
@@ -23,7 +23,7 @@ class CartItemsAdapter : ListAdapter<CartItemUIModel, CartItemsAdapter.CartItemV
     private var removeFromCartListener: ((CartItemUIModel) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartItemViewHolder {
-        val binding = CartItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemCartProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CartItemViewHolder(binding)
     }
 
@@ -52,7 +52,7 @@ class CartItemsAdapter : ListAdapter<CartItemUIModel, CartItemsAdapter.CartItemV
         }
     }
 
-    inner class CartItemViewHolder(val binding: CartItemBinding) :
+    inner class CartItemViewHolder(val binding: ItemCartProductBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
 
         /**

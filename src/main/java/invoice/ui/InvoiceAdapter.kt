@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.OrderInvoiceShipmentItemBinding
 import app.ui.extensions.setSafeOnClickListener
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import com.dorleza.customers.ui.features.online_fennovo_ksa.model.InvoiceModel
 import org.koin.java.KoinJavaComponent.inject
 
 class InvoiceAdapter(private val listener: OnInvoiceClickListener) :
     RecyclerView.Adapter<InvoiceAdapter.InvoiceViewHolder>() {
 
-    private val localizer: PreferencesUtil by inject(PreferencesUtil::class.java)
+    private val localizer: PreferenceStore by inject(PreferenceStore::class.java)
     private val diffCallback = InvoiceDiffCallback()
     /**
      * Items must go in through differ.submitList, because getItemCount and onBindViewHolder read

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.mapper.OrderMapper
 import app.remote.CartRepository
-import app.remote.PaymentApi as OnlinePaymentCardRepo
+import app.remote.PaymentApi
 import app.remote.OrderApi
 import app.remote.UserRemoteRepository
 import app.ui.base.OnlinePaymentViewModel
@@ -27,7 +27,7 @@ open class OrdersViewModel(
     private val userRepo: UserRemoteRepository,
     private val ordersMapper: OrderMapper,
     preferencesUtil: PreferenceStore,
-    onlinePaymentCardRepo: OnlinePaymentCardRepo,
+    onlinePaymentCardRepo: PaymentApi,
     private val trackCountDownRepo: OrderApi
 ) : OnlinePaymentViewModel(
     onlinePaymentCardRepo = onlinePaymentCardRepo,

@@ -2,7 +2,7 @@ package app.ads.adapters
 
 import android.net.Uri
 import com.dorleza.customers.data.models.ad_spaces.AdItemModel
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 
 internal class AdBannerClick(
 	private val section: String,
@@ -13,7 +13,7 @@ internal class AdBannerClick(
 
 	private fun onAdClick(model: AdItemModel) {
 		// The click is logged even when the item has no link to open.
-		AnalyticsTracker.trackAdsHsClick(section, model.title)
+		EventTracker.trackAdsHsClick(section, model.title)
 		// A null actionLink skips navigation; the string is parsed as a Uri unchanged.
 		model.actionLink?.let { gateway.adLinkClick?.invoke(Uri.parse(it)) }
 	}

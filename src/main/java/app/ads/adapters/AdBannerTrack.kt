@@ -1,7 +1,7 @@
 package app.ads.adapters
 
 import com.dorleza.customers.data.models.ad_spaces.AdItemModel
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 
 internal class AdBannerTrack(private val section: String) : (AdItemModel) -> Unit {
 
@@ -10,5 +10,5 @@ internal class AdBannerTrack(private val section: String) : (AdItemModel) -> Uni
 	/**
 	 * One impression per call, keyed by the fixed section and the item title.
 	 */
-	private fun onAdTrack(model: AdItemModel) = AnalyticsTracker.trackAdsHsImp(section, model.title)
+	private fun onAdTrack(model: AdItemModel) = EventTracker.trackAdsHsImp(section, model.title)
 }

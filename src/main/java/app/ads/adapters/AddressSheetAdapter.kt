@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
-import app.databinding.TextDividerBinding as ItemAddressSheetAddNewBinding
-import app.databinding.IconTextBinding as ItemAddressSheetCurrentLocationBinding
-import app.databinding.TitledPriceBinding as ItemSheetAddressBinding
+import app.databinding.TextDividerBinding
+import app.databinding.IconTextBinding
+import app.databinding.TitledPriceBinding
 import app.cart.location.LocationLabels
 import timber.log.Timber
 import org.koin.java.KoinJavaComponent.inject
@@ -132,10 +132,10 @@ class AddressSheetAdapter(
      * The title comes from the location captured when the adapter was built, not from the bound
      * item.
      */
-    inner class CurrentLocationHolder(viewBinding: ItemAddressSheetCurrentLocationBinding) :
+    inner class CurrentLocationHolder(viewBinding: IconTextBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
 
-        private val binding: ItemAddressSheetCurrentLocationBinding = viewBinding
+        private val binding: IconTextBinding = viewBinding
 
         fun bindCurrentLocation(item: AddressModel) {
             // The end icon is active in selection mode, without an active session, or when the
@@ -147,7 +147,7 @@ class AddressSheetAdapter(
         }
     }
 
-    inner class AddressHolder(private val binding: ItemSheetAddressBinding) :
+    inner class AddressHolder(private val binding: TitledPriceBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**
@@ -186,7 +186,7 @@ class AddressSheetAdapter(
 
     }
 
-    inner class AddNewAddressHolder(viewBinding: ItemAddressSheetAddNewBinding) :
+    inner class AddNewAddressHolder(viewBinding: TextDividerBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
 
         init {

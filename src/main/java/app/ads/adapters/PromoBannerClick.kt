@@ -2,7 +2,7 @@ package app.ads.adapters
 
 import android.net.Uri
 import com.dorleza.customers.data.models.ad_spaces.AdItemModel
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 
 internal class PromoBannerClick(private val gateway: Gateway) : (AdItemModel) -> Unit {
 
@@ -10,7 +10,7 @@ internal class PromoBannerClick(private val gateway: Gateway) : (AdItemModel) ->
 
 	private fun onAdLinkClick(it: AdItemModel) {
 		// The click is logged first, even when actionLink is null and nothing opens.
-		AnalyticsTracker.trackBannerClick(it.title)
+		EventTracker.trackBannerClick(it.title)
 		it.actionLink?.let { link -> gateway.adLinkClick?.invoke(Uri.parse(link)) }
 	}
 }

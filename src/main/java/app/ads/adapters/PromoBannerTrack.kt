@@ -1,7 +1,7 @@
 package app.ads.adapters
 
 import com.dorleza.customers.data.models.ad_spaces.AdItemModel
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 
 internal object PromoBannerTrack : (AdItemModel) -> Unit {
 
@@ -10,5 +10,5 @@ internal object PromoBannerTrack : (AdItemModel) -> Unit {
 	/**
 	 * Logs a banner impression by title only; no section is involved here.
 	 */
-	private fun onAdTitleTrack(it: AdItemModel) = AnalyticsTracker.trackBannerImpression(it.title)
+	private fun onAdTitleTrack(it: AdItemModel) = EventTracker.trackBannerImpression(it.title)
 }

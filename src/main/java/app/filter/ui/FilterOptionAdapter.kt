@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.java.KoinJavaComponent
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import com.dorleza.customers.data.models.meili_search_search.FilterFacetType
 import com.dorleza.customers.data.models.meili_search_search.PricingModel
 import com.dorleza.customers.data.models.meili_search_search.SearchFilterMainModel
@@ -15,7 +15,7 @@ import id.SliderCallback
 
 class FilterOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items = arrayListOf<SearchFilterSubModel>()
-    val viewModel: PreferencesUtil by KoinJavaComponent.inject(PreferencesUtil::class.java)
+    val viewModel: PreferenceStore by KoinJavaComponent.inject(PreferenceStore::class.java)
     private lateinit var mainFilterModel: SearchFilterMainModel
     private var itemClickListener: ((SearchFilterSubModel) -> Unit)? = null
     private var sliderListener: ((List<Float>) -> Unit)? = null

@@ -14,7 +14,7 @@ import app.com.chefaa.R
 import app.databinding.DualButtonBinding
 import app.ui.extensions.getRemoteConfig
 import app.ui.extensions.setSafeOnClickListener
-import app.ui.base.BaseViewModelActivity as BaseActivity
+import app.ui.base.BaseViewModelActivity
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import bottomsheet.BaseBottomSheet
 import timber.log.Timber
@@ -108,9 +108,9 @@ class AskForLocationBottomSheet : BaseBottomSheet() {
         val isGpsDisabled = getRemoteConfig().getBoolean("is_gps_disabled")
         // Close the sheet once both location permissions are granted and GPS use is not disabled
         if (accessFineLocation && accessCoarseLocation && !isGpsDisabled) {
-            // The cast throws if the host activity is not a BaseActivity.
+            // The cast throws if the host activity is not a BaseViewModelActivity.
             dismiss()
-            (requireActivity() as BaseActivity<*, *>).navigateToSplash()
+            (requireActivity() as BaseViewModelActivity<*, *>).navigateToSplash()
         }
     }
 

@@ -6,10 +6,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.PrimeStepBinding
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import com.dorleza.customers.data.models.PrimeSubServiceStepModel
 
-class PrimeSubServiceStepAdapter(private val preferencesUtil: PreferencesUtil)
+class PrimeSubServiceStepAdapter(private val preferencesUtil: PreferenceStore)
     : RecyclerView.Adapter<PrimeSubServiceStepAdapter.PrimeSubServiceStepViewHolder>() {
 
     /**

@@ -10,11 +10,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import app.databinding.ServiceTagBinding
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import com.dorleza.customers.data.models.ServiceTagModel
 import android.view.View
 
-class ServiceTagAdapter(val preferencesUtil: PreferencesUtil) : RecyclerView.Adapter<ServiceTagAdapter.ServiceTagViewHolder>() {
+class ServiceTagAdapter(val preferencesUtil: PreferenceStore) : RecyclerView.Adapter<ServiceTagAdapter.ServiceTagViewHolder>() {
 
     private val tags: MutableList<ServiceTagModel> = mutableListOf()
     /**

@@ -3,7 +3,7 @@ package app.ui.base
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.remote.PaymentApi as OnlinePaymentCardRepo
+import app.remote.PaymentApi
 import app.util.PreferenceStore
 import com.dorleza.customers.data.models.ksa_payment.CancelShipmentResponse
 import com.dorleza.customers.data.models.ksa_payment.KSACheckoutIdResponse
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * stream ends, on success or error. Errors go to processError, and the matching LiveData keeps its
  * last value.
  */
-abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: OnlinePaymentCardRepo, preferencesUtil: PreferenceStore) :
+abstract class OnlinePaymentViewModel(onlinePaymentCardRepo: PaymentApi, preferencesUtil: PreferenceStore) :
     BaseViewModel() {
 
     private val repo = onlinePaymentCardRepo

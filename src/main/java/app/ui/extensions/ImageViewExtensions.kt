@@ -4,16 +4,16 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.com.chefaa.R
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import com.bumptech.glide.Glide
 import org.koin.java.KoinJavaComponent
 
 /**
  * Resolved lazily on first getRemoteConfig() call and shared by every caller afterwards.
  */
-private val remoteConfigHolder: Lazy<PreferencesUtil> = KoinJavaComponent.inject(PreferencesUtil::class.java)
+private val remoteConfigHolder: Lazy<PreferenceStore> = KoinJavaComponent.inject(PreferenceStore::class.java)
 
-fun getRemoteConfig(): PreferencesUtil = remoteConfigHolder.value
+fun getRemoteConfig(): PreferenceStore = remoteConfigHolder.value
 
 fun ImageView.clearGlideIfResumed() {
     val context = this.context
