@@ -7,7 +7,7 @@ import com.dorleza.customers.data.db.entities.LocalNotificationEntity
 import notification.ChannelNotificationDisplayer
 import notification.LegacyNotificationDisplayer
 import notification.NotificationPayload
-import app.util.PreferenceStore as AppUtilsProvider
+import app.util.PreferenceStore
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -96,7 +96,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      */
     override fun onNewToken(token: String) {
         Timber.tag(FirebaseMessagingService::class.java.simpleName).d(token)
-        AppUtilsProvider(applicationContext).putString("firebase_token_key", token)
+        PreferenceStore(applicationContext).putString("firebase_token_key", token)
         var freshchat = Freshchat.getInstance(applicationContext)
         freshchat.setPushRegistrationToken(token)
         com.moengage.firebase.MoEFireBaseHelper.getInstance().passPushToken(applicationContext, token)

@@ -5,7 +5,7 @@ import android.util.Log
 import com.adjust.sdk.Adjust
 import com.dorleza.customers.data.db.RoomDB
 import com.dorleza.customers.data.db.entities.LocalNotificationEntity
-import app.util.PreferenceStore as AppUtilsProvider
+import app.util.PreferenceStore
 import com.freshchat.consumer.sdk.Freshchat
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
@@ -56,7 +56,7 @@ class HMSMessagingService : HmsMessageService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        AppUtilsProvider(applicationContext).putString("huawei_token_key", token)
+        PreferenceStore(applicationContext).putString("huawei_token_key", token)
         Log.e("HMSMessagingService", "Push token refreshed")
         val freshchat = Freshchat.getInstance(applicationContext)
         freshchat.setPushRegistrationToken(token)

@@ -13,13 +13,13 @@ import androidx.lifecycle.Observer
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.dorleza.customers.DorlezaApplication
-import app.session.UserSessionManager as UserSession
+import app.session.UserSessionManager
 import com.dorleza.customers.ui.features.splash.SplashA
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import app.util.LocaleHelper as ContextUtils
-import app.util.ResourceWrapper as ResourcesUtil
-import app.util.UiUtils as ViewAnimator
+import app.util.LocaleHelper
+import app.util.ResourceWrapper
+import app.util.UiUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
@@ -46,9 +46,9 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
     var viewModel: VM? = null
         private set
     private var unbinder: Unbinder? = null
-    private val preferencesHelper: ResourcesUtil by inject()
-    val uiHelper by lazy { ViewAnimator(this) }
-    private val sessionManager: UserSession by inject()
+    private val preferencesHelper: ResourceWrapper by inject()
+    val uiHelper by lazy { UiUtils(this) }
+    private val sessionManager: UserSessionManager by inject()
 
     private val disposables = CompositeDisposable()
 
@@ -74,7 +74,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
      * built on.
      */
     override fun attachBaseContext(newBase: Context) {
-        val context = ContextUtils.wrapContext(newBase)
+        val context = LocaleHelper.wrapContext(newBase)
         preferencesHelper.context = context
         super.attachBaseContext(context)
     }
@@ -159,7 +159,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>
             binding.lifecycleOwner = this
             unbinder = ButterKnife.bind(this, binding.root)
         }
-        ContextUtils.wrapContext(this)
+        LocaleHelper.wrapContext(this)
         // The view model is created before initViews and onViewReady, so subclasses can use it in
         // both.
         viewModelClass?.let { viewModel = viewModel(clazz = viewModelClass).value }

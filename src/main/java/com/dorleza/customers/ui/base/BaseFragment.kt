@@ -28,7 +28,6 @@ import kotlin.reflect.KClass
 import app.session.UserSessionManager
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.session.UserSessionManager as UserManager
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
 import androidx.core.content.ContextCompat
-import app.location.MapLocationCallback as HMSLocationManagerInteraction
+import app.location.MapLocationCallback
 import com.dorleza.customers.data.models.MapAddressModel
 import com.huawei.hms.common.ApiException
 import com.huawei.hms.common.ResolvableApiException
@@ -41,7 +41,7 @@ import java.util.Locale
  * @param activity الأكتفتي
  * @param hMSLocationManagerInteraction نمط تواصل يستقبل العنوان الناتج
  */
-class HMSLocationManager(private val activity: Activity, hMSLocationManagerInteraction: HMSLocationManagerInteraction) {
+class HMSLocationManager(private val activity: Activity, hMSLocationManagerInteraction: MapLocationCallback) {
 
     /**
      * مزود خدمات هواوي للمواقع
@@ -62,7 +62,7 @@ class HMSLocationManager(private val activity: Activity, hMSLocationManagerInter
     private lateinit var locationRequest: LocationRequest
     private var locationSettingsRequest: LocationSettingsRequest? = null
     private var locationCallback: LocationCallback? = null
-    private val interActor: HMSLocationManagerInteraction = hMSLocationManagerInteraction
+    private val interActor: MapLocationCallback = hMSLocationManagerInteraction
 
     init {
         // Must load before getHMSMapKey is called, since that function is native and resolved from

@@ -12,7 +12,7 @@ import app.ui.base.BaseViewModelActivity
 import com.dorleza.customers.DorlezaApplication
 import com.dorleza.customers.ui.features.host.HostA
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import app.databinding.AuthenticationNavBinding as ActivityAuthBinding
+import app.databinding.AuthenticationNavBinding
 import com.facebook.applinks.AppLinkData
 import org.koin.android.ext.android.getKoin
 import app.util.DeepLinkHandler
@@ -23,7 +23,7 @@ import androidx.navigation.ui.NavigationUI
  * Reads "openLoginScreen" before the nav graph is built, because the graph's start destination
  * depends on it.
  */
-class AuthenticationA : BaseViewModelActivity<ActivityAuthBinding, AuthViewModel>(AuthViewModel::class) {
+class AuthenticationA : BaseViewModelActivity<AuthenticationNavBinding, AuthViewModel>(AuthViewModel::class) {
 
     private lateinit var navController: NavController
     private var openLoginScreen: Boolean = false

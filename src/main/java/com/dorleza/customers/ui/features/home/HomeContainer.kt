@@ -20,7 +20,7 @@ import com.dorleza.customers.databinding.ContainerHomeBinding
 import app.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.storeorder.StoreOrderA
 import com.dorleza.customers.ui.views.CartCountDrawable
-import app.util.PreferenceStore as AppUtilsProvider
+import app.util.PreferenceStore
 import com.google.android.material.navigation.NavigationView
 import org.koin.android.ext.android.inject
 
@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
  */
 class HomeContainer : BaseFragment<ContainerHomeBinding, HomeViewModel>(HomeViewModel::class) {
 
-    private val prefs: AppUtilsProvider by inject()
+    private val prefs: PreferenceStore by inject()
     private var navController: NavController? = null
 
     override fun initViews() {

@@ -29,7 +29,7 @@ import app.cart.location.PerZoneLocationManager
 import app.home3.HomeViewModel
 import app.prefs.UserPrefs
 import app.ui.base.BaseViewModelActivity
-import app.databinding.HostActivityBinding as ActivityHostBinding
+import app.databinding.HostActivityBinding
 import app.util.PreferenceStore
 import app.util.ShareUtils
 import com.dorleza.customers.data.models.UserModel
@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 
-class HostA : BaseViewModelActivity<ActivityHostBinding, HomeViewModel>(HomeViewModel::class), HomeF.HomeHostListener {
+class HostA : BaseViewModelActivity<HostActivityBinding, HomeViewModel>(HomeViewModel::class), HomeF.HomeHostListener {
 
     companion object {
         /**

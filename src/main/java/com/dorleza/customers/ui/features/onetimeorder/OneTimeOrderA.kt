@@ -8,12 +8,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.com.chefaa.R
-import app.databinding.ActivityPrescriptionCheckoutBindingImpl as ActivityPrescriptionCheckoutBinding
+import app.databinding.ActivityPrescriptionCheckoutBindingImpl
 import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.base.BaseFragment
 
 class OneTimeOrderA :
-    BaseActivity<ActivityPrescriptionCheckoutBinding, OneTimeCheckoutViewModel>(OneTimeCheckoutViewModel::class) {
+    BaseActivity<ActivityPrescriptionCheckoutBindingImpl, OneTimeCheckoutViewModel>(OneTimeCheckoutViewModel::class) {
 
     private lateinit var navController: NavController
 

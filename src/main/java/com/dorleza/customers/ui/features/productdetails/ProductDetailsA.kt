@@ -11,7 +11,7 @@ import app.com.chefaa.R
 import com.dorleza.customers.databinding.ProductDetailsBinding
 import com.dorleza.customers.ui.base.BaseActivity
 import com.dorleza.customers.ui.features.storeorder.StoreOrderA
-import productpage.ProductViewModel as ProductDetailsViewModel
+import productpage.ProductViewModel
 import com.dorleza.customers.ui.views.CartCountDrawable
 
 /**
@@ -19,7 +19,7 @@ import com.dorleza.customers.ui.views.CartCountDrawable
  * toolbar menu.
  */
 class ProductDetailsA :
-    BaseActivity<ProductDetailsBinding, ProductDetailsViewModel>(ProductDetailsViewModel::class) {
+    BaseActivity<ProductDetailsBinding, ProductViewModel>(ProductViewModel::class) {
 
     override val layoutResId = R.layout.activity_product_details
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.FullWidthSliderViewBinding as FullWidthSliderBinding
+import app.databinding.FullWidthSliderViewBinding
 import app.util.ViewVisibilityObserver
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.CoroutineScope
@@ -29,8 +29,8 @@ class FullWidthSliderView @JvmOverloads constructor(
     attrs: AttributeSet
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: FullWidthSliderBinding =
-        FullWidthSliderBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: FullWidthSliderViewBinding =
+        FullWidthSliderViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var aspectWidth = -1
     private var aspectHeight = -1

@@ -11,10 +11,10 @@ import androidx.navigation.ui.setupWithNavController
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
 import com.dorleza.customers.ui.features.host.HostA
-import app.databinding.ToolbarFragmentsBinding as ActivityAddressBinding
+import app.databinding.ToolbarFragmentsBinding
 import app.ui.extensions2.addBackPressCallback
 
-class AddressA : BaseViewModelActivity<ActivityAddressBinding, AddressViewModel>(AddressViewModel::class) {
+class AddressA : BaseViewModelActivity<ToolbarFragmentsBinding, AddressViewModel>(AddressViewModel::class) {
 
     override fun getLayoutResId(): Int =
         R.layout.activity_address
@@ -76,9 +76,9 @@ class AddressA : BaseViewModelActivity<ActivityAddressBinding, AddressViewModel>
             )
         ).build()
 
-        navController = (binding as ActivityAddressBinding).firstFragmentContainer.getFragment<NavHostFragment>().navController
+        navController = (binding as ToolbarFragmentsBinding).firstFragmentContainer.getFragment<NavHostFragment>().navController
 
-        (binding as ActivityAddressBinding).toolbar.setupWithNavController(navController, appBarConfiguration)
+        (binding as ToolbarFragmentsBinding).toolbar.setupWithNavController(navController, appBarConfiguration)
 
         // Registered after setupWithNavController, so the icon and click handler set per
         // destination here replace the ones that call installs.
@@ -92,29 +92,29 @@ class AddressA : BaseViewModelActivity<ActivityAddressBinding, AddressViewModel>
     ) {
         when (destination.id) {
             R.id.dest_address_book -> {
-                (binding as ActivityAddressBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
+                (binding as ToolbarFragmentsBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                (binding as ToolbarFragmentsBinding).toolbar.setNavigationOnClickListener {
                     finish()
                 }
             }
 
             R.id.dest_add -> {
-                (binding as ActivityAddressBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
+                (binding as ToolbarFragmentsBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                (binding as ToolbarFragmentsBinding).toolbar.setNavigationOnClickListener {
                     navController.navigateUp()
                 }
             }
 
             R.id.dest_edit -> {
-                (binding as ActivityAddressBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
+                (binding as ToolbarFragmentsBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                (binding as ToolbarFragmentsBinding).toolbar.setNavigationOnClickListener {
                     navController.navigateUp()
                 }
             }
 
             R.id.dest_map -> {
-                (binding as ActivityAddressBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
+                (binding as ToolbarFragmentsBinding).toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+                (binding as ToolbarFragmentsBinding).toolbar.setNavigationOnClickListener {
                     val isAddFromSheet = intent.getBooleanExtra("isAddFromSheet", false)
                     // Unlike system back, the toolbar on the map opens the host only when both
                     // flags are set; fromCart alone falls through to navigateUp.
@@ -131,7 +131,7 @@ class AddressA : BaseViewModelActivity<ActivityAddressBinding, AddressViewModel>
             }
 
             else -> {
-                (binding as ActivityAddressBinding).toolbar.setNavigationOnClickListener {
+                (binding as ToolbarFragmentsBinding).toolbar.setNavigationOnClickListener {
                     navController.navigateUp()
                 }
             }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.data.models.countries.LocationModel
-import app.databinding.LocationsListBinding as FragmentAreasBinding
+import app.databinding.LocationsListBinding
 import com.dorleza.customers.presentation.features.locations.CitiesArgs
 import com.dorleza.customers.presentation.features.locations.adapters.LocationsAdapter
 import com.dorleza.customers.presentation.features.locations.viewmodels.LocationsViewModel
@@ -14,7 +14,7 @@ import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.CitiesA
 import extensions.withLayoutManager
 
-class AreasF : BaseFragment<FragmentAreasBinding, LocationsViewModel>(LocationsViewModel::class) {
+class AreasF : BaseFragment<LocationsListBinding, LocationsViewModel>(LocationsViewModel::class) {
 
     override val layoutId: Int get() {
         return R.layout.fragment_areas

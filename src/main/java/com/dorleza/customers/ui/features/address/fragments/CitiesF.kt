@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
-import app.databinding.LocationsSheetBinding as FragmentCitiesBinding
+import app.databinding.LocationsSheetBinding
 import com.dorleza.customers.presentation.features.locations.adapters.LocationsAdapter
 import com.dorleza.customers.presentation.features.locations.viewmodels.LocationsViewModel
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.CitiesA
 
-class CitiesF : BaseFragment<FragmentCitiesBinding, LocationsViewModel>(LocationsViewModel::class) {
+class CitiesF : BaseFragment<LocationsSheetBinding, LocationsViewModel>(LocationsViewModel::class) {
 
     override val layoutId: Int get() = R.layout.fragment_cities
 

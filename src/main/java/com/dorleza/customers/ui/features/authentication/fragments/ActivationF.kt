@@ -18,7 +18,7 @@ import com.dorleza.customers.broadcast.SMSBroadcast
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.databinding.ContactFormBinding
 import app.ui.extensions.removeObserversOnStop
-import app.util.AppInstallChecker as ServicesCheck
+import app.util.AppInstallChecker
 
 @SuppressLint("NonConstantResourceId")
 class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewModel::class){
@@ -152,7 +152,7 @@ class ActivationF : BaseFragment<ContactFormBinding, AuthViewModel>(AuthViewMode
 
     private fun startSmsRetriever2() {
         // When the check fails no SMS is listened for and the code must be typed by hand.
-        if (ServicesCheck.isAvailable(requireContext())) {
+        if (AppInstallChecker.isAvailable(requireContext())) {
             lifecycleScope.launchWhenStarted {
                 SmsRetriever.getClient(requireContext())
                     .startSmsRetriever()

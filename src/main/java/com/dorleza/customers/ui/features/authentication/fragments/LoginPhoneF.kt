@@ -10,7 +10,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import com.google.gson.Gson
 import app.databinding.LoginPhoneBinding
-import app.databinding.LayoutInputPhoneNewBinding as PhoneInputBinding
+import app.databinding.LayoutInputPhoneNewBinding
 import app.ui.extensions.removeObserversOnStop
 import kotlinx.coroutines.launch
 import app.cart.location.PerZoneLocationManager
@@ -121,7 +121,7 @@ class LoginPhoneF : BaseFragment<LoginPhoneBinding, AuthViewModel>(AuthViewModel
         }
     }
 
-    private fun applyCountryPhoneHint(phoneBinding: PhoneInputBinding) {
+    private fun applyCountryPhoneHint(phoneBinding: LayoutInputPhoneNewBinding) {
         PhoneHintHelper.applyPhoneHint(
             phoneBinding.countryCodePicker.selectedCountryCode,
             phoneBinding.phoneInput,

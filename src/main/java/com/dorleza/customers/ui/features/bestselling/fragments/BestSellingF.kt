@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.com.chefaa.R
 
-import app.session.UserSessionManager as UserSession
+import app.session.UserSessionManager
 import com.dorleza.customers.data.models.NewProductModel
 import com.dorleza.customers.databinding.FragmentShowAllBinding
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.bestselling.BestSellingViewModel
 import com.dorleza.customers.ui.features.home.adapters.ProductsAdapter
 import com.dorleza.customers.ui.features.productdetails.ProductDetailsA
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
@@ -24,11 +24,11 @@ import org.koin.android.ext.android.inject
 class BestSellingF : BaseFragment<FragmentShowAllBinding, BestSellingViewModel>(BestSellingViewModel::class) {
     private val productsAdapter = ProductsAdapter()
     override val layoutId: Int get() = R.layout.fragment_show_all
-    private val cartRepository: UserSession by inject()
+    private val cartRepository: UserSessionManager by inject()
     override fun initViews() {
         OverScrollDecoratorHelper.setUpOverScroll(binding.productsRecyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
         productsAdapter.setOnAddToCartListener { cartItem ->
-            AnalyticsTracker.trackAddToCart(cartItem)
+            EventTracker.trackAddToCart(cartItem)
             viewModel?.addToCart(cartItem)
         }
         productsAdapter.setOnRemoveFromCartListener { cartItem ->

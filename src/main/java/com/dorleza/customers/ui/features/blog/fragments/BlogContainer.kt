@@ -6,11 +6,11 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.com.chefaa.R
-import app.databinding.BlogNavBinding as ContainerBlogBinding
+import app.databinding.BlogNavBinding
 import app.blog.BlogViewModel
 import com.dorleza.customers.ui.base.BaseFragment
 
-class BlogContainer : BaseFragment<ContainerBlogBinding, BlogViewModel>(BlogViewModel::class) {
+class BlogContainer : BaseFragment<BlogNavBinding, BlogViewModel>(BlogViewModel::class) {
     private var viewCache: HashMap<*, *>? = null
     private var navController: NavController? = null
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
 import com.dorleza.customers.databinding.FragmentBrandProductsBinding
-import app.session.UserSessionManager as UserSession
+import app.session.UserSessionManager
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.brands.BrandsViewModel
 import com.dorleza.customers.ui.features.home.adapters.ProductsAdapter
@@ -16,19 +16,19 @@ import com.dorleza.customers.ui.features.onetimeorder.OneTimeOrderA
 import com.dorleza.customers.ui.features.productdetails.ProductDetailsA
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 import com.dorleza.customers.utils.FreshChatUtils
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 import org.koin.android.ext.android.inject
 
 class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewModel>(BrandsViewModel::class) {
     private val productAdapter = ProductsAdapter()
-    private val session: UserSession by inject()
+    private val session: UserSessionManager by inject()
     private val selectedBrandId: MutableList<Int> = mutableListOf()
     private var brandTitle = ""
     override val layoutId: Int get() = R.layout.fragment_brand_products
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.trackBrandProductsOpened()
+        EventTracker.trackBrandProductsOpened()
     }
 
     override fun onDestroy() {
@@ -42,12 +42,12 @@ class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewMode
     override fun initViews() {
         productAdapter.setOnAddToCartListener { item ->
             getViewModel()?.notifyProductFavorite(item)
-            AnalyticsTracker.trackAddToCart(item)
+            EventTracker.trackAddToCart(item)
         }
 
         productAdapter.setOnUpdateCartListener { item ->
             getViewModel()?.notifyProductSelected(item)
-            AnalyticsTracker.trackAddToCart(item)
+            EventTracker.trackAddToCart(item)
         }
 
 
@@ -193,7 +193,7 @@ class BrandProductsF : BaseFragment<FragmentBrandProductsBinding, BrandsViewMode
             } else {
                 // The chat opens 100 ms after the tap, on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    AnalyticsTracker.trackSupport()
+                    EventTracker.trackSupport()
                     FreshChatUtils.openChat(requireActivity())
                 }, 100)
             }

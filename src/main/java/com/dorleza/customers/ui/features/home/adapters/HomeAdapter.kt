@@ -1,8 +1,8 @@
 package com.dorleza.customers.ui.features.home.adapters
 
-import app.ads.adapters.BrandListAdapter as BrandsAdapter
-import app.ads.adapters.CategoryListAdapter as CategoriesAdapter
-import app.ads.adapters.LandingPageAdapter as LandingPagesAdapter
+import app.ads.adapters.BrandListAdapter
+import app.ads.adapters.CategoryListAdapter
+import app.ads.adapters.LandingPageAdapter
 import app.ads.adapters.ProductsAdapter as NewProductsAdapter
 import app.analytics.EventTracker
 import android.content.Context
@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
-import app.databinding.ItemHomeBannersBindingImpl as BannersBinding
+import app.databinding.ItemHomeBannersBindingImpl
 import app.databinding.BrandsBinding
-import app.databinding.HomeCategoriesBinding as CategoriesBinding
-import app.databinding.HomeOfferBinding as DynamicSectionBinding
-import app.databinding.OffersBinding as LandingPagesBinding
-import app.databinding.ItemHomeLaterBannerBindingImpl as LaterBannerBinding
-import app.databinding.QuickOrderBinding as UploadPrescriptionBinding
-import app.databinding.ItemHomeUsernameBindingImpl as UsernameBinding
+import app.databinding.HomeCategoriesBinding
+import app.databinding.HomeOfferBinding
+import app.databinding.OffersBinding
+import app.databinding.ItemHomeLaterBannerBindingImpl
+import app.databinding.QuickOrderBinding
+import app.databinding.ItemHomeUsernameBindingImpl
 import com.dorleza.customers.data.models.BannerModel
 import com.dorleza.customers.data.models.CartItem
 import com.dorleza.customers.data.models.HomeAlert
@@ -49,8 +49,6 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.session.UserSessionManager
 import app.util.PreferenceStore
-import app.session.UserSessionManager as UserManager
-import app.util.PreferenceStore as AppPreferences
 import utils.TextUtil
 import java.util.ArrayList
 import java.util.Calendar
@@ -64,9 +62,9 @@ import timber.log.Timber
  * re-attaches the same adapter and overwrites its click listener.
  */
 class HomeAdapter(
-    val categoriesAdapter: CategoriesAdapter,
-    val landingPagesAdapter: LandingPagesAdapter,
-    val brandsAdapter: BrandsAdapter,
+    val categoriesAdapter: CategoryListAdapter,
+    val landingPagesAdapter: LandingPageAdapter,
+    val brandsAdapter: BrandListAdapter,
     val preferencesUtil: PreferenceStore,
     private val userManager: UserSessionManager,
     val textUtil: TextUtil
@@ -321,7 +319,7 @@ class HomeAdapter(
         notifyDataSetChanged()
     }
 
-    inner class UploadPrescriptionViewHolder(binding: UploadPrescriptionBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+    inner class UploadPrescriptionViewHolder(binding: QuickOrderBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         init {
             with(binding) {
                 // "camera" and "note" are the only keys this holder passes to
@@ -332,7 +330,7 @@ class HomeAdapter(
         }
     }
 
-    inner class UsernameViewHolder(private val binding: UsernameBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class UsernameViewHolder(private val binding: ItemHomeUsernameBindingImpl) : RecyclerView.ViewHolder(binding.root) {
         private val context = binding.root.context
         /**
          * Hours 0–11 give morning, 12–16 afternoon and 17–23 evening. HOUR_OF_DAY is always 0–23,
@@ -361,7 +359,7 @@ class HomeAdapter(
         }
     }
 
-    inner class CategoriesVH(private val binding: CategoriesBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CategoriesVH(private val binding: HomeCategoriesBinding) : RecyclerView.ViewHolder(binding.root) {
         private var scrollOffset = 0
         init {
             // Rows with the "nearby-offers" slug go to onNearbyOffersClick, and every other
@@ -428,7 +426,7 @@ class HomeAdapter(
         }
     }
 
-    inner class BannersViewHolder(private val binding: BannersBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class BannersViewHolder(private val binding: ItemHomeBannersBindingImpl) : RecyclerView.ViewHolder(binding.root) {
         private val context = binding.root.context
 
         fun bind(banners: List<BannerModel>) {
@@ -479,7 +477,7 @@ class HomeAdapter(
         }
     }
 
-    inner class LandingPagesViewHolder(private val binding: LandingPagesBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class LandingPagesViewHolder(private val binding: OffersBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             landingPagesAdapter.setOnImageClickListener { landingPage ->
                 onLandingPageClick?.invoke(landingPage)
@@ -505,7 +503,7 @@ class HomeAdapter(
         }
     }
 
-    inner class DynamicSectionViewHolder(private val binding: DynamicSectionBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class DynamicSectionViewHolder(private val binding: HomeOfferBinding) : RecyclerView.ViewHolder(binding.root) {
         private val productsAdapter: NewProductsAdapter by KoinJavaComponent.inject(NewProductsAdapter::class.java)
         private var remainingTimeDisposable: Disposable? = null
 
@@ -570,7 +568,7 @@ class HomeAdapter(
         }
     }
 
-    inner class LaterBannerViewHolder(private val binding: LaterBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class LaterBannerViewHolder(private val binding: ItemHomeLaterBannerBindingImpl) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Assigned in bind; the click listener reads it, so a click before the first bind would
          * throw.

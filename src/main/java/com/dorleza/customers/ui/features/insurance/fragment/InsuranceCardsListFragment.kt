@@ -8,12 +8,12 @@ import app.com.chefaa.R
 import app.databinding.EmptyListBinding
 import app.insurance.viewmodel.InsuranceCardDetailsViewModel
 import app.ui.base.BaseFragment
-import app.util.PreferenceStore as PreferencesUtil
+import app.util.PreferenceStore
 import com.dorleza.customers.data.models.insurance.CardData
 import org.koin.android.ext.android.inject
 import payment.sheets.PaymentSheet
 import savedcards.InsuranceCardsAdapter
-import bottomsheet.BottomSheet.SheetBuilder as BottomSheet
+import bottomsheet.BottomSheet.SheetBuilder
 
 /**
  * Lists the saved insurance cards. Tapping a card opens a sheet whose edit and delete actions both
@@ -21,7 +21,7 @@ import bottomsheet.BottomSheet.SheetBuilder as BottomSheet
  */
 class InsuranceCardsListFragment : BaseFragment<EmptyListBinding, InsuranceCardDetailsViewModel>(InsuranceCardDetailsViewModel::class),
     InsuranceCardsAdapter.Listener {
-    private val preferencesUtil by inject<PreferencesUtil>(mode = LazyThreadSafetyMode.NONE)
+    private val preferencesUtil by inject<PreferenceStore>(mode = LazyThreadSafetyMode.NONE)
     private lateinit var insuranceCardAdapter: InsuranceCardsAdapter
     private var backInvokedCallback: android.window.OnBackInvokedCallback? = null
     override fun getLayoutId(): Int = R.layout.fragment_insurance_cards_list
@@ -112,7 +112,7 @@ class InsuranceCardsListFragment : BaseFragment<EmptyListBinding, InsuranceCardD
         binding.list.adapter = insuranceCardAdapter
     }
 
-    private fun editCard(card: CardData, bottomSheet: BottomSheet) {
+    private fun editCard(card: CardData, bottomSheet: SheetBuilder) {
         // Logged-out users are sent to authentication and the sheet stays open, because the return
         // skips the dismiss.
         if (!dataService.isSessionActive()) {
@@ -128,7 +128,7 @@ class InsuranceCardsListFragment : BaseFragment<EmptyListBinding, InsuranceCardD
 
     }
 
-    private fun deleteCard(card: CardData, bottomSheet: BottomSheet) {
+    private fun deleteCard(card: CardData, bottomSheet: SheetBuilder) {
         if (!dataService.isSessionActive()) {
             navigateToAuthentication(true)
             return

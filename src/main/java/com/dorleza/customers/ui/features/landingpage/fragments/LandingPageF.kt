@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.session.UserSessionManager as UserSession
+import app.session.UserSessionManager
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.databinding.FragmentLandingPageBinding
@@ -17,14 +17,14 @@ import app.ui.extensions.loadImage
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.home.adapters.ProductsAdapter
-import app.navargs.inapp.HomeAddressesSheet as AddressBottomSheet
+import app.navargs.inapp.HomeAddressesSheet
 import com.dorleza.customers.ui.features.landingpage.LandingPageArgs
 import com.dorleza.customers.ui.features.landingpage.LandingPageViewModel
 import com.dorleza.customers.ui.features.onetimeorder.OneTimeOrderA
 import com.dorleza.customers.ui.features.productdetails.ProductDetailsA
 import com.dorleza.customers.ui.views.CenteredTitleToolbar
 import com.dorleza.customers.utils.FreshChatUtils
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 import org.koin.android.ext.android.get
 import kotlin.LazyThreadSafetyMode
 
@@ -79,7 +79,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
     /**
      * Unsynchronised lazy: it is read only from main-thread callbacks here.
      */
-    private val userSession: UserSession by lazy(LazyThreadSafetyMode.NONE) {
+    private val userSession: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
 
@@ -92,7 +92,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
     private var promoText: String? = null
     private var offerImageUrl: String? = null
     private var offerId: Int = 0
-    private var addressSheet: AddressBottomSheet? = null
+    private var addressSheet: HomeAddressesSheet? = null
     private val addressesObserver = Observer<List<AddressModel>?> {
         if (it != null) {
             showAddressPicker(it)
@@ -111,7 +111,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
         }
         productsAdapter.setOnAddToCartClick { productModel ->
             getViewModel()?.addToCart(productModel)
-            AnalyticsTracker.trackAddToCart(productModel)
+            EventTracker.trackAddToCart(productModel)
         }
         productsAdapter.setOnRemoveFromCartClick { productModel ->
             getViewModel()?.removeFromCart(productModel)
@@ -260,7 +260,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
     private fun showAddressPicker(addresses: List<AddressModel>) {
         // A previous sheet is dismissed first, so repeated address results never stack sheets.
         addressSheet?.dismiss()
-        addressSheet = AddressBottomSheet(addresses).apply {
+        addressSheet = HomeAddressesSheet(addresses).apply {
             // Not cancelable: the sheet closes only by selecting or adding an address.
             isCancelable = false
             setOnDismissed {
@@ -312,7 +312,7 @@ class LandingPageF : BaseFragment<FragmentLandingPageBinding, LandingPageViewMod
                 return@setOnClickListener
             }
             Handler(Looper.getMainLooper()).postDelayed({
-                AnalyticsTracker.trackSupport()
+                EventTracker.trackSupport()
                 FreshChatUtils.showConversations(requireActivity())
             }, 100)
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.com.chefaa.R
-import app.session.UserSessionManager as UserSession
+import app.session.UserSessionManager
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.OneTimeCouponModel
 import com.dorleza.customers.data.models.UserSelectedLocation
@@ -15,30 +15,30 @@ import com.dorleza.customers.databinding.ScannedCheckoutBinding
 import app.bindingadapters.setPriceAmount
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
-import app.navargs.inapp.HomeAddressesSheet as AddressBottomSheet
-import app.dialogs.PromoCodeDialog as CouponBottomSheet
+import app.navargs.inapp.HomeAddressesSheet
+import app.dialogs.PromoCodeDialog
 import com.dorleza.customers.ui.features.onetimeorder.OneTimeCheckoutViewModel
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 import com.dorleza.customers.utils.BrowserLauncher
 import org.koin.android.ext.android.inject
 
 class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutViewModel>(OneTimeCheckoutViewModel::class) {
 
-    private var addressSheet: AddressBottomSheet? = null
+    private var addressSheet: HomeAddressesSheet? = null
     private var selectedAddress: AddressModel? = null
     /**
      * Defaults to "support" to match the chat option being active initially.
      */
     private var supportChannel = "support"
     private var walletEnabled: Boolean = false
-    private var couponSheet: CouponBottomSheet? = null
-    private val userRepository: UserSession by inject()
+    private var couponSheet: PromoCodeDialog? = null
+    private val userRepository: UserSessionManager by inject()
 
     override val layoutId get() = R.layout.fragment_scaned_checkout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.trackPrescription()
+        EventTracker.trackPrescription()
 
     }
 
@@ -59,7 +59,7 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
         }
 
         binding.useCouponText.setOnClickListener {
-            couponSheet = CouponBottomSheet().apply {
+            couponSheet = PromoCodeDialog().apply {
                 setOnApplyPromoCodeClickedListener {
                     viewModel?.applyCoupon(it)
                 }
@@ -199,7 +199,7 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
     private fun showAddressSheet(addresses: List<AddressModel>) {
         // Dismisses any earlier sheet so repeated address emissions never stack sheets.
         addressSheet?.dismiss()
-        addressSheet = AddressBottomSheet(addresses).apply {
+        addressSheet = HomeAddressesSheet(addresses).apply {
             // Not cancelable: the sheet closes only from its own actions.
             isCancelable = false
             setOnDismissed {
@@ -239,7 +239,7 @@ class OneTimeCheckoutF :  BaseFragment<ScannedCheckoutBinding,  OneTimeCheckoutV
             binding.useCouponText.setOnClickListener(null)
         } else {
             binding.useCouponText.setOnClickListener {
-                couponSheet = CouponBottomSheet().apply {
+                couponSheet = PromoCodeDialog().apply {
                     setOnApplyPromoCodeClickedListener {
                         viewModel?.applyCoupon(it)
                     }

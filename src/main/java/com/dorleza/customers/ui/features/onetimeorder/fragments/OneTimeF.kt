@@ -20,17 +20,17 @@ import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.UserSelectedLocation
 import com.dorleza.customers.data.models.scan.ScannedImageModel
 import com.dorleza.customers.databinding.FragmentScanNewBinding
-import listeners.AddImagesClickListener as OnActionListener
-import listeners.ImageRemoveListener as OnImageRemovedListener
-import app.session.UserSessionManager as UserSession
+import listeners.AddImagesClickListener
+import listeners.ImageRemoveListener
+import app.session.UserSessionManager
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
 import com.dorleza.customers.ui.features.camera.CameraA
-import app.navargs.inapp.HomeAddressesSheet as AddressBottomSheet
+import app.navargs.inapp.HomeAddressesSheet
 import scanimages.ScannedImagesAdapter
 import com.dorleza.customers.ui.features.storeorder.CartViewModel
 import com.dorleza.customers.utils.ImageFileUtils
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 import com.dorleza.customers.utils.toListOfUris
 import id.zelory.compressor.Compressor
 import kotlin.coroutines.resume
@@ -49,10 +49,10 @@ import kotlin.LazyThreadSafetyMode
  * link, then goes to checkout.
  */
 class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewModel::class) {
-    private var addressSheet: AddressBottomSheet? = null
+    private var addressSheet: HomeAddressesSheet? = null
     private val selectedImages: MutableList<String> = mutableListOf()
     private val adapter = ScannedImagesAdapter()
-    private val session: UserSession by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<UserSession>() }
+    private val session: UserSessionManager by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<UserSessionManager>() }
     private var notes = ""
 
     private val storagePermissions = arrayOf(
@@ -134,7 +134,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
     private fun showAddressSheet(addressList: List<AddressModel>) {
         // Dismissed first so a new address list emission does not stack a second sheet.
         addressSheet?.dismiss()
-        addressSheet = AddressBottomSheet(addressList)
+        addressSheet = HomeAddressesSheet(addressList)
         // No close button, so the user has to pick or add an address.
         addressSheet?.isCancelable = false
 
@@ -187,7 +187,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
 
     private fun setupAdapter() {
         adapter.apply {
-            imageRemovedListener = (object : OnImageRemovedListener {
+            imageRemovedListener = (object : ImageRemoveListener {
                 override fun onImageRemoved(imagePath: String, count: Int) {
                     // After any removal the list holds fewer than five, so the limit text no
                     // longer applies.
@@ -202,7 +202,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
             }
             )
 
-            addImagesClickListener = (object : OnActionListener {
+            addImagesClickListener = (object : AddImagesClickListener {
                 override fun onAddImagesClick(z: Boolean) {
                     // Only a true flag opens the camera.
                     if (z) {
@@ -258,7 +258,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
                 }
                 // Appends to the images already selected rather than replacing them.
                 selectedImages.addAll(transformedUris)
-                AnalyticsTracker.trackPrescriptionShare()
+                EventTracker.trackPrescriptionShare()
                 setLoadingState(false)
                 refreshUi()
             }
@@ -312,7 +312,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
         requireActivity().intent?.data?.let { uri ->
             uri.getQueryParameter("referrer")?.let { referrerParam ->
                 referrer = referrerParam
-                AnalyticsTracker.trackReferrerRx(referrerParam)
+                EventTracker.trackReferrerRx(referrerParam)
             }
         }
 
@@ -323,7 +323,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
         }
         // Runs after the prescription parameter, so a query extra overwrites that note text.
         requireActivity().intent.getStringExtra("query")?.let {
-            AnalyticsTracker.trackSearch(it)
+            EventTracker.trackSearch(it)
             binding.noteEditText.setText(it)
         }
     }
@@ -388,7 +388,7 @@ class OneTimeF : BaseFragment<FragmentScanNewBinding, CartViewModel>(CartViewMod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.trackPrescription()
+        EventTracker.trackPrescription()
     }
 
     override fun initViews() {

@@ -5,11 +5,11 @@ import android.view.View
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import app.com.chefaa.R
-import app.databinding.CenteredToolbarBinding as OrderFailedBinding
+import app.databinding.CenteredToolbarBinding
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.base.BaseCheckoutActivity
 
-class OrderFailedActivity : BaseCheckoutActivity<OrderFailedBinding, Nothing>() {
+class OrderFailedActivity : BaseCheckoutActivity<CenteredToolbarBinding, Nothing>() {
     private var isFailedPayment: Boolean = false
 
     override fun getLayoutId(): Int {

@@ -7,7 +7,7 @@ import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import app.com.chefaa.R
 import app.util.OrderHelper
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 import app.databinding.OrderSuccessBinding
 import app.ui.base.BaseCheckoutActivity
 
@@ -66,7 +66,7 @@ class OrderSuccessActivity : BaseCheckoutActivity<OrderSuccessBinding, Nothing>(
             if (subTotal == 0.0) 70.0 else subTotal
         }
 
-        AnalyticsTracker.trackPurchase(
+        EventTracker.trackPurchase(
             shipping = deliveryFees.toDouble(),
             coupon = 0.0,
             value = value,

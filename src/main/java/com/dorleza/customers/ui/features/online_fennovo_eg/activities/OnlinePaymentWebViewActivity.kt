@@ -22,7 +22,7 @@ import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessMod
 import app.databinding.WebViewToolbarBinding
 import online.fennovo.view.OrderActivityLauncher
 import orders.OrderCheckoutViewModel
-import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel as PelreVoOrderListItem
+import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
 
 class OnlinePaymentWebViewActivity :
     BaseViewModelActivity<WebViewToolbarBinding, OrderCheckoutViewModel>(OrderCheckoutViewModel::class) {
@@ -41,7 +41,7 @@ class OnlinePaymentWebViewActivity :
     private var orderId: Int = 0
     private var addressId: Int = -1
     private var monthlyImages: Array<String> = emptyArray()
-    private var primeOrderListItems: List<PelreVoOrderListItem> = ArrayList()
+    private var primeOrderListItems: List<PelreVoCustomItemModel> = ArrayList()
     private var extrasLoaded = false
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -248,7 +248,7 @@ class OnlinePaymentWebViewActivity :
                 )
             } else {
                 bundle.getSerializable("primeOrderListItems") as? ArrayList<*>
-            } as? List<PelreVoOrderListItem> ?: ArrayList())
+            } as? List<PelreVoCustomItemModel> ?: ArrayList())
             extrasLoaded = true
         }
     }

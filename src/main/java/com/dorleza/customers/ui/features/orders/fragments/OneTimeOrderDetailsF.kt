@@ -18,7 +18,7 @@ import app.com.chefaa.R
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.OneTimeOrderModel
-import com.dorleza.customers.data.models.big_save.cart.PaymentSummaryUIModel as PaymentSummary
+import com.dorleza.customers.data.models.big_save.cart.PaymentSummaryUIModel
 import com.dorleza.customers.data.models.ksa_payment.CancelShipmentResponse
 import com.dorleza.customers.data.models.ksa_payment.KSACheckoutIdResponse
 import com.dorleza.customers.data.models.ksa_payment.KSAOnlinePaymentResponse
@@ -99,7 +99,7 @@ class OneTimeOrderDetailsF : BaseFragment<OneTimeOrderBinding, OrdersViewModel>(
         showDiscountedPrice(total, price, currency)
     }
 
-    private fun bindPaymentSummary(paymentSummary: List<PaymentSummary>?) {
+    private fun bindPaymentSummary(paymentSummary: List<PaymentSummaryUIModel>?) {
         val summary = binding.rating
         // A null or empty summary hides the whole block. The payment alert is hidden only when
         // there are items.

@@ -23,7 +23,7 @@ import com.dorleza.customers.data.models.track_countdown.TorsaRelOrderModel
 import com.dorleza.customers.ui.features.online_fennovo_ksa.HyperPayActivity
 import com.dorleza.customers.ui.features.online_fennovo_ksa.model.InvoiceModel
 import com.dorleza.customers.utils.FreshChatUtils
-import app.databinding.FragmentStoreOrderBinding as OrderDetailsBinding
+import app.databinding.FragmentStoreOrderBinding
 import app.ui.extensions2.formatDate
 import app.ui.extensions2.parseDate
 import app.ui.extensions.setSafeOnClickListener
@@ -39,7 +39,7 @@ import app.util.ClipboardHelper
 import orders.viewmodel.OrdersViewModel
 
 class StoreOrderDetailsF :
-    BaseFragment<OrderDetailsBinding, OrdersViewModel>(OrdersViewModel::class),
+    BaseFragment<FragmentStoreOrderBinding, OrdersViewModel>(OrdersViewModel::class),
     InvoiceAdapter.OnInvoiceClickListener {
     private lateinit var storeShipmentsAdapter: OrderShipmentAdapter
     private var countdownTimer: CountdownTimer? = null
@@ -305,7 +305,7 @@ class StoreOrderDetailsF :
     }
 
     private fun bindPaymentMethod(
-        binding: OrderDetailsBinding,
+        binding: FragmentStoreOrderBinding,
         mainStoreOrder: MainStoreOrderModel
     ) {
         if (viewModel?.isPendingLoad == true) {
@@ -442,7 +442,7 @@ class StoreOrderDetailsF :
         }
     }
 
-    private fun bindShipments(binding: OrderDetailsBinding, mainStoreOrder: MainStoreOrderModel) {
+    private fun bindShipments(binding: FragmentStoreOrderBinding, mainStoreOrder: MainStoreOrderModel) {
         viewModel?.mainStoreOrderModel = mainStoreOrder
         val fOrder: OrderShipmentModel? = mainStoreOrder.shipments.firstOrNull()
 
@@ -555,7 +555,7 @@ class StoreOrderDetailsF :
 
     // Alert
     private fun bindShipmentAlert(
-        binding: OrderDetailsBinding,
+        binding: FragmentStoreOrderBinding,
         mainStoreOrder: MainStoreOrderModel
     ) {
         val view = binding.statusItem.labelText

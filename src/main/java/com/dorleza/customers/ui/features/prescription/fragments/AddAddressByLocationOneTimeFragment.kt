@@ -7,14 +7,14 @@ import app.checkout.args.AddAddressByLocationOneTimeFragmentArgs
 import app.ui.base.BaseFragment
 import com.dorleza.customers.data.models.big_save.InstantSelteTorCheckoutData
 import com.dorleza.customers.data.models.big_save.MonthlyImagesDataModel
-import app.databinding.FragmentAddAddressByLocationCommonBinding as FormBinding
+import app.databinding.FragmentAddAddressByLocationCommonBinding
 import customers.address.form.AddressFormController
 import payment.sheets.DialogUtils
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavController
 
 class AddAddressByLocationOneTimeFragment :
-    BaseFragment<FormBinding, AddressViewModel>(AddressViewModel::class) {
+    BaseFragment<FragmentAddAddressByLocationCommonBinding, AddressViewModel>(AddressViewModel::class) {
 
     /**
      * If this lambda runs on a fragment started without arguments, it throws IllegalStateException

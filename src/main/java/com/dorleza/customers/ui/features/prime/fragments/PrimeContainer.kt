@@ -10,10 +10,10 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.UserModel
-import app.databinding.FragmentPrimeMainBinding as PrimeFragmentBinding
-import app.session.UserSessionManager as SubscriptionManager
-import prime.viewmodel.PrimeViewModel as PlansViewModel
-import app.dialogs.SubscriptionSuccessDialog as SubscriptionDialog
+import app.databinding.FragmentPrimeMainBinding
+import app.session.UserSessionManager
+import prime.viewmodel.PrimeViewModel
+import app.dialogs.SubscriptionSuccessDialog
 import com.dorleza.customers.ui.base.BaseFragment
 import org.koin.android.ext.android.inject
 
@@ -21,9 +21,9 @@ import org.koin.android.ext.android.inject
  * Hosts the prime navigation graph. It recolours the toolbar and status bar for each destination
  * and resets both to white on teardown.
  */
-class PrimeContainer : BaseFragment<PrimeFragmentBinding, PlansViewModel>(PlansViewModel::class) {
+class PrimeContainer : BaseFragment<FragmentPrimeMainBinding, PrimeViewModel>(PrimeViewModel::class) {
     private var navController: NavController? = null
-    private val subscriptionManager: SubscriptionManager by inject()
+    private val subscriptionManager: UserSessionManager by inject()
 
     override val layoutId: Int get() = R.layout.fragment_prime_main
 
@@ -126,7 +126,7 @@ class PrimeContainer : BaseFragment<PrimeFragmentBinding, PlansViewModel>(PlansV
     }
 
     private fun showSubscriptionDetails(renewalDate: String, planName: String) {
-        SubscriptionDialog(renewalDate, planName).apply {
+        SubscriptionSuccessDialog(renewalDate, planName).apply {
             // Re-checks on dismiss, so a user who has since subscribed lands on the
             // subscribed-user screen.
             setOnButtonClickedListener(this@PrimeContainer::checkIfSubscribedUSer)

@@ -8,7 +8,7 @@ import com.dorleza.customers.databinding.FragmentBalanceBinding
 import com.dorleza.customers.extentions.animateCount
 import com.dorleza.customers.extentions.animateText
 import com.dorleza.customers.extentions.formatNumber
-import app.session.UserSessionManager as SubscriptionManager
+import app.session.UserSessionManager
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.rewards.RewardsViewModel
 import com.dorleza.customers.ui.features.rewards.dialogs.RedeemDialog
@@ -21,7 +21,7 @@ class RewardsF :
     BaseFragment<FragmentBalanceBinding, RewardsViewModel>(RewardsViewModel::class) {
 
     private var redeemDialog: RedeemDialog? = null
-    private val userRepository: SubscriptionManager by inject()
+    private val userRepository: UserSessionManager by inject()
 
     override val layoutId: Int get() = R.layout.fragment_balance
 

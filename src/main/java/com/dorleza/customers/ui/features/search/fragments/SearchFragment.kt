@@ -25,7 +25,6 @@ import search.ProductSearchViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.util.PreferenceStore
-import app.util.PreferenceStore as PrefStoreImpl
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.getKoin
 import timber.log.Timber

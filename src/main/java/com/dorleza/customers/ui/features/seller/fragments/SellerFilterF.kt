@@ -13,7 +13,7 @@ import com.dorleza.customers.databinding.FragmentSellerFilterBinding
 import com.dorleza.customers.filter.FilterData
 import com.dorleza.customers.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 import java.io.Serializable
 
 class SellerFilterF : BaseFragment<FragmentSellerFilterBinding, BaseViewModel>() {
@@ -186,7 +186,7 @@ class SellerFilterF : BaseFragment<FragmentSellerFilterBinding, BaseViewModel>()
     private fun setupClickListeners() {
         binding.applyButton.setOnClickListener {
             //Apply Button
-            AnalyticsTracker.applyClicked()
+            EventTracker.applyClicked()
             val minPriceStr = binding.priceMinEd.text?.toString() ?: ""
             val maxPriceStr = binding.priceMaxEd.text?.toString() ?: ""
 

@@ -12,7 +12,7 @@ import com.dorleza.customers.databinding.FragmentStoreFilterBinding
 import com.dorleza.customers.filter.FilterData
 import com.dorleza.customers.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 import java.io.Serializable
 
 class FilterF : BaseFragment<FragmentStoreFilterBinding, BaseViewModel>() {
@@ -196,7 +196,7 @@ class FilterF : BaseFragment<FragmentStoreFilterBinding, BaseViewModel>() {
     private fun setClickListeners() {
         binding.applyButton.setOnClickListener {
 
-            AnalyticsTracker.applyFilter()
+            EventTracker.applyFilter()
 
             val priceMin = binding.priceMinEd.text?.toString() ?: ""
             val priceMax = binding.priceMaxEd.text?.toString() ?: ""

@@ -12,29 +12,29 @@ import com.dorleza.customers.data.models.AddressModel
 import com.dorleza.customers.data.models.CartShipmentModel
 import com.dorleza.customers.data.models.CouponModel
 import com.dorleza.customers.data.models.UserSelectedLocation
-import app.session.UserSessionManager as UserSession
+import app.session.UserSessionManager
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.address.activities.AddressA
-import app.navargs.inapp.HomeAddressesSheet as AddressBottomSheet
+import app.navargs.inapp.HomeAddressesSheet
 import com.dorleza.customers.ui.features.storeorder.CartViewModel
 import com.dorleza.customers.ui.features.storeorder.adapters.CartAdapter
-import app.dialogs.PromoCodeDialog as CouponBottomSheet
+import app.dialogs.PromoCodeDialog
 import com.dorleza.customers.ui.features.storeorder.sheets.MultiShipmentSheet
-import app.util.PreferenceStore as AppUtilsProvider
+import app.util.PreferenceStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 
 class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::class) {
     private val cartAdapter = CartAdapter()
-    private val locationManager: UserSession by inject()
+    private val locationManager: UserSessionManager by inject()
     private var selectedAddress: AddressModel? = null
 
-    private var addressSheet: AddressBottomSheet? = null
+    private var addressSheet: HomeAddressesSheet? = null
     private var multiShipmentSheet: MultiShipmentSheet? = null
-    private var couponSheet: CouponBottomSheet? = null
+    private var couponSheet: PromoCodeDialog? = null
     private var hasInvalidItems = false
-    private val preferences: AppUtilsProvider by inject()
+    private val preferences: PreferenceStore by inject()
 
     override val layoutId: Int get() {
         return R.layout.cart_fragment
@@ -250,7 +250,7 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
 
         binding.useCouponText.setOnClickListener {
             if ((locationManager.getSelectedLocation() != null)) {
-                val sheet = CouponBottomSheet()
+                val sheet = PromoCodeDialog()
                 sheet.setOnApplyPromoCodeClickedListener { coupon ->
                     run {
                         viewModel?.onCouponEntered(coupon)
@@ -274,7 +274,7 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
         // Any previous sheet is dismissed before a new list is shown, so only one address sheet is
         // open.
         addressSheet?.dismiss()
-        addressSheet = AddressBottomSheet(
+        addressSheet = HomeAddressesSheet(
             addresses
         )
         addressSheet?.setShowCurrentLocation(false)
@@ -312,7 +312,7 @@ class CartF : BaseFragment<CartFragmentBinding, CartViewModel>(CartViewModel::cl
             binding.useCouponText.setOnClickListener(null)
         else
             binding.useCouponText.setOnClickListener {
-                val sheet = CouponBottomSheet()
+                val sheet = PromoCodeDialog()
                 sheet.setOnApplyPromoCodeClickedListener { coupon ->
                     run {
                         viewModel?.onCouponEntered(coupon)

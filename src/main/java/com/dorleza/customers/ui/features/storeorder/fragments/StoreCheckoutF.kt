@@ -7,20 +7,20 @@ import app.com.chefaa.R
 import app.bindingadapters.setPriceAmount
 import com.dorleza.customers.databinding.FragmentStoreCheckoutBinding
 import com.dorleza.customers.extentions.formatPrice
-import app.session.UserSessionManager as UserSession
+import app.session.UserSessionManager
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.storeorder.CartViewModel
 import com.dorleza.customers.ui.features.storeorder.adapters.ShipmentsAdapter
 import app.dialogs.ConfirmationDialog
 import com.dorleza.customers.utils.BrowserLauncher
-import app.analytics.EventTracker as AnalyticsTracker
+import app.analytics.EventTracker
 import com.webengage.sdk.android.WebEngage
 import org.koin.android.ext.android.inject
 
 class StoreCheckoutF : BaseFragment<FragmentStoreCheckoutBinding, CartViewModel>(
     CartViewModel::class) {
     private  var  walletChecked = false
-    private val checkoutSession: UserSession by inject()
+    private val checkoutSession: UserSessionManager by inject()
     private val shipmentsAdapter = ShipmentsAdapter()
     private val paymentMethod = "cash"
     private var supportChannel = "support"
@@ -141,7 +141,7 @@ class StoreCheckoutF : BaseFragment<FragmentStoreCheckoutBinding, CartViewModel>
                         totalDeliveryFees = totalDeliveryFees + deliveryFees
                     }
                 }
-                AnalyticsTracker.trackCheckout("store", totalOrderPrice)
+                EventTracker.trackCheckout("store", totalOrderPrice)
                 val uri =
                     Uri.parse("https://shop.example/orders/${checkoutData.id}/store")
                 BrowserLauncher.openUrl(requireActivity(),requireActivity().intent,uri)

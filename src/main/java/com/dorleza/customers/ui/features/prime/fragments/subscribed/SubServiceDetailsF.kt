@@ -4,15 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.PrimeSubServiceModel
-import app.databinding.PrimeSubServiceBindingBase as SubServiceDetailsBinding
-import app.prime.adapters.PrimeSubServiceStepAdapter as StepsAdapter
+import app.databinding.PrimeSubServiceBindingBase
+import app.prime.adapters.PrimeSubServiceStepAdapter
 import com.dorleza.customers.ui.base.BaseFragment
 import com.dorleza.customers.utils.FreshChatUtils
 import org.koin.android.ext.android.inject
 
-class SubServiceDetailsF : BaseFragment<SubServiceDetailsBinding, Nothing>() {
+class SubServiceDetailsF : BaseFragment<PrimeSubServiceBindingBase, Nothing>() {
 
-    private val stepsAdapter by inject<StepsAdapter>()
+    private val stepsAdapter by inject<PrimeSubServiceStepAdapter>()
     private lateinit var service: PrimeSubServiceModel
 
     private fun setupSteps() {

@@ -6,17 +6,17 @@ import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
 import com.dorleza.customers.data.models.PackageModel
 import com.dorleza.customers.databinding.PlansBinding
-import prime.viewmodel.PrimeViewModel as PlansViewModel
+import prime.viewmodel.PrimeViewModel
 import com.dorleza.customers.presentation.screens.prime.adapters.PackagesAdapter
 import com.dorleza.customers.presentation.screens.prime.sheets.PlanPaymentSheet
-import app.dialogs.PromoCodeDialog as PromoCodeSheet
+import app.dialogs.PromoCodeDialog
 import com.dorleza.customers.ui.base.BaseFragment
 
-class PlansF : BaseFragment<PlansBinding, PlansViewModel>(PlansViewModel::class) {
+class PlansF : BaseFragment<PlansBinding, PrimeViewModel>(PrimeViewModel::class) {
 
     private val adapter: PackagesAdapter = PackagesAdapter()
     private var planPaymentSheet: PlanPaymentSheet? = null
-    private lateinit var promoCodeSheet: PromoCodeSheet
+    private lateinit var promoCodeSheet: PromoCodeDialog
 
     private fun selectPlan(price: Double, id: String) {
         // Free plans are started directly, paid plans go through the payment screen
@@ -67,7 +67,7 @@ class PlansF : BaseFragment<PlansBinding, PlansViewModel>(PlansViewModel::class)
     }
 
     private fun showPromoCodeSheet(data: PackageModel) {
-        promoCodeSheet = PromoCodeSheet().apply {
+        promoCodeSheet = PromoCodeDialog().apply {
             setOnApplyPromoCodeClickedListener { code ->
                 viewModel?.applyPromoCode(code, data.id)
             }

@@ -5,28 +5,28 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.com.chefaa.R
-import app.databinding.PrimeSubServiceBindingBase as SubServiceDetailsBinding
+import app.databinding.PrimeSubServiceBindingBase
 import com.dorleza.customers.ui.base.BaseFragment
 import prime.viewmodel.PrimeViewModel
-import app.prime.adapters.PrimeSubServiceStepAdapter as StepsAdapter
-import app.dialogs.RedeemSuccessDialog as RedeemDialog
-import nc.ServiceDetailsIntentProvider as ServiceDetailsArgs
+import app.prime.adapters.PrimeSubServiceStepAdapter
+import app.dialogs.RedeemSuccessDialog
+import nc.ServiceDetailsIntentProvider
 import com.dorleza.customers.utils.FreshChatUtils
 import org.koin.android.ext.android.inject
 
-class SubServiceDetailsF : BaseFragment<SubServiceDetailsBinding, PrimeViewModel>(
+class SubServiceDetailsF : BaseFragment<PrimeSubServiceBindingBase, PrimeViewModel>(
     PrimeViewModel::class
 ) {
-    private val stepsAdapter: StepsAdapter by inject()
+    private val stepsAdapter: PrimeSubServiceStepAdapter by inject()
 
-    private lateinit var serviceDetailsArgs: ServiceDetailsArgs
+    private lateinit var serviceDetailsArgs: ServiceDetailsIntentProvider
 
     override val layoutId: Int get() = R.layout.fragment_prime_sub_service_details
 
     override fun initViews() {
         // Arguments come from the hosting activity's intent, not the fragment's bundle. This must
         // run before the setup calls below, which all read it.
-        serviceDetailsArgs = ServiceDetailsArgs.fromIntent(requireActivity().intent)
+        serviceDetailsArgs = ServiceDetailsIntentProvider.fromIntent(requireActivity().intent)
         binding.setSubService(serviceDetailsArgs.subServiceModel)
         setupSteps()
         openApplicationLink()
@@ -48,7 +48,7 @@ class SubServiceDetailsF : BaseFragment<SubServiceDetailsBinding, PrimeViewModel
                     // screen later does not show the dialog again.
                     findNavController().currentBackStackEntry?.savedStateHandle
                         ?.remove<Boolean>("redeem_success")
-                    RedeemDialog().showDialog(childFragmentManager)
+                    RedeemSuccessDialog().showDialog(childFragmentManager)
                 }
             }
     }
