@@ -11,10 +11,10 @@ import androidx.navigation.ui.setupWithNavController
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
 import com.dorleza.customers.ui.features.host.HostA
-import app.databinding.ToolbarFragmentsBinding as ActivityAddressBinding
+import app.databinding.ToolbarFragmentsBinding
 import app.ui.extensions2.addBackPressCallback
 
-class AddressA : BaseViewModelActivity<ActivityAddressBinding, AddressViewModel>(AddressViewModel::class) {
+class AddressA : BaseViewModelActivity<ToolbarFragmentsBinding, AddressViewModel>(AddressViewModel::class) {
 
     override fun getLayoutResId(): Int =
         R.layout.activity_address
