@@ -24,7 +24,7 @@ import com.dorleza.customers.ui.views.CenteredTitleToolbar;
  * alongside a toolbar, a note field, a payment header and the order button. Its one variable,
  * isLoading, is forwarded to payWithLayout.
  */
-public class ActivityPrescriptionCheckoutBindingImpl extends BaseViewModel {
+public class ActivityPrescriptionCheckoutBindingImpl extends ActivityPrescriptionCheckoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts includeBindings;
     private static final SparseIntArray viewsWithIds;

@@ -4,15 +4,15 @@ import app.remote.CartRepository
 import app.remote.StoreRepository
 import app.session.UserSessionManager
 import app.util.ResourceWrapper
-import viewmodel.CheckoutViewModel
+import viewmodel.WishListViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object CheckoutDefinition {
-    fun create(scope: Scope, params: ParametersHolder): CheckoutViewModel {
-        // Builds CheckoutViewModel from four scope lookups. Each get throws if its type has no
+    fun create(scope: Scope, params: ParametersHolder): WishListViewModel {
+        // Builds WishListViewModel from four scope lookups. Each get throws if its type has no
         // definition, so all four must be declared.
-        return CheckoutViewModel(
+        return WishListViewModel(
             ordersRepo = scope.get<CartRepository>(),
             resourcesUtil = scope.get<ResourceWrapper>(),
             productsRepo = scope.get<StoreRepository>(),

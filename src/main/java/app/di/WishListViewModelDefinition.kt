@@ -6,10 +6,10 @@ import app.session.UserSessionManager
 import app.util.ResourceWrapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import viewmodel.CheckoutViewModel
+import viewmodel.WishListViewModel
 
-/** Builds the wishlist's CheckoutViewModel from four unqualified lookups. */
+/** Builds the wishlist's view model from four unqualified lookups. */
 object WishListViewModelDefinition {
-    fun create(scope: Scope, parameters: ParametersHolder): CheckoutViewModel =
-        CheckoutViewModel(scope.get<StoreRepository>(), scope.get<CartRepository>(), scope.get<ResourceWrapper>(), scope.get<UserSessionManager>())
+    fun create(scope: Scope, parameters: ParametersHolder): WishListViewModel =
+        WishListViewModel(scope.get<StoreRepository>(), scope.get<CartRepository>(), scope.get<ResourceWrapper>(), scope.get<UserSessionManager>())
 }

@@ -8,7 +8,7 @@ import app.analytics.EventTracker
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
 import app.cart.location.LocationLabels
-import app.databinding.BaseViewModel
+import app.databinding.ActivityPrescriptionCheckoutBinding
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions2.addAfterTextChanged
 import app.ui.extensions2.hide
@@ -32,7 +32,7 @@ import online.fennovo.view.OnlinePaymentSection
 import online.fennovo.view.OrderActivityLauncher
 
 class OneTimeOrderCheckoutA :
-    BaseViewModelActivity<BaseViewModel, CheckoutViewModel>(CheckoutViewModel::class) {
+    BaseViewModelActivity<ActivityPrescriptionCheckoutBinding, CheckoutViewModel>(CheckoutViewModel::class) {
     private lateinit var onlinePaymentComponent: OnlinePaymentSection
     private lateinit var ksaOnlinePaymentComponent: KsaPaymentController
     private var removeDefaultAddress = false

@@ -6,9 +6,9 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import com.dorleza.customers.databinding.ActivityWishListBinding
 import com.dorleza.customers.ui.base.BaseActivity
-import viewmodel.CheckoutViewModel
+import viewmodel.WishListViewModel
 
-class WishListA : BaseActivity<ActivityWishListBinding, CheckoutViewModel>(CheckoutViewModel::class) {
+class WishListA : BaseActivity<ActivityWishListBinding, WishListViewModel>(WishListViewModel::class) {
     override val layoutResId: Int get() = R.layout.activity_wish_list
 
     override fun initViews() {

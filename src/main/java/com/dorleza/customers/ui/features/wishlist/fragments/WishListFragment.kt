@@ -20,11 +20,11 @@ import app.location.sheet.LocationSheetHost
 import timber.log.Timber
 import androidx.navigation.Navigation
 import app.cart.location.PerZoneLocationManager
-import viewmodel.CheckoutViewModel
+import viewmodel.WishListViewModel
 import elrodex.VoteSheetController
 
 class WishListFragment :
-        BaseFragment<ConstraintRecyclerBinding, CheckoutViewModel>(CheckoutViewModel::class),
+        BaseFragment<ConstraintRecyclerBinding, WishListViewModel>(WishListViewModel::class),
         LocationPermissionHandler.PermissionResultCallback {
     private val wishListAdapter: ProductAdapter = ProductAdapter().apply {
         setSourceScreen("wishlist")

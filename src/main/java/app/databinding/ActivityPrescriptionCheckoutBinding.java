@@ -15,7 +15,7 @@ import com.dorleza.customers.ui.views.CenteredTitleToolbar;
  * Binding of activity_prescription_checkout (the one-time order checkout), implemented by
  * ActivityPrescriptionCheckoutBindingImpl: its included sections, the note field, the order button and the loading flag.
  */
-public abstract class BaseViewModel extends ViewDataBinding {
+public abstract class ActivityPrescriptionCheckoutBinding extends ViewDataBinding {
     protected Boolean mIsLoading;
     public final ProductPriceBinding alertViewLayout;
     public final PlainViewBinding divider8;
@@ -38,7 +38,7 @@ public abstract class BaseViewModel extends ViewDataBinding {
     public final PlainViewBinding divider9;
     public final SearchHeaderBinding walletStatusLayout;
 
-    protected BaseViewModel(Object bindingComponent, View root, int localFieldCount,
+    protected ActivityPrescriptionCheckoutBinding(Object bindingComponent, View root, int localFieldCount,
             ProductPriceBinding alertViewLayout, PlainViewBinding divider8, OptionPairBinding couponStateLayout,
             ImageTextItemBinding deliveryAddressLayout, ThreeLabelBinding deliveryOptionLayout,
             CardInfoBinding insuranceProviderLayout, ListBinding ksaPayWithLayout, AppCompatButton makeOrderButton,

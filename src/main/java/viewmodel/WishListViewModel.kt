@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 /** The wishlist screen's model: the signed-in user's favourites (`favorites`) with cart, notify and favourite actions. */
-class CheckoutViewModel(
+class WishListViewModel(
     private val productsRepo: StoreRepository,
     private val ordersRepo: CartRepository,
     private val resourcesUtil: ResourceWrapper,
