@@ -14,9 +14,8 @@ import com.dorleza.customers.data.models.UserModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.utils.Gender
-import com.google.firebase.appindexing.Action as AddAction
-import com.google.firebase.appindexing.Action.Metadata.Builder as MetadataBuilder
-import com.google.firebase.appindexing.FirebaseUserActions as UserActions
+import com.google.firebase.appindexing.Action
+import com.google.firebase.appindexing.FirebaseUserActions
 
 /**
  * Single entry point for analytics. Each public track method sends one event under the same name
@@ -101,13 +100,13 @@ object EventTracker {
             // Recorded under the name "AddAction", the same as in trackAddToCart. The object is
             // the product title and its full_url. The metadata marks the action with upload set to
             // false.
-            val viewAction = AddAction.Builder("AddAction")
+            val viewAction = Action.Builder("AddAction")
                 .setObject(cartItem.product.title, cartItem.product.full_url)
                 .put("referrer_src", referrerSrc)
                 .put("referrer_host", referrerHost)
-                .setMetadata(MetadataBuilder().setUpload(false))
+                .setMetadata(Action.Metadata.Builder().setUpload(false))
                 .build()
-            UserActions.getInstance(DorlezaApplication.context)
+            FirebaseUserActions.getInstance(DorlezaApplication.context)
                 .record(viewAction)
 
             // Built but not sent anywhere
@@ -232,14 +231,14 @@ object EventTracker {
 
         if (!isDebug) {
             // Same "AddAction" name as the removal event, with screen_name added to the record.
-            val viewAction = AddAction.Builder("AddAction")
+            val viewAction = Action.Builder("AddAction")
                 .setObject(cartItem.product.title, cartItem.product.full_url)
                 .put("referrer_src", referrerSrc)
                 .put("referrer_host", referrerHost)
                 .put("screen_name", screenName)
-                .setMetadata(MetadataBuilder().setUpload(false))
+                .setMetadata(Action.Metadata.Builder().setUpload(false))
                 .build()
-            UserActions.getInstance(DorlezaApplication.context)
+            FirebaseUserActions.getInstance(DorlezaApplication.context)
                 .record(viewAction)
 
             // Built but not sent anywhere
@@ -1374,13 +1373,13 @@ object EventTracker {
         if (!isDebug) {
             // Recorded under "ViewAction", which sets it apart from the "AddAction" records of the
             // cart methods.
-            val viewAction = AddAction.Builder("ViewAction")
+            val viewAction = Action.Builder("ViewAction")
                 .setObject(product.title, product.full_url)
                 .put("referrer_src", referrerSrc)
                 .put("referrer_host", referrerHost)
-                .setMetadata(MetadataBuilder().setUpload(false))
+                .setMetadata(Action.Metadata.Builder().setUpload(false))
                 .build()
-            UserActions.getInstance(DorlezaApplication.context)
+            FirebaseUserActions.getInstance(DorlezaApplication.context)
                 .record(viewAction)
 
             // Built but not sent anywhere

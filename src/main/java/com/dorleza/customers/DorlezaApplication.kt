@@ -54,7 +54,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
-import app.logging.LogTree
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import timber.log.Timber
 import com.hadilq.liveevent.LiveEvent
@@ -245,7 +244,7 @@ class DorlezaApplication : Application() {
     }
 
     private fun plantLogger() {
-        Timber.plant(LogTree())
+        Timber.plant(Timber.DebugTree())
     }
 
     private fun initWebEngage() {

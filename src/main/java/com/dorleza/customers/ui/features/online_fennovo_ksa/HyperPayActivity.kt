@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.databinding.ViewDataBinding
 import app.com.chefaa.R
 import app.ui.base.BaseViewModelActivity
-import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivityResultContract as PaymentContract
-import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivityResult as PaymentResult
+import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivityResultContract
+import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivityResult
 import com.dorleza.customers.data.models.ksa_payment.KSAPaymentStatus
 import com.oppwa.mobile.connect.provider.TransactionType
 import hyperpay.CheckoutFactory
@@ -18,9 +18,9 @@ import orders.viewmodel.OrdersViewModel
  */
 class HyperPayActivity : BaseViewModelActivity<ViewDataBinding, OrdersViewModel>(OrdersViewModel::class) {
     private val resultLauncher =
-        registerForActivityResult(PaymentContract()) { result -> onResult(result) }
+        registerForActivityResult(CheckoutActivityResultContract()) { result -> onResult(result) }
 
-    private fun onResult(result: PaymentResult) {
+    private fun onResult(result: CheckoutActivityResult) {
         if (result.isCancelled) {
             Timber.d("hyperPay request payment isCancelled")
             finish()

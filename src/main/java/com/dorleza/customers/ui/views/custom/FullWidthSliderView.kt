@@ -1,6 +1,5 @@
 package com.dorleza.customers.ui.views.custom
 
-import adapters.SliderAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -54,7 +53,7 @@ class FullWidthSliderView @JvmOverloads constructor(
     //  Adapter & Configuration
     // ---------------------------------------------------------------------
 
-    fun setAdapter(adapter: SliderAdapter) {
+    fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         binding.sliderPager.adapter = adapter
 
         if (adapter.itemCount > 1) {

@@ -43,10 +43,7 @@ import timber.log.Timber
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
-import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
-import com.google.android.gms.maps.GoogleMap as MapController
-import com.google.android.gms.maps.MapsInitializer as MapsSetup
-import com.google.android.gms.maps.model.MapStyleOptions as MapStyles
+import com.google.android.gms.maps.model.MapStyleOptions
 import org.koin.android.ext.android.inject
 import app.util.PreferenceStore
 
@@ -240,7 +237,7 @@ class MapFragment : BaseFragment<MapSheetBinding, BaseViewModel>(), MapLocationC
     private fun applyMapStyle() {
         try {
             val success = googleMap?.setMapStyle(
-                MapStyles.loadRawResourceStyle(requireContext(), R.raw.map_style_json)
+                MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_json)
             )
 
             success?.let {

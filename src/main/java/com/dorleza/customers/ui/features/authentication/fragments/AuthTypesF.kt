@@ -10,7 +10,7 @@ import app.auth.AuthViewModel
 import app.ui.base.BaseFragment
 import com.dorleza.customers.ui.features.host.HostA
 import app.databinding.AuthTypesBinding
-import org.sufficientlysecure.htmltextview.HtmlResImageGetter as ImageGetter
+import org.sufficientlysecure.htmltextview.HtmlResImageGetter
 
 @SuppressLint("NonConstantResourceId")
 class AuthTypesF : BaseFragment<AuthTypesBinding, AuthViewModel>(AuthViewModel::class) {
@@ -35,7 +35,7 @@ class AuthTypesF : BaseFragment<AuthTypesBinding, AuthViewModel>(AuthViewModel::
         // HTML string with the brand name inlined in a fixed colour between two string resources.
         var htmlText =  getString(R.string.label_terms_1) +"<font color=\"#00CD7C\" > DORLEZA </font> " + getString(R.string.label_terms_2)
 
-        binding.htmlView.setHtml(htmlText,ImageGetter(requireContext()))
+        binding.htmlView.setHtml(htmlText,HtmlResImageGetter(requireContext()))
 
         // With this extra the screen asks to log in first, and close finishes the whole activity.
         if (requireActivity().intent.getBooleanExtra("auth_new_task_or_back", false)){

@@ -20,8 +20,6 @@ import com.dorleza.customers.ui.features.camera.CameraA
 import com.google.gson.Gson
 import id.zelory.compressor.Compressor
 import app.databinding.FragmentMonthlyBinding
-import com.google.gson.Gson as GsonParser
-import id.zelory.compressor.Compressor as ImageCompressor
 import app.ui.extensions.loadImage
 import app.ui.extensions2.navigateTo
 import app.ui.extensions2.setupToolbar

@@ -58,7 +58,6 @@ import kotlinx.coroutines.launch
 import app.cart.location.LocationLabels
 import app.cart.location.PerZoneLocationManager.loadDetectedData
 import timber.log.Timber
-import timber.log.Timber as Logger
 import mappers.toCartItem
 import app.mapper.MeilisearchProductMapper
 import org.koin.android.ext.android.inject

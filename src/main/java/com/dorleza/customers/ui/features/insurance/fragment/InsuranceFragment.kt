@@ -18,9 +18,9 @@ import app.insurance.viewmodel.InsuranceCardListViewModel
 import app.analytics.EventTracker
 import app.ui.base.BaseFragment
 import app.ui.extensions.getRemoteConfig
-import id.zelory.compressor.Compressor as ImageCompressor
+import id.zelory.compressor.Compressor
 import app.util.ImageSaver
-import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
+import pub.devrel.easypermissions.EasyPermissions
 import app.util.PreferenceStore
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -107,7 +107,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
 
     override fun onPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onPermissionsResult(requestCode, permissions, grantResults)
-        if (PermissionUtils.hasPermissions(requireActivity(), *storagePermissions)) {
+        if (EasyPermissions.hasPermissions(requireActivity(), *storagePermissions)) {
             processIntentData()
         }
     }
@@ -216,7 +216,7 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
             withContext(Dispatchers.IO) {
                 viewModel?.cardList?.forEach { imagePath ->
                     val imageFile = File(imagePath)
-                    val compressedImage = ImageCompressor.compress(requireContext(), imageFile)
+                    val compressedImage = Compressor.compress(requireContext(), imageFile)
                     imagesList.add(compressedImage.path)
                 }
             }
@@ -276,8 +276,8 @@ class InsuranceFragment : BaseFragment<ScrollableDetailBinding, InsuranceCardLis
             deepLinkUri.getQueryParameter("image5")?.let { imageUrls.add(it) }
 
             if (imageUrls.isNotEmpty()) {
-                if (!PermissionUtils.hasPermissions(requireContext(), *storagePermissions)) {
-                    PermissionUtils.requestPermissions(
+                if (!EasyPermissions.hasPermissions(requireContext(), *storagePermissions)) {
+                    EasyPermissions.requestPermissions(
                         requireActivity(),
                         getString(R.string.storege_permission_msg),
                         130,

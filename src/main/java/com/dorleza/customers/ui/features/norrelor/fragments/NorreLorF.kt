@@ -9,7 +9,7 @@ import app.ui.base.BaseFragment
 import app.databinding.FragmentNorreLorBinding
 import app.ui.extensions.copyToClipboard
 import norrelor.NorreLorViewModel
-import org.sufficientlysecure.htmltextview.HtmlResImageGetter as HtmlImageGetter
+import org.sufficientlysecure.htmltextview.HtmlResImageGetter
 import org.koin.java.KoinJavaComponent.inject
 import app.util.PreferenceStore
 
@@ -82,7 +82,7 @@ class NorreLorF : BaseFragment<FragmentNorreLorBinding, NorreLorViewModel>(Norre
                 "$userCreditText ${getString(R.string.promo_explain_part_4)} " +
                 "$guestCreditText ${getString(R.string.promo_explain_part_5)}")
 
-        binding.descriptionHtml.setHtml(promoText, HtmlImageGetter(requireContext()))
+        binding.descriptionHtml.setHtml(promoText, HtmlResImageGetter(requireContext()))
     }
 
     override fun onDestroyView() {
