@@ -27,7 +27,7 @@ object EventTracker {
     /**
      * This is a constant false and is never reassigned, so every `if (!isDebug)` block always
      * runs. Setting it to true would keep the WebEngage calls, which sit outside those blocks. It
-     * would drop the Firebase, Adjust and UserActions calls.
+     * would drop the Firebase, Adjust and FirebaseUserActions calls.
      */
     private val isDebug = false
     /**
@@ -63,7 +63,7 @@ object EventTracker {
     private fun getUserService(): UserSessionManager = userService.value
 
     /**
-     * Reports removal of one cart line. The referrer arguments go only to the UserActions record;
+     * Reports removal of one cart line. The referrer arguments go only to the FirebaseUserActions record;
      * WebEngage, Firebase and Adjust never see them. Both referrers default to "", so callers
      * without a referrer still record an action.
      */
@@ -201,7 +201,7 @@ object EventTracker {
 
     /**
      * Reports one product added to the cart. screenName tells which screen the add came from and
-     * goes to every sink, including the UserActions record. The referrers go only to that record.
+     * goes to every sink, including the FirebaseUserActions record. The referrers go only to that record.
      */
     fun trackAddToCart(
         cartItem: CartItem,
@@ -224,7 +224,7 @@ object EventTracker {
         attributes["item_id"] = cartItem.id.toString()
         attributes["item_name"] = cartItem.product.title
         attributes["value"] = cartItem.product.final_price
-        // Sent to WebEngage, Firebase and Adjust, and also put on the UserActions record below.
+        // Sent to WebEngage, Firebase and Adjust, and also put on the FirebaseUserActions record below.
         attributes["screen_name"] = screenName
         webEngageEvent.track("add_to_cart", attributes)
 
