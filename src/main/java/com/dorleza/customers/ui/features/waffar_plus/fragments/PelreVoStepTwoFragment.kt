@@ -312,7 +312,7 @@ class PelreVoStepTwoFragment :
         val intent = Intent(context, OrderSuccessActivity::class.java)
         intent.putExtra("isPelreVoFlow", true)
         intent.putExtra("isCash", orderSuccessModel.isCash)
-        // Each extra is added only when present. Fees and item count are truncated to Int.
+        // Each extra is added only when present.
         orderSuccessModel.deliveryFees?.let { fee ->
             intent.putExtra("deliveryFees", fee)
         }
