@@ -46,8 +46,8 @@ public class CartProductItemBinding extends CartProductBindingBase {
 
     private CartProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (MaterialButton) bindings[4]
                 , (MaterialButton) bindings[6]
+                , (MaterialButton) bindings[4]
                 , (ConstraintLayout) bindings[5]
                 , (ConstraintLayout) bindings[0]
                 , (AppCompatImageView) bindings[1]

@@ -60,6 +60,19 @@ public class CartTest {
         assertTrue(AppStart.describe(host), sheet != null && sheet.getDialog().isShowing());
     }
 
+    @Test
+    public void aSuggestedProductsShownButtonAddsItToTheCart() throws Exception {
+        Shopper shopper = new Shopper(api.server, "1000000018");
+        shopper.add(1, 2);
+        Activity host = Shopper.openCart();
+        shows(host, "Add to your order"); // the stand-in's suggestions: products 3, 4 and 7
+
+        // every suggestion is shown as selected, so its row shows the added button (the binding's addButton)
+        Shopper.views(host.getWindow().getDecorView(), R.id.added_btn).get(0).performClick();
+        AppStart.until(() -> Map.of(1, 2, 3, 1).equals(api.server.cart(api.server.users().get(0))));
+        assertEquals(Map.of(1, 2, 3, 1), api.server.cart(api.server.users().get(0)));
+    }
+
     /** The cart reloads 200 ms after an edit (an Rx timer) and a round trip: settles until the text shows, or fails. */
     static void shows(Activity host, String text) throws InterruptedException {
         String screen = "";
