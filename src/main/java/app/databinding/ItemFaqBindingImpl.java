@@ -51,10 +51,10 @@ public class ItemFaqBindingImpl extends FaqItemBinding {
 
     private ItemFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TextView) bindings[3]
+                , (TextView) bindings[1]
                 , (ImageView) bindings[2]
                 , (ExpandableLayout) bindings[4]
-                , (TextView) bindings[1]
+                , (TextView) bindings[3]
         );
         this.answerText.setTag(null);
         this.arrowImage.setTag(null);
