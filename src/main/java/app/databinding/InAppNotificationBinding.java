@@ -41,7 +41,7 @@ public class InAppNotificationBinding extends InAppAddBindingBase {
 
     private InAppNotificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatButton) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2]
+                , (AppCompatButton) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3]
         );
         this.confirmButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

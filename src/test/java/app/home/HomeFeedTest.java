@@ -75,6 +75,17 @@ public class HomeFeedTest {
         assertEquals(AppStart.describe(controller.get()), 1, promotions(first) + promotions(controller.get()));
     }
 
+    @Test
+    public void thePromotionsCloseIconDismissesIt() {
+        AppStart.storeSignedInUser();
+        Activity shown = AppStart.launch(AppStart.launcherIntent());
+        AppStart.until(() -> promotions((FragmentActivity) shown) == 1);
+        InAppDialog promo = inAppDialog(shown);
+        promo.requireView().findViewById(R.id.ic_close).performClick();
+        AppStart.settle();
+        assertEquals(AppStart.describe(shown), 0, promotions((FragmentActivity) shown));
+    }
+
     private static int count(View view, Class<?> type) {
         int n = type.isInstance(view) ? 1 : 0;
         if (view instanceof ViewGroup)
