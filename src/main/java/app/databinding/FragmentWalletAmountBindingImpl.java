@@ -39,11 +39,11 @@ public class FragmentWalletAmountBindingImpl extends AddAmountBinding implements
     private FragmentWalletAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         this.submitButton.setTag(null);
         this.rootLayout.setTag(null);
