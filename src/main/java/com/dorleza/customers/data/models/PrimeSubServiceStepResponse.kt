@@ -1,5 +1,7 @@
 package com.dorleza.customers.data.models
 
+import java.io.Serializable
+
 /**
  * Title is non-null here, whereas PrimeSubServiceStepModel lets it default to null.
  */
@@ -7,4 +9,4 @@ data class PrimeSubServiceStepResponse(
     val id: Int,
     val title: String,
     val image: String,
-)
+) : Serializable

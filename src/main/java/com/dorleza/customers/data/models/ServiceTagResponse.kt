@@ -1,5 +1,7 @@
 package com.dorleza.customers.data.models
 
+import java.io.Serializable
+
 /**
  * Unlike ServiceTagModel, image is non-null here.
  */
@@ -7,4 +9,4 @@ data class ServiceTagResponse(
     val id: Int,
     val title: String,
     val image: String,
-)
+) : Serializable
