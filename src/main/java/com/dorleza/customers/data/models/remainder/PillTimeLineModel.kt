@@ -17,11 +17,11 @@ data class PillTimeLineModel(
 
     ) : Comparable<PillTimeLineModel>, Serializable {
     /**
-     * A null time on either side compares as equal, so such entries keep no fixed position when
-     * sorted.
+     * Orders by pill time; an entry with a null time sorts before every timed one, and two null
+     * times compare as equal.
      */
     override fun compareTo(other: PillTimeLineModel): Int {
 
-        return if (other.pillTime.time != null) pillTime.time?.compareTo(other.pillTime.time) ?: 0 else 0
+        return compareValues(pillTime.time, other.pillTime.time)
     }
 }
