@@ -116,11 +116,13 @@ class OrderShipmentAdapter(
         private val resourceWrapper: ResourceWrapper by KoinJavaComponent.inject(ResourceWrapper::class.java)
 
         init {
-            // Every holder registers its own observer when it is created. The lambda reads
-            // shipment, so it needs a bound row before the timer emits.
+            // Every holder registers its own observer when it is created. A timer that already
+            // holds a value calls it at once, before the row is bound: then only the countdown is
+            // kept, and the bind shows it.
             trackingViewModel?.timeLiveData?.observeForever { (hours, minutes) ->
                 countdownHours = hours.toInt()
                 countdownMinutes = minutes.toInt()
+                if (!::shipment.isInitialized) return@observeForever
                 val firstProduct = shipment.products.firstOrNull()
                 // Reacts only when the first product's flow type is "now". An empty product list
                 // never triggers a status request.
