@@ -48,12 +48,9 @@ class AuthenticationA : BaseViewModelActivity<AuthenticationNavBinding, AuthView
 
     private fun handleIncomingLinks() {
         val dynamicLinkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
-        // The success listener is attached only if the dynamic link task has already completed
-        // successfully by this point.
-        if (dynamicLinkTask.isSuccessful) {
-            dynamicLinkTask.addOnSuccessListener {
-                DeepLinkHandler.handleUri(this, it?.link, true)
-            }
+        // The link is resolved later; an intent without one resolves to no link, which is ignored.
+        dynamicLinkTask.addOnSuccessListener {
+            if (it?.link != null) DeepLinkHandler.handleUri(this, it.link, true)
         }
 
         // Opens the target URL delivered with the link data, if any
