@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import app.start.StandInSession;
+import app.ui.extensions.ImageViewExtensionsKt;
 import com.dorleza.customers.ui.features.insurance.InsuranceA;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -44,6 +46,9 @@ public class InsuranceCardTest {
         StandInSession.signIn(api.server, "Hana", PHONE);
         AppStart.launch(AppStart.launcherIntent());   // the app's start stores the cdn address the card photos load from
         AppStart.until(() -> AppStart.prefs().contains("cdn_url"));
+        // The photos' loader reads the cdn address through a process-wide preferences handle (getRemoteConfig), which in
+        // this JVM may still be an earlier test's.
+        ImageViewExtensionsKt.getRemoteConfig().putString("cdn_url", AppStart.prefs().getString("cdn_url", null));
         // InsuranceA is opened by a link whose text contains "insurance" (its only entry); it starts on the cards list.
         Intent link = new Intent(RuntimeEnvironment.getApplication(), InsuranceA.class)
                 .putExtra("DEEP_LINK_KEY", Uri.parse("https://app.example/insurance"));
@@ -95,6 +100,19 @@ public class InsuranceCardTest {
         AppStart.findInDialog(R.id.ivDeleteCard).performClick();
         until(user.insuranceCards::isEmpty);
         assertTrue(user.insuranceCards.isEmpty());
+    }
+
+    @Test
+    public void insuranceLinkTheScreenIsOpenedWithIsFollowed() throws Exception {
+        StandInSession.signIn(api.server, "Hana", "1000000012");
+        AppStart.launch(AppStart.launcherIntent());
+        Uri link = Uri.parse("https://pharmacy.example/insurance");
+        Robolectric.buildActivity(InsuranceA.class, new Intent(RuntimeEnvironment.getApplication(), InsuranceA.class)
+                .putExtra("DEEP_LINK_KEY", link)).setup();
+        AppStart.settle();
+        // The graph has no place for it, so the link goes on to DeepLinkHandler, which opens it.
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(link, opened == null ? null : opened.getData());
     }
 
     /** Taps the photo slot; the camera screen answers with one picture, as CameraA returns it. */

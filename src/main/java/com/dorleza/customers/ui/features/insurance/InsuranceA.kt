@@ -19,10 +19,10 @@ class InsuranceA : BaseViewModelActivity<BottomNavFragmentBinding, InsuranceCard
     private var navController: NavController? = null
     override fun initViews() {
         trackAppType()
-        handleDeepLink()
         LocaleHelper.wrapContext(this)
         observeViewModel()
         initNavController()
+        handleDeepLink()
         setupBottomNavigation()
     }
 
