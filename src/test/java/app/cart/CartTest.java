@@ -67,7 +67,7 @@ public class CartTest {
         Activity host = Shopper.openCart();
         shows(host, "Add to your order"); // the stand-in's suggestions: products 3, 4 and 7
 
-        // every suggestion is shown as selected, so its row shows the added button (the binding's addButton)
+        // every suggestion is shown as selected, so its row shows added_btn, the binding's addButton, labelled Add
         Shopper.views(host.getWindow().getDecorView(), R.id.added_btn).get(0).performClick();
         AppStart.until(() -> Map.of(1, 2, 3, 1).equals(api.server.cart(api.server.users().get(0))));
         assertEquals(Map.of(1, 2, 3, 1), api.server.cart(api.server.users().get(0)));
