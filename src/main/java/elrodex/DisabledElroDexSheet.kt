@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.com.chefaa.R
 import app.databinding.LoadingButtonBinding
 
-class DisabledElroDexSheet(latitude: Double, longitude: Double) :
+class DisabledElroDexSheet(latitude: Double = 0.0, longitude: Double = 0.0) :
     ElroDexSheet(latitude, longitude) {
 
     /**

@@ -61,6 +61,8 @@ abstract class ElroDexSheet(
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        // Re-created after rotation or process death, the sheet has lost its coordinates.
+        if (savedInstanceState != null) dismiss()
         return createBinding(inflater, container).root
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.com.chefaa.R
 import app.databinding.ProgressButtonBinding
 
-class EnabledElroDexSheet(latitude: Double, longitude: Double) :
+class EnabledElroDexSheet(latitude: Double = 0.0, longitude: Double = 0.0) :
     ElroDexSheet(latitude, longitude) {
 
     /**

@@ -15,7 +15,7 @@ import bottomsheet.BaseBottomSheet
  * Shows one caregiver's name and phone and offers edit or delete. Each action runs its callback,
  * if set, and then closes the sheet.
  */
-class CareGiverUserSheet(private val careGiverData: CareGiverData) : BaseBottomSheet() {
+class CareGiverUserSheet(private val careGiverData: CareGiverData = CareGiverData("", null, 0, null, null, null, 0)) : BaseBottomSheet() {
     private var onEditClicked: (() -> Unit)? = null
     private var onDeleteClicked: (() -> Unit)? = null
     private fun onEditClick(view: View) {
@@ -67,6 +67,8 @@ class CareGiverUserSheet(private val careGiverData: CareGiverData) : BaseBottomS
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        // Re-created after rotation or process death, the sheet has lost its caregiver and callbacks.
+        if (savedInstanceState != null) dismiss()
         val view =
             inflater.inflate(R.layout.care_giver_user_sheet, container, false)
         view.findViewById<TextView>(R.id.name).text = careGiverData.name

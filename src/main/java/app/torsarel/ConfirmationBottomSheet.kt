@@ -15,7 +15,7 @@ import app.ui.extensions.setSafeOnClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConfirmationBottomSheet(
-	private val pendingOrder: PendingOrder
+	private val pendingOrder: PendingOrder = PendingOrder(orderId = null)
 ) : BaseBottomSheet() {
 
 	private var onNeedHelpClick: (() -> Unit)? = null
@@ -83,6 +83,8 @@ class ConfirmationBottomSheet(
 		savedInstanceState: Bundle?
 	): View {
 		super.onCreateView(inflater, container, savedInstanceState)
+		// Re-created after rotation or process death, the sheet has lost its order and callbacks.
+		if (savedInstanceState != null) dismiss()
 		binding = DataBindingUtil.inflate(
 			inflater,
 			R.layout.confirmation_bottom_sheet_layout,

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
  * Bottom sheet that collects a star rating and an optional comment for one order. From home it
  * loads the order by type; otherwise it binds the passed model directly.
  */
-class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomSheet() {
+class TorsaRelDialog(private val orderModel: TorsaRelOrderModel = TorsaRelOrderModel()) : BaseBottomSheet() {
 
     private var binding: ReviewShipmentBinding? = null
     private val viewModel: OrderDetailsViewModel by viewModel()
@@ -60,6 +60,8 @@ class TorsaRelDialog(private val orderModel: TorsaRelOrderModel) : BaseBottomShe
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        // Re-created after rotation or process death, the sheet has lost its order and callback.
+        if (savedInstanceState != null) dismiss()
         binding = DataBindingUtil.inflate(inflater, R.layout.share_your_experience_layout_view, container, false)
         // From home the header starts blank and is filled when the loaded order arrives through
         // observeViewModel.

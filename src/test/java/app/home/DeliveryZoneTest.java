@@ -20,6 +20,7 @@ import app.address.AddressFromMapTest;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import app.ui.extensions.ImageViewExtensionsKt;
+import com.dorleza.customers.ui.features.host.HostA;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStream;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowActivity;
@@ -157,6 +159,21 @@ public class DeliveryZoneTest {
         JsonObject vote = api.server.zoneVotes().get(0);
         assertEquals(10.5, vote.get("latitude").getAsDouble(), 1e-9);
         assertEquals(10.5, vote.get("longitude").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void theDeliverToSheetShownWhenHomeIsMadeAgainClosesAndOpensAgain() throws Exception {
+        Activity first = startAndDenyLocation(30.05, 31.25);
+        ActivityController<HostA> controller = Robolectric.buildActivity(HostA.class, first.getIntent()).setup();
+        AppStart.settle();
+        controller.get().findViewById(R.id.guidelineImages).performClick();
+        waitFor(() -> sheets(controller.get(), "HomeAddressesSheet") == 1);
+        controller.recreate();   // as after a rotation: the fragment manager makes the shown sheet again
+        AppStart.settle();
+        // made again without its addresses and callbacks, it closes; the deliver-to row opens a whole one
+        assertEquals(AppStart.describe(controller.get()), 0, sheets(controller.get(), "HomeAddressesSheet"));
+        controller.get().findViewById(R.id.guidelineImages).performClick();
+        waitFor(() -> sheets(controller.get(), "HomeAddressesSheet") == 1);
     }
 
     @Test

@@ -20,7 +20,7 @@ import com.dorleza.customers.data.models.AddressModel
  * row.
  */
 class HomeAddressesSheet(
-    private val addressesList: List<AddressModel>,
+    private val addressesList: List<AddressModel> = emptyList(),
     private val selectedPosition: Int = 0,
     currentUserFlow: GrantedLocationState? = null,
     private var isSelectedDeliveryLocation: Boolean = false,
@@ -135,6 +135,8 @@ class HomeAddressesSheet(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
+        // Re-created after rotation or process death, the sheet has lost its addresses and callbacks.
+        if (savedInstanceState != null) dismiss()
 
         val sheetView: View = inflater.inflate(R.layout.locations_sheet_new, container, false)
 

@@ -11,7 +11,7 @@ import com.dorleza.customers.data.models.chronic_diseases.BloodType
 import bottomsheet.BaseBottomSheet
 import app.selection.adapters.BloodTypeAdapter
 
-class BloodTypeBottomSheet(bloodTypeList: List<BloodType>) : BaseBottomSheet() {
+class BloodTypeBottomSheet(bloodTypeList: List<BloodType> = emptyList()) : BaseBottomSheet() {
     private val adapter: BloodTypeAdapter = BloodTypeAdapter()
     /**
      * Must be set through setOnItemClick before any item is tapped, or the click throws
@@ -63,6 +63,8 @@ class BloodTypeBottomSheet(bloodTypeList: List<BloodType>) : BaseBottomSheet() {
         savedInstanceState: Bundle?,
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        // Re-created after rotation or process death, the sheet has lost its list and callback.
+        if (savedInstanceState != null) dismiss()
         binding = BloodTypeSheetBinding.inflate(inflater)
 
         binding.closeIcon.setOnClickListener {

@@ -12,7 +12,7 @@ import app.ui.extensions.setSafeOnClickListener
 import bottomsheet.BaseBottomSheet
 import app.selection.adapters.ChronicDiseaseAdapter
 
-class ChronicDiseaseBottomSheet(chronicDiseaseList: List<ChronicDisease>) : BaseBottomSheet() {
+class ChronicDiseaseBottomSheet(chronicDiseaseList: List<ChronicDisease> = emptyList()) : BaseBottomSheet() {
 
     private val adapter: ChronicDiseaseAdapter = ChronicDiseaseAdapter()
     /**
@@ -62,6 +62,8 @@ class ChronicDiseaseBottomSheet(chronicDiseaseList: List<ChronicDisease>) : Base
         savedInstanceState: Bundle?,
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        // Re-created after rotation or process death, the sheet has lost its list and callback.
+        if (savedInstanceState != null) dismiss()
         binding = ChronicDiseaseSheetBinding.inflate(inflater)
 
         binding.closeIconView.setOnClickListener {
