@@ -12,7 +12,7 @@ import com.dorleza.customers.utils.setupGridLayout
 import app.databinding.CategorySheetBinding
 import timber.log.Timber
 
-class CategoryBottomSheet(private val categoriesList: List<CategoryModel>): BaseBottomSheet() {
+class CategoryBottomSheet(private val categoriesList: List<CategoryModel> = emptyList()): BaseBottomSheet() {
 
     lateinit var binding: CategorySheetBinding
 
@@ -75,6 +75,8 @@ class CategoryBottomSheet(private val categoriesList: List<CategoryModel>): Base
     ): View? {
         // The view from super is discarded. binding.root is returned instead.
         super.onCreateView(inflater, container, savedInstanceState)
+        // Re-created after rotation or process death, the sheet has lost its categories and listener.
+        if (savedInstanceState != null) dismiss()
         binding = CategorySheetBinding.inflate(inflater)
 
         binding.icon.setOnClickListener { dismiss() }

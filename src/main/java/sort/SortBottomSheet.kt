@@ -16,7 +16,7 @@ import timber.log.Timber
  * price high to low. The values are Meilisearch sort rules on final_price; the current one is
  * checked, and a pick goes to the listener with this sheet.
  */
-class SortBottomSheet(private val currentSort: String) : BaseBottomSheet() {
+class SortBottomSheet(private val currentSort: String = MOST_SELLING) : BaseBottomSheet() {
 
     private lateinit var binding: SortSheetBinding
     private var onSortSelected: ((String, SortBottomSheet) -> Unit)? = null
@@ -36,6 +36,8 @@ class SortBottomSheet(private val currentSort: String) : BaseBottomSheet() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
+        // Re-created after rotation or process death, the sheet has lost its listener.
+        if (savedInstanceState != null) dismiss()
         binding = SortSheetBinding.inflate(inflater)
         binding.title.setText(R.string.sort_by)
         binding.icon.setOnClickListener { dismiss() }

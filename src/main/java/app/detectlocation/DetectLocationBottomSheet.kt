@@ -19,11 +19,12 @@ import app.locationaccess.NearestAddressFinder
 import timber.log.Timber
 import app.session.UserSessionManager
 import androidx.core.content.ContextCompat
+import org.koin.java.KoinJavaComponent
 
 class DetectLocationBottomSheet(
-    private val userManager: UserSessionManager,
-    private val locationPermissionResult: LocationPermissionStatus,
-    private val selectedLocation: UserSelectedLocation?,
+    private val userManager: UserSessionManager = KoinJavaComponent.get(UserSessionManager::class.java),
+    private val locationPermissionResult: LocationPermissionStatus = LocationPermissionStatus.GrantedStatus(),
+    private val selectedLocation: UserSelectedLocation? = null,
 ) : BaseBottomSheet() {
     private var binding: AnimationMessageBinding? = null
     /**
@@ -90,6 +91,8 @@ class DetectLocationBottomSheet(
         savedInstanceState: Bundle?,
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
+        // Re-created after rotation or process death, the sheet has lost its location and callbacks.
+        if (savedInstanceState != null) dismiss()
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.detected_loaction_bottom_sheet_layout,

@@ -14,7 +14,7 @@ import bottomsheet.BaseBottomSheet
 /**
  * renewalDate and packageName are only used to build the message text.
  */
-class SubscriptionSuccessDialog(private val renewalDate: String, private val packageName: String) : BaseBottomSheet() {
+class SubscriptionSuccessDialog(private val renewalDate: String = "", private val packageName: String = "") : BaseBottomSheet() {
 
     private var onButtonClickedListener: (() -> Unit?)? = null
     private var clickHandled = false
@@ -28,6 +28,8 @@ class SubscriptionSuccessDialog(private val renewalDate: String, private val pac
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        // Re-created after rotation or process death, the sheet has lost its message and listener.
+        if (savedInstanceState != null) dismiss()
 
         this.binding = SuccessSheetBinding.inflate(inflater, container, false)
 

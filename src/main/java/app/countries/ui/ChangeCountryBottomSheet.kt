@@ -11,8 +11,11 @@ import app.databinding.GuidelineButtonBinding
 import bottomsheet.BaseBottomSheet
 import app.ui.extensions.setSafeOnClickListener
 import app.util.PreferenceStore
+import org.koin.java.KoinJavaComponent
 
-class ChangeCountryBottomSheet(private val preferencesUtil: PreferenceStore) : BaseBottomSheet() {
+class ChangeCountryBottomSheet(
+    private val preferencesUtil: PreferenceStore = KoinJavaComponent.get(PreferenceStore::class.java)
+) : BaseBottomSheet() {
 
     private var binding: GuidelineButtonBinding? = null
 
@@ -48,6 +51,8 @@ class ChangeCountryBottomSheet(private val preferencesUtil: PreferenceStore) : B
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
+        // Re-created after rotation or process death, the sheet has lost its listener.
+        if (savedInstanceState != null) dismiss()
 
         binding = DataBindingUtil.inflate<GuidelineButtonBinding>(inflater, R.layout.change_country_sheet, container, false)
         return getBinding().root

@@ -10,13 +10,17 @@ import androidx.fragment.app.FragmentManager
 import app.com.chefaa.R
 import bottomsheet.BaseBottomSheet
 import com.dorleza.customers.data.models.PackageModel
+import org.koin.java.KoinJavaComponent
 
 /**
  * Shows one plan with its price and lets the user pay for it or enter a promo code. After a promo
  * code is accepted, [applyDiscount] shows the discounted price and the plan handed to the pay
  * listener carries it; the promo row then clears the discount again.
  */
-class PlanPaymentSheet(private val sheetContext: Context, private val plan: PackageModel) : BaseBottomSheet() {
+class PlanPaymentSheet(
+    private val sheetContext: Context = KoinJavaComponent.get(Context::class.java),
+    private val plan: PackageModel = PackageModel(null, emptyList(), 0.0, null, 0, null, 0, "", 0.0, emptyList(), "")
+) : BaseBottomSheet() {
 
     private var onPay: ((PackageModel) -> Unit)? = null
     private var onPlanSelected: ((PackageModel) -> Unit)? = null
@@ -54,6 +58,8 @@ class PlanPaymentSheet(private val sheetContext: Context, private val plan: Pack
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        // Re-created after rotation or process death, the sheet has lost its plan and listeners.
+        if (savedInstanceState != null) dismiss()
         return inflater.inflate(R.layout.sheet_plan_payment, container, false)
     }
 

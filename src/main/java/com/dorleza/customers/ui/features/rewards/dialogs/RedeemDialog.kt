@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Asks how many of the [balance] points to redeem and hands the amount to the listener; the
  * caller checks it and reports back through [setError] or [dismiss].
  */
-class RedeemDialog(private val balance: Double) : BottomSheetDialogFragment() {
+class RedeemDialog(private val balance: Double = 0.0) : BottomSheetDialogFragment() {
 
     private var onRedeem: ((Double) -> Unit)? = null
 
@@ -36,6 +36,8 @@ class RedeemDialog(private val balance: Double) : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created after rotation or process death, the dialog has lost its listener.
+        if (savedInstanceState != null) dismiss()
         view.findViewById<TextView>(R.id.redeemBalance).text = balance.toString()
         view.findViewById<View>(R.id.redeemConfirm).setOnClickListener {
             val amount = view.findViewById<EditText>(R.id.redeemAmount).text.toString().toDoubleOrNull() ?: 0.0
