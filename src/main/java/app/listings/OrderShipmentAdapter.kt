@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.com.chefaa.R
@@ -51,11 +52,6 @@ class OrderShipmentAdapter(
     private var countdownHours: Int = -1
     private var countdownMinutes: Int = -1
     val items = mutableListOf<OrderShipmentModel>()
-    /**
-     * One instance is shared by all rows. Each bind attaches it again and rebinds its summary with
-     * that row's shipment.
-     */
-    private val countdownTimer by lazy { PaymentSummaryAdapter() }
 
     override fun getItemCount(): Int = items.size
 
@@ -114,23 +110,39 @@ class OrderShipmentAdapter(
         lateinit var shipment: OrderShipmentModel
 
         private val resourceWrapper: ResourceWrapper by KoinJavaComponent.inject(ResourceWrapper::class.java)
+        /**
+         * Each row has its own instance, so rows shown at once keep each its own shipment's
+         * summary. Each bind attaches it again and rebinds its summary with that row's shipment.
+         */
+        private val countdownTimer by lazy { PaymentSummaryAdapter() }
 
         init {
-            // Every holder registers its own observer when it is created. A timer that already
-            // holds a value calls it at once, before the row is bound: then only the countdown is
-            // kept, and the bind shows it.
-            trackingViewModel?.timeLiveData?.observeForever { (hours, minutes) ->
+            // Every holder observes the timer while its row is attached to the window, so a row
+            // that is recycled or whose screen is gone lets go of it, and one shown again observes
+            // it again. A timer that already holds a value calls it at once: a row not bound yet
+            // only keeps the countdown, and the bind shows it.
+            val timerObserver = Observer<Pair<Long, Long>> { (hours, minutes) ->
                 countdownHours = hours.toInt()
                 countdownMinutes = minutes.toInt()
-                if (!::shipment.isInitialized) return@observeForever
+                if (!::shipment.isInitialized) return@Observer
                 val firstProduct = shipment.products.firstOrNull()
-                // Reacts only when the first product's flow type is "now". An empty product list
-                // never triggers a status request.
-                if (firstProduct?.flowType == "now") {
+                // Reacts only when the first product's flow type is "now" and, as on bind, the
+                // shipment is received, prepared or shipped. An empty product list never triggers
+                // a status request.
+                if (firstProduct?.flowType == "now" && shipment.statusId in 1..3) {
                     requestStatusChangeIfNeeded()
                 }
                 Timber.d("Countdown: $hours hours $minutes minutes")
             }
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    trackingViewModel?.timeLiveData?.observeForever(timerObserver)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    trackingViewModel?.timeLiveData?.removeObserver(timerObserver)
+                }
+            })
         }
 
         private fun showCountdown(hours: Int, minutes: Int) {
@@ -166,11 +178,9 @@ class OrderShipmentAdapter(
          * "100.0". OR-ing the strike flag leaves it unchanged on rebinds.
          */
         private fun applyOldPriceStyle(total: Double, old: Double, currency: String) {
-            if (old <= total) return
-
             binding.apply {
                 val itemList = binding.itemsList
-                val hasDiscount = shipment.deliveryOptionId == 2
+                val hasDiscount = old > total && shipment.deliveryOptionId == 2
                 val visibility = if (hasDiscount) View.VISIBLE else View.GONE
                 itemList.oldPriceText.visibility = visibility
                 itemList.oldPriceText.text = if (hasDiscount) old.toString() else ""
@@ -196,7 +206,7 @@ class OrderShipmentAdapter(
         }
 
         /**
-         * A null or empty message leaves the banner views as they are.
+         * A null or empty message hides the banner views, so a recycled row drops the last one.
          */
         private fun showSelteTorBanner(message: String?) {
             if (!message.isNullOrEmpty()) {
@@ -205,6 +215,9 @@ class OrderShipmentAdapter(
                     header.root.visibility = View.VISIBLE
                     header.titleText.text = message
                 }
+            } else {
+                binding.itemsList.divider.visibility = View.GONE
+                binding.itemsList.header.root.visibility = View.GONE
             }
         }
 
@@ -218,8 +231,8 @@ class OrderShipmentAdapter(
 
         /**
          * Missing timer values are shown as 0:00, but only real values reach the zero check. This
-         * can fire more than once for the same shipment: once per timer emission at 0:00 and once
-         * per bind of an instant shipment with status 1 to 3.
+         * can fire more than once for the same shipment: when 0:00 reaches its attached row (again
+         * if the row is attached anew) and once per bind of an instant shipment with status 1 to 3.
          */
         private fun requestStatusChangeIfNeeded() {
             when {
@@ -295,6 +308,7 @@ class OrderShipmentAdapter(
                 setOrderState(CurrentOrderState(OrderTrackingStatus.Canceled))
                 dateText.root.visibility = View.GONE
                 statusIcon.apply {
+                    title.visibility = View.GONE
                     shipment.cancelReason?.let {
                         if (it.isNotEmpty()) {
                             title.text = shipment.cancelReason
@@ -428,6 +442,7 @@ class OrderShipmentAdapter(
             val view = binding.actions.cardOption.apply {
                 root.visibility = View.VISIBLE
             }
+            view.tvCancelReason.visibility = View.GONE
             shipment.cancelReason?.let {
                 if (it.isNotEmpty()) {
                     val title = view.tvCancelReason
@@ -460,9 +475,12 @@ class OrderShipmentAdapter(
             binding.middleDivider.isVisible = position != 0
 
             // The refund message appears only for the "refund" payment status with a non-blank
-            // message.
+            // message; otherwise a recycled row's refund views are hidden.
             if (shipment.paymentStatus == "refund" && !shipment.paymentMessage.isNullOrBlank()) {
                 bindPaymentMessage(this@OrderViewHolder)
+            } else {
+                binding.actions.cardOption.toolbar.root.visibility = View.GONE
+                binding.header.statusIcon.header.root.visibility = View.GONE
             }
 
             binding.productsRecycler.adapter = OrderProductListAdapter().apply {

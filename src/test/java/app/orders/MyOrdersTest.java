@@ -11,31 +11,45 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.databinding.OrderShipmentItemBinding;
+import app.listings.OrderShipmentAdapter;
 import app.start.AppStart;
 import app.torsarel.ConfirmationBottomSheet;
+import app.torsarel.CountdownTimer;
 import app.torsarel.TorsaRelDialog;
 import app.ui.extensions.ImageViewExtensionsKt;
+import com.dorleza.customers.data.models.OrderShipmentModel;
+import com.dorleza.customers.data.models.track_countdown.ChangeOrderStatusModel;
 import com.dorleza.customers.ui.features.host.HostA;
 import com.dorleza.customers.ui.features.orders.OrdersA;
 import com.freshchat.consumer.sdk.Freshchat;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -194,6 +208,59 @@ public class MyOrdersTest {
         // The home answer fills the feed and sets the banner at once.
         AppStart.until(() -> ((RecyclerView) again.findViewById(R.id.homeRecycler)).getAdapter().getItemCount() > 0);
         assertFalse(AppStart.describe(again), again.findViewById(R.id.imageText).isShown());
+    }
+
+    @Test
+    public void shipmentsShownAtOnceShowEachItsOwnSummaryAndARecycledRowDropsTheOldPriceAndRefund() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderShipmentAdapter adapter = new OrderShipmentAdapter(null, true);
+        RecyclerView list = shipmentList(host, adapter, shipment(1, 2, 5, 100, 80, "refund", "[{key:Subtotal,value:'100 EGP'},{key:Total,value:'80 EGP'}]"),
+                shipment(2, 2, 5, 50, 50, "paid", "[{key:Total,value:'50 EGP'}]"));
+        OrderShipmentItemBinding first = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        OrderShipmentItemBinding second = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(2, first.itemsList.recycler.getAdapter().getItemCount());
+        assertEquals(1, second.itemsList.recycler.getAdapter().getItemCount());
+        // The first row bound again to the second shipment, as a recycled row is: no struck-through old price, no refund message.
+        adapter.onBindViewHolder((OrderShipmentAdapter.OrderViewHolder) list.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(View.GONE, first.itemsList.oldPriceText.getVisibility());
+        assertEquals(View.GONE, first.actions.cardOption.toolbar.getRoot().getVisibility());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void countdownAtZeroAsksNoStatusChangeForACanceledShipmentAndRowsOffScreenLetGoOfIt() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CountdownTimer timer = new CountdownTimer(90);
+        List<ChangeOrderStatusModel> asked = new ArrayList<>();
+        shipmentList(host, new OrderShipmentAdapter(timer, true).setStatusChangeListener(m -> { asked.add(m); return Unit.INSTANCE; }),
+                shipment(3, 1, 5, 50, 50, "paid", "[]"));
+        // The countdown reaches 0:00 while the canceled instant shipment is shown.
+        ((MutableLiveData<Pair<Long, Long>>) timer.getTimeLiveData()).setValue(new Pair<>(0L, 0L));
+        assertTrue(asked.toString(), asked.isEmpty());
+        // The list leaves the screen: its rows no longer observe the timer.
+        host.setContentView(new FrameLayout(host));
+        assertFalse(timer.getTimeLiveData().hasObservers());
+        timer.cancel();
+    }
+
+    /** Shows the shipments as the order details do: the list laid out whole in a scroll view. */
+    private static RecyclerView shipmentList(FragmentActivity host, OrderShipmentAdapter adapter, OrderShipmentModel... shipments) {
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        adapter.submitList(List.of(shipments));
+        NestedScrollView scroll = new NestedScrollView(host);
+        scroll.addView(list);
+        host.setContentView(scroll);
+        AppStart.until(() -> list.findViewHolderForAdapterPosition(shipments.length - 1) != null);
+        return list;
+    }
+
+    /** A shipment whose first product is of the instant ("now") flow, with its payment status and summary rows. */
+    private static OrderShipmentModel shipment(int id, int option, int status, double price, double total, String paymentStatus, String summary) {
+        return new Gson().fromJson("{id:" + id + ",deliveryOptionId:" + option + ",statusId:" + status + ",price:" + price + ",totalPrice:" + total
+                + ",paymentStatus:" + paymentStatus + ",paymentMessage:'" + paymentStatus + " " + total + "',products:[{flow_type:now}],removedProducts:[],paymentSummary:"
+                + summary + "}", OrderShipmentModel.class);
     }
 
     /** The app's way into My orders: HostA opens it for a profile/orders link (openOrdersFromDeepLink). */
