@@ -2,6 +2,8 @@ package com.dorleza.customers.data.models
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * Both fields are nullable, so either may be absent.
  */
@@ -10,4 +12,4 @@ data class CreatedAt(
     val date: String?,
     @SerializedName("timezone")
     val timezone: String?
-)
+) : Serializable

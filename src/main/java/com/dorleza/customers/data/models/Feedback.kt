@@ -2,6 +2,8 @@ package com.dorleza.customers.data.models
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * Property rate is paired with the key "rating", not "rate".
  */
@@ -12,4 +14,4 @@ data class Feedback(
     val rate: Int?,
     @SerializedName("review")
     val review: String?
-)
+) : Serializable

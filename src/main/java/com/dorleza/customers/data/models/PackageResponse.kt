@@ -1,5 +1,7 @@
 package com.dorleza.customers.data.models
 
+import java.io.Serializable
+
 /**
  * Unlike PackageModel, period may be null; its empty-string default applies only when the argument
  * is omitted.
@@ -16,5 +18,5 @@ data class PackageResponse(
     val price:Double,
     val terms_and_condition: List<PackageTermsResponse>,
     val period : String? = "",
-    ){
+    ):Serializable{
 }

@@ -2,6 +2,8 @@ package com.dorleza.customers.data.models.waffar_plus
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * Data class representing the address of a Waffar Plus order.
  */
@@ -12,4 +14,4 @@ data class PelreVoOrderDetailsAddress(
     val id: Int,
     @SerializedName("title")
     val title: String
-)
+) : Serializable

@@ -2,6 +2,8 @@ package com.dorleza.customers.data.models.waffar_plus
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * Price is a whole-number Int while quantity is a Float; image alone may be null.
  */
@@ -24,4 +26,4 @@ data class PelreVoOrderDetailsItem(
 
     @field:SerializedName("title")
     val title: String
-)
+) : Serializable
