@@ -316,14 +316,15 @@ class SearchVM(
 
         // The suggestion text is taken from the hit's "_highlightResult" field. That field is
         // turned back into JSON text and parsed by Gson into HighlightResult, and its query
-        // becomes the list item.
+        // becomes the list item. A hit without that field gives its plain "query" in the same
+        // shape, as Gson turns empty text into null.
         querySuggestionDataSourceFactory = h.a.a.b.a.c.b.a_2(querySuggestionSearcher) { hit ->
             Gson()
                 .fromJson(
                     hit
                         .f()["_highlightResult"]
                         .let {
-                            if (it == null) return@let ""
+                            if (it == null) return@let "{\"query\":{\"value\":${hit.f()["query"]}}}"
                             kotlinx.serialization.json.g_2.o(it).toString()
                         },
                     HighlightResult::class.java
