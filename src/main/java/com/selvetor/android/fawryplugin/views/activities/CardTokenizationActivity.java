@@ -56,7 +56,8 @@ public class CardTokenizationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs on every destroy of this activity, not only when the flow ends.
-        PluginSettings.release();
+        // Released only when the flow ends; a recreated activity (e.g. after rotation) still reads
+        // PluginSettings.current in onCreate.
+        if (isFinishing()) PluginSettings.release();
     }
 }

@@ -38,7 +38,7 @@ import java.util.Locale;
 public class FawryPaymentActivity extends BaseActivity implements CostRefreshListener
 {
 	/**
-	 * Called from onDestroy so the next launch gets fresh manager instances.
+	 * Called from onDestroy when the activity finishes, so the next launch gets fresh manager instances.
 	 */
 	private static void releaseManagers()
 	{
@@ -171,15 +171,15 @@ public class FawryPaymentActivity extends BaseActivity implements CostRefreshLis
 			public void onSuccess(Object data)
 			{
 				ServiceManager.getInstance().setPaymentResponse((PaymentResponse) data);
-				// Checkout appears only after a successful load; on failure the empty base layout
-				// stays on screen.
+				// Checkout appears only after a successful load; on failure the activity finishes
+				// and the caller gets RESULT_CANCELED.
 				FragmentUtils.replaceFragment(FawryPaymentActivity.this, new CheckoutFragment(), false, false);
 			}
 
 			@Override
 			public void onFailure(AppException error)
 			{
-				// failures are ignored
+				finish();
 			}
 		});
 	}
@@ -188,8 +188,12 @@ public class FawryPaymentActivity extends BaseActivity implements CostRefreshLis
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		// Clears managers and plugin settings on every destroy, including recreation.
-		releaseManagers();
-		releaseSdkSession();
+		// Clears managers and plugin settings only when the flow ends; a recreated activity (e.g. after
+		// rotation) still reads them in onCreate.
+		if (isFinishing())
+		{
+			releaseManagers();
+			releaseSdkSession();
+		}
 	}
 }
