@@ -25,16 +25,16 @@ public final class EditProfileF_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Fails fast with a message naming onBirthDateClicked when the view id is missing from the
+    // Fails fast with a message naming showDatePicker when the view id is missing from the
     // layout.
-    view = Utils.findRequiredView(source, R.id.birthDateEditText, "method 'onBirthDateClicked'");
+    view = Utils.findRequiredView(source, R.id.birthDateEditText, "method 'showDatePicker'");
     birthDateEditText = view;
     // DebouncingOnClickListener ignores further taps until the main thread has finished with this
     // one, so a double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBirthDateClicked();
+        target.showDatePicker();
       }
     });
     view = Utils.findRequiredView(source, R.id.genderEditText, "method 'onGenderClicked'");
@@ -45,12 +45,12 @@ public final class EditProfileF_ViewBinding implements Unbinder {
         target.onGenderClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.saveButton, "method 'onSaveClicked'");
+    view = Utils.findRequiredView(source, R.id.saveButton, "method 'onSaveClick'");
     saveButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSaveClicked();
+        target.onSaveClick();
       }
     });
   }
