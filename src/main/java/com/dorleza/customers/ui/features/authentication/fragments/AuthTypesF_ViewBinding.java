@@ -34,20 +34,20 @@ public final class AuthTypesF_ViewBinding implements Unbinder {
         target.onLicenceClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.skipButton, "method 'onSkipClicked'");
+    view = Utils.findRequiredView(source, R.id.skipButton, "method 'openHostActivity'");
     viewSkipButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSkipClicked();
+        target.openHostActivity();
       }
     });
-    view = Utils.findRequiredView(source, R.id.phone, "method 'onPhoneClicked'");
+    view = Utils.findRequiredView(source, R.id.phone, "method 'navigateToLoginPhone'");
     viewPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onPhoneClicked();
+        target.navigateToLoginPhone();
       }
     });
   }
