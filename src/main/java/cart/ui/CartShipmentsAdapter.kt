@@ -91,7 +91,7 @@ class CartShipmentsAdapter : RecyclerView.Adapter<CartShipmentsAdapter.ShipmentV
             // current position when they run.
             itemsAdapter =   CartItemsAdapter ()
             // The list is copied, so removing from shipment.products later does not change the
-            // child adapter's list.
+            // child adapter's list; a removal below hands it the shortened list.
             itemsAdapter.submitList(shipment.products.toMutableList())
             itemsAdapter.setAddToCartListener { item->
                 shipment.adapterPosition = adapterPosition
@@ -102,6 +102,7 @@ class CartShipmentsAdapter : RecyclerView.Adapter<CartShipmentsAdapter.ShipmentV
                 // The listener runs before the item leaves shipment.products.
                 removeFromCartListener?.invoke(item, shipment)
                 shipment.products -= item
+                itemsAdapter.submitList(shipment.products)
                 // A shipment with no products left is dropped from items, and its row is removed
                 // at its current layout position.
                 if(shipment.products.isEmpty()) {

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.com.chefaa.R;
 import app.start.AppStart;
 import java.util.Map;
@@ -15,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import seltetor.SelteTorBottomSheet;
 
 /** The cart tab: the stand-in's lines and totals, a quantity change and a removal re-priced, coupons. */
@@ -43,6 +46,24 @@ public class CartTest {
 
         coupon.setText("SAVE10");
         shows(host, "Total, 177 ");
+    }
+
+    @Test
+    public void aRemovedLineLeavesItsShipmentsListAtOnce() throws Exception {
+        Shopper shopper = new Shopper(api.server, "1000000019");
+        shopper.add(1, 2);
+        shopper.add(3, 1);
+        Activity host = Shopper.openCart();
+        shows(host, "Total, 255 ");
+        RecyclerView lines = (RecyclerView) AppStart.find(host, R.id.itemsRecyclerView);
+
+        Shopper.views(host.getWindow().getDecorView(), R.id.deleteImageView).get(1).performClick();
+        // the list's diff runs off the main thread; the cart reloads only after 200 ms and a round trip
+        for (long until = System.currentTimeMillis() + 150; lines.getAdapter().getItemCount() != 1 && System.currentTimeMillis() < until; ) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, lines.getAdapter().getItemCount());
     }
 
     @Test
