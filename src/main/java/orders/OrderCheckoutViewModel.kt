@@ -8,8 +8,10 @@ import app.session.UserSessionManager
 import app.tracking.OrderTracker
 import app.ui.base.BaseViewModel
 import app.util.ResourceWrapper
+import com.dorleza.customers.data.models.OneTimeCouponModel
 import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
 import com.dorleza.customers.data.models.waffar_plus.PelreVoCustomItemModel
+import com.dorleza.customers.data.models.wasfaty.WasfatyDataModel
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import com.dorleza.customers.utils.FreshChatUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -121,11 +123,15 @@ class OrderCheckoutViewModel(private val ordersRepo: CartRepository,private val 
         referrer: String,
         quantity: Int,
         monthlyQuestions: MonthlyQuestionsDataModel,
-        quotationId: String? = null
+        quotationId: String? = null,
+        coupon: OneTimeCouponModel? = null,
+        insuranceCardId: Int? = null,
+        wasfatyData: WasfatyDataModel? = null
     ) {
         val disposable = ordersRepo.createOneTimeOrder(
-            null, addressId, deliveryNotes,
-            orderNotes, contactType, images, referrer, quantity, quotationId, monthlyQuestions
+            coupon, addressId, deliveryNotes,
+            orderNotes, contactType, images, referrer, quantity, quotationId, monthlyQuestions,
+            insuranceCardId, wasfatyData
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

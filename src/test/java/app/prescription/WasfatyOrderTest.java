@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import app.com.chefaa.R;
+import app.databinding.ActivityPrescriptionCheckoutBinding;
 import app.databinding.OtpFormBinding;
 import app.start.AppStart;
 import org.junit.Rule;
@@ -53,5 +59,35 @@ public class WasfatyOrderTest {
         AppStart.until(() -> AppStart.describe(orders).contains("WSF-77"));
         String details = AppStart.describe(orders);
         assertTrue(details, details.contains("OneTimeOrderDetailsF") && details.contains("1012345678") && details.contains("WSF-77"));
+    }
+
+    @Test
+    public void anEPrescriptionPaidByCardKeepsItsNumbers() throws Exception {
+        new Patient(api.server, "1000000024");
+        FragmentActivity host = Patient.openInHost(R.id.addWasfatyFragment);
+        OtpFormBinding form = Patient.shownBinding(host);
+        form.secondDigit.setText("1012345678");
+        form.firstDigit.setText("512345678");
+        form.thirdDigit.setText("WSF-77");
+        Patient.pickPhotos(host, R.id.rescan_layout, 1);
+        Activity checkout = Patient.clickThrough(host, R.id.btnNext);
+        Patient.answer(checkout, 0);
+        ActivityPrescriptionCheckoutBinding screen = DataBindingUtil.getBinding(((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0));
+        screen.payWithLayout.secondRadio.performClick(); // by card, with no saved card: the payment web view
+        Activity web = Patient.clickThrough(checkout, R.id.makeOrderButton);
+
+        WebView view = (WebView) AppStart.find(web, R.id.web_view);
+        Uri paid = Uri.parse(api.server.baseUrl() + "paymob/callback/status?id=1&success=true");
+        Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
+            @Override public Uri getUrl() { return paid; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        });
+        Patient.until(() -> !api.server.orders().isEmpty());
+        assertEquals("1", api.server.orders().get(0).fields.get("wasfaty_order"));
+        assertEquals("WSF-77", api.server.orders().get(0).fields.get("wasfaty_info[reference_number]"));
     }
 }

@@ -376,6 +376,8 @@ class OneTimeOrderCheckoutA :
             putExtra("couponValue", viewModel?.couponLiveData?.value)
             putExtra("contactType", contactType)
             putExtra("monthlyQuestions", monthlyQuestions)
+            putExtra("cardData", intent.extras?.getSerializable("cardData"))
+            putExtra("wasfatyData", viewModel?.wasfatyData)
         }
 
         onlinePaymentComponent.startPayment(orderWebViewIntent)

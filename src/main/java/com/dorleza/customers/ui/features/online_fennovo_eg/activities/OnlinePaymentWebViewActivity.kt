@@ -18,6 +18,8 @@ import app.util.OrderHelper
 import com.dorleza.customers.data.models.OneTimeCouponModel
 import com.dorleza.customers.data.models.big_save.MonthlyQuestionsDataModel
 import com.dorleza.customers.data.models.big_save.cart.CartItemsUIModel
+import com.dorleza.customers.data.models.insurance.CardData
+import com.dorleza.customers.data.models.wasfaty.WasfatyDataModel
 import com.dorleza.customers.ui.features.online_fennovo_eg.model.OrderSuccessModel
 import app.databinding.WebViewToolbarBinding
 import online.fennovo.view.OrderActivityLauncher
@@ -37,6 +39,8 @@ class OnlinePaymentWebViewActivity :
     private var promoCode: String = ""
     private var cartModel: CartItemsUIModel? = null
     private var coupon: OneTimeCouponModel? = null
+    private var insuranceCardId: Int? = null
+    private var wasfatyData: WasfatyDataModel? = null
     private lateinit var monthlyQuestions: MonthlyQuestionsDataModel
     private var orderId: Int = 0
     private var addressId: Int = -1
@@ -105,7 +109,10 @@ class OnlinePaymentWebViewActivity :
                             images,
                             referrer,
                             2,
-                            monthlyQuestions
+                            monthlyQuestions,
+                            coupon = coupon,
+                            insuranceCardId = insuranceCardId,
+                            wasfatyData = wasfatyData
                         )
                     }
 
@@ -227,6 +234,17 @@ class OnlinePaymentWebViewActivity :
             ) else {
                 bundle.getSerializable("monthlyQuestions") as? MonthlyQuestionsDataModel
             })?.let { monthlyQuestions = it }
+            // A prescription order's insurance card and Wasfaty data, as OneTimeOrderCheckoutA sends them.
+            insuranceCardId = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                bundle.getSerializable("cardData", CardData::class.java)
+            } else {
+                bundle.getSerializable("cardData") as? CardData
+            })?.id
+            wasfatyData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                bundle.getSerializable("wasfatyData", WasfatyDataModel::class.java)
+            } else {
+                bundle.getSerializable("wasfatyData") as? WasfatyDataModel
+            }
             deliveryNotes = bundle.getString("deliveryNotes") ?: deliveryNotes
             referrer = bundle.getString("referrer") ?: referrer
             contactType = bundle.getString("contactType") ?: contactType
