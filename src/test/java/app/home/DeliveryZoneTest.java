@@ -162,6 +162,23 @@ public class DeliveryZoneTest {
     }
 
     @Test
+    public void aSearchCardOutsideEveryZoneVotesForTheAddressPoint() throws Exception {
+        country = "sa"; // no Big Save there, so a card's add outside every zone asks for a vote
+        Activity shown = startAndDenyLocation(10.5, 10.5);
+        waitFor(() -> sheet(shown) != null);
+        sheet(shown).dismiss(); // home's own vote sheet
+        AppStart.awaitPrefs((scope, done) -> app.prefs.UserPrefs.INSTANCE.setFirstSession(shown, false, done));
+        AppStart.click(shown, R.id.searchGraph);
+        RecyclerView cards = (RecyclerView) AppStart.find(shown, R.id.products_recyclerView); // the search tab's Recommended slider
+        waitFor(() -> cards.findViewHolderForAdapterPosition(0) != null);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();
+        AppStart.findInDialog(R.id.btnVote).performClick();
+        waitFor(() -> !api.server.zoneVotes().isEmpty());
+        assertEquals(10.5, api.server.zoneVotes().get(0).get("latitude").getAsDouble(), 1e-9);
+        assertEquals(10.5, api.server.zoneVotes().get(0).get("longitude").getAsDouble(), 1e-9);
+    }
+
+    @Test
     public void theDeliverToSheetShownWhenHomeIsMadeAgainClosesAndOpensAgain() throws Exception {
         Activity first = startAndDenyLocation(30.05, 31.25);
         ActivityController<HostA> controller = Robolectric.buildActivity(HostA.class, first.getIntent()).setup();
@@ -182,6 +199,8 @@ public class DeliveryZoneTest {
         assertTrue(AppStart.describe(shown), AppStart.describe(shown).contains(shown.getString(R.string.add_location)));
     }
 
+    private String country = "eg";
+
     /** A registered user (with a saved address at lat/lng, if given) opens the app and refuses location access. */
     private Activity startAndDenyLocation(Double lat, Double lng) throws Exception {
         String phone = "1005550101";
@@ -190,7 +209,7 @@ public class DeliveryZoneTest {
                 + api.server.otp(phone), null)).getAsJsonObject().getAsJsonObject("data");
         String token = user.get("token").getAsString();
         if (lat != null) call("user_addresses?address=Home&latitude=" + lat + "&longitude=" + lng, token);
-        AppStart.prefs().edit().putString("country_iso_key", "eg").putBoolean("first_time_key", true)
+        AppStart.prefs().edit().putString("country_iso_key", country).putBoolean("first_time_key", true)
                 .putString("user_key", user.toString()).putString("token_key", token).putBoolean("is_session_active_key", true).commit();
         Activity shown = AppStart.launch(AppStart.launcherIntent());
         deny(shown);

@@ -91,6 +91,12 @@ class SearchAdsFragment :
         permissionHandler = LocationPermissionHandler(this, this)
         // The sheet host takes the permission handler, so the handler must be created first.
         askForLocationBottomSheetHandler = LocationSheetHost(this, permissionHandler)
+        // The vote sheet carries the point that the location check saved, 0.0 until it loads.
+        lifecycleScope.launch {
+            val data = PerZoneLocationManager.loadDetectedData(requireContext(), gson)
+            latitude = data?.userVoteData?.latitude ?: 0.0
+            longitude = data?.userVoteData?.longitude ?: 0.0
+        }
     }
 
     /**
@@ -254,7 +260,7 @@ class SearchAdsFragment :
         adapter.setOnShowAskForLocationBottomSheetListener {
             showAskForLocationBottomSheet()
         }
-        adapter.setOnShowAskSheet {
+        adapter.setOnShowDisabledSelteTorBottomSheetListener {
             initVoteForArea()
         }
     }
