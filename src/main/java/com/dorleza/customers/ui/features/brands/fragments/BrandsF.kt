@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.com.chefaa.R
+import butterknife.ButterKnife
 import butterknife.OnClick
 import com.dorleza.customers.databinding.FragmentFilterBinding
 import com.dorleza.customers.listeners.BrandsCountListener
@@ -68,7 +69,7 @@ class BrandsF : BaseFragment<FragmentFilterBinding, BrandsViewModel>(BrandsViewM
         })
     }
 
-    @OnClick
+    @OnClick(R.id.applyButton)
     fun onApplyClicked() {
         // Only the store adapter's items are read, since selection happens only in edit state. An
         // empty selection still returns RESULT_OK with an empty array.
@@ -101,7 +102,8 @@ class BrandsF : BaseFragment<FragmentFilterBinding, BrandsViewModel>(BrandsViewM
     }
 
     override fun initViews() {
-
+        // BrandsF_ViewBinding ties the apply button to onApplyClicked.
+        ButterKnife.bind(this, binding.root)
         setupRecyclerViews()
         setupSearchListener()
 
