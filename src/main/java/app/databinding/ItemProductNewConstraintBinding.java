@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -152,6 +153,8 @@ public class ItemProductNewConstraintBinding extends ItemProductNewConstraintBas
         NewProductModel product = mProduct;
         textOnly.getRoot().setVisibility(safeUnbox(mIsAdded) ? View.VISIBLE : View.GONE);
         favoriteIcon.setEnabled(safeUnbox(mIsFavorite));
+        addToCartButton.setBackground(AppCompatResources.getDrawable(addToCartButton.getContext(),
+                safeUnbox(mIsLoading) ? R.drawable.add_cart_shape_green_solid : R.drawable.add_cart_shape_blue_solid));
         if (product != null) {
             titleText.setText(product.getTitle());
             ViewBindings.setEffectivePrice(priceText, product.getFinal_price(), product.getPrice());

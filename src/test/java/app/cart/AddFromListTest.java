@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** Add to cart from a product list (the search tab's results, whose rows show name and price; a home section): the
- *  stand-in's cart gets the product and HostA's bottom bar shows the cart badge with the number of products in the cart. */
+ *  stand-in's cart gets the product (the section card's add button in the
+ *  quick-delivery colour) and HostA's bottom bar shows the cart badge with the number of products in the cart. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h1500dp") // room for the home feed down to its sections under the header
 public class AddFromListTest {
@@ -69,7 +71,10 @@ public class AddFromListTest {
         Shopper.awaitZone();
         RecyclerView section = (RecyclerView) AppStart.find(home, R.id.dynamic_section_recyclerView); // Winter Offers: products 2, 3, 4
         AppStart.until(() -> section.findViewHolderForAdapterPosition(0) != null);
-        section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton).performClick();
+        android.view.View add = section.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addToCartButton);
+        assertEquals(0xFF00A862, ((GradientDrawable) add.getBackground()).getColor().getDefaultColor()); // the quick-delivery ("now") add button,
+        assertEquals(null, add.getBackgroundTintList()); // shown untinted
+        add.performClick();
         AppStart.until(() -> Map.of(2, 1).equals(api.server.cart(api.server.users().get(0)))); // the call goes out from Rx's io thread
         assertEquals(Map.of(2, 1), api.server.cart(api.server.users().get(0)));
     }
